@@ -1,0 +1,38 @@
+package com.norvalia.tracknext.dataSource.data.local.database
+
+import android.database.sqlite.SQLiteException
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.norvalia.tracknext.utils.LoggerUtility
+
+/**
+ * Start and end versions come from the caller rather than the class name.
+ */
+class Migration72To73(startVersion: Int, endVersion: Int):Migration(startVersion,endVersion) {
+    override fun migrate(database: SupportSQLiteDatabase) {
+        try {
+            // This is a separate call from the alterOdometerTable step used by Migration65To66.
+            DatabaseModule.alterOdometerTable73(database)
+        } catch (ex: SQLiteException) {
+            // Any exception is logged to Crashlytics and the app log and not rethrown, so migrate
+            // returns normally.
+            FirebaseCrashlytics.getInstance().log(ex.message!!)
+            FirebaseCrashlytics.getInstance().recordException(ex)
+            LoggerUtility.e("DatabaseModule ", "DatabaseModule -> Migration Error " + ex)
+        } catch (ex: IllegalStateException) {
+            FirebaseCrashlytics.getInstance().log(ex.message!!)
+            FirebaseCrashlytics.getInstance().recordException(ex)
+            LoggerUtility.e("DatabaseModule ", "DatabaseModule -> Migration Error " + ex)
+        } catch (ex: RuntimeException) {
+            FirebaseCrashlytics.getInstance().log(ex.message!!)
+            FirebaseCrashlytics.getInstance().recordException(ex)
+            LoggerUtility.e("DatabaseModule ", "DatabaseModule -> Migration Error " + ex)
+        } catch (ex: Exception) {
+            FirebaseCrashlytics.getInstance().log(ex.message!!)
+            FirebaseCrashlytics.getInstance().recordException(ex)
+            LoggerUtility.e("DatabaseModule ", "DatabaseModule -> Migration Error " + ex)
+        }
+    }
+
+}

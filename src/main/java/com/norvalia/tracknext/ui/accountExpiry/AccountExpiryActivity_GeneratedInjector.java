@@ -1,0 +1,5 @@
+package com.norvalia.tracknext.ui.accountExpiry;
+
+public interface AccountExpiryActivity_GeneratedInjector {
+  void injectAccountExpiryActivity(AccountExpiryActivity accountExpiryActivity);
+}

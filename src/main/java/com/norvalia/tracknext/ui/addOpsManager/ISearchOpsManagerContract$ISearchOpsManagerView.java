@@ -1,0 +1,21 @@
+package com.norvalia.tracknext.ui.addOpsManager;
+
+import com.norvalia.tracknext.dataSource.domain.EntityDetailsModel;
+import com.norvalia.tracknext.ui.custom.SnackBarBuilder;
+
+import java.util.List;
+
+public interface ISearchOpsManagerContract$ISearchOpsManagerView {
+  void hideLoader();
+
+  void showLoader();
+
+  /**
+   * The wildcard lets callers pass a list of any subtype of the subscriber bean.
+   */
+  void setupAdapter(List<? extends EntityDetailsModel.DataBean.EntitySubscribersBean> usersList);
+
+  void showNoOpsManager();
+
+  void showMessage(String message, SnackBarBuilder.SnackType type, int id);
+}

@@ -1,0 +1,5 @@
+package com.norvalia.tracknext.ui.addOrder.mile;
+
+public interface CreateOrderActivity_GeneratedInjector {
+  void injectCreateOrderActivity(CreateOrderActivity createOrderActivity);
+}

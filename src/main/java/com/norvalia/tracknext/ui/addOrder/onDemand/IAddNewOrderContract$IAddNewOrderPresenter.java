@@ -1,0 +1,36 @@
+package com.norvalia.tracknext.ui.addOrder.onDemand;
+
+import com.norvalia.tracknext.dataSource.domain.AddNewOrderModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Presenter side of the add-order screen. The view calls these methods, and results go back
+ * through IAddNewOrderContract$IAddNewOrderView.
+ */
+public interface IAddNewOrderContract$IAddNewOrderPresenter {
+
+
+    void getOrderDetailsFromDB(ArrayList<AddNewOrderModel> lstRecord);
+
+    void sendAddOrderRequest(ArrayList<AddNewOrderModel> lstAddNewOrderModel) ;
+    boolean saveAddOrderRecord(AddNewOrderModel recordData);
+    boolean deleteRecord(AddNewOrderModel recordData);
+
+    /**
+     * Raw List types, so callers must cast the elements themselves.
+     */
+    List getVendorList();
+
+    List getBranchList(String selectedVendorName);
+
+    int getVendorIdForVendor(String vendorName);
+
+    int getBranchIdForBranch(String selectedBranchName);
+
+    List<String> getLocalities(int vendorId);
+
+    List<String> getSubLocalities(String locality, int vendorId);
+
+}

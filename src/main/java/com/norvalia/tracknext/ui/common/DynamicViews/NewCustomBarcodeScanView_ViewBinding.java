@@ -1,0 +1,47 @@
+package com.norvalia.tracknext.ui.common.dynamicViews;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import butterknife.Unbinder;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.norvalia.fieldforce.R;
+
+import unnamed.ViewFinder;
+
+/**
+ * Binds the barcode view's heading, input field and containers to views under source; unbind
+ * releases them.
+ */
+public final class NewCustomBarcodeScanView_ViewBinding implements Unbinder {
+  private NewCustomBarcodeScanView target;
+
+  /**
+   * The source view must contain every id below. The quoted string names the field that each
+   * lookup fills.
+   */
+  public NewCustomBarcodeScanView_ViewBinding(NewCustomBarcodeScanView target, View source) {
+    this.target = target;
+
+    target.tilHeading = ViewFinder.findViewAsType(source, R.id.til_heading, "field 'tilHeading'", TextInputLayout.class);
+    target.et_barcodeValue = ViewFinder.findViewAsType(source, R.id.et_barcodeValue, "field 'et_barcodeValue'", EditText.class);
+    target.mainContentBarcodeView = ViewFinder.findViewAsType(source, R.id.main_content_barcode_view, "field 'mainContentBarcodeView'", RelativeLayout.class);
+    target.customLinearLayout = ViewFinder.findViewAsType(source, R.id.customLinearLayout, "field 'customLinearLayout'", LinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    NewCustomBarcodeScanView target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Clearing the reference first means the view fields are nulled at most once per binding.
+    this.target = null;
+
+    target.tilHeading = null;
+    target.et_barcodeValue = null;
+    target.mainContentBarcodeView = null;
+    target.customLinearLayout = null;
+  }
+}

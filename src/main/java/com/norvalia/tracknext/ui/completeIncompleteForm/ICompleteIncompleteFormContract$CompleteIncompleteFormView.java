@@ -1,0 +1,25 @@
+package com.norvalia.tracknext.ui.completeIncompleteForm;
+
+import com.norvalia.tracknext.dataSource.domain.CustomerOrderFormList;
+import com.norvalia.tracknext.ui.custom.SnackBarBuilder;
+
+import java.util.Map;
+
+public interface ICompleteIncompleteFormContract$CompleteIncompleteFormView {
+        /**
+         * Keys are list positions starting at 0. The map may be empty but is never null from the
+         * presenter.
+         */
+        void setupViewPager(Map<Integer, CustomerOrderFormList.DataBeanX> customerOrderFormMap);
+        void showLoader();
+
+        /**
+         * The presenter always passes 0 for isProgressVisible.
+         */
+        void showMessage(String message, SnackBarBuilder.SnackType snackBarType, int isProgressVisible);
+
+        void hideLoader();
+
+        void uiResetHandling();
+
+    }

@@ -1,0 +1,1531 @@
+package com.norvalia.tracknext.ui.consentForm.details
+
+import android.Manifest
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraManager
+import android.hardware.camera2.CameraMetadata
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.os.Environment
+import android.os.Handler
+import android.os.Looper
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.MenuItem
+import android.view.View
+import android.widget.HorizontalScrollView
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.TextView
+import android.widget.Toast
+import androidx.activity.viewModels
+import androidx.cardview.widget.CardView
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.work.BackoffPolicy
+import androidx.work.Constraints
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+import com.fasterxml.jackson.databind.DeserializationFeature
+import com.fasterxml.jackson.databind.ObjectMapper
+import com.google.android.material.snackbar.Snackbar
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.gson.Gson
+import com.norvalia.fieldforce.R
+import com.norvalia.tracknext.TrackNextApplication
+import com.norvalia.tracknext.dataSource.domain.DynamicStructureJson
+import com.norvalia.tracknext.dataSource.domain.DynamicStructureModel
+import com.norvalia.tracknext.dataSource.domain.FormBuilderImageData
+import com.norvalia.tracknext.dataSource.domain.response.UserResponse
+import com.norvalia.tracknext.dataSource.domain.response.consentForm.Data
+import com.norvalia.tracknext.service.NotificationBroadcastReceiver
+import com.norvalia.tracknext.service.imageSync.FormImageUploadWorker
+import com.norvalia.tracknext.ui.common.ScanListAdapter
+import com.norvalia.tracknext.ui.common.barcode.scanner.BarcodeActivity
+import com.norvalia.tracknext.ui.dashboard.DashboardActivity
+import com.norvalia.tracknext.ui.dlc.epod.gallery.GalleryActivity
+import com.norvalia.tracknext.ui.dlc.epod.preview.EpodPreviewActivity
+import com.norvalia.tracknext.ui.dlc.epod.preview.EpodPreviewActivityCamera2
+import com.norvalia.tracknext.ui.dlc.esign.pad.EsignPadActivity
+import com.norvalia.tracknext.ui.formBuilder.FormBuilderFragment
+import com.norvalia.tracknext.ui.login.LoginActivity
+import java.io.File
+import java.net.URLDecoder
+import java.net.URLEncoder
+import java.util.Collections
+import java.util.Locale
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+import kotlinx.android.synthetic.main.activity_consent_form.*
+import org.json.JSONArray
+import org.json.JSONException
+import org.json.JSONObject
+import unnamed.ClientPropertyRepository
+import unnamed.CommonUtils
+import unnamed.ConsentFormAction
+import unnamed.ConsentFormResult
+import unnamed.DialogClickListener
+import unnamed.DialogUtils
+import unnamed.DynamicFormBuilder
+import unnamed.FormBuilderListener
+import unnamed.ImageUploadKeys
+import unnamed.Logger
+import unnamed.PreferenceManager
+import unnamed.SessionHelper
+import unnamed.SnackbarUtils
+import unnamed.gx2
+import unnamed.lx1
+import unnamed.nf1
+import unnamed.qr3
+import unnamed.rw2
+import unnamed.sw2
+import unnamed.xh5
+import unnamed.z25
+
+/**
+ * Shows one consent form built from its JSON structure and submits accept or reject. After each
+ * answer it moves on to the next pending consent from the same list.
+ */
+class ConsentFormDetailsActivity : BaseConsentFormDetailsActivity(), View.OnClickListener, FormBuilderListener {
+    private val _tag = ConsentFormDetailsActivity::class.java.simpleName
+    var consentId: Long = 0
+    var consentName: String? = null
+    private var ENTRYFROM: String? = null
+    private var application: TrackNextApplication? = null
+    private lateinit var jsonStructure: JSONObject
+    private var mobileSectionStructure: JSONArray? = null
+    private var structureOptions: JSONObject? = null
+    private val REQUESTCODE_GALLERY = 999
+
+    private val consentFormDetailsPresenter: ConsentFormDetailsPresenter by viewModels()
+
+    private var loadingSnackBar: Snackbar? = null
+    /**
+     * Field key to field model holding the current value. Read when the form is submitted.
+     */
+    private lateinit var fieldsMap: LinkedHashMap<String, DynamicStructureModel>
+    /**
+     * Scanner field id to its scanned values, newest first.
+     */
+    private var barcodeScannedMap: LinkedHashMap<String, ArrayList<String>>? = null
+    private var textViewCustomLinearLayout: LinearLayout? = null
+    private var scanListAdapter: ScanListAdapter? = null
+    private var recyclerView: RecyclerView? = null
+    private var params: RecyclerView.LayoutParams? = null
+    private var lengthOfScannedArrayList: String? = null
+    private val PERMISSION_REQUEST = 101
+    private val ESIGN_BITMAP = 111
+    private var imageKey: String? = null
+    private var imageName: String? = null
+    private var esignFieldKey: String? = null
+
+    @Inject
+    lateinit var clientPropertyRepository: ClientPropertyRepository
+    @Inject
+    lateinit var mPreferenceManager: PreferenceManager
+    @Inject
+    lateinit var sessionHelper: SessionHelper
+    /**
+     * Baseline for the elapsed-time values in the esign log lines.
+     */
+    private val debugTime = System.currentTimeMillis()
+    private var imageLoader: rw2? = null
+    /**
+     * Ids already displayed in this screen, so no consent is shown twice.
+     */
+    private var showConsentForm: ArrayList<Long>? = null
+    /**
+     * Ids of consents flagged showConsentOnLogin that are still unanswered.
+     */
+    private var isConsentLogin: ArrayList<Long>? = null
+    /**
+     * Id of the last expiring consent shown. Later picks must have a larger id.
+     */
+    private var displayExpireConsentId = 0L
+    private var notificationBroadcastReceiver: NotificationBroadcastReceiver? = null
+    /**
+     * Id of the last login-enabled consent shown. Later picks must have a larger id.
+     */
+    private var displayLoginEnableConsentId = 0L
+
+    private fun initViews() {
+        setContentView(R.layout.activity_consent_form)
+        barcodeScannedMap = LinkedHashMap()
+        showConsentForm = ArrayList()
+        isConsentLogin = ArrayList()
+        btn_accept.setOnClickListener(this)
+        btn_reject.setOnClickListener(this)
+        CommonUtils.saveIntentExtras(intent.extras, getPreferenceHelper())
+        //Check entry of form from,
+        val intentGetValue = intent
+        val entryFrom: String? = intentGetValue.getStringExtra("ENTRY_FROM")
+        var consentNameResponse: String? = null
+        var pos = 0
+
+        if (entryFrom.equals("FROM_DASHBOARD_NOTIFICATION") || entryFrom.equals("FROM_DASHBOARD_LOGIN")) {
+            ENTRYFROM = intentGetValue.getStringExtra("ENTRY_FROM")
+            val jsonObject = intentGetValue.getStringExtra("jsonObject")
+            val consentIdBundle = intentGetValue.getStringExtra("consentId")
+            // Encoding and then decoding returns the text as received. JSONObject then parses it
+            // and throws JSONException on malformed input.
+            val jsonObjectEncode = URLEncoder.encode(jsonObject, "UTF-8")
+            val responseJSonObj = JSONObject(URLDecoder.decode(jsonObjectEncode, "UTF-8"))
+
+            val dataJsonArray = responseJSonObj.getJSONArray("data")
+            Logger.error(_tag, "consentFormAPISuccess: 199 => $dataJsonArray")
+            // Collects the ids of every consent flagged showConsentOnLogin. Its size later decides
+            // whether back is blocked and is reduced as consents are answered.
+            if (ENTRYFROM.equals("FROM_DASHBOARD_LOGIN") && dataJsonArray.length() > 0) {
+                for (clear in 0 until dataJsonArray.length()) {
+                    if (dataJsonArray.getJSONObject(clear).getJSONObject("options").getBoolean("showConsentOnLogin")) {
+                        isConsentLogin!!.add(dataJsonArray.getJSONObject(clear).getLong("id"))
+                    }
+                }
+            }
+            // A consent id of "0" means no specific consent was requested. The first expiring
+            // consent is chosen, or failing that the first login-enabled one.
+            if (consentIdBundle == "0") {
+                Logger.error(_tag, "consentFormAPISuccess: 202 => $consentIdBundle")
+                var consentIdResponse = 0L
+                var isExpireConsentFound = false
+                for (counter in 0 until dataJsonArray.length()) {
+                    if (CommonUtils.isConsentForm(dataJsonArray.getJSONObject(counter))) {
+                        consentIdResponse = dataJsonArray.getJSONObject(counter).getLong("id")
+                        consentNameResponse = dataJsonArray.getJSONObject(counter).getString("name")
+                        displayExpireConsentId = consentIdResponse
+                        showConsentForm?.add(consentIdResponse)
+                        pos = counter
+                        isExpireConsentFound = true
+                        break
+                    }
+                }
+
+                var isLoginConsentFound = false
+                if (!isExpireConsentFound) {
+                    for (len in 0 until dataJsonArray.length()) {
+                        if (CommonUtils.isConsentLogin(dataJsonArray.getJSONObject(len))) {
+                            consentIdResponse = dataJsonArray.getJSONObject(len).getLong("id")
+                            consentNameResponse = dataJsonArray.getJSONObject(len).getString("name")
+                            displayLoginEnableConsentId = consentIdResponse
+                            showConsentForm?.add(consentIdResponse)
+                            pos = len
+                            isLoginConsentFound = true
+                            break
+                        }
+                    }
+                }
+
+                if (!isExpireConsentFound && !isLoginConsentFound) finish() else {
+                    Logger.info(_tag, "Consent Details => $consentIdResponse + $consentNameResponse + $pos")
+                    this.consentId = consentIdResponse
+                    this.consentName = consentNameResponse
+                }
+            } else {
+                Logger.error(_tag, "consentFormAPISuccess: 271 => $consentIdBundle")
+                for (counter in 0 until dataJsonArray.length()) {
+                    // Ids are matched as text, so the extra must be the plain decimal id. Example:
+                    // "42" matches, "042" does not.
+                    if (dataJsonArray.getJSONObject(counter).getLong("id").toString() == consentIdBundle) {
+                        this.consentId = consentIdBundle!!.toLong()
+                        this.consentName = dataJsonArray.getJSONObject(counter).getString("name")
+                        Logger.error(_tag, "consentFormAPISuccess: 276 => ${this.consentId}")
+                        Logger.error(_tag, "consentFormAPISuccess: 277 => ${this.consentName}")
+                        pos = counter
+                        break
+                    }
+                }
+            }
+
+            Logger.error(_tag, "consentFormAPISuccess: 287 => ${this.consentId}")
+            Logger.error(_tag, "consentFormAPISuccess: 288 => ${this.consentName}")
+
+            // When no consent matched, consentId is still 0, so no structure is built.
+            if (this.consentId > 0L) {
+                if (this.consentName!!.isNotEmpty()) {
+                    setupConsentStructure(
+                        this.consentId,
+                        this.consentName!!,
+                        dataJsonArray,
+                        pos
+                    )
+                } else finish()
+            } else finish()
+        } else {
+            val consentObject = intentGetValue.getStringExtra("ConsentObject") ?: ""
+            val consentData = Gson().fromJson(consentObject, Data::class.java)
+            val dataJsonObject = intentGetValue.getStringExtra("jsonObject")
+            // Gson returns null for the empty-string default, so a missing "ConsentObject" extra
+            // loads nothing.
+            if (consentData != null && consentData.getMobileSectionStructure().isNotEmpty()) {
+                loadConsentFromData(consentData, dataJsonObject)
+            }
+        }
+
+        // A message shows an error and dismisses any loading snackbar. Each result type then
+        // drives the next step.
+        consentFormDetailsPresenter.getViewState().observe(this) { state ->
+            val message = state.message
+            if (message != null) {
+                showErrorSnackbar(message)
+                dismissLoadingSnackBar()
+            }
+            val result = state.result
+            if (result != null) {
+                when (result) {
+                    is ConsentFormResult.ActionCompleted -> showConsentResultDialog(result)
+                    is ConsentFormResult.ConsentListLoaded -> handleConsentListResponse(result)
+                    is ConsentFormResult.EmptyConsentList -> handleEmptyConsentList(result)
+                }
+            }
+        }
+        // The loader is created here because bindBarcodeItem dereferences it with !! when saved
+        // images load after resume.
+        initImageLoader()
+    }
+
+    /**
+     * Does nothing for a null or empty list. Otherwise it replaces the container's children with a
+     * new list view, so textViewCustomLinearLayout must already be set by a scan callback.
+     */
+    private fun showScanList(barcodeScannedArrayList: ArrayList<String>?) {
+        if (!barcodeScannedArrayList.isNullOrEmpty()) {
+            recyclerView = RecyclerView(this)
+            params = RecyclerView.LayoutParams(
+                RecyclerView.LayoutParams.WRAP_CONTENT,
+                RecyclerView.LayoutParams.WRAP_CONTENT
+            )
+            recyclerView!!.layoutParams = params
+            recyclerView!!.removeAllViews()
+            textViewCustomLinearLayout!!.removeAllViews()
+            val recyclerViewLayoutManager = LinearLayoutManager(this)
+            scanListAdapter = ScanListAdapter(
+                this,
+                null,
+                this,
+                barcodeScannedArrayList,
+                barcodeScannedArrayList
+            )
+            recyclerView!!.adapter = scanListAdapter
+            recyclerView!!.layoutManager = recyclerViewLayoutManager
+            recyclerView!!.visibility = View.VISIBLE
+            textViewCustomLinearLayout!!.addView(recyclerView)
+        }
+    }
+
+    fun showScanConfirmDialog(scanList: ArrayList<String>) {
+        DialogUtils.showScanListDialog(this, getLabelRepository(), scanList, object : DialogClickListener {
+            override fun onCancelled() {
+
+            }
+
+            override fun onOkClick() {
+                showScanList(scanList)
+            }
+        })
+    }
+
+    private fun loadSavedImages() {
+        try {
+            val podImageStorageHelperList = getFormImageDao().getFormImages(-1, consentName!!, "", consentId)
+            if (!podImageStorageHelperList.isNullOrEmpty()) {
+
+                podImageStorageHelperList.forEach { podImageStorage ->
+
+                    when {
+                        podImageStorage.imageType.equals("POD", true) -> {
+                            // Each stored image key must match a view tag. A missing view throws,
+                            // and the outer catch then ends the pass for all remaining images.
+                            val cameraLayout = ll_dynamic_view.findViewWithTag<RelativeLayout>(podImageStorage.imagekey)
+
+                            val errorText = cameraLayout.findViewById<TextView>(R.id.tv_error_image_widget)
+                            val galleryImageView = cameraLayout.findViewById<ImageView>(R.id.ib_camera)
+                            val horizontalScrollView =
+                                cameraLayout.findViewById<HorizontalScrollView>(R.id.horizontalscrollview_gallery)
+                            val linearLayout = horizontalScrollView.findViewById<LinearLayout>(R.id.linear_layout_image_capture)
+
+                            // loadSavedImages runs from a main-looper Handler, so runOnUiThread
+                            // executes immediately. Resetting the widgets therefore always happens
+                            // before the new thumbnail is bound.
+                            runOnUiThread {
+                                resetImageWidgets(
+                                    errorText,
+                                    galleryImageView,
+                                    horizontalScrollView,
+                                    linearLayout
+                                )
+                            }
+
+                            // Path is <external Pictures>/PODImage/<imagePath>, the same folder
+                            // name enqueueImageUpload uses for non-esign images.
+                            val filePath = File(
+                                "${getExternalFilesDir(Environment.DIRECTORY_PICTURES)}"
+                                        + File.separator
+                                        + "PODImage"
+                                        + File.separator + podImageStorage.imagePath
+                            )
+
+                            runOnUiThread {
+                                bindBarcodeItem(
+                                    this@ConsentFormDetailsActivity,
+                                    linearLayout,
+                                    filePath
+                                )
+                            }
+
+                        }
+                        podImageStorage.imageType.equals("ESIGN", true) -> {
+                            val esignLayout = rl_parent.findViewWithTag<RelativeLayout>(podImageStorage.imagekey)
+                            val ivEsign = esignLayout.findViewById<ImageView>(R.id.iv_esign_widget)
+                            ivEsign.visibility = View.VISIBLE
+                            val infoText = esignLayout.findViewById<TextView>(R.id.tv_info_esign)
+                            val errorText = esignLayout.findViewById<TextView>(R.id.tv_error_esign)
+                            infoText.visibility = View.VISIBLE
+                            imageName = podImageStorage.imagePath
+                            val filePath = getExternalFilesDir(Environment.DIRECTORY_PICTURES).toString() +
+                                    File.separator + "esign_images" +
+                                    File.separator + imageName
+                            val esignBitmap = BitmapFactory.decodeFile(filePath)
+                            ivEsign.setImageBitmap(esignBitmap)
+                            errorText.visibility = View.GONE
+                            // Puts the restored signature's file name back into fieldsMap, so a
+                            // submit after reopening still carries it.
+                            setValueInFieldsMap(podImageStorage.imagekey, imageName!!)
+                        }
+                    }
+                }
+            }
+        } catch (e: Exception) {
+            lx1.a().d(e)
+        }
+
+    }
+
+    private fun bindBarcodeItem(
+        consentFormDetailsActivity: ConsentFormDetailsActivity,
+        imageLinearLayout: LinearLayout,
+        file: File
+    ) {
+
+        val podItemView = consentFormDetailsActivity.layoutInflater.inflate(
+            R.layout.layout_form_image,
+            imageLinearLayout,
+            false
+        )
+        val imageThumb =
+            podItemView.findViewById<ImageView>(R.id.thumb_imageview)
+        val imageLoaderOptions = nf1.b()
+            .z(xh5(10))
+            .u()
+        consentFormDetailsActivity.imageLoader!!.h("file://" + file.absolutePath, imageThumb, imageLoaderOptions, NoMediaImageListener(
+            imageThumb
+        ))
+
+
+        // The tap uses the activity's imageKey at tap time, not a key captured with this
+        // thumbnail.
+        imageThumb.setOnClickListener { _ ->
+            consentFormDetailsActivity.openEpodCamera(
+                "FORM_CAMERA_MODE",
+                consentFormDetailsActivity.consentName!!.trim(),
+                consentFormDetailsActivity.imageKey,
+                consentFormDetailsActivity.consentId
+            )
+        }
+
+
+        imageLinearLayout.addView(podItemView)
+    }
+
+    private fun resetImageWidgets(
+        errorText: TextView,
+        galleryImageView: ImageView,
+        horizontalScrollView: HorizontalScrollView,
+        linearLayout: LinearLayout
+    ) {
+        errorText.visibility = View.GONE
+        galleryImageView.visibility = View.GONE
+        horizontalScrollView.visibility = View.VISIBLE
+
+        // Existing thumbnails are cleared first, so repeated resumes do not stack duplicate
+        // images.
+        if (linearLayout.childCount > 0) {
+            linearLayout.removeAllViewsInLayout()
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        Logger.debug(_tag, "onActivityResult_Esign_Returned_to_preview")
+        // The signature pad is recognised by result code 111, not by request code. Its result must
+        // carry the "imageKey" and "esign" extras, or the !! and the view lookup throw.
+        if (resultCode == ESIGN_BITMAP) {
+            Logger.debug(_tag, "Esign_Returned_to_preview")
+            val imageKey = data!!.getStringExtra("imageKey")
+            val esignLayout = rl_parent.findViewWithTag<RelativeLayout>(imageKey)
+            val ivEsign = esignLayout.findViewById<ImageView>(R.id.iv_esign_widget)
+            ivEsign.visibility = View.VISIBLE
+            val infoText = esignLayout.findViewById<TextView>(R.id.tv_info_esign)
+            val errorText = esignLayout.findViewById<TextView>(R.id.tv_error_esign)
+            infoText.visibility = View.VISIBLE
+            imageName = data.getStringExtra("esign")
+
+            val filePath = getExternalFilesDir(Environment.DIRECTORY_PICTURES).toString() +
+                    File.separator + "esign_images" +
+                    File.separator + imageName
+
+            val esignBitmap = BitmapFactory.decodeFile(filePath)
+            ivEsign.setImageBitmap(esignBitmap)
+            errorText.visibility = View.GONE
+
+            Logger.debug(_tag, "onActivityResult_Esign_saveEsignToDatabase")
+            // The database row is keyed by esignFieldKey, which esignViewClicked stored. The view
+            // above is found by the returned "imageKey" extra, so both must name the same field.
+            saveEsignToDatabase(esignFieldKey, imageName)
+
+        } else if (resultCode == 3003) {
+            if (data!!.getBooleanExtra("isFromBarcodeActivity", false)
+                && data.hasExtra("scannerId")
+            ) {
+                val barcodeArrayList = data.getStringArrayListExtra("barcodeScanList")
+                val scannerId = data.getStringExtra("scannerId")
+                // The list is replaced in place, keeping the object already held in the map. An
+                // entry for scannerId must already exist, created during inflation or by
+                // onBarcodeScanned, or the !! throws.
+                barcodeScannedMap!![scannerId]!!.clear()
+                barcodeScannedMap!![scannerId]!!.addAll(barcodeArrayList!!)
+
+                // An empty returned list clears the stored values but leaves the previously shown
+                // scan list on screen.
+                if (barcodeArrayList.isNotEmpty()) {
+                    Logger.info(
+                        _tag,
+                        "CUSTOM_BARCODE_SCAN_SCREEN : onActivityResult 001 ==> " + barcodeArrayList.size
+                    )
+                    showScanList(barcodeArrayList)
+                }
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        this.application = getApplication() as TrackNextApplication
+        initViews()
+        val mFirebaseAnalytics = FirebaseAnalytics.getInstance(this)
+        mFirebaseAnalytics.logEvent("screen_view",
+            CommonUtils.getScreenViewBundle("consent_details_screen", this)
+        )
+        notificationBroadcastReceiver = NotificationBroadcastReceiver(this@ConsentFormDetailsActivity)
+        getPreferenceHelper().putString("access_update_activity_redirect", "R_CONSENT_FORM")
+
+    }
+
+    private fun loadConsentFromData(consentData: Data, dataJsonObject: String?) {
+        loadFormBuilderUI.visibility = View.VISIBLE
+        try {
+            val jsonObjectEncode = URLEncoder.encode(dataJsonObject, "UTF-8")
+            val responseJSonObj = JSONObject(URLDecoder.decode(jsonObjectEncode, "UTF-8"))
+            val jsonArray = responseJSonObj.getJSONArray("data")
+            for (i in 0 until jsonArray.length()) {
+                val consentIdResponse = jsonArray.getJSONObject(i).getLong("id")
+                val id = consentData.getId()
+                // A consent is loaded only when both id and name match the passed Data.
+                if (id != null && consentIdResponse == id && jsonArray.getJSONObject(
+                        i
+                    ).getString("name") == consentData.getName()
+                ) {
+                    this.consentId = jsonArray.getJSONObject(i).getLong("id")
+                    this.consentName = jsonArray.getJSONObject(i).getString("name")
+                    setupConsentStructure(this.consentId, this.consentName!!, jsonArray, i)
+                }
+            }
+
+        } catch (e: Exception) {
+            loadFormBuilderUI.visibility = View.GONE
+            Logger.exception(e)
+        }
+    }
+
+    override fun onClick(v: View?) {
+        when (v?.id) {
+            R.id.btn_accept -> {
+                getAnalyticsHelper().sendEvent("Click_ConsentForm_DialogAcceptOkButton")
+                val consentFormFragmentUtils =
+                    DynamicFormBuilder(this, ll_dynamic_view, mainScrollView, clientPropertyRepository, getLabelRepository(),
+                        mPreferenceManager, getFormImageDao(), consentId, consentName, barcodeScannedMap)
+                val responseMap = consentFormFragmentUtils.getFormValues(
+                    fieldsMap,
+                    null,
+                    null,
+                    consentId,
+                    consentId,
+                    barcodeScannedMap
+                )
+
+                val hasValidationError = consentFormFragmentUtils.hasValidationError()
+
+                // Accept is sent only when the form passes validation. Reject below sends the
+                // current values without this check.
+                if (!hasValidationError) {
+                    consentFormDetailsPresenter.processAction(
+                        ConsentFormAction.SubmitConsent(
+                            responseMap,
+                            consentId,
+                            consentName!!,
+                            "ACCEPT",
+                            true
+                        )
+                    )
+                }
+
+            }
+            R.id.btn_reject -> {
+                getAnalyticsHelper().sendEvent("Click_ConsentForm_DialogRejectOkButton")
+                val consentFormFragmentUtils =
+                    DynamicFormBuilder(this, ll_dynamic_view, mainScrollView, clientPropertyRepository, getLabelRepository(),
+                        mPreferenceManager, getFormImageDao(), consentId, consentName, barcodeScannedMap)
+
+                val responseMap = consentFormFragmentUtils.getFormValues(
+                    fieldsMap,
+                    null,
+                    null,
+                    consentId,
+                    consentId,
+                    barcodeScannedMap
+                )
+
+                consentFormDetailsPresenter.processAction(
+                    ConsentFormAction.SubmitConsent(
+                        responseMap,
+                        consentId,
+                        consentName!!,
+                        "REJECT",
+                        false
+                    )
+                )
+            }
+        }
+    }
+
+    @Throws(JSONException::class)
+    private fun setupConsentStructure(
+        consentId: Long,
+        consentName: String,
+        dataStructure: JSONArray,
+        position: Int
+    ) {
+        setupToolbar(consentName)
+        this.consentId = consentId
+        this.consentName = consentName
+        // fieldsMap is rebuilt for each consent shown, so values from a previous consent are not
+        // submitted.
+        fieldsMap = LinkedHashMap()
+        // position indexes the chosen consent inside the "data" array. Missing
+        // "mobileSectionStructure" or "options" keys throw JSONException.
+        jsonStructure = dataStructure.getJSONObject(position)
+        mobileSectionStructure = jsonStructure.getJSONArray("mobileSectionStructure")
+        structureOptions = jsonStructure.getJSONObject("options")
+
+        for (counter in 0 until mobileSectionStructure!!.length()) {
+            val sectionObject = mobileSectionStructure!!.getJSONObject(counter)
+            val sectionLabel = sectionObject.getString("label")
+            val sectionFieldsObject = sectionObject.getJSONObject("fields")
+            val consentFormFields = ObjectMapper()
+                .configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
+                .readValue(sectionFieldsObject.toString(), DynamicStructureJson::class.java)
+            // The Accept button state is assigned per section from inflateDynamicViews.
+            btn_accept.isEnabled = inflateDynamicViews(
+                sectionLabel,
+                consentFormFields.getDynamicProperties(),
+                counter
+            )
+        }
+    }
+
+    private fun setValueInFieldsMap(mKey: String?, value: String) {
+        Logger.debug(_tag, "saveEsignToDatabase_setValueToMap_OK")
+        Logger.debug(_tag, "setValueToMap: mKey : $mKey value $value")
+        // Keys are matched ignoring case, but the write looks up mKey itself, so only the entry
+        // stored under mKey is changed.
+        for (key in fieldsMap.keys) {
+            if (mKey != null && mKey.equals(key, true)) {
+                fieldsMap[mKey]?.apply {
+                    setJsonValue(value)
+                    fieldsMap[mKey]!!.setJsonValue(value)
+                }
+            }
+        }
+    }
+
+    private fun saveEsignToDatabase(mKey: String?, value: String?) {
+        Logger.debug(_tag, "saveEsignToDatabase_OK")
+        val esignLayout = rl_parent.findViewWithTag<RelativeLayout>(mKey)
+        val ivEsign = esignLayout.findViewById<ImageView>(R.id.iv_esign_widget)
+
+        Logger.debug(_tag, "saveEsignToDatabase")
+        Logger.debug(
+            _tag,
+            "$_tag TimeTaken saveEsignToDatabase 1 " + (System.currentTimeMillis() - debugTime)
+        )
+        // decodeFile returns null for a missing or unreadable file, which leaves the view without
+        // a drawable. In that case nothing is written to the database and no upload is queued.
+        if (ivEsign.drawable != null) {
+            try {
+                Logger.debug(_tag, "saveEsignToDatabase_TRY")
+                saveEsignImageData(
+                    mKey + consentName + consentId,
+                    consentName,
+                    consentId,
+                    value,
+                    mKey
+                )
+                setValueInFieldsMap(mKey, value!!)
+                Logger.debug(
+                    _tag, "$_tag TimeTaken saveEsignToDatabase 2 "
+                            + (System.currentTimeMillis() - debugTime)
+                )
+            } catch (e: Exception) {
+                lx1.a().d(e)
+                lx1.a().c(e.message!!)
+                Logger.exception(e)
+            }
+        }
+        Logger.debug(
+            _tag,
+            "$_tag TimeTaken saveEsignToDatabase 3 " + (System.currentTimeMillis() - debugTime)
+        )
+    }
+
+    private fun saveEsignImageData(
+        fieldKey: String?,
+        formType: String?,
+        shipmentId: Long,
+        imagePath: String?,
+        mKey: String?
+    ) {
+        val podImageStorage = FormBuilderImageData()
+        podImageStorage.formType = formType
+        podImageStorage.shipmentId = shipmentId
+        podImageStorage.imageType = "ESIGN"
+        podImageStorage.imagePath = imagePath
+        podImageStorage.syncStatus = -1
+        podImageStorage.imagekey = mKey
+        podImageStorage.itemFieldKey = fieldKey
+
+        // A row already stored for this item field key is updated; otherwise a new row is
+        // inserted.
+        if (getFormImageDao().countByItemFieldKey(fieldKey!!) > 0L) {
+            getFormImageDao().update(podImageStorage)
+        } else getFormImageDao().insert(podImageStorage)
+        enqueueImageUpload(podImageStorage)
+    }
+
+    private fun enqueueImageUpload(podImageStorageHelperModel: FormBuilderImageData) {
+        // Folder names must match the directories the images are read from: "esign_images" for
+        // signatures, "PODImage" for camera images.
+        val folderName =
+            if ("ESIGN".equals(podImageStorageHelperModel.imageType, true)) "esign_images"
+            else "PODImage"
+        val data = androidx.work.Data.Builder()
+            .putString(ImageUploadKeys.FOLDER_NAME, folderName)
+            .putString("imageName", podImageStorageHelperModel.imagePath)
+        val constraints = Constraints.Builder()
+            .setRequiredNetworkType(NetworkType.CONNECTED)
+            .build()
+        val workRequest = OneTimeWorkRequest.Builder(FormImageUploadWorker::class.java)
+            .setInputData(data.build())
+            .setConstraints(constraints)
+            .setBackoffCriteria(BackoffPolicy.LINEAR, 10000L, TimeUnit.MILLISECONDS)
+            .addTag("FromImageUpload")
+            .build()
+        // Plain enqueue, not unique work: every save queues another upload request for the file.
+        WorkManager.getInstance(this).enqueue(workRequest)
+    }
+
+    private fun initImageLoader() {
+        try {
+
+            val defaultOptions = nf1.b()
+                .v(false)
+                .w(false)
+                .A(gx2.EXACTLY)
+                .t(Bitmap.Config.RGB_565)
+                .u()
+            val config = sw2.b(this)
+                .u(defaultOptions)
+                .A(z25.FIFO)
+                .v()
+                .B(3)
+                .C(3)
+                .x(qr3(2097152))
+                .y(2097152)
+                .z(13)
+                .t()
+            imageLoader = rw2.k()
+            imageLoader!!.l(config)
+            if (imageLoader != null) {
+                imageLoader!!.b()
+                imageLoader!!.c()
+            }
+        } catch (e: Exception) {
+            Logger.exception(e)
+            loadFormBuilderUI.visibility = View.GONE
+            Toast.makeText(this,
+                CommonUtils.getLabel("please_try_again", resources.getString(R.string.please_try_again), getLabelRepository()),
+                Toast.LENGTH_LONG)
+                .show()
+        }
+    }
+
+    private fun openEpodCamera(
+        epodMode: String?, formName: String?, imageKey: String?, shipmentId: Long
+    ) {
+        Logger.debug(_tag, "epodCameraClick: Key 2222 -> $formName , $imageKey , $shipmentId")
+        try {
+            val camService = getSystemService(Context.CAMERA_SERVICE) as CameraManager
+            val cameraIdList = camService.cameraIdList
+            var hardwareInfo = 0
+            // hardwareInfo keeps the level of the last camera in the list, not the first. With no
+            // cameras it stays 0, which equals INFO_SUPPORTED_HARDWARE_LEVEL_LIMITED, so the
+            // Camera2 screen is chosen.
+            for (id in cameraIdList) {
+                val cameraChar = camService.getCameraCharacteristics(id!!)
+                hardwareInfo = cameraChar.get(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL).toString().toInt()
+            }
+            // Legacy camera hardware and OnePlus devices use the older preview screen
+            when (hardwareInfo) {
+                CameraMetadata.INFO_SUPPORTED_HARDWARE_LEVEL_LEGACY -> {
+                    val cameraPreviewIntent = Intent(
+                        this, EpodPreviewActivity::class.java
+                    )
+                    cameraPreviewIntent.putExtra("EPOD_MODE", epodMode)
+                    cameraPreviewIntent.putExtra("shipmentId", shipmentId)
+                    // The consent id is sent as both shipment and location id, because the camera
+                    // screens are shared with shipment flows.
+                    cameraPreviewIntent.putExtra("shipmentLocationId", shipmentId)
+                    if ("FORM_CAMERA_MODE".equals(epodMode, true)) {
+                        cameraPreviewIntent.putExtra("FORM_NAME", formName!!.trim())
+                        cameraPreviewIntent.putExtra("FORM_IMAGE_KEY", imageKey)
+                    }
+                    startActivity(cameraPreviewIntent)
+                }
+                else -> {
+                    if (Build.MANUFACTURER.lowercase(Locale.getDefault()).contains("oneplus")) {
+                        val cameraPreviewIntent = Intent(
+                            this,
+                            EpodPreviewActivity::class.java
+                        )
+                        cameraPreviewIntent.putExtra("EPOD_MODE", epodMode)
+                        cameraPreviewIntent.putExtra("shipmentId", shipmentId)
+                        cameraPreviewIntent.putExtra("shipmentLocationId", shipmentId)
+                        if ("FORM_CAMERA_MODE".equals(epodMode, true)) {
+                            cameraPreviewIntent.putExtra("FORM_NAME", formName!!.trim())
+                            cameraPreviewIntent.putExtra("FORM_IMAGE_KEY", imageKey)
+                        }
+                        startActivity(cameraPreviewIntent)
+                    } else {
+                        val intent = Intent(
+                            this,
+                            EpodPreviewActivityCamera2::class.java
+                        )
+                        intent.putExtra("EPOD_MODE", epodMode)
+                        intent.putExtra("shipmentId", shipmentId)
+                        intent.putExtra("shipmentLocationId", shipmentId)
+                        if ("FORM_CAMERA_MODE".equals(epodMode, true)) {
+                            intent.putExtra("FORM_NAME", formName!!.trim())
+                            intent.putExtra("FORM_IMAGE_KEY", imageKey)
+                        }
+                        startActivity(intent)
+                    }
+                }
+            }
+        } catch (e: Exception) {
+            Logger.exception(e)
+            lx1.a().c(e.message!!)
+            lx1.a().d(e)
+        }
+    }
+
+    private fun setupToolbar(consentName: String?) {
+        toolbarEpodPreview!!.setPadding(5, 0, 0, 0)
+        toolbarEpodPreview!!.H(0, 0)
+        toolbarEpodPreview!!.navigationIcon =
+            ContextCompat.getDrawable(
+                this,
+                R.drawable.ic_back
+            )
+        setSupportActionBar(toolbarEpodPreview)
+        supportActionBar!!.r(true)
+        supportActionBar!!.x(true)
+
+        tvHeader.text = consentName
+        // viewUX shows only on Lollipop (API 21) and lower.
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
+            viewUX!!.visibility = View.GONE
+        } else {
+            viewUX!!.visibility = View.VISIBLE
+        }
+        header.text = CommonUtils.getLabel("consent_form_details", resources.getString(R.string.consent_form_details), getLabelRepository())
+    }
+
+    private fun hasPermission(permissionName: String): Boolean {
+        var result = false
+        // Asks for camera and storage together and returns false at once. The user has to tap
+        // again after granting.
+        if (ContextCompat.checkSelfPermission(this, permissionName) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(
+                this, arrayOf(Manifest.permission.CAMERA,
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE
+                ), PERMISSION_REQUEST
+            )
+            return result
+        }
+        result = true
+        return result
+    }
+
+    override fun onBarcodeScanned(scannerId: String?, barcodeData: String?, textViewCustomLinearLayout: LinearLayout?) {
+        getAnalyticsHelper().sendEvent("Click_BarcodeScanner_OpenButton")
+        CommonUtils.hideKeyboard(this)
+
+        if (barcodeScannedMap!![scannerId!!].isNullOrEmpty()) {
+            barcodeScannedMap!![scannerId] = ArrayList()
+        }
+
+        if (!barcodeScannedMap!![scannerId]!!.contains(barcodeData)) {
+            this.textViewCustomLinearLayout = textViewCustomLinearLayout
+            lengthOfScannedArrayList = TextUtils.join(",", barcodeScannedMap!![scannerId]!!)
+            // Size cap on one scanner's list. The stored values joined with commas, plus the new
+            // trimmed value, plus one separator must stay within 10000 characters. Example: stored
+            // "A1,B2" is 5, new "C3" is 2, and 5 + 2 + 1 = 8, so the scan is accepted.
+            if (barcodeData != null && (lengthOfScannedArrayList + barcodeData.trim { it <= ' ' }).length + 1 <= 10000) {
+                CommonUtils.playSound(this, R.raw.barcode_scanned)
+                // Stores the trimmed value at index 0, so the list and the shown scan list run
+                // newest first.
+                barcodeScannedMap!![scannerId]!!.add(0, barcodeData.trim { it <= ' ' })
+                showScanList(barcodeScannedMap!![scannerId]!!)
+                return
+            }
+            showSnackMessage(CommonUtils.getLabel("size_of_char_length", getString(R.string.size_of_char_length), getLabelRepository()),
+                SnackbarUtils.Type.INFO
+            )
+        } else {
+            CommonUtils.playSound(this, R.raw.invalid_barcode)
+            showSnackMessage(CommonUtils.getLabel("MOBILE_alreadyOrderScanned", getString(R.string.already_order_scanned), getLabelRepository()),
+                SnackbarUtils.Type.INFO
+            )
+        }
+    }
+
+    fun showSnackMessage(s: String?, type: SnackbarUtils.Type) {
+        SnackbarUtils.make(
+            this,
+            rl_parent,
+            s,
+            type,
+            SnackbarUtils.Position.TOP, 0
+        )
+            .show()
+    }
+
+    override fun scanListCustomForm(
+        textViewCustomLinearLayout: LinearLayout?,
+        barcodeScannedArrayList: ArrayList<String>?,
+        barcodeScannerId: String?
+    ) {
+        Logger.debug(_tag, "scanListCustomForm $textViewCustomLinearLayout")
+        this.textViewCustomLinearLayout = textViewCustomLinearLayout
+        barcodeScannedArrayList?.let { showCustomScanList(it) }
+    }
+
+    private fun handleConsentListResponse(data: ConsentFormResult.ConsentListLoaded) {
+        var pos = 0
+        var consentName: String? = null
+        var consentId: Long
+        var handle_display_expire_consent_form_id = false
+        var handle_display_login_enable_consent_id = false
+        Logger.debug(_tag, "isConsent consentFormListAPI 1546 -> " + data.jsonObject)
+        val dataJsonArray = data.jsonObject.getJSONArray("data")
+        Logger.debug(_tag, "isConsent consentFormListAPI 1546 -> " + dataJsonArray.length())
+        // getJSONObject(0) throws JSONException on an empty array. This value is only a
+        // placeholder and is overwritten whenever a match is found.
+        consentId = dataJsonArray.getJSONObject(0).getLong("id")
+        // Next expiring consent not shown yet; otherwise the next login-enabled one
+        for (counter in 0 until dataJsonArray.length()) {
+            if (data.action == "ACCEPT"
+                && dataJsonArray.getJSONObject(counter).getLong("id") > displayExpireConsentId
+                && !showConsentForm!!.contains(dataJsonArray.getJSONObject(counter).getLong("id"))
+                && CommonUtils.isConsentForm(dataJsonArray.getJSONObject(counter))
+            ) {
+                consentId = dataJsonArray.getJSONObject(counter).getLong("id")
+                consentName = dataJsonArray.getJSONObject(counter).getString("name")
+                displayExpireConsentId = consentId
+                showConsentForm?.add(consentId)
+                Logger.info(_tag, "Consent Details 1538  => $displayExpireConsentId")
+                pos = counter
+                handle_display_expire_consent_form_id = true
+                break
+            }
+
+            if (CommonUtils.isConsentForm(dataJsonArray.getJSONObject(counter))
+                && dataJsonArray.getJSONObject(counter).getLong("id") > displayExpireConsentId
+                && !showConsentForm!!.contains(dataJsonArray.getJSONObject(counter).getLong("id"))
+            ) {
+                consentId = dataJsonArray.getJSONObject(counter).getLong("id")
+                consentName = dataJsonArray.getJSONObject(counter).getString("name")
+                displayExpireConsentId = consentId
+                showConsentForm?.add(consentId)
+                Logger.info(_tag, "Consent Details 1554  => $displayExpireConsentId")
+                pos = counter
+                handle_display_expire_consent_form_id = true
+                break
+            }
+        }
+
+        // Only when no expiring consent qualifies does the pass over login-enabled consents run.
+        // It uses displayLoginEnableConsentId as its separate lower bound.
+        if (!handle_display_expire_consent_form_id) {
+            for (counter in 0 until dataJsonArray.length()) {
+                if (data.action == "ACCEPT"
+                    && dataJsonArray.getJSONObject(counter).getLong("id") > displayLoginEnableConsentId
+                    && !showConsentForm!!.contains(dataJsonArray.getJSONObject(counter).getLong("id"))
+                    && CommonUtils.isConsentLogin(dataJsonArray.getJSONObject(counter))
+                ) {
+                    consentId = dataJsonArray.getJSONObject(counter).getLong("id")
+                    consentName = dataJsonArray.getJSONObject(counter).getString("name")
+                    displayLoginEnableConsentId = consentId
+                    showConsentForm?.add(consentId)
+                    Logger.info(_tag, "Consent Details 1572  => $displayLoginEnableConsentId")
+                    pos = counter
+                    handle_display_login_enable_consent_id = true
+                    break
+                }
+                if (CommonUtils.isConsentLogin(dataJsonArray.getJSONObject(counter))
+                    && dataJsonArray.getJSONObject(counter).getLong("id") > displayLoginEnableConsentId
+                    && !showConsentForm!!.contains(dataJsonArray.getJSONObject(counter).getLong("id"))
+                ) {
+                    consentId = dataJsonArray.getJSONObject(counter).getLong("id")
+                    consentName = dataJsonArray.getJSONObject(counter).getString("name")
+                    displayLoginEnableConsentId = consentId
+                    showConsentForm?.add(consentId)
+                    Logger.info(_tag, "Consent Details 1586  => $displayLoginEnableConsentId")
+                    pos = counter
+                    handle_display_login_enable_consent_id = true
+                    break
+                }
+            }
+        }
+        // When neither pass finds anything, no further consent is pending and the screen closes.
+        if (!handle_display_expire_consent_form_id && !handle_display_login_enable_consent_id) {
+            finish()
+        } else {
+            Logger.info(_tag, "isConsent Details 1691 => $consentId + $consentName + $pos")
+
+            this.consentId = consentId
+            this.consentName = consentName
+
+            setupToolbar(consentName)
+            setupConsentStructure(
+                this.consentId,
+                this.consentName!!,
+                dataJsonArray,
+                pos
+            )
+        }
+    }
+
+    /**
+     * Logout errors are logged, and the app still moves to the login screen.
+     */
+    private fun performLogout(s: String) {
+        try {
+            val user: UserResponse? = getUserRepository().getUser()
+            user?.also {
+                getUserRepository().logout(it, getPreferenceHelper(), s)
+            }
+        } catch (e: Exception) {
+            Logger.exception(e)
+        }
+        navigateToLogin()
+    }
+
+    private fun navigateToDashboard() {
+        getPreferenceHelper().putBoolean("any_intent_fired", false)
+        val intent = Intent(this, DashboardActivity::class.java)
+        // NEW_TASK with CLEAR_TASK leaves the dashboard as the only screen in the task.
+        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+        CommonUtils.launchActivity(this, intent)
+        CommonUtils.finishActivity(this)
+    }
+
+    private fun navigateToLogin() {
+        getPreferenceHelper().putBoolean("any_intent_fired", false)
+        val intent = Intent(this, LoginActivity::class.java)
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        intent.putExtra("FROM", "LOGOUT")
+        CommonUtils.launchActivity(this, intent)
+        finish()
+    }
+
+    private fun sortFieldEntries(fieldsMap: MutableMap<String, DynamicStructureModel>): MutableList<MutableMap.MutableEntry<String, DynamicStructureModel>> {
+        val list = ArrayList<MutableMap.MutableEntry<String, DynamicStructureModel>>(fieldsMap.entries)
+
+        // Collections.sort is stable, so fields with equal sequence keep the map's insertion
+        // order.
+        Collections.sort(list, object : Comparator<MutableMap.MutableEntry<String, DynamicStructureModel>> {
+            override fun compare(
+                fieldOne: MutableMap.MutableEntry<String, DynamicStructureModel>,
+                fieldTwo: MutableMap.MutableEntry<String, DynamicStructureModel>
+            ): Int {
+                return fieldOne.value.getFieldSequence().compareTo(fieldTwo.value.getFieldSequence())
+            }
+        })
+        return list
+    }
+
+    private fun showConsentResultDialog(data: ConsentFormResult.ActionCompleted) {
+        if (data.action == "ACCEPT") {
+            Logger.info(_tag, "isConsent ACCEPT_BUTTON form $data")
+            DialogUtils.showConfirmationDialog(
+                true,
+                this,
+                CommonUtils.getLabel("attention", getString(R.string.attention), getLabelRepository()),
+                CommonUtils.getLabel("consent_form_success_message", getString(R.string.consent_form_success_message), getLabelRepository()),
+                CommonUtils.getLabel("Cancel", getString(R.string.Cancel), getLabelRepository()),
+                CommonUtils.getLabel("okay", getString(R.string.okay), getLabelRepository()),
+                object : DialogClickListener {
+                    override fun onOkClick() {
+                        // remove(consentId) removes by value, not by index, because the list holds
+                        // Long elements.
+                        if (isConsentLogin!!.size > 0) isConsentLogin!!.remove(consentId)
+                        // Fetches the list again with "ACCEPT"; handleConsentListResponse then
+                        // picks the next consent or closes the screen.
+                        consentFormDetailsPresenter.processAction(ConsentFormAction.FetchConsentList("ACCEPT"))
+                        Logger.info(_tag, "Accept Button onOKClick")
+                    }
+
+                    override fun onCancelled() {
+                        Logger.info(_tag, "Accept Button onCancelled")
+                    }
+                })
+        } else {
+            Logger.info(_tag, "isConsent Reject form $data")
+            DialogUtils.showConfirmationDialog(
+                false,
+                this,
+                CommonUtils.getLabel("attention", getString(R.string.attention), getLabelRepository()),
+                CommonUtils.getLabel("consent_form_reject_popup", getString(R.string.consent_form_reject_popup), getLabelRepository()),
+                CommonUtils.getLabel("Cancel", getString(R.string.Cancel), getLabelRepository()),
+                CommonUtils.getLabel("okay", getString(R.string.okay), getLabelRepository()),
+                object : DialogClickListener {
+                    override fun onOkClick() {
+                        getAnalyticsHelper().sendEvent("Click_ConsentForm_DialogRejectOkButton")
+                        if (isConsentLogin!!.size > 0) isConsentLogin!!.remove(consentId)
+                        // Rejecting while logged in with no trip started logs out in two cases: an
+                        // expiring consent reached from login, or a consent whose options ask for
+                        // logout. Otherwise the entry point decides the next step.
+                        if (getUserRepository().isLoggedIn() && !getPreferenceHelper().getBoolean("IS_TRIP_STARTED")) {
+                            if (CommonUtils.isConsentForm(jsonStructure) && ENTRYFROM.equals("FROM_DASHBOARD_LOGIN")) {
+                                performLogout("SELF_LOGOUT")
+                            } else if (structureOptions!!.getBoolean("logout")) {
+                                performLogout("SELF_LOGOUT")
+                            } else if (ENTRYFROM.equals("FROM_DASHBOARD_NOTIFICATION")) {
+                                navigateToDashboard()
+                            } else if (ENTRYFROM.equals("FROM_DASHBOARD_LOGIN")) {
+                                // From login, a rejected consent moves on to the next pending one
+                                // through the list fetch.
+                                consentFormDetailsPresenter.processAction(ConsentFormAction.FetchConsentList("REJECT"))
+                            } else {
+                                finish()
+                            }
+                        } else if (ENTRYFROM.equals("FROM_DASHBOARD_NOTIFICATION")) {
+                            Logger.debug(_tag, "consentFormAPISuccess ENTRYFROM 744")
+                            navigateToDashboard()
+                        } else if (ENTRYFROM.equals("FROM_DASHBOARD_LOGIN")) {
+                            consentFormDetailsPresenter.processAction(ConsentFormAction.FetchConsentList("REJECT"))
+                        } else {
+                            finish()
+                        }
+                    }
+
+                    override fun onCancelled() {
+                        getAnalyticsHelper().sendEvent(
+                            "Click_ConsentForm_DialogRejectCancelButton"
+                        )
+                    }
+                })
+
+        }
+
+    }
+
+    private fun showErrorSnackbar(msg: String) {
+        SnackbarUtils.make(
+            this,
+            rl_parent,
+            msg,
+            SnackbarUtils.Type.NONE,
+            SnackbarUtils.Position.BOTTOM, 0
+        )
+            .show()
+    }
+
+    private fun dismissLoadingSnackBar() {
+        if (loadingSnackBar != null) {
+            if (loadingSnackBar!!.G()) {
+                loadingSnackBar!!.s()
+            }
+        }
+    }
+
+    /**
+     * An empty consent list means nothing is left to show, so the screen closes.
+     */
+    private fun handleEmptyConsentList(data: ConsentFormResult.EmptyConsentList) {
+        Logger.debug(_tag, " consentListIsEmpty -> $data")
+        finish()
+    }
+
+    override fun onValueChanged(key: String?, value: String?) {
+        setValueInFieldsMap(key, value!!)
+    }
+
+    override fun onMultipleValuesSelected(subString: String?, selectedValues: List<String>?) {
+        // List.toString gives "[a, b]"; the brackets are cut off. Example: [red, blue] is stored
+        // as "red, blue", and an empty list as "".
+        val value = selectedValues.toString().substring(1, selectedValues.toString().length - 1)
+        setValueInFieldsMap(subString, value)
+    }
+
+    override fun epodGalleryClick(connectedOrder: String?) {
+        val pickIntent = Intent(
+            "luminous.ACTION_MULTIPLE_PICK",
+            Uri.EMPTY,
+            this@ConsentFormDetailsActivity,
+            GalleryActivity::class.java
+        )
+        // Gallery picks are limited to 5 images per pick.
+        pickIntent.putExtra("MAX_ONE_TIME_NUMBER_OF_EPODS", 5)
+        pickIntent.putExtra("shipmentId", consentId)
+        pickIntent.putExtra("shipmentLocationId", consentId)
+        pickIntent.putExtra("IS_GALLERY", true)
+        pickIntent.putExtra("EPOD_MODE", "FORM_CAMERA_MODE")
+        startActivityForResult(pickIntent, REQUESTCODE_GALLERY)
+    }
+
+
+    /**
+     * Unlike showScanList, this also shows an empty list, but does nothing until a container has
+     * been set.
+     */
+    fun showCustomScanList(barcodeScannedArrayList: ArrayList<String>) {
+        if (null != textViewCustomLinearLayout) {
+            recyclerView = RecyclerView(this)
+            params = RecyclerView.LayoutParams(
+                RecyclerView.LayoutParams.WRAP_CONTENT,
+                RecyclerView.LayoutParams.WRAP_CONTENT
+            )
+            recyclerView!!.layoutParams = params
+            recyclerView!!.removeAllViews()
+            val recyclerViewLayoutManager = LinearLayoutManager(this)
+            scanListAdapter = ScanListAdapter(this, null, this, barcodeScannedArrayList, barcodeScannedArrayList)
+            recyclerView!!.adapter = scanListAdapter
+            recyclerView!!.layoutManager = recyclerViewLayoutManager
+            recyclerView!!.visibility = View.VISIBLE
+            textViewCustomLinearLayout!!.removeAllViews()
+            textViewCustomLinearLayout!!.addView(recyclerView)
+
+        }
+    }
+
+
+    override fun onBackPressed() {
+        // jsonStructure is lateinit. Pressing back before a consent structure is set up throws
+        // UninitializedPropertyAccessException.
+        Logger.info(_tag, "isConsent onBackPressed 1028 ==> " + CommonUtils.isConsentForm(jsonStructure))
+        // Back cannot dismiss an expiring consent; it only shows the message dialog.
+        if (CommonUtils.isConsentForm(jsonStructure)) {
+            Logger.info(_tag, "isConsent onBackPressed onBackPressed 1030 ==> ")
+            showBackConfirmDialog()
+        } else {
+            if (ENTRYFROM.equals("FROM_DASHBOARD_LOGIN")) {
+                Logger.info(_tag, "TEST REJECT FROM_DASHBOARD_LOGIN 677 ==> ")
+                // From login, back is blocked while more than one login consent is still pending.
+                if (isConsentLogin!!.size > 1) {
+                    showBackConfirmDialog()
+                } else {
+                    getPreferenceHelper().putBoolean("any_intent_fired", false)
+                    CommonUtils.finishActivity(this)
+                }
+            } else {
+                Logger.info(_tag, "isConsent onBackPressed 1061 ==> ")
+                getPreferenceHelper().putBoolean("any_intent_fired", false)
+                CommonUtils.finishActivity(this)
+            }
+
+        }
+    }
+
+    fun showBackConfirmDialog() {
+        DialogUtils.showMessageDialog(
+            this,
+            "",
+            CommonUtils.getLocalizedLabel("consent_form_action_message_on_back_click", getString(R.string.consent_form_action_message_on_back_click), getLabelRepository(), false),
+            -1,
+            CommonUtils.getLocalizedLabel("OK", getString(R.string.OK), getLabelRepository(), false),
+            object : DialogClickListener {
+                override fun onCancelled() {
+
+                }
+
+                override fun onOkClick() {
+                    getAnalyticsHelper().sendEvent("Click_ConsentForm_DialogActionMessageBackButton")
+                }
+            })
+    }
+
+    private fun inflateDynamicViews(
+        sectionLabel: String,
+        dynamicProperties: LinkedHashMap<String, DynamicStructureModel>,
+        sectionCounts: Int
+    ): Boolean {
+        Logger.debug(_tag, "inflateDynamicViews_Called")
+        ll_dynamic_view.removeAllViews()
+        var inflateStatus = false
+
+        try {
+            val cardView = LayoutInflater.from(this)
+                .inflate(
+                    R.layout.custom_card_view, ll_dynamic_view, false
+                ) as CardView
+            // Alternates card colours: odd-numbered sections get the gray background.
+            if (sectionCounts % 2 != 0) {
+                cardView.setBackgroundColor(
+                    ContextCompat.getColor(
+                        this,
+                        R.color.text_color_gray
+                    )
+                )
+            }
+            val sectionNameView = cardView.findViewById<TextView>(R.id.tv_section_name)
+            sectionNameView.text = CommonUtils.capitalizeWords(sectionLabel)
+            // The section label is set but kept hidden.
+            sectionNameView.visibility = View.GONE
+            val cardContainer = cardView.findViewById<LinearLayout>(R.id.ll_dynamic_container)
+            var fieldCount = 0
+            var fieldsInflated = 0
+
+            // Fields are ordered by fieldSequence and then renumbered 1..n in that order. Example:
+            // sequences 5, 2, 9 become 1, 2, 3 on the fields that had 2, 5, 9.
+            val sortedDynamicFields = sortFieldEntries(dynamicProperties)
+            sortedDynamicFields.forEach { items ->
+                val mKey = items.key
+                fieldCount += 1
+                val dynamicWidgets = dynamicProperties[mKey]!!
+
+                dynamicWidgets.setFieldSequence(fieldCount)
+                fieldsMap[mKey] = dynamicWidgets
+
+                // Barcode fields always get a list in the map, so the scanner callbacks can use !!
+                // on it. The type match is case-sensitive ("barCode").
+                if (barcodeScannedMap!![mKey].isNullOrEmpty() && dynamicWidgets.getFieldType().equals("barCode")) {
+                    barcodeScannedMap!![mKey] = ArrayList()
+                }
+                val dynamicFieldsInflater = DynamicFormBuilder(
+                    dynamicWidgets,
+                    this, getLabelRepository(), clientPropertyRepository, mPreferenceManager, this, getFormImageDao(), barcodeScannedMap!![mKey]
+                )
+                val v = dynamicFieldsInflater.buildView()
+                if (v != null) {
+                    if ("epod".equals(dynamicWidgets.getFieldType(), true)) {
+                        // imageKey ends up as the id of the last epod field inflated. Thumbnail
+                        // taps reuse it.
+                        imageKey = dynamicWidgets.getId()
+                    }
+                    loadFormBuilderUI.visibility = View.GONE
+                    // Only fields that produced a view are added, at consecutive indexes, so the
+                    // card keeps the sorted order.
+                    cardContainer.addView(v, fieldsInflated)
+                    fieldsInflated += 1
+                }
+            }
+            // A section whose fields all returned no view adds no card.
+            if (fieldsInflated > 0) {
+                ll_dynamic_view!!.addView(
+                    cardView,
+                    sectionCounts
+                )
+            }
+
+            // True even when no field was inflated. Only an exception leaves it false, which then
+            // disables Accept.
+            inflateStatus = true
+        } catch (exception: Exception) {
+            loadFormBuilderUI.visibility = View.GONE
+            Logger.exception(exception)
+        }
+        return inflateStatus
+    }
+
+    override fun epodCameraClick(mKey: String?) {
+        Logger.debug(_tag, "epodCameraClick: Key 0000 -> $mKey")
+        imageKey = mKey
+        // Only the camera permission is checked before the camera opens.
+        if (hasPermission(Manifest.permission.CAMERA)) {
+            openEpodCamera("FORM_CAMERA_MODE", consentName!!.trim(), imageKey, consentId)
+        } else {
+            showSnackMessage(CommonUtils.getLabel("get_camera_perission", getString(R.string.get_camera_perission), getLabelRepository()),
+                SnackbarUtils.Type.ERROR
+            )
+        }
+    }
+
+    override fun esignViewClicked(esignFieldKey: String?) {
+        Logger.debug(_tag, "esignViewClicked_Open_EsignPadActivity: Key-> $esignFieldKey")
+        this.esignFieldKey = esignFieldKey
+        val esignPadIntent = Intent(this, EsignPadActivity::class.java)
+        esignPadIntent.putExtra("shipmentId", consentId)
+        esignPadIntent.putExtra("orderNo", consentName!!.trim())
+        esignPadIntent.putExtra("FROM", "FORM")
+        esignPadIntent.putExtra("FROM_SCREEN", "CONSENT_DETAILS")
+        // Form key format is <consentId>_<trimmed name>_<field key>. Example: 42_Terms_sign1.
+        esignPadIntent.putExtra("FORM_KEY", consentId.toString() + "_" + consentName!!.trim() + "_" + esignFieldKey)
+        esignPadIntent.putExtra("imageKey", esignFieldKey)
+        startActivityForResult(esignPadIntent, ESIGN_BITMAP)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The "any_intent_fired" flag is cleared on every exit path, including destroy.
+        getPreferenceHelper().putBoolean("any_intent_fired", false)
+        if (isConsentLogin!!.size > 0) {
+            isConsentLogin!!.clear()
+        }
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        return when (item.itemId) {
+            android.R.id.home -> {
+                getAnalyticsHelper().sendEvent("Click_ConsentForm_DetailsTollBarBackButton")
+                if (CommonUtils.isConsentForm(jsonStructure)) {
+                    Logger.info(_tag, "isConsent onOptionsItemSelected 1068 ==> ")
+                    showBackConfirmDialog()
+                } else {
+                    if (ENTRYFROM.equals("FROM_DASHBOARD_LOGIN")) {
+                        Logger.info(_tag, "TEST REJECT FROM_DASHBOARD_LOGIN 677 ==> ")
+                        if (isConsentLogin!!.size > 1) {
+                            showBackConfirmDialog()
+                        } else {
+                            getPreferenceHelper().putBoolean("any_intent_fired", false)
+                            CommonUtils.finishActivity(this)
+                        }
+                    } else {
+                        Logger.info(_tag, "isConsent onOptionsItemSelected 1104 ==> ")
+                        getPreferenceHelper().putBoolean("any_intent_fired", false)
+                        finish()
+                        overridePendingTransition(
+                            R.anim.move_left_in_activity,
+                            R.anim.move_right_out_activity
+                        )
+                    }
+                }
+                true
+            }
+
+            else -> {
+                super.onOptionsItemSelected(item)
+            }
+        }
+
+    }
+
+    /**
+     * Pairs with the registration in onResume. Unregistering when not registered is caught and
+     * logged.
+     */
+    override fun onPause() {
+        super.onPause()
+        try {
+            val lbm = LocalBroadcastManager.getInstance(this)
+            lbm.unregisterReceiver(notificationBroadcastReceiver!!)
+        } catch (e: Exception) {
+            Logger.exception(e)
+        }
+    }
+
+    private fun hideLoadingView() {
+        loadSavedImages()
+        Logger.debug(_tag, "hideLoadingView_init")
+    }
+
+
+    override fun onPostResume() {
+        super.onPostResume()
+        Logger.debug(_tag, "showLoadingView_init")
+        // Saved images are reloaded 400 ms after every resume. This also refreshes the thumbnails
+        // after returning from the camera or gallery.
+        Handler(Looper.getMainLooper()).postDelayed({
+            hideLoadingView()
+        }, 400L)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The receiver is created in onCreate, so it exists by the first resume.
+        if (null != notificationBroadcastReceiver) {
+            val lbm = LocalBroadcastManager.getInstance(this)
+            lbm.registerReceiver(notificationBroadcastReceiver!!, IntentFilter("DASHBOARD_UPDATE"))
+        }
+        setupAccessUpdateBanner(
+            R.id.llOnBreakBanner,
+            R.id.dividerAccessUpdateBanner,
+            R.id.rlAccessUpdateBanner,
+            R.id.tvAccessUpdateBanner,
+            R.id.imgAccessUpdateCloseBanner
+        )
+    }
+
+    override fun scanBarcodeClick(mKey: String?, textViewCustomLinearLayout: LinearLayout?) {
+        this.textViewCustomLinearLayout = textViewCustomLinearLayout
+        Logger.debug(_tag, "scanBarcodeClick: Key-> scanBarcodeIconClick $mKey")
+        getAnalyticsHelper().sendEvent("Click_BarcodeScanner_OpenButton")
+        mKey?.let { openBarcodeScanner(it) }
+
+    }
+
+    private fun openBarcodeScanner(scannerId: String) {
+        try {
+            getAnalyticsHelper().sendEvent("Click_BarcodeScanner_OpenButton")
+            val barcodeScannerIntent =
+                Intent(this, BarcodeActivity::class.java)
+            barcodeScannerIntent.putExtra("ENTRY_FROM", FormBuilderFragment::class.java.simpleName)
+            // Sends the comma-joined text of the last accepted scan, or null before any scan.
+            barcodeScannerIntent.putExtra("LENGTH_SCAN_LIST_SIZE", lengthOfScannedArrayList)
+            barcodeScannerIntent.putStringArrayListExtra(
+                "scannedBarcodeList",
+                barcodeScannedMap!![scannerId]
+            )
+            barcodeScannerIntent.putExtra("scannerId", scannerId)
+            CommonUtils.launchActivityForResult(this, barcodeScannerIntent, 3003
+            )
+        } catch (e: Exception) {
+            lx1.a().c(e.message!!)
+            lx1.a().d(e)
+        }
+
+    }
+
+
+}

@@ -1,0 +1,18 @@
+package com.norvalia.tracknext.ui.customerOrderDetails.fragmentCustomerOrderCrateSummary;
+
+import com.norvalia.tracknext.dataSource.domain.CustomerOrderCratesList;
+import com.norvalia.tracknext.ui.custom.SnackBarBuilder;
+
+import java.util.List;
+
+/**
+ * View side of the crate summary screen. The presenter drives the loader, the list data and the
+ * snackbar messages through it.
+ */
+public interface ICustomerOrderCrateSummaryContract$ICustomerOrderCrateSummaryView {
+    void showLoader();
+    void hideLoader();
+    void uiResetHandling();
+    void setAPIDAta(List<CustomerOrderCratesList.DataBean> customerOrderHistoryList);
+    void showMessage(String message, SnackBarBuilder.SnackType messageType, int length);
+}

@@ -1,0 +1,5 @@
+package com.norvalia.tracknext.ui.customerOrderDetails.fragmentCustomerOrderForms;
+
+public interface CustomerOrderFormFragment_GeneratedInjector {
+  void injectCustomerOrderFormFragment(CustomerOrderFormFragment customerOrderFormFragment);
+}

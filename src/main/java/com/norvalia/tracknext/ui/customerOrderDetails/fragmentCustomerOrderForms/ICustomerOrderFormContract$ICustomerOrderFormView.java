@@ -1,0 +1,6 @@
+package com.norvalia.tracknext.ui.customerOrderDetails.fragmentCustomerOrderForms;
+
+//views
+public interface ICustomerOrderFormContract$ICustomerOrderFormView {
+
+}

@@ -1,0 +1,6 @@
+package com.norvalia.tracknext.ui.customerOrderDetails.fragmentCustomerOrderGeneralDetails;
+
+//views
+public interface ICustomerOrderGeneralDetailsContract$ICustomerOrderGeneralDetailsView {
+
+}

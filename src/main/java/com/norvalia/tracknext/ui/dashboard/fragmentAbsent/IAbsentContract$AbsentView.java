@@ -1,0 +1,15 @@
+package com.norvalia.tracknext.ui.dashboard.fragmentAbsent;
+
+import com.norvalia.tracknext.ui.custom.SnackBarBuilder;
+
+public interface IAbsentContract$AbsentView {
+	/**
+	 * Gets "" on success, else the server or error-handling message.
+	 */
+	void markedPresent(boolean b, String errorHandlingresult);
+
+	/**
+	 * Used for the offline error, always with SnackType.ERROR here.
+	 */
+	void showMessage(String result, SnackBarBuilder.SnackType error, int i);
+}

@@ -1,0 +1,45 @@
+package com.norvalia.tracknext.ui.dashboard.fragmentInsurance;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.norvalia.fieldforce.R;
+
+import unnamed.ViewFinder;
+
+/**
+ * Binds the insurance fragment's layout, text, loading overlay and expiry icon to views under
+ * source.
+ */
+public final class InsuranceFragment_ViewBinding implements Unbinder {
+  private InsuranceFragment target;
+
+  public InsuranceFragment_ViewBinding(InsuranceFragment target, View source) {
+    this.target = target;
+
+    // These lookups use findViewAsType, not the required variant used in other bindings.
+    target.parentLayout = ViewFinder.findViewAsType(source, R.id.parentLayout, "field 'parentLayout'", RelativeLayout.class);
+    target.tvInsurance = ViewFinder.findViewAsType(source, R.id.insurance_text, "field 'tvInsurance'", TextView.class);
+    target.loadingLayout = ViewFinder.findViewAsType(source, R.id.loadingLayout, "field 'loadingLayout'", FrameLayout.class);
+    target.ivInsuranceExpire = ViewFinder.findViewAsType(source, R.id.insurance_expire, "field 'ivInsuranceExpire'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+    InsuranceFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // After this the binding no longer points at the fragment. Nulling the fields below releases
+    // its views.
+    this.target = null;
+
+    target.parentLayout = null;
+    target.tvInsurance = null;
+    target.loadingLayout = null;
+    target.ivInsuranceExpire = null;
+  }
+}

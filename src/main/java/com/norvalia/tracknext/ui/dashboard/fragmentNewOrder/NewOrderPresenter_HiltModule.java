@@ -1,0 +1,17 @@
+package com.norvalia.tracknext.ui.dashboard.fragmentNewOrder;
+
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+
+@Module
+public interface NewOrderPresenter_HiltModule {
+  /**
+   * Exposes the factory under the wildcard ViewModel assisted-factory type.
+   */
+  @Binds
+  ViewModelAssistedFactory<? extends ViewModel> bind(
+      NewOrderPresenter_AssistedFactory factory);
+}

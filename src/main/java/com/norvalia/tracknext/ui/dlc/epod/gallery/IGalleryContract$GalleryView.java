@@ -1,0 +1,11 @@
+package com.norvalia.tracknext.ui.dlc.epod.gallery;
+
+interface IGalleryContract {
+
+    /**
+     * Empty view contract that declares no methods.
+     */
+    interface GalleryView {
+
+    }
+}

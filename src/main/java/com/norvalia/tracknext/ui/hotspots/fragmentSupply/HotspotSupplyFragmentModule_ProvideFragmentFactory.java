@@ -1,0 +1,25 @@
+package com.norvalia.tracknext.ui.hotspots.fragmentSupply;
+
+import androidx.fragment.app.Fragment;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class HotspotSupplyFragmentModule_ProvideFragmentFactory implements Provider<HotspotSupplyFragment> {
+    private Provider<Fragment> fragmentProvider;
+
+    @Override
+    public HotspotSupplyFragment get() {
+        return provideFragment(fragmentProvider.get());
+    }
+
+    /**
+     * Throws rather than handing out null when the module returns no fragment.
+     */
+    public static HotspotSupplyFragment provideFragment(Fragment fragment) {
+        HotspotSupplyFragment hotspotSupplyFragment = HotspotSupplyFragmentModule.INSTANCE.provideFragment(fragment);
+        Preconditions.checkNotNullFromProvides(hotspotSupplyFragment);
+        return hotspotSupplyFragment;
+    }
+}

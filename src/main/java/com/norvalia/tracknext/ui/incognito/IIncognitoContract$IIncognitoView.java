@@ -1,0 +1,7 @@
+package com.norvalia.tracknext.ui.incognito;
+
+/**
+ * Declares no methods, so implementing it imposes no obligations.
+ */
+public interface IIncognitoContract$IIncognitoView {
+}

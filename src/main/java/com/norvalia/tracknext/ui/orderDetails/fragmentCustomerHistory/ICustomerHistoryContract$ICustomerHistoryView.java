@@ -1,0 +1,26 @@
+package com.norvalia.tracknext.ui.orderDetails.fragmentCustomerHistory;
+
+import com.norvalia.tracknext.dataSource.domain.CustomerOrderList;
+import com.norvalia.tracknext.ui.custom.SnackBarBuilder;
+
+import java.util.List;
+
+/**
+ * The presenter calls into the screen through this interface. It receives the view by injection
+ * into its mView field.
+ */
+public interface ICustomerHistoryContract$ICustomerHistoryView {
+    void removeScrollListener();
+
+    void showLoader();
+
+    void hideLoader();
+
+    void showMessage(String text, SnackBarBuilder.SnackType snackType, int duration);
+
+    void showEmptyState();
+
+    void initializeAndNotifyAdapter(List<CustomerOrderList.DataBean> data);
+
+    void uiResetHandling();
+}

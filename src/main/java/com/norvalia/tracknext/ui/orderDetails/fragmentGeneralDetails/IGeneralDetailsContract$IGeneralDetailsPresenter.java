@@ -1,0 +1,58 @@
+package com.norvalia.tracknext.ui.orderDetails.fragmentGeneralDetails;
+
+import com.norvalia.tracknext.dataSource.domain.ShipmentLocationDTOsBean;
+import com.norvalia.tracknext.dataSource.domain.ShipmentStatus;
+import com.norvalia.tracknext.dataSource.domain.response.UserResponse;
+
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * These are the operations the general-details screen calls on its presenter. The parameter names
+ * carry no meaning, so read an implementation to learn what each int, long and String stands for.
+ */
+public interface IGeneralDetailsContract$IGeneralDetailsPresenter {
+    void loadDynamicStructure();
+
+    long[] getShipmentLocationIdArray();
+
+    long[] getOverallShipmentLocationIdArray();
+
+    long[] getShipmentDetailsIdArray();
+
+    ShipmentLocationDTOsBean getShipmentLocation();
+
+    long getShipmentLocationId();
+
+    HashMap<Long, String> getClientShipmentIDShipmentIDMap();
+
+    ShipmentStatus getShipmentStatus();
+
+    String getTickerString(long j);
+
+    List<String> getManifestList(int i, String str);
+
+    List<String> getOrdersWithoutManifest(int i, String str);
+
+    int getTotalManifestCount(int i, String str);
+
+    String getManifestId(int i, String str);
+
+    boolean getCheckInStatus();
+
+    boolean isOrderClubbed();
+
+    void init(long j, boolean z);
+
+    UserResponse getLoggedInUser();
+
+    void requestCheckin();
+
+    String getLabel(String str, String str2);
+
+    HashMap<String, String> getLabelMap(HashMap<String, String> hashMap);
+
+    String getClientPropertyValue(String str);
+
+    boolean isAccessGiven(String str);
+}

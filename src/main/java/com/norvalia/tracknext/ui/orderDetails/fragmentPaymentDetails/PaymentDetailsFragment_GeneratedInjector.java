@@ -1,0 +1,5 @@
+package com.norvalia.tracknext.ui.orderDetails.fragmentPaymentDetails;
+
+public interface PaymentDetailsFragment_GeneratedInjector {
+    void injectPaymentDetailsFragment(PaymentDetailsFragment paymentDetailsFragment);
+}

@@ -1,0 +1,5 @@
+package com.norvalia.tracknext.ui.profile;
+
+public interface ProfileActivity_GeneratedInjector {
+  void injectProfileActivity(ProfileActivity profileActivity);
+}

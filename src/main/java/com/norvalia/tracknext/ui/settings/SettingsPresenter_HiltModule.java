@@ -1,0 +1,16 @@
+package com.norvalia.tracknext.ui.settings;
+
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+
+/**
+ * Exposes the settings presenter factory to the graph as a ViewModelAssistedFactory.
+ */
+@dagger.Module
+public interface SettingsPresenter_HiltModule {
+  @Binds
+  ViewModelAssistedFactory<? extends ViewModel> bind(
+      SettingsPresenter_AssistedFactory factory);
+}

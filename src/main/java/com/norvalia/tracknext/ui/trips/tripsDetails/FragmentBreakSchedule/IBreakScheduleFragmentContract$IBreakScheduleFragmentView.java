@@ -1,0 +1,16 @@
+package com.norvalia.tracknext.ui.trips.tripsDetails.FragmentBreakSchedule;
+
+import com.norvalia.tracknext.dataSource.domain.DayWiseBreakScheduleModel;
+import com.norvalia.tracknext.ui.custom.SnackBarBuilder;
+
+import java.util.List;
+
+public interface IBreakScheduleFragmentContract$IBreakScheduleFragmentView {
+        void populateBreakSchedule(List<DayWiseBreakScheduleModel> breakScheduleList);
+
+        /**
+         * The parameter named error has type SnackType, so any snack style can be passed, not only
+         * errors.
+         */
+        void showMessage(String message, SnackBarBuilder.SnackType error, int duration);
+    }
