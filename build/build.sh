@@ -5,7 +5,9 @@
 #    (BUILD_DIR/aar-repo, groupId aar.<group>), which pom.xml reads;
 # 2. compiles src/main/res with the AARs' res through Debian's aapt into BUILD_DIR/resources.ap_ and
 #    generates R (com.norvalia.fieldforce and each library's package) and BuildConfig;
-# 3. mirrors the files named in build/sources.txt into BUILD_DIR/src, which both compilers read;
+# 3. mirrors the files named in the source list (build/sources.txt, or the list files in SOURCES) into
+#    BUILD_DIR/src, which both compilers read: a path under src/main/java, or stubs/<part>/<path> for a
+#    replacement in stubs/, mirrored as <path>;
 # 4. runs Maven.
 set -e
 cd "$(dirname "$0")/.."
@@ -65,10 +67,14 @@ android_merged_manifest=$ROOT/src/main/AndroidManifest.xml
 android_custom_package=com.norvalia.fieldforce
 EOF
 
-# 3. the source mirror: exactly the files in build/sources.txt, plus the generated R and BuildConfig
+# 3. the source mirror: exactly the listed files, plus the generated R and BuildConfig
 rm -rf "$T/src"; mkdir -p "$T/src"
-grep -vE '^\s*(#|$)' build/sources.txt | while read -r f; do
-  mkdir -p "$T/src/$(dirname "$f")"; ln -s "$ROOT/src/main/java/$f" "$T/src/$f"
+cat ${SOURCES:-build/sources.txt} | grep -vE '^\s*(#|$)' | sort -u | while read -r f; do
+  case "$f" in
+    stubs/*) src=$ROOT/$f; f=${f#stubs/*/} ;;
+    *) src=$ROOT/src/main/java/$f ;;
+  esac
+  mkdir -p "$T/src/$(dirname "$f")"; ln -s "$src" "$T/src/$f"
 done
 cp -r "$GEN"/. "$T/src/"
 
