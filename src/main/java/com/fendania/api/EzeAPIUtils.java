@@ -5,9 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.Base64;
 
-import com.obronex.sdk.EzeConstants$AppMode;
-import com.obronex.sdk.EzeConstants$CommunicationChannel;
-import com.obronex.sdk.EzeConstants$LoginAuthMode;
+import com.obronex.sdk.EzeConstants;
 
 import java.util.Hashtable;
 import java.util.Iterator;
@@ -805,7 +803,7 @@ public class EzeAPIUtils {
             // A configured device serial always means Bluetooth communication to that device.
             if (ObronexUserConfig.getDeviceSerial() != null) {
                 addlData.put("communicationDeviceId", ObronexUserConfig.getDeviceSerial());
-                addlData.put("preferredCommunication", EzeConstants$CommunicationChannel.BT);
+                addlData.put("preferredCommunication", EzeConstants.CommunicationChannel.BT);
             }
 
         } catch (Exception e) {
@@ -848,7 +846,7 @@ public class EzeAPIUtils {
         Hashtable<String, Object> data = new Hashtable<>();
         if (ObronexUserConfig.getDeviceSerial() != null) {
             data.put("communicationDeviceId", ObronexUserConfig.getDeviceSerial());
-            data.put("preferredCommunication", EzeConstants$CommunicationChannel.BT);
+            data.put("preferredCommunication", EzeConstants.CommunicationChannel.BT);
         }
         return data;
     }
@@ -871,28 +869,28 @@ public class EzeAPIUtils {
      * Matching ignores case, and an empty or unknown mode gives null. mode must be non-null, since
      * nothing here catches a NullPointerException.
      */
-    public static EzeConstants$AppMode getAppMode(String mode) {
-        EzeConstants$AppMode modeEnum = null;
+    public static EzeConstants.AppMode getAppMode(String mode) {
+        EzeConstants.AppMode modeEnum = null;
         if (mode.equalsIgnoreCase("")) {
             modeEnum = null;
         } else if (mode.equalsIgnoreCase("DEMO")) {
-            modeEnum = EzeConstants$AppMode.OBRONEX_DEMO;
+            modeEnum = EzeConstants.AppMode.OBRONEX_DEMO;
         } else if (mode.equalsIgnoreCase("QA")) {
-            modeEnum = EzeConstants$AppMode.OBRONEX_QA;
+            modeEnum = EzeConstants.AppMode.OBRONEX_QA;
         } else if (mode.equalsIgnoreCase("QA_RC")) {
-            modeEnum = EzeConstants$AppMode.OBRONEX_QA_RC;
+            modeEnum = EzeConstants.AppMode.OBRONEX_QA_RC;
         } else if (mode.equalsIgnoreCase("PROD")) {
-            modeEnum = EzeConstants$AppMode.OBRONEX_PROD;
+            modeEnum = EzeConstants.AppMode.OBRONEX_PROD;
         } else if (mode.equalsIgnoreCase("UAT")) {
-            modeEnum = EzeConstants$AppMode.OBRONEX_UAT;
+            modeEnum = EzeConstants.AppMode.OBRONEX_UAT;
         } else if (mode.equalsIgnoreCase("ENV1")) {
-            modeEnum = EzeConstants$AppMode.OBRONEX_ENV1;
+            modeEnum = EzeConstants.AppMode.OBRONEX_ENV1;
         } else if (mode.equalsIgnoreCase("ENV2")) {
-            modeEnum = EzeConstants$AppMode.OBRONEX_ENV2;
+            modeEnum = EzeConstants.AppMode.OBRONEX_ENV2;
         } else if (mode.equalsIgnoreCase("ENV3")) {
-            modeEnum = EzeConstants$AppMode.OBRONEX_ENV3;
+            modeEnum = EzeConstants.AppMode.OBRONEX_ENV3;
         } else if (mode.equalsIgnoreCase("SANDBOX")) {
-            modeEnum = EzeConstants$AppMode.OBRONEX_SANDBOX;
+            modeEnum = EzeConstants.AppMode.OBRONEX_SANDBOX;
         }
         return modeEnum;
     }
@@ -901,16 +899,16 @@ public class EzeAPIUtils {
      * Only MOCK, NONE and USBA are recognised, matched by enum name in any case. Anything else
      * gives null, and BT is chosen only through a device serial. device must be non-null.
      */
-    public static EzeConstants$CommunicationChannel getCommunicationChannel(String device) {
-        EzeConstants$CommunicationChannel deviceType = null;
+    public static EzeConstants.CommunicationChannel getCommunicationChannel(String device) {
+        EzeConstants.CommunicationChannel deviceType = null;
         if (device.equalsIgnoreCase("")) {
             deviceType = null;
-        } else if (device.equalsIgnoreCase(EzeConstants$CommunicationChannel.MOCK.toString())) {
-            deviceType = EzeConstants$CommunicationChannel.MOCK;
-        } else if (device.equalsIgnoreCase(EzeConstants$CommunicationChannel.NONE.toString())) {
-            deviceType = EzeConstants$CommunicationChannel.NONE;
-        } else if (device.equalsIgnoreCase(EzeConstants$CommunicationChannel.USBA.toString())) {
-            deviceType = EzeConstants$CommunicationChannel.USBA;
+        } else if (device.equalsIgnoreCase(EzeConstants.CommunicationChannel.MOCK.toString())) {
+            deviceType = EzeConstants.CommunicationChannel.MOCK;
+        } else if (device.equalsIgnoreCase(EzeConstants.CommunicationChannel.NONE.toString())) {
+            deviceType = EzeConstants.CommunicationChannel.NONE;
+        } else if (device.equalsIgnoreCase(EzeConstants.CommunicationChannel.USBA.toString())) {
+            deviceType = EzeConstants.CommunicationChannel.USBA;
         }
         return deviceType;
     }
@@ -918,8 +916,8 @@ public class EzeAPIUtils {
     /**
      * Always returns the login-bypass mode, whatever the caller configured.
      */
-    public static EzeConstants$LoginAuthMode getLoginAuthCode() {
-        EzeConstants$LoginAuthMode loginAuthMode = EzeConstants$LoginAuthMode.OBRONEX_LOGIN_BYPASS;
+    public static EzeConstants.LoginAuthMode getLoginAuthCode() {
+        EzeConstants.LoginAuthMode loginAuthMode = EzeConstants.LoginAuthMode.OBRONEX_LOGIN_BYPASS;
         return loginAuthMode;
     }
 

@@ -10,5 +10,5 @@ public class AppConstants {
      public static String APP_NAME = "Obronex Android SDK";
      public static String BASE_PACKAGE = "com.obronex.service.demo";
      public static String APP_STATUS_URL = "https://demo.obronex.com/api/2.0/app/status";
-    public static final EzeConstants$LoginAuthMode AUTH_MODE = EzeConstants$LoginAuthMode.OBRONEX_LOGIN_BYPASS;
+    public static final EzeConstants.LoginAuthMode AUTH_MODE = EzeConstants.LoginAuthMode.OBRONEX_LOGIN_BYPASS;
 }

@@ -1,6 +1,7 @@
 package com.norvalia.tracknext.cimb
 
 import android.app.AlertDialog
+import com.norvalia.tracknext.ui.base.BaseActivity
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
@@ -18,23 +19,23 @@ import com.norvalia.tracknext.service.locationService.NorvaLiaLocationService
 import com.norvalia.tracknext.ui.custom.RippleBackground
 import java.io.UnsupportedEncodingException
 import java.net.URLDecoder
-import unnamed.DateFormatter
-import unnamed.Logger
-import unnamed.NavigationUtils
+import com.norvalia.tracknext.utils.DateUtility
+import com.norvalia.tracknext.utils.LoggerUtility
+import com.norvalia.tracknext.utils.CommonUtility
 import unnamed.PaymentRequest
 import unnamed.PaymentResponse
 import unnamed.PlugNPay
 import unnamed.Schedule
-import unnamed.TypefaceProvider
-import unnamed.de2
-import unnamed.fj
-import unnamed.lx1
+import com.norvalia.tracknext.utils.FontManager
+import com.google.gson.Gson
+import androidx.appcompat.content.res.AppCompatResources
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * Hands a collect-payment or verify-sales request to the payment app and returns its serialized
  * response to the caller. Collect uses result code 2670 and verify uses 2680.
  */
-class CIMBPaymentActivity : CIMBBaseActivity(), PlugNPay.Listener {
+class CIMBPaymentActivity : BaseActivity(), PlugNPay.Listener {
 
     @JvmField
     @BindView(R.id.tvStatus)
@@ -121,7 +122,7 @@ class CIMBPaymentActivity : CIMBBaseActivity(), PlugNPay.Listener {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_cimb)
 
-        Logger.log(TAG, "Open_$TAG")
+        LoggerUtility.d(TAG, "Open_$TAG")
 
         val intent = getIntent()
 
@@ -148,7 +149,7 @@ class CIMBPaymentActivity : CIMBBaseActivity(), PlugNPay.Listener {
             }
         }
 
-        Logger.log(TAG, "CIMB_PlugNPay_FinalData: strCIMB_PlugNPayEdtAmount = "
+        LoggerUtility.d(TAG, "CIMB_PlugNPay_FinalData: strCIMB_PlugNPayEdtAmount = "
                 + strCIMB_PlugNPayEdtAmount
                 + ",    shipmentId= " + shipmentId
                 + ",   strBranchID=" + strBranchID
@@ -162,7 +163,7 @@ class CIMBPaymentActivity : CIMBBaseActivity(), PlugNPay.Listener {
         unbinder = ButterKnife.bind(this)
 
         setPayOnOff("On")
-        Logger.log(TAG, "GoTo_CIMB_App")
+        LoggerUtility.d(TAG, "GoTo_CIMB_App")
         // Three seconds after the pairing screen appears, the request goes out on the UI thread.
         // An event type other than collect or verify launches nothing, and the screen stays on
         // "connecting".
@@ -183,24 +184,24 @@ class CIMBPaymentActivity : CIMBBaseActivity(), PlugNPay.Listener {
     }
 
     override fun onLaunchFailed(ex: Exception) {
-        Logger.log(TAG, "Failed_Launch_MPOS_App")
+        LoggerUtility.d(TAG, "Failed_Launch_MPOS_App")
 
-        val apiCallDateTime = DateFormatter.format(System.currentTimeMillis(), "dd MMM, yyyy HH:mm:ss") + " : " +
+        val apiCallDateTime = DateUtility.getMilliToDate(System.currentTimeMillis(), "dd MMM, yyyy HH:mm:ss") + " : " +
                 "CIMB_PlugNPay Initialization Failed to Launch Third Party App with message : " + ex.message
 
-        NorvaLiaLocationService.writeLogToFile(this, apiCallDateTime, "APICallLogs.txt")
+        NorvaLiaLocationService.writeDataToFile(this, apiCallDateTime, "APICallLogs.txt")
 
-        lx1.a().c(ex.message!!)
-        lx1.a().d(ex)
+        FirebaseCrashlytics.getInstance().log(ex.message!!)
+        FirebaseCrashlytics.getInstance().recordException(ex)
     }
 
     override fun onLaunchSuccess() {
-        Logger.log(TAG, "Success_Launch_MPOS_App")
+        LoggerUtility.d(TAG, "Success_Launch_MPOS_App")
 
-        val apiCallDateTime = DateFormatter.format(System.currentTimeMillis(), "dd MMM, yyyy HH:mm:ss") + " : " +
+        val apiCallDateTime = DateUtility.getMilliToDate(System.currentTimeMillis(), "dd MMM, yyyy HH:mm:ss") + " : " +
                 "CIMB_PlugNPay Initialization will Launch Third Party App"
 
-        NorvaLiaLocationService.writeLogToFile(this, apiCallDateTime, "APICallLogs.txt")
+        NorvaLiaLocationService.writeDataToFile(this, apiCallDateTime, "APICallLogs.txt")
     }
 
     fun showStatusOnUiThread(msg: String) {
@@ -225,27 +226,27 @@ class CIMBPaymentActivity : CIMBBaseActivity(), PlugNPay.Listener {
             request.setIntegrationType(PaymentRequest.IntegrationType.IntegrationTypeNormal)
 
             //Unique Transaction Value send here
-            strReferenceId = shipmentId.toString() + "_" + DateFormatter.nowMillis() / 1000
+            strReferenceId = shipmentId.toString() + "_" + System.currentTimeMillis() / 1000
             request.setReferenceNo(strReferenceId)
 
             PlugNPay.initialize(this)
 
-            val apiCallDateTime = DateFormatter.format(System.currentTimeMillis(), "dd MMM, yyyy HH:mm:ss") + " : " +
+            val apiCallDateTime = DateUtility.getMilliToDate(System.currentTimeMillis(), "dd MMM, yyyy HH:mm:ss") + " : " +
                     "CIMB_PlugNPayApiCall" + "_" + "requestCIMBPlugNPay: CIMB_mPOS_data: MposUrl= " + "com.cimb.plugnpay" +
-                    ",   ReturnUrl= " + "com.norvalia.tracknext" + ",  Currency= MYR" + ",  Amount= "
-                    + strCIMB_PlugNPayEdtAmount + ",  ReferenceNo= " + strReferenceId +
+                    ",   ReturnUrl= " + "com.norvalia.tracknext" + ",  Currency= MYR" + ",  Amount= " +
+                    strCIMB_PlugNPayEdtAmount + ",  ReferenceNo= " + strReferenceId +
                     ",  MposAutoLogout = false" + ",  ReturnIntentName= " + "com.norvalia.tracknext.integration" +
                     ",  ActionType= ActionTypePayment" + ",  IntegrationType= IntegrationTypeNormal"
 
-            NorvaLiaLocationService.writeLogToFile(this, apiCallDateTime, "APICallLogs.txt")
+            NorvaLiaLocationService.writeDataToFile(this, apiCallDateTime, "APICallLogs.txt")
 
-            Logger.log(TAG, "CIMB_requestObject = $apiCallDateTime")
+            LoggerUtility.d(TAG, "CIMB_requestObject = $apiCallDateTime")
 
             PlugNPay.launch(this, request)
 
         } catch (ex: Exception) {
-            lx1.a().d(ex)
-            lx1.a().c("Exception Thrown in CIMB payment request : " + ex.message)
+            FirebaseCrashlytics.getInstance().recordException(ex)
+            FirebaseCrashlytics.getInstance().log("Exception Thrown in CIMB payment request : " + ex.message)
 
             // The dialog is shown only while the activity is not finishing, because a dialog
             // cannot attach to a window that is going away.
@@ -268,13 +269,13 @@ class CIMBPaymentActivity : CIMBBaseActivity(), PlugNPay.Listener {
         setPayOnOff("Off")
         try {
             val paymentResult = PlugNPay.getResult(this)
-            val gsonSerializer = de2()
-            val serializerResult = gsonSerializer.s(paymentResult)
+            val gsonSerializer = Gson()
+            val serializerResult = gsonSerializer.toJson(paymentResult)
 
-            val apiCallDateTime = DateFormatter.format(System.currentTimeMillis(), "dd MMM, yyyy HH:mm:ss") + " : " +
+            val apiCallDateTime = DateUtility.getMilliToDate(System.currentTimeMillis(), "dd MMM, yyyy HH:mm:ss") + " : " +
                     "CIMB_PlugNPayApiCall" + " result from ThirdPartyIntegration : " + serializerResult
 
-            NorvaLiaLocationService.writeLogToFile(this, apiCallDateTime, "APICallLogs.txt")
+            NorvaLiaLocationService.writeDataToFile(this, apiCallDateTime, "APICallLogs.txt")
 
             // With a null result nothing is returned to the caller and the screen is not closed.
             if (paymentResult != null) {
@@ -350,27 +351,27 @@ class CIMBPaymentActivity : CIMBBaseActivity(), PlugNPay.Listener {
                 }
             }
         } catch (ex: Exception) {
-            lx1.a().d(ex)
-            lx1.a().c("Exception Thrown in CIMB payment result processing : "
+            FirebaseCrashlytics.getInstance().recordException(ex)
+            FirebaseCrashlytics.getInstance().log("Exception Thrown in CIMB payment result processing : "
                     + ex.message)
-            val apiCallDateTime = DateFormatter.format(System.currentTimeMillis(), "dd MMM, yyyy HH:mm:ss") + " : " + "CIMB_PlugNPayApiCall" + "_result_Exception : " + ex.message
-            NorvaLiaLocationService.writeLogToFile(this, apiCallDateTime, "APICallLogs.txt")
+            val apiCallDateTime = DateUtility.getMilliToDate(System.currentTimeMillis(), "dd MMM, yyyy HH:mm:ss") + " : " + "CIMB_PlugNPayApiCall" + "_result_Exception : " + ex.message
+            NorvaLiaLocationService.writeDataToFile(this, apiCallDateTime, "APICallLogs.txt")
         }
     }
 
     fun goToPaymentResultScreen(paymentResult: PaymentResponse) {
-        Logger.log(TAG, "goToPaymentFragmentScreen_WithResult_OKOK")
+        LoggerUtility.d(TAG, "goToPaymentFragmentScreen_WithResult_OKOK")
 
-        val gsonSerializer = de2()
-        val serializerResult = gsonSerializer.s(paymentResult)
+        val gsonSerializer = Gson()
+        val serializerResult = gsonSerializer.toJson(paymentResult)
 
-        val apiCallDateTime = DateFormatter.format(System.currentTimeMillis(), "dd MMM, yyyy HH:mm:ss") + " : " +
+        val apiCallDateTime = DateUtility.getMilliToDate(System.currentTimeMillis(), "dd MMM, yyyy HH:mm:ss") + " : " +
                 "CIMB_PlugNPayApiCall_resultFromCIMBPlugNPay: " + serializerResult + ",  shipmentId: " +
                 shipmentId + ",  Amount = " + strCIMB_PlugNPayEdtAmount + ",   strBranchID=" +
-                strBranchID + ",  strCustName=" + strCustName + ",  strCustMobile= "
-                + strCustMobile + ",  strEventType= " + strEventType
+                strBranchID + ",  strCustName=" + strCustName + ",  strCustMobile= " +
+                strCustMobile + ",  strEventType= " + strEventType
 
-        NorvaLiaLocationService.writeLogToFile(this, apiCallDateTime, "APICallLogs.txt")
+        NorvaLiaLocationService.writeDataToFile(this, apiCallDateTime, "APICallLogs.txt")
         val returnIntent = Intent()
         returnIntent.putExtra("CIMB_PLUG_N_PAY", serializerResult)
 
@@ -381,7 +382,7 @@ class CIMBPaymentActivity : CIMBBaseActivity(), PlugNPay.Listener {
         } else if (strEventType.equals("verify", ignoreCase = true)) {
             setResult(2680, returnIntent)
         }
-        NavigationUtils.finishActivity(this)
+        CommonUtility.finishActivity(this)
     }
 
     //CIMB PlugNPay End
@@ -400,18 +401,18 @@ class CIMBPaymentActivity : CIMBBaseActivity(), PlugNPay.Listener {
 
         PlugNPay.initialize(this)
         try {
-            val apiCallDateTime = DateFormatter.format(System.currentTimeMillis(), "dd MMM, yyyy HH:mm:ss") + " : " +
+            val apiCallDateTime = DateUtility.getMilliToDate(System.currentTimeMillis(), "dd MMM, yyyy HH:mm:ss") + " : " +
                     "CIMB_PlugNPayVerifyApiCall" + "_" + "resultFromCIMBPlugNPay: CIMB_mPOS_data: " +
                     "MposUrl= " + "com.cimb.plugnpay" + ",   ReturnUrl= " + "com.norvalia.tracknext" +
                     ",  MposAutoLogout = false" + ",  ReturnIntentName= " + "com.norvalia.tracknext.integration" +
                     ",  ActionType= ActionTypeSalesHistory" + ",  IntegrationType= IntegrationTypeSSO"
 
-            NorvaLiaLocationService.writeLogToFile(this, apiCallDateTime, "APICallLogs.txt")
+            NorvaLiaLocationService.writeDataToFile(this, apiCallDateTime, "APICallLogs.txt")
 
             PlugNPay.launch(this, request)
         } catch (ex: Exception) {
-            lx1.a().d(ex)
-            lx1.a().c("Exception Thrown in CIMB verify request : " + ex.message)
+            FirebaseCrashlytics.getInstance().recordException(ex)
+            FirebaseCrashlytics.getInstance().log("Exception Thrown in CIMB verify request : " + ex.message)
 
             AlertDialog.Builder(this)
                     .setTitle("mPOS App Not Found")
@@ -427,23 +428,23 @@ class CIMBPaymentActivity : CIMBBaseActivity(), PlugNPay.Listener {
      * @param payOnOff - On/Off
      */
     fun setPayOnOff(payOnOff: String) {
-        Logger.log(TAG, "payOnOff: $payOnOff")
+        LoggerUtility.d(TAG, "payOnOff: $payOnOff")
 
         // Any value other than "On", ignoring case, is taken as off.
         if (payOnOff.equals("On", ignoreCase = true)) {
-            Logger.log(TAG, "payOnOff_condition: $payOnOff")
+            LoggerUtility.d(TAG, "payOnOff_condition: $payOnOff")
             rl_paymentGateway!!.visibility = View.VISIBLE
             // The ripple starts only if it is not already running, so calling "On" again does not
             // restart it.
             if (!rippleBg!!.isRippleAnimationRunning()) {
                 rippleBg!!.startRippleAnimation()
             }
-            imgBluetooth!!.setImageDrawable(fj.d(this, R.drawable.ic_bluetooth))
-            val typefaceProvider = TypefaceProvider(this)
-            tvStatus!!.typeface = typefaceProvider.typeface
+            imgBluetooth!!.setImageDrawable(AppCompatResources.getDrawable(this, R.drawable.ic_bluetooth))
+            val typefaceProvider = FontManager(this)
+            tvStatus!!.typeface = typefaceProvider.sFProDisplay_Regular
             showStatusOnUiThread(getString(R.string.connecting))
         } else {
-            Logger.log(TAG, "payOnOff_condition: $payOnOff")
+            LoggerUtility.d(TAG, "payOnOff_condition: $payOnOff")
             Handler().postDelayed({ CIMBPaymentActivity.hidePaymentGatewayOnUiThread(this@CIMBPaymentActivity) }, 500)
         }
 

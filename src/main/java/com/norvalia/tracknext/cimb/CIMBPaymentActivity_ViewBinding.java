@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.norvalia.fieldforce.R;
 import com.norvalia.tracknext.ui.custom.RippleBackground;
 
-import unnamed.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds five views of CIMBPaymentActivity from source by id and declared type, and clears all of
@@ -23,11 +23,11 @@ public final class CIMBPaymentActivity_ViewBinding implements Unbinder {
   public CIMBPaymentActivity_ViewBinding(CIMBPaymentActivity target, View source) {
     this.target = target;
 
-    target.rl_paymentGateway = ViewBindingUtils.findRequiredViewAsType(source, R.id.rl_paymentGateway, "field 'rl_paymentGateway'", RelativeLayout.class);
-    target.ll_paymentGateway = ViewBindingUtils.findRequiredViewAsType(source, R.id.ll_paymentGateway, "field 'll_paymentGateway'", LinearLayout.class);
-    target.rippleBg = ViewBindingUtils.findRequiredViewAsType(source, R.id.rippleBg, "field 'rippleBg'", RippleBackground.class);
-    target.imgBluetooth = ViewBindingUtils.findRequiredViewAsType(source, R.id.imgBluetooth, "field 'imgBluetooth'", ImageView.class);
-    target.tvStatus = ViewBindingUtils.findRequiredViewAsType(source, R.id.tvStatus, "field 'tvStatus'", TextView.class);
+    target.rl_paymentGateway = Utils.findRequiredViewAsType(source, R.id.rl_paymentGateway, "field 'rl_paymentGateway'", RelativeLayout.class);
+    target.ll_paymentGateway = Utils.findRequiredViewAsType(source, R.id.ll_paymentGateway, "field 'll_paymentGateway'", LinearLayout.class);
+    target.rippleBg = Utils.findRequiredViewAsType(source, R.id.rippleBg, "field 'rippleBg'", RippleBackground.class);
+    target.imgBluetooth = Utils.findRequiredViewAsType(source, R.id.imgBluetooth, "field 'imgBluetooth'", ImageView.class);
+    target.tvStatus = Utils.findRequiredViewAsType(source, R.id.tvStatus, "field 'tvStatus'", TextView.class);
   }
 
   @Override

@@ -6,7 +6,7 @@ public class APIConstants {
      * Static initializers run in declaration order, so this must stay first. Declared lower down,
      * it would still be null when the paths below are built, and each would start with "null".
      */
-    public static String FINAL_URL = "";
+    public static String FINAL_URL = System.getProperty("tracknext.server.url", "");
     /**
      * Every path below is joined to FINAL_URL once, when the class is first loaded. Assigning
      * FINAL_URL afterwards leaves these strings as they were, so each one is a relative path
@@ -153,4 +153,15 @@ public class APIConstants {
     public static String BATCH_SEND_FORM_URL = FINAL_URL + "ShipmentApp/mobile/shipment/v2/customform/save";
     public static String BATCH_STOP_TRIP = FINAL_URL + "TripApp/mobile/trip/stop/v2";
     public static String BATCH_START_TRIP = FINAL_URL + "TripApp/mobile/trip/start/v2";
+
+    public static String CONSENT_FORM_LIST_URL = FINAL_URL + "LoginApp/consent/mobile/list";
+    public static String CONSENT_FORM_RESPONSE_URL = FINAL_URL + "LoginApp/consent/mobile/response";
+
+    public static String CURRENT_EARNINGS_URL = FINAL_URL + "DeliveryMediumApp/deliverymedium/fmlm/mobile/earnings/current";
+    public static String EARNINGS_BY_DATE_URL = FINAL_URL + "DeliveryMediumApp/deliverymedium/fmlm/mobile/earnings/date";
+    public static String EARNINGS_BY_PERIOD_URL = FINAL_URL + "DeliveryMediumApp/deliverymedium/fmlm/mobile/earnings/period";
+    public static String EARNINGS_BY_PAYOUT_URL = FINAL_URL + "DeliveryMediumApp/deliverymedium/fmlm/mobile/earnings/payout";
+    public static String PAYOUT_ORDER_LIST_URL = FINAL_URL + "DeliveryMediumApp/deliverymedium/fmlm/mobile/payout/orders";
+    public static String BONUS_LIST_URL = FINAL_URL + "DeliveryMediumApp/deliverymedium/fmlm/mobile/bonus/list";
+    public static String BONUS_DETAILS_URL = FINAL_URL + "DeliveryMediumApp/deliverymedium/fmlm/mobile/bonus/details";
 }

@@ -92,8 +92,8 @@ class CompletedOrderModelJsonAdapter(moshi: Moshi) : JsonAdapter<CompletedOrderM
       val localConstructor: Constructor<CompletedOrderModel> = this.constructorRef ?:
           CompletedOrderModel::class.java.getDeclaredConstructor(Int::class.java,
               String::class.java, Boolean::class.java, DataBean::class.java, Int::class.java,
-              com.squareup.moshi.internal.Util.DEFAULT_CONSTRUCTOR_MARKER).also
-      { this.constructorRef = it }
+              com.squareup.moshi.internal.Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+          this.constructorRef = it }
       localConstructor.newInstance(
           status,
           message,

@@ -84,10 +84,10 @@ import com.norvalia.tracknext.repository.shipmentLocationRepository.ShipmentLoca
 import com.norvalia.tracknext.repository.shipmentStatusRepository.ShipmentStatusRepository;
 import com.norvalia.tracknext.repository.userRepository.UserRepository;
 import com.norvalia.tracknext.service.dataSync.DataSyncService;
-import com.norvalia.tracknext.service.lost.api.LocationListener;
-import com.norvalia.tracknext.service.lost.api.LocationRequest;
-import com.norvalia.tracknext.service.lost.api.LocationServices;
-import com.norvalia.tracknext.service.lost.api.LostApiClient;
+import com.mapzen.android.lost.api.LocationListener;
+import com.mapzen.android.lost.api.LocationRequest;
+import com.mapzen.android.lost.api.LocationServices;
+import com.mapzen.android.lost.api.LostApiClient;
 import com.norvalia.tracknext.ui.appwidget.TrackNextWidgetProvider;
 import com.norvalia.tracknext.ui.dashboard.DashboardActivity;
 import com.norvalia.tracknext.utils.APIConstants;

@@ -10,7 +10,7 @@ import com.twilio.voice.Call
 import com.twilio.voice.CallException
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import unnamed.LabelsRepository
+import com.norvalia.tracknext.repository.labelsRepository.LabelsRepository
 import unnamed.VoipConstants
 import unnamed.VoipNotificationManager
 

@@ -31,26 +31,24 @@ import butterknife.Unbinder
 import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.norvalia.fieldforce.R
+import com.norvalia.tracknext.ui.base.BaseActivity
 import com.norvalia.tracknext.dataSource.domain.ShipmentLocationDTOsBean
 import com.norvalia.tracknext.service.NotificationBroadcastReceiver
 import com.norvalia.tracknext.ui.dashboard.DashboardActivity
 import com.norvalia.tracknext.ui.orderDetails.OrderDetailsTabActivity
 
-import unnamed.AppUtils
-import unnamed.BulkOrderAction
+import com.norvalia.tracknext.utils.CommonUtility
+import unnamed.BulkOrderActions
 import unnamed.BulkOrderState
-import unnamed.CollectionArrays
-import unnamed.CollectionUtils
-import unnamed.Constants
-import unnamed.DrawableLoader
-import unnamed.LocalBroadcastManager
-import unnamed.Logger
-import unnamed.MetricConversionRepository
-import unnamed.OrderAdapterCallback
-import unnamed.PreferencesManager
-import unnamed.ShipmentLocationRepository
-import unnamed.SnackBarHelper
-import unnamed.ViewIds
+import com.norvalia.tracknext.utils.NorvaLiaConstants
+import androidx.core.content.ContextCompat
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.norvalia.tracknext.utils.LoggerUtility
+import com.norvalia.tracknext.repository.metricConversionRepository.MetricConversionRepository
+import com.norvalia.tracknext.ui.relay.activityRelayOrderList.IRelayAdapterCallback
+import com.norvalia.tracknext.dataSource.data.local.preferences.PreferencesManager
+import com.norvalia.tracknext.repository.shipmentLocationRepository.ShipmentLocationRepository
+import com.norvalia.tracknext.ui.custom.SnackBarBuilder
 
 import java.util.ArrayList
 import java.util.Collections
@@ -58,7 +56,7 @@ import java.util.Locale
 
 import javax.inject.Inject
 
-class BulkOrderActivity : BaseBulkOrderActivity(), OrderAdapterCallback, SearchView.OnQueryTextListener {
+class BulkOrderActivity : BaseActivity(), IRelayAdapterCallback, SearchView.OnQueryTextListener {
 
     companion object {
         private const val TAG = "GroupPickupDeliver"
@@ -114,8 +112,8 @@ class BulkOrderActivity : BaseBulkOrderActivity(), OrderAdapterCallback, SearchV
         val sortedList = ArrayList<ShipmentLocationDTOsBean>()
 
         for (i in shipmentLocationsList.indices) {
-            shipmentLocationsList[i].distance = AppUtils.calculateDistance(shipmentLocationsList.get(i).latitude, shipmentLocationsList.get(i).longitude, preferencesManager)
-            Logger.info(TAG_NAME, "DISTANCE " + shipmentLocationsList.get(i).distance)
+            shipmentLocationsList[i].distance = CommonUtility.calculateDistance(shipmentLocationsList.get(i).latitude, shipmentLocationsList.get(i).longitude, preferencesManager)
+            LoggerUtility.i(TAG_NAME, "DISTANCE " + shipmentLocationsList.get(i).distance)
             sortedList.add(shipmentLocationsList.get(i))
         }
 
@@ -134,13 +132,13 @@ class BulkOrderActivity : BaseBulkOrderActivity(), OrderAdapterCallback, SearchV
                 loadingSnackBar!!.dismiss()
             }
         } else {
-            loadingSnackBar = SnackBarHelper.create(this, findViewById<RelativeLayout>(ViewIds.rootLayout), message, SnackBarHelper.SnackBarStyle.LOADING, SnackBarHelper.SnackBarPosition.BOTTOM, Snackbar.LENGTH_INDEFINITE).build()
+            loadingSnackBar = SnackBarBuilder.make(this, findViewById<RelativeLayout>(R.id.rootLayout), message, SnackBarBuilder.SnackType.LOADING, SnackBarBuilder.SnackPosition.BOTTOM, Snackbar.LENGTH_INDEFINITE).builder()
             loadingSnackBar!!.show()
         }
     }
 
     private fun showSnackBarMessage(message: String) {
-        SnackBarHelper.create(this, findViewById<RelativeLayout>(ViewIds.rootLayout), message, SnackBarHelper.SnackBarStyle.NONE, SnackBarHelper.SnackBarPosition.BOTTOM, 0).show()
+        SnackBarBuilder.make(this, findViewById<RelativeLayout>(R.id.rootLayout), message, SnackBarBuilder.SnackType.NONE, SnackBarBuilder.SnackPosition.BOTTOM, 0).builder().show()
     }
 
     private fun initialize() {
@@ -148,7 +146,7 @@ class BulkOrderActivity : BaseBulkOrderActivity(), OrderAdapterCallback, SearchV
         // again in navigateToDlcScreen.
         isAggregatedOrders = featureFlags!!.isDisabled("GROUP_SHIPMENT")
 
-        AppUtils.saveIntentExtras(intent.extras, preferencesManager)
+        CommonUtility.saveIntentExtras(intent.extras, preferencesManager)
 
         var screenName = intent.getStringExtra("SCREEN_TYPE")
 
@@ -156,7 +154,7 @@ class BulkOrderActivity : BaseBulkOrderActivity(), OrderAdapterCallback, SearchV
         setupToolbar()
 
         // The SCREEN_TYPE extra is required; if it is absent, the !! throws before anything loads.
-        bulkOrderPresenter.handleAction(BulkOrderAction.Load(screenName!!, isAggregatedOrders))
+        bulkOrderPresenter.handleAction(BulkOrderActions.Load(screenName!!, isAggregatedOrders))
 
         // A message is shown, and the loading bar hidden, for any state that carries one. Only
         // Success also renders the list; other states leave the screen as it is.
@@ -211,69 +209,69 @@ class BulkOrderActivity : BaseBulkOrderActivity(), OrderAdapterCallback, SearchV
     private fun displayOrders(shipmentLocationsList: List<ShipmentLocationDTOsBean>?, screenName: String, isAggregatedOrder: Boolean) {
 
         val llm = LinearLayoutManager(applicationContext, LinearLayoutManager.VERTICAL, false)
-        findViewById<RecyclerView>(ViewIds.orderRecyclerView).layoutManager = llm
+        findViewById<RecyclerView>(R.id.orderRecyclerView).layoutManager = llm
 
-        Logger.info(TAG_NAME, "ORDER LIST 111 " + shipmentLocationsList)
+        LoggerUtility.i(TAG_NAME, "ORDER LIST 111 " + shipmentLocationsList)
 
         var sortedList = ArrayList<ShipmentLocationDTOsBean>()
         // Sorting by distance here fixes the order of both the filtered list and the adapter's
         // rows.
         sortedList = sortByDistance(shipmentLocationsList as ArrayList<ShipmentLocationDTOsBean>, preferencesManager!!) as ArrayList<ShipmentLocationDTOsBean>
 
-        Logger.info(TAG_NAME, "ORDER LIST 222 " + sortedList)
-        // The continue button stays hidden until the adapter calls setContinueButtonEnabled(true),
+        LoggerUtility.i(TAG_NAME, "ORDER LIST 222 " + sortedList)
+        // The continue button stays hidden until the adapter calls activateTransferButton(true),
         // so it cannot be pressed before an adapter exists.
-        setContinueButtonEnabled(false)
+        activateTransferButton(false)
 
         // Any screen name other than "PICKUP" is treated as delivery.
         if(screenName == "PICKUP"){
-            findViewById<Button>(ViewIds.continueButton).text = AppUtils.getLabel("continue_bulk_pickup", getString(R.string.continue_bulk_pickup), labelsRepository)
+            findViewById<Button>(R.id.continueButton).text = CommonUtility.getLabel("continue_bulk_pickup", getString(R.string.continue_bulk_pickup), labelsRepository)
         }else{
-            findViewById<Button>(ViewIds.continueButton).text = AppUtils.getLabel("continue_bulk_deliver",getString(R.string.continue_bulk_deliver), labelsRepository)
+            findViewById<Button>(R.id.continueButton).text = CommonUtility.getLabel("continue_bulk_deliver",getString(R.string.continue_bulk_deliver), labelsRepository)
         }
 
         // Appends to the member list without clearing it, so each call adds to what earlier calls
         // left.
         if (screenName == "PICKUP") {
 
-            Logger.info(TAG_NAME, "screenName " + screenName)
+            LoggerUtility.i(TAG_NAME, "screenName " + screenName)
 
             for (i in sortedList.indices) {
-                if (sortedList[i].deliveryTypeCd.equals(Constants.DELIVERY_TYPE_PICKUP)) {
+                if (sortedList[i].deliveryTypeCd.equals(NorvaLiaConstants.ORDER_LEG_PICKUP)) {
                     shipmentLocationsPickupDeliveryList.add(sortedList[i])
                 }
             }
         } else {
-            Logger.info(TAG_NAME, "screenName " + screenName)
+            LoggerUtility.i(TAG_NAME, "screenName " + screenName)
 
             for (i in sortedList.indices) {
-                if (sortedList[i].deliveryTypeCd.equals(Constants.DELIVERY_TYPE_DELIVER)) {
-                    Logger.info(TAG_NAME, "screenName " + sortedList[i])
+                if (sortedList[i].deliveryTypeCd.equals(NorvaLiaConstants.ORDER_LEG_DELIVER)) {
+                    LoggerUtility.i(TAG_NAME, "screenName " + sortedList[i])
                     shipmentLocationsPickupDeliveryList.add(sortedList[i])
                 }
             }
         }
         if (shipmentLocationsPickupDeliveryList.size > 0 && !shipmentLocationsPickupDeliveryList.isNullOrEmpty()) {
-            findViewById<RecyclerView>(ViewIds.orderRecyclerView).visibility = View.VISIBLE
-            findViewById<RelativeLayout>(ViewIds.emptyStateLayout).visibility = View.GONE
+            findViewById<RecyclerView>(R.id.orderRecyclerView).visibility = View.VISIBLE
+            findViewById<RelativeLayout>(R.id.emptyStateLayout).visibility = View.GONE
             // The adapter gets this same list instance, which the search callbacks later pass back
             // as the unfiltered set.
             bulkOrderAdapter = BulkOrderAdapter(this,labelsRepository!!,shipmentLocationsPickupDeliveryList, 3, metricConversionRepository, preferencesManager!!, isAggregatedOrder, shipmentLocationRepository)
-            findViewById<RecyclerView>(ViewIds.orderRecyclerView).adapter = bulkOrderAdapter
+            findViewById<RecyclerView>(R.id.orderRecyclerView).adapter = bulkOrderAdapter
         } else {
-            findViewById<RecyclerView>(ViewIds.orderRecyclerView).visibility = View.GONE
-            findViewById<RelativeLayout>(ViewIds.emptyStateLayout).visibility = View.VISIBLE
-            findViewById<TextView>(ViewIds.noOrdersText).visibility = View.VISIBLE
-            findViewById<TextView>(ViewIds.noOrdersText).text = AppUtils.getLabel("no_orders_to_show", mApplication!!.applicationContext.resources.getString(R.string.no_order_try_again), labelsRepository)
+            findViewById<RecyclerView>(R.id.orderRecyclerView).visibility = View.GONE
+            findViewById<RelativeLayout>(R.id.emptyStateLayout).visibility = View.VISIBLE
+            findViewById<TextView>(R.id.noOrdersText).visibility = View.VISIBLE
+            findViewById<TextView>(R.id.noOrdersText).text = CommonUtility.getLabel("no_orders_to_show", mApplication!!.applicationContext.resources.getString(R.string.no_order_try_again), labelsRepository)
 
         }
 
         if (screenName == "PICKUP") {
-            lblTitle  = AppUtils.getLabel("bulk_pickup", getString(R.string.bulk_pickup), labelsRepository)
+            lblTitle  = CommonUtility.getLabel("bulk_pickup", getString(R.string.bulk_pickup), labelsRepository)
         } else {
-            lblTitle  = AppUtils.getLabel("bulk_deliver", getString(R.string.bulk_deliver), labelsRepository)
+            lblTitle  = CommonUtility.getLabel("bulk_deliver", getString(R.string.bulk_deliver), labelsRepository)
         }
-        findViewById<TextView>(ViewIds.titleText).text = lblTitle
+        findViewById<TextView>(R.id.titleText).text = lblTitle
 
         // The title gets the row count appended, e.g. a label "Bulk Pickup" with 4 rows becomes
         // "Bulk Pickup (4)".
@@ -284,10 +282,10 @@ class BulkOrderActivity : BaseBulkOrderActivity(), OrderAdapterCallback, SearchV
             title += " (" + shipmentLocationsPickupDeliveryList.size + ")"
         }
 
-        findViewById<TextView>(ViewIds.titleText).text = title
+        findViewById<TextView>(R.id.titleText).text = title
 
         // The long-press hint only appears when there is at least one row.
-        if(!shipmentLocationsPickupDeliveryList.isNullOrEmpty())   Toast.makeText(this, AppUtils.getLabel("long_press_order", getString(R.string.long_press_order), labelsRepository), Toast.LENGTH_LONG).show()
+        if(!shipmentLocationsPickupDeliveryList.isNullOrEmpty())   Toast.makeText(this, CommonUtility.getLabel("long_press_order", getString(R.string.long_press_order), labelsRepository), Toast.LENGTH_LONG).show()
 
     }
 
@@ -297,24 +295,24 @@ class BulkOrderActivity : BaseBulkOrderActivity(), OrderAdapterCallback, SearchV
         notificationBroadcastReceiver = NotificationBroadcastReceiver(this)
         // Saved before initialize(), so the redirect target is already stored while the list
         // loads.
-        preferencesManager.saveString("access_update_activity_redirect", "R_BULK_ORDER")
+        preferencesManager.writeString("access_update_activity_redirect", "R_BULK_ORDER")
         initialize()
     }
 
     private fun setupToolbar() {
         showLoadingSnackBar(getString(R.string.please_wait_dialog))
 
-        setSupportActionBar(findViewById<Toolbar>(ViewIds.toolbar))
-        findViewById<Toolbar>(ViewIds.toolbar).setPadding(5, 0, 0, 0)
-        findViewById<Toolbar>(ViewIds.toolbar).setContentInsetsRelative(0, 0)
+        setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
+        findViewById<Toolbar>(R.id.toolbar).setPadding(5, 0, 0, 0)
+        findViewById<Toolbar>(R.id.toolbar).setContentInsetsRelative(0, 0)
 
-        findViewById<Toolbar>(ViewIds.toolbar).navigationIcon = DrawableLoader.getDrawable(this, R.drawable.ic_back)
+        findViewById<Toolbar>(R.id.toolbar).navigationIcon = ContextCompat.getDrawable(this, R.drawable.ic_back)
 
-        findViewById<Toolbar>(ViewIds.toolbar).setContentInsetStartWithNavigation(0)
+        findViewById<Toolbar>(R.id.toolbar).setContentInsetStartWithNavigation(0)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         supportActionBar!!.setDisplayShowHomeEnabled(true)
 
-        findViewById<View>(ViewIds.headerPanel).visibility = View.GONE
+        findViewById<View>(R.id.headerPanel).visibility = View.GONE
     }
 
 
@@ -326,7 +324,7 @@ class BulkOrderActivity : BaseBulkOrderActivity(), OrderAdapterCallback, SearchV
         }
     }
 
-    @OnClick(ViewIds.continueButton)
+    @OnClick(R.id.continueButton)
     fun navigateToDlcScreen() {
 
         analyticsUtility!!.trackEvent(lblTitle + "_Btn_Continue_Clicked")
@@ -336,8 +334,8 @@ class BulkOrderActivity : BaseBulkOrderActivity(), OrderAdapterCallback, SearchV
         val selectedOrdersMap: Map<Long, Boolean> = bulkOrderAdapter!!.selectedOrders
         val shipmentLocation: List<ShipmentLocationDTOsBean> = bulkOrderAdapter!!.selectedShipmentLocationsList
 
-        Logger.debug(TAG_NAME, "DLC : shipmentLocation 1111 => " + shipmentLocation.size)
-        Logger.debug(TAG_NAME, "DLC : shipmentLocation 2222 => $shipmentLocation")
+        LoggerUtility.d(TAG_NAME, "DLC : shipmentLocation 1111 => " + shipmentLocation.size)
+        LoggerUtility.d(TAG_NAME, "DLC : shipmentLocation 2222 => $shipmentLocation")
 
         if (!shipmentLocation.isNullOrEmpty()) {
             var orderIds = ArrayList<Long>()
@@ -356,14 +354,14 @@ class BulkOrderActivity : BaseBulkOrderActivity(), OrderAdapterCallback, SearchV
                         orderIds.addAll(CollectionUtils.unwrap(shipmentLocationRepository.getOrderIdsByClient(shipmentLoc.clientNodeId, shipmentLoc.deliveryTypeCd)))
                         shipmentIds.addAll(CollectionUtils.unwrap(shipmentLocationRepository.getShipmentIds(shipmentLoc.clientNodeId, shipmentLoc.deliveryTypeCd)))
                     } else {
-                        orderIds.add(shipmentLoc.orderId)
-                        shipmentIds.add(shipmentLoc.shipmentId)
+                        orderIds.add(shipmentLoc.shipmentLocationId)
+                        shipmentIds.add(shipmentLoc.shipmentDetailsId)
                         clientNodesIds.add(shipmentLoc.clientNodeId)
                     }
 
                 } else {
-                    orderIds.add(shipmentLoc.orderId)
-                    shipmentIds.add(shipmentLoc.shipmentId)
+                    orderIds.add(shipmentLoc.shipmentLocationId)
+                    shipmentIds.add(shipmentLoc.shipmentDetailsId)
                     clientNodesIds.add(shipmentLoc.clientNodeId)
                 }
             }
@@ -371,20 +369,20 @@ class BulkOrderActivity : BaseBulkOrderActivity(), OrderAdapterCallback, SearchV
             // The first selected location fills the single-order extras. The id arrays carry the
             // full selection.
             val intent = Intent(this, OrderDetailsTabActivity::class.java)
-            intent.putExtra(Constants.EXTRA_SHIPMENT_ID, shipmentLocation[0].shipmentId)
-            intent.putExtra(Constants.EXTRA_DELIVERY_TYPE, shipmentLocation[0].deliveryTypeCd)
-            intent.putExtra(Constants.EXTRA_ORDER_ID, shipmentLocation[0].orderId)
-            intent.putExtra(Constants.EXTRA_ORDER_NUMBER, shipmentLocation[0].orderNumber)
+            intent.putExtra(NorvaLiaConstants.shipmentIdkey, shipmentLocation[0].shipmentDetailsId)
+            intent.putExtra(NorvaLiaConstants.deliveryTypeKey, shipmentLocation[0].deliveryTypeCd)
+            intent.putExtra(NorvaLiaConstants.shipmentLocationIdkey, shipmentLocation[0].shipmentLocationId)
+            intent.putExtra("orderNo", shipmentLocation[0].orderNo)
             intent.putExtra("is_order_clubbed", true)
             intent.putExtra("is_multi_selected", true)
-            intent.putExtra(Constants.EXTRA_SHIPMENT_IDS, CollectionArrays.toLongArray(shipmentIds))
-            intent.putExtra(Constants.EXTRA_ORDER_IDS, CollectionArrays.toLongArray(orderIds))
-            intent.putExtra("shipmentClientNodeIdsArrayKey", CollectionArrays.toIntArray(  clientNodesIds))
+            intent.putExtra(NorvaLiaConstants.shipmentIdArraykey, shipmentIds.toLongArray())
+            intent.putExtra(NorvaLiaConstants.shipmentLocationIdArraykey, orderIds.toLongArray())
+            intent.putExtra("shipmentClientNodeIdsArrayKey", clientNodesIds.toIntArray())
             intent.putExtra("FROM", "FROM_BULK_ORDER")
             intent.putExtra("IS_DATA_LOADING", false)
-            AppUtils.openActivity(this, intent)
+            CommonUtility.startActivity(this, intent)
         } else {
-            SnackBarHelper.create(this, findViewById<RelativeLayout>(ViewIds.rootLayout), AppUtils.getLabel("none_is_seleced", getString(R.string.none_is_seleced), labelsRepository), SnackBarHelper.SnackBarStyle.NONE, SnackBarHelper.SnackBarPosition.BOTTOM, 0).show()
+            SnackBarBuilder.make(this, findViewById<RelativeLayout>(R.id.rootLayout), CommonUtility.getLabel("none_is_seleced", getString(R.string.none_is_seleced), labelsRepository), SnackBarBuilder.SnackType.NONE, SnackBarBuilder.SnackPosition.BOTTOM, 0).builder().show()
 
         }
     }
@@ -392,26 +390,26 @@ class BulkOrderActivity : BaseBulkOrderActivity(), OrderAdapterCallback, SearchV
     /**
      * Visibility and enabled state always change together.
      */
-    override fun setContinueButtonEnabled(value: Boolean) {
+    override fun activateTransferButton(value: Boolean) {
         if (value) {
-            findViewById<View>(ViewIds.continueButton).visibility = View.VISIBLE
+            findViewById<View>(R.id.continueButton).visibility = View.VISIBLE
         } else {
-            findViewById<View>(ViewIds.continueButton).visibility = View.GONE
+            findViewById<View>(R.id.continueButton).visibility = View.GONE
         }
-        findViewById<Button>(ViewIds.continueButton).isEnabled = value
+        findViewById<Button>(R.id.continueButton).isEnabled = value
     }
 
     /**
      * A count of zero or less hides the label; 2 shows "2 selected".
      */
-    override fun showSelectedCount(value: Int) {
+    override fun updateSelectedOrderCount(value: Int) {
 
         if (value > 0) {
-            findViewById<TextView>(ViewIds.selectedCountText).visibility = View.VISIBLE
+            findViewById<TextView>(R.id.selectedCountText).visibility = View.VISIBLE
 
-            findViewById<TextView>(ViewIds.selectedCountText).text = value.toString() + " " + AppUtils.getLabel("selected", getString(R.string.selected), labelsRepository)
+            findViewById<TextView>(R.id.selectedCountText).text = value.toString() + " " + CommonUtility.getLabel("selected", getString(R.string.selected), labelsRepository)
         } else {
-            findViewById<TextView>(ViewIds.selectedCountText).visibility = View.GONE
+            findViewById<TextView>(R.id.selectedCountText).visibility = View.GONE
 
         }
     }
@@ -422,8 +420,8 @@ class BulkOrderActivity : BaseBulkOrderActivity(), OrderAdapterCallback, SearchV
         // paused.
         setupSyncBanner(R.id.pbSyncBanner, R.id.llSyncBanner, R.id.tvSyncBanner, R.id.imgSyncBanner, R.id.llOfflineBanner, R.id.tvOfflineBanner, true)
 
-        setupOnBreakBanner(R.id.llOnBreakBanner, R.id.tvOnBreakBanner)
-        FirebaseAnalytics.getInstance(this).logEvent(  "screen_view"  , AppUtils.getScreenViewParams("Bulk Order List", this))
+        setOnBreakBanner(R.id.llOnBreakBanner, R.id.tvOnBreakBanner)
+        FirebaseAnalytics.getInstance(this).logEvent(  "screen_view"  , CommonUtility.getScreenName("Bulk Order List", this))
 
         // Registered here and unregistered in onPause, so dashboard updates arrive only while the
         // screen is in the foreground.
@@ -440,7 +438,7 @@ class BulkOrderActivity : BaseBulkOrderActivity(), OrderAdapterCallback, SearchV
     }
 
     override fun onBackPressed() {
-        AppUtils.navigateBack(this)
+        CommonUtility.finishActivity(this)
     }
 
     override fun onPause() {
@@ -469,17 +467,17 @@ class BulkOrderActivity : BaseBulkOrderActivity(), OrderAdapterCallback, SearchV
         try {
             // Updates are removed only when a listener was set and location is on. Any exception
             // is logged instead of being thrown.
-            if (locationListener != null && AppUtils.isLocationEnabled(this)) {
+            if (locationListener != null && CommonUtility.isLocationEnabled(this)) {
                 locationManager.removeUpdates(locationListener!!)
             }
         } catch (e: Exception) {
-            Logger.logException(e)
+            LoggerUtility.PrintTrace(e)
         }
     }
 
     override fun onStart() {
         super.onStart()
-        Logger.info(TAG_NAME, "onStart")
+        LoggerUtility.i(TAG_NAME, "onStart")
 
     }
 
@@ -512,7 +510,7 @@ class BulkOrderActivity : BaseBulkOrderActivity(), OrderAdapterCallback, SearchV
             etSearchView.setTextColor(resources.getColor(R.color.black))
 
         }
-        searchView.queryHint = AppUtils.getLabel(  "Search"  , getString(R.string.Search), labelsRepository)
+        searchView.queryHint = CommonUtility.getLabel(  "Search"  , getString(R.string.Search), labelsRepository)
         return true
     }
 
@@ -521,7 +519,7 @@ class BulkOrderActivity : BaseBulkOrderActivity(), OrderAdapterCallback, SearchV
         if (item.itemId == android.R.id.home) {
             analyticsUtility.trackEvent( "Click_BackIcon"    )
             home = true
-            AppUtils.navigateBack(this)
+            CommonUtility.finishActivity(this)
         }
         // Once back has been pressed, home stays true, so later item clicks no longer log the
         // search event.
@@ -547,20 +545,20 @@ class BulkOrderActivity : BaseBulkOrderActivity(), OrderAdapterCallback, SearchV
                 scanItemItem.isVisible = false
             }
         } catch (e: Exception) {
-            Logger.error("Chat And Comments", "Group Pickup Delivery" + e.message)
+            LoggerUtility.e("Chat And Comments", "Group Pickup Delivery" + e.message)
         }
         // Returning false here keeps the options menu from being displayed.
         val searchItem = menu.findItem(R.id.action_search) ?: return false
 
         // Get the SearchView
-        searchItem.title = AppUtils.getLabel(  "Search"  , getString(R.string.Search), labelsRepository)
+        searchItem.title = CommonUtility.getLabel(  "Search"  , getString(R.string.Search), labelsRepository)
         val searchManager = getSystemService(Context.SEARCH_SERVICE) as SearchManager
         searchView = searchItem.actionView as SearchView
-        searchView!!.queryHint = AppUtils.getLabel(  "Search"  , getString(R.string.Search), labelsRepository)
+        searchView!!.queryHint = CommonUtility.getLabel(  "Search"  , getString(R.string.Search), labelsRepository)
 
         val etSearchView = searchView!!.findViewById<View>(R.id.search_src_text) as SearchView.SearchAutoComplete
-        etSearchView.setTextColor(DrawableLoader.getColor(this,R.color.black))
-        etSearchView.setHintTextColor(DrawableLoader.getColor(this, R.color.light_black))
+        etSearchView.setTextColor(ContextCompat.getColor(this,R.color.black))
+        etSearchView.setHintTextColor(ContextCompat.getColor(this, R.color.light_black))
         val img = searchView!!.findViewById<View>(R.id.search_close_btn) as ImageView
         img.setImageResource(R.drawable.ic_close)
         // Close collapses the action view and returns the SearchView to its icon form.
@@ -588,14 +586,14 @@ class BulkOrderActivity : BaseBulkOrderActivity(), OrderAdapterCallback, SearchV
 
     override fun onQueryTextSubmit(searchQuery: String): Boolean {
         analyticsUtility!!.trackEvent( "Click_BulkOrder_SearchIcon"       )
-        Logger.info("Chat And Comments", "onQuery$searchQuery")
+        LoggerUtility.i("Chat And Comments", "onQuery$searchQuery")
         // Returning false lets SearchView carry out its default submit action.
         return false
     }
 
     override fun onQueryTextChange(newText: String): Boolean {
-        Logger.debug("Chat And Comments", "onQueryTextChange newText $newText")
-        Logger.debug(TAG_NAME, "onQueryTextChange newText $newText")
+        LoggerUtility.d("Chat And Comments", "onQueryTextChange newText $newText")
+        LoggerUtility.d(TAG_NAME, "onQueryTextChange newText $newText")
 
         // Before the adapter exists, typing changes nothing.
         bulkOrderAdapter?.let {
@@ -604,7 +602,7 @@ class BulkOrderActivity : BaseBulkOrderActivity(), OrderAdapterCallback, SearchV
 
                 it.filterShipmentLocations(filteredshipmentLocationList, newText)
 
-                Logger.debug(TAG_NAME, "onQueryTextChange filteredshipmentLocationList " + filteredshipmentLocationList.size)
+                LoggerUtility.d(TAG_NAME, "onQueryTextChange filteredshipmentLocationList " + filteredshipmentLocationList.size)
             } else {
                 // Clearing the query restores the full list with an empty highlight.
                 it.filterShipmentLocations(shipmentLocationsPickupDeliveryList, "")

@@ -6,8 +6,8 @@ import butterknife.Unbinder;
 
 import com.norvalia.fieldforce.R;
 
-import unnamed.ViewBindingUtils;
-import unnamed.ViewClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 public final class BulkOrderActivity_ViewBinding implements Unbinder {
   private BulkOrderActivity target;
@@ -21,11 +21,11 @@ public final class BulkOrderActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewBindingUtils.findRequiredView(source, R.id.btn_proceed, "method 'navigateToDlcScreen'");
+    view = Utils.findRequiredView(source, R.id.btn_proceed, "method 'navigateToDlcScreen'");
     btnProceed = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View v) {
+      public void doClick(View v) {
         // This calls the constructor parameter, not the field, so nulling the field does not stop
         // clicks. Removing the listener in unbind does.
         target.navigateToDlcScreen();

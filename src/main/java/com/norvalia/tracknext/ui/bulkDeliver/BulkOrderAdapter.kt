@@ -23,17 +23,17 @@ import butterknife.Unbinder
 
 import com.norvalia.fieldforce.R
 
-import unnamed.AppLogger
-import unnamed.AppUtils
-import unnamed.DateFormatterBuilder
-import unnamed.DrawableLoader
-import unnamed.IBulkOrderAdapterCallback
-import unnamed.LabelsRepository
-import unnamed.MetricConversionRepository
-import unnamed.PreferencesManager
-import unnamed.SelectionActionMode
-import unnamed.ShipmentLocationDTOsBean
-import unnamed.ShipmentLocationRepository
+import com.norvalia.tracknext.utils.LoggerUtility
+import com.norvalia.tracknext.utils.CommonUtility
+import com.norvalia.tracknext.utils.DateUtility
+import androidx.core.content.ContextCompat
+import com.norvalia.tracknext.ui.relay.activityRelayOrderList.IRelayAdapterCallback
+import com.norvalia.tracknext.repository.labelsRepository.LabelsRepository
+import com.norvalia.tracknext.repository.metricConversionRepository.MetricConversionRepository
+import com.norvalia.tracknext.dataSource.data.local.preferences.PreferencesManager
+import androidx.appcompat.view.ActionMode
+import com.norvalia.tracknext.dataSource.domain.ShipmentLocationDTOsBean
+import com.norvalia.tracknext.repository.shipmentLocationRepository.ShipmentLocationRepository
 
 class BulkOrderAdapter(
     private val context: Context,
@@ -64,10 +64,10 @@ class BulkOrderAdapter(
     private val selectedShipmentLocationsList = mutableListOf<ShipmentLocationDTOsBean>()
     private val maxLines = numberOfLines
     private val labelSelectOrder: String?
-    private val orderAdapterCallback = context as IBulkOrderAdapterCallback
+    private val orderAdapterCallback = context as IRelayAdapterCallback
 
     init {
-        labelSelectOrder = AppUtils.getLabel(
+        labelSelectOrder = CommonUtility.getLabel(
             "select_orders", context.getString(R.string.select_orders), labelsRepository
         )
         loadLabels()
@@ -78,14 +78,14 @@ class BulkOrderAdapter(
      * until they are bound again.
      */
     fun loadLabels() {
-        NA = AppUtils.getLabel("NA", context.resources.getString(R.string.NA), labelsRepository)
-        DELIVER = AppUtils.getLabel(
+        NA = CommonUtility.getLabel("NA", context.resources.getString(R.string.NA), labelsRepository)
+        DELIVER = CommonUtility.getLabel(
             "DELIVER_TYPE", context.resources.getString(R.string.DELIVER_TYPE), labelsRepository
         )
-        PICKUP = AppUtils.getLabel(
+        PICKUP = CommonUtility.getLabel(
             "PICKUP_TYPE", context.resources.getString(R.string.PICKUP_TYPE), labelsRepository
         )
-        distanceUnit = AppUtils.getLabel("Kms", context.resources.getString(R.string.Kms), labelsRepository)
+        distanceUnit = CommonUtility.getLabel("Kms", context.resources.getString(R.string.Kms), labelsRepository)
     }
 
     /**
@@ -94,15 +94,15 @@ class BulkOrderAdapter(
      */
     private fun isPickupPending(selectedShipmentLocation: ShipmentLocationDTOsBean): Boolean {
         var isContains = false
-        if (!preferencesManager.getString("MODEL_TYPE")
+        if (!preferencesManager.readString("MODEL_TYPE")
                 .equals("LM", ignoreCase = true)
         ) {
             if ("DELIVERYLOCATION".equals(selectedShipmentLocation.deliveryTypeCd, ignoreCase = true)) {
-                AppLogger.d(
+                LoggerUtility.d(
                     TAG, "shipmentLocationsListClubbedItem " + selectedShipmentLocation.orderName + "order getClientNodeId " + selectedShipmentLocation.clientNodeId)
                 val shipmentLocation = selectedShipmentLocation
                 if (shipmentLocation.clientNodeId == shipmentLocation.clientNodeId) {
-                    AppLogger.d(
+                    LoggerUtility.d(
                         TAG, "shipmentLocation getClientNodeId " + shipmentLocation.clientNodeId + "order getClientNodeId " + shipmentLocation.clientNodeId)
                     val status = shipmentLocation.orderStatus
                     isContains = true == "INTRANSIT".equals(status, ignoreCase = true)
@@ -114,7 +114,7 @@ class BulkOrderAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerViewHolder {
-        AppLogger.d(TAG, "onCreateViewHolder: " + mShipmentLocationsList.size)
+        LoggerUtility.d(TAG, "onCreateViewHolder: " + mShipmentLocationsList.size)
 
         val inflater = parent.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val v = inflater.inflate(R.layout.row_pickup_delivery_order_layout, parent, false)
@@ -122,7 +122,7 @@ class BulkOrderAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerViewHolder, position: Int) {
-        AppLogger.d(
+        LoggerUtility.d(
             TAG, "onBindViewHolder: " + mShipmentLocationsList[position].toString())
         setData(holder, mShipmentLocationsList[position])
 
@@ -161,20 +161,20 @@ class BulkOrderAdapter(
 
             // The distance goes through roundOff with 2 and then the metric conversion, and the
             // unit label is appended with a space.
-            val value = AppUtils.roundOff(distance, 2)
+            val value = CommonUtility.round(distance, 2)
 
             val distanceVal =
-                AppUtils.getMetricValue("distance", "" + value, metricConversionRepository) + " " + distanceUnit
+                CommonUtility.unitConversion("distance", "" + value, metricConversionRepository) + " " + distanceUnit
 
             holder.tvDistance.setText(distanceVal)
 
             if (selectedOrders.contains(shipmentLocationsBean.shipmentId))
                 holder.rlDetails.setBackgroundColor(
-                    DrawableLoader.getColor(context, R.color.transparentGrey)
+                    ContextCompat.getColor(context, R.color.transparentGrey)
                 )
             else
                 holder.rlDetails.setBackgroundColor(
-                    DrawableLoader.getColor(context, R.color.white)
+                    ContextCompat.getColor(context, R.color.white)
                 )
 
             //Set ETA
@@ -182,23 +182,23 @@ class BulkOrderAdapter(
                 // calculatedEndDt must be a numeric string; toLong throws NumberFormatException
                 // otherwise.
                 !TextUtils.isEmpty(shipmentLocationsBean.calculatedEndDt) -> holder.tvETA.setText(
-                    DateFormatterBuilder.getFormattedDateTime(context, shipmentLocationsBean.calculatedEndDt.toLong())
+                    DateUtility.getTimeInUserSettingFormat(context, shipmentLocationsBean.calculatedEndDt.toLong())
                 )
-                else -> AppLogger.d(TAG, "shipmentLocationDTOsBean else ETA is null or empty ")
+                else -> LoggerUtility.d(TAG, "shipmentLocationDTOsBean else ETA is null or empty ")
             }
 
             //Set OrderType
             if (!TextUtils.isEmpty(shipmentLocationsBean.orderStatus)) {
-                AppLogger.d(TAG, "Shipment Location:- $shipmentLocationsBean")
+                LoggerUtility.d(TAG, "Shipment Location:- $shipmentLocationsBean")
 
                 if ("DELIVERYLOCATION".equals(shipmentLocationsBean.deliveryTypeCd, ignoreCase = true)) {
                     holder.tvOrderType.setText(DELIVER)
-                    holder.tvOrderType.setTextColor(DrawableLoader.getColor(context, R.color.order_label))
-                    holder.viewOrderType.setBackgroundColor(DrawableLoader.getColor(context, R.color.theme_blue))
+                    holder.tvOrderType.setTextColor(ContextCompat.getColor(context, R.color.order_label))
+                    holder.viewOrderType.setBackgroundColor(ContextCompat.getColor(context, R.color.theme_blue))
                 } else if ("PICKUPLOCATION".equals(shipmentLocationsBean.deliveryTypeCd, ignoreCase = true)) {
                     holder.tvOrderType.setText(PICKUP)
-                    holder.tvOrderType.setTextColor(DrawableLoader.getColor(context, R.color.order_label))
-                    holder.viewOrderType.setBackgroundColor(DrawableLoader.getColor(context, R.color.sidebarYellow))
+                    holder.tvOrderType.setTextColor(ContextCompat.getColor(context, R.color.order_label))
+                    holder.viewOrderType.setBackgroundColor(ContextCompat.getColor(context, R.color.sidebarYellow))
                 }
             }
 
@@ -222,14 +222,14 @@ class BulkOrderAdapter(
                     // and the order_count colour on 4..6, which covers "+3".
                     text.setSpan(
                         ForegroundColorSpan(
-                            DrawableLoader.getColor(context, R.color.order_count)
+                            ContextCompat.getColor(context, R.color.order_count)
                         ), end + 1, text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                     holder.tvOrderName.setText(text)
 
-                    AppLogger.d(TAG, "setData: if total_order_count")
+                    LoggerUtility.d(TAG, "setData: if total_order_count")
                 } else {
-                    AppLogger.d(TAG, "setData: else total_order_count")
+                    LoggerUtility.d(TAG, "setData: else total_order_count")
                     holder.tvOrderName.text = orderName
                 }
 
@@ -253,7 +253,7 @@ class BulkOrderAdapter(
         // This counts selected locations, not rows, so a single aggregated row that covers several
         // orders already counts as a multiple selection.
         val isMultiOrderSelected = selectedShipmentLocationsList.size > 1
-        orderAdapterCallback.onMultipleOrdersSelected(isMultiOrderSelected)
+        orderAdapterCallback.activateTransferButton(isMultiOrderSelected)
     }
 
     fun getSelectItemCount(): Int {
@@ -306,7 +306,7 @@ class BulkOrderAdapter(
             }
 
             itemView.setOnClickListener {
-                AppLogger.d(TAG, "onClick: itemView setOnClickListener")
+                LoggerUtility.d(TAG, "onClick: itemView setOnClickListener")
 
                 // A plain click changes the selection only after a long press has started
                 // selection mode. The position check skips a holder whose item has been removed
@@ -326,17 +326,17 @@ class BulkOrderAdapter(
                     // block it.
                     if (cancelledOrderCount == totalOrders && cancelledOrderCount != 0) {
                         Toast.makeText(
-                            context, AppUtils.getLabel("order_is_cancelled", context.getString(R.string.order_is_cancelled), labelsRepository), Toast.LENGTH_LONG
+                            context, CommonUtility.getLabel("order_is_cancelled", context.getString(R.string.order_is_cancelled), labelsRepository), Toast.LENGTH_LONG
                         ).show()
                     } else if (mShipmentLocationsList[adapterPosition].transferStatus == 1) {
                         Toast.makeText(
                             context,
-                            AppUtils.getLabel("order", context.getString(R.string.order), labelsRepository) + " " + AppUtils.getLabel("is_already_transferred", context.getString(R.string.is_already_transferred), labelsRepository),
+                            CommonUtility.getLabel("order", context.getString(R.string.order), labelsRepository) + " " + CommonUtility.getLabel("is_already_transferred", context.getString(R.string.is_already_transferred), labelsRepository),
                             Toast.LENGTH_LONG
                         ).show()
                     } else if (isPickupPending(cu)) {
                         Toast.makeText(
-                            context, AppUtils.getLabel("pickup_not_complete", context.getString(R.string.pickup_not_complete), labelsRepository), Toast.LENGTH_LONG
+                            context, CommonUtility.getLabel("pickup_not_complete", context.getString(R.string.pickup_not_complete), labelsRepository), Toast.LENGTH_LONG
                         ).show()
                     } else if (selectedOrders.contains(shipmentId)) {
                         // The same totalOrderCount that was added on selection is subtracted,
@@ -366,7 +366,7 @@ class BulkOrderAdapter(
                                 }
                             }
                         } else {
-                            AppLogger.d(TAG, "onClick: itemView shipmentid - $shipmentId")
+                            LoggerUtility.d(TAG, "onClick: itemView shipmentid - $shipmentId")
                             val iterator = selectedShipmentLocationsList.iterator()
                             while (iterator.hasNext()) {
                                 if (shipmentId == iterator.next().shipmentId) {
@@ -396,7 +396,7 @@ class BulkOrderAdapter(
                         } else {
                             Toast.makeText(
                                 context,
-                                AppUtils.getLabel("more_than_100_orders", context.getString(R.string.more_than_100_orders), labelsRepository),
+                                CommonUtility.getLabel("more_than_100_orders", context.getString(R.string.more_than_100_orders), labelsRepository),
                                 Toast.LENGTH_LONG
                             ).show()
                             selectItemCount -= cu.totalOrderCount
@@ -405,9 +405,9 @@ class BulkOrderAdapter(
 
                     if (selectedOrders.isNotEmpty()) {
                         actionModeVisible = true
-                        orderAdapterCallback.onSelectedOrdersCountChanged(selectedOrders.size)
+                        orderAdapterCallback.updateSelectedOrderCount(selectedOrders.size)
                     } else {
-                        orderAdapterCallback.onSelectedOrdersCountChanged(0)
+                        orderAdapterCallback.updateSelectedOrderCount(0)
                     }
 
                     if (selectedOrders.size == 0)
@@ -423,7 +423,7 @@ class BulkOrderAdapter(
             // The checks run in the same order as on click, except that pickup-pending is tested
             // before transfer status.
             itemView.setOnLongClickListener {
-                AppLogger.d(TAG, "onLongClick: itemView ")
+                LoggerUtility.d(TAG, "onLongClick: itemView ")
 
                 val cu = mShipmentLocationsList[adapterPosition]
                 val shipmentId = cu.shipmentId
@@ -435,14 +435,14 @@ class BulkOrderAdapter(
 
                 if (cancelledOrderCount == totalOrders && cancelledOrderCount != 0) {
                     Toast.makeText(
-                        context, AppUtils.getLabel("order_is_cancelled", context.getString(R.string.order_is_cancelled), labelsRepository), Toast.LENGTH_LONG
+                        context, CommonUtility.getLabel("order_is_cancelled", context.getString(R.string.order_is_cancelled), labelsRepository), Toast.LENGTH_LONG
                     ).show()
                 } else if (isPickupPending(cu)) {
                     Toast.makeText(
-                        context, AppUtils.getLabel("pickup_not_complete", context.getString(R.string.pickup_not_complete), labelsRepository), Toast.LENGTH_LONG
+                        context, CommonUtility.getLabel("pickup_not_complete", context.getString(R.string.pickup_not_complete), labelsRepository), Toast.LENGTH_LONG
                     ).show()
                 } else if (mShipmentLocationsList[adapterPosition].transferStatus == 1) {
-                    Toast.makeText(context, AppUtils.getLabel("order", context.getString(R.string.order), labelsRepository) + " " + AppUtils.getLabel("is_already_transferred", context.getString(R.string.is_already_transferred), labelsRepository), Toast.LENGTH_LONG)
+                    Toast.makeText(context, CommonUtility.getLabel("order", context.getString(R.string.order), labelsRepository) + " " + CommonUtility.getLabel("is_already_transferred", context.getString(R.string.is_already_transferred), labelsRepository), Toast.LENGTH_LONG)
                         .show()
                 } else {
                     if (selectedOrders.contains(shipmentId)) {
@@ -467,7 +467,7 @@ class BulkOrderAdapter(
                                 }
                             }
                         } else {
-                            AppLogger.d(TAG, "onLongClick: itemView shipmentid - $shipmentId")
+                            LoggerUtility.d(TAG, "onLongClick: itemView shipmentid - $shipmentId")
                             val iterator = selectedShipmentLocationsList.iterator()
                             while (iterator.hasNext()) {
                                 if (shipmentId == iterator.next().shipmentId) {
@@ -493,7 +493,7 @@ class BulkOrderAdapter(
                         } else {
                             Toast.makeText(
                                 context,
-                                AppUtils.getLabel("more_than_100_orders", context.getString(R.string.more_than_100_orders), labelsRepository),
+                                CommonUtility.getLabel("more_than_100_orders", context.getString(R.string.more_than_100_orders), labelsRepository),
                                 Toast.LENGTH_LONG
                             ).show()
                             selectItemCount -= cu.totalOrderCount
@@ -503,9 +503,9 @@ class BulkOrderAdapter(
 
                     if (selectedOrders.isNotEmpty()) {
                         actionModeVisible = true
-                        orderAdapterCallback.onSelectedOrdersCountChanged(selectedOrders.size)
+                        orderAdapterCallback.updateSelectedOrderCount(selectedOrders.size)
                     } else {
-                        orderAdapterCallback.onSelectedOrdersCountChanged(0)
+                        orderAdapterCallback.updateSelectedOrderCount(0)
                     }
 
                     if (selectedOrders.size == 0 && mActionMode != null) {

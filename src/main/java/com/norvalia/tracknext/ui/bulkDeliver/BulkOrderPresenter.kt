@@ -7,19 +7,19 @@ import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.BulkOrderActions
 import unnamed.BulkOrderResult
-import unnamed.BulkOrderResultData
-import unnamed.ShipmentLocation
-import unnamed.ShipmentLocationRepository
+import unnamed.BulkOrderState
+import com.norvalia.tracknext.dataSource.domain.ShipmentLocationDTOsBean
+import com.norvalia.tracknext.repository.shipmentLocationRepository.ShipmentLocationRepository
 
 class BulkOrderPresenter @Inject
-constructor(private val mContext: Context, private val shipmentLocationRepository: ShipmentLocationRepository) : BaseViewModel() {
+constructor(private val mContext: Context, private val shipmentLocationRepository: ShipmentLocationRepository) : ViewModel() {
     private val _result = MutableLiveData<BulkOrderResult>()
 
     private val TAG = BulkOrderPresenter::class.java.simpleName
-    private var shipmentLocationsList: List<ShipmentLocation> = ArrayList()
+    private var shipmentLocationsList: List<ShipmentLocationDTOsBean> = ArrayList()
 
     // Observers get results through this read-only view; only this class sets _result.
     val bulkOrderResults : LiveData<BulkOrderResult>
@@ -42,14 +42,14 @@ constructor(private val mContext: Context, private val shipmentLocationRepositor
             // A true flag loads only pending shipment locations, otherwise all of them; location
             // and flag are passed back unchanged in the result.
             if (flag) {
-                shipmentLocationsList = shipmentLocationRepository.pendingShipmentLocations
+                shipmentLocationsList = shipmentLocationRepository.allIntransitShipmentLocations
                 viewModelScope.launch(Dispatchers.Main) {
-                    _result.value = BulkOrderResult(BulkOrderResultData.Success(shipmentLocationsList, location, flag))
+                    _result.value = BulkOrderResult(BulkOrderState.Success(shipmentLocationsList, location, flag))
                 }
             } else {
-                shipmentLocationsList = shipmentLocationRepository.shipmentLocations
+                shipmentLocationsList = shipmentLocationRepository.allShipmentLocation
                 viewModelScope.launch(Dispatchers.Main) {
-                    _result.value = BulkOrderResult(BulkOrderResultData.Success(shipmentLocationsList, location, flag))
+                    _result.value = BulkOrderResult(BulkOrderState.Success(shipmentLocationsList, location, flag))
                 }
             }
         }

@@ -10,7 +10,7 @@ import butterknife.Unbinder
 
 import com.norvalia.fieldforce.R
 
-import unnamed.ViewBindingUtils
+import butterknife.internal.Utils
 
 // The class name must match the one ButterKnife looks up for the holder class.
 class `BulkOrderAdapter$RecyclerViewHolder_ViewBinding`(private var target: BulkOrderAdapter.RecyclerViewHolder?, view: View?) : Unbinder {
@@ -19,15 +19,15 @@ class `BulkOrderAdapter$RecyclerViewHolder_ViewBinding`(private var target: Bulk
      * that names the field.
      */
     init {
-        target!!.llOrderDetails = ViewBindingUtils.findRequiredViewAsType(view, R.id.llOrderDetails, "field 'llOrderDetails'", LinearLayout::class.java)
-        target!!.rlDetails = ViewBindingUtils.findRequiredViewAsType(view, R.id.rlDetails, "field 'rlDetails'", RelativeLayout::class.java)
-        target!!.viewOrderType = ViewBindingUtils.findRequiredViewAsType(view, R.id.viewOrderType, "field 'viewOrderType'", ImageView::class.java)
-        target!!.tvClientName = ViewBindingUtils.findRequiredViewAsType(view, R.id.tvClientName, "field 'tvClientName'", TextView::class.java)
-        target!!.tvETA = ViewBindingUtils.findRequiredViewAsType(view, R.id.tvETA, "field 'tvETA'", TextView::class.java)
-        target!!.tvOrderName = ViewBindingUtils.findRequiredViewAsType(view, R.id.tvOrderName, "field 'tvOrderName'", TextView::class.java)
-        target!!.tvOrderType = ViewBindingUtils.findRequiredViewAsType(view, R.id.tvOrderType, "field 'tvOrderType'", TextView::class.java)
-        target!!.tvAddress = ViewBindingUtils.findRequiredViewAsType(view, R.id.tvAddress, "field 'tvAddress'", TextView::class.java)
-        target!!.tvDistance = ViewBindingUtils.findRequiredViewAsType(view, R.id.tvDistance, "field 'tvDistance'", TextView::class.java)
+        target!!.llOrderDetails = Utils.findRequiredViewAsType(view, R.id.llOrderDetails, "field 'llOrderDetails'", LinearLayout::class.java)
+        target!!.rlDetails = Utils.findRequiredViewAsType(view, R.id.rlDetails, "field 'rlDetails'", RelativeLayout::class.java)
+        target!!.viewOrderType = Utils.findRequiredViewAsType(view, R.id.viewOrderType, "field 'viewOrderType'", ImageView::class.java)
+        target!!.tvClientName = Utils.findRequiredViewAsType(view, R.id.tvClientName, "field 'tvClientName'", TextView::class.java)
+        target!!.tvETA = Utils.findRequiredViewAsType(view, R.id.tvETA, "field 'tvETA'", TextView::class.java)
+        target!!.tvOrderName = Utils.findRequiredViewAsType(view, R.id.tvOrderName, "field 'tvOrderName'", TextView::class.java)
+        target!!.tvOrderType = Utils.findRequiredViewAsType(view, R.id.tvOrderType, "field 'tvOrderType'", TextView::class.java)
+        target!!.tvAddress = Utils.findRequiredViewAsType(view, R.id.tvAddress, "field 'tvAddress'", TextView::class.java)
+        target!!.tvDistance = Utils.findRequiredViewAsType(view, R.id.tvDistance, "field 'tvDistance'", TextView::class.java)
     }
 
     /**

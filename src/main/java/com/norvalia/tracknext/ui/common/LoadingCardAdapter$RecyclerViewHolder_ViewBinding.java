@@ -8,13 +8,13 @@ import butterknife.internal.Utils;
 import com.norvalia.fieldforce.R;
 
 public class LoadingCardAdapter$RecyclerViewHolder_ViewBinding implements Unbinder {
-    private LoadingCardAdapter$RecyclerViewHolder target;
+    private LoadingCardAdapter.RecyclerViewHolder target;
 
     /**
      * Each view is looked up with findRequiredView, so a layout that lacks view1, view2 or view3
      * throws here, at bind time.
      */
-    public LoadingCardAdapter$RecyclerViewHolder_ViewBinding(final LoadingCardAdapter$RecyclerViewHolder target, View source) {
+    public LoadingCardAdapter$RecyclerViewHolder_ViewBinding(final LoadingCardAdapter.RecyclerViewHolder target, View source) {
         this.target = target;
 
         target.view1 = Utils.findRequiredView(source, R.id.view1, "field 'view1'");
@@ -24,7 +24,7 @@ public class LoadingCardAdapter$RecyclerViewHolder_ViewBinding implements Unbind
 
     @Override
     public void unbind() {
-        LoadingCardAdapter$RecyclerViewHolder target = this.target;
+        LoadingCardAdapter.RecyclerViewHolder target = this.target;
         // A binding can be cleared only once. A second call throws because target is already null.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;

@@ -49,7 +49,7 @@ public final class DashboardPresenter_Factory implements Provider<DashboardPrese
 
   private Provider<PreferencesManager> preferencesManagerProvider;
 
-  private Provider<IDashboardContract$DashboardView> mViewProvider;
+  private Provider<IDashboardContract.DashboardView> mViewProvider;
 
   private Provider<MenuAccessRepository> menuAccessRepositoryProvider;
 
@@ -99,7 +99,7 @@ public final class DashboardPresenter_Factory implements Provider<DashboardPrese
       Provider<ClientPropertyRepository> clientPropertyRepositoryProvider,
       Provider<APIDataSource> apiDataSourceProvider,
       Provider<PreferencesManager> preferencesManagerProvider,
-      Provider<IDashboardContract$DashboardView> mViewProvider,
+      Provider<IDashboardContract.DashboardView> mViewProvider,
       Provider<MenuAccessRepository> menuAccessRepositoryProvider,
       Provider<OdometerStatusRepository> odometerStatusRepositoryProvider,
       Provider<UserRepository> userRepositoryProvider,

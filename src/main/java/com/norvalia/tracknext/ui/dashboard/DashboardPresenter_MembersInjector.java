@@ -51,7 +51,7 @@ public final class DashboardPresenter_MembersInjector implements MembersInjector
 
   private Provider<PreferencesManager> preferencesManagerProvider;
 
-  private Provider<IDashboardContract$DashboardView> mViewProvider;
+  private Provider<IDashboardContract.DashboardView> mViewProvider;
 
   private Provider<MenuAccessRepository> menuAccessRepositoryProvider;
 
@@ -101,7 +101,7 @@ public final class DashboardPresenter_MembersInjector implements MembersInjector
       Provider<ClientPropertyRepository> clientPropertyRepositoryProvider,
       Provider<APIDataSource> apiDataSourceProvider,
       Provider<PreferencesManager> preferencesManagerProvider,
-      Provider<IDashboardContract$DashboardView> mViewProvider,
+      Provider<IDashboardContract.DashboardView> mViewProvider,
       Provider<MenuAccessRepository> menuAccessRepositoryProvider,
       Provider<OdometerStatusRepository> odometerStatusRepositoryProvider,
       Provider<UserRepository> userRepositoryProvider,
@@ -235,7 +235,7 @@ public final class DashboardPresenter_MembersInjector implements MembersInjector
   /**
    * Replaces only the view. Calling this alone leaves every other field as it was.
    */
-  public static void injectMView(DashboardPresenter instance, IDashboardContract$DashboardView mView) {
+  public static void injectMView(DashboardPresenter instance, IDashboardContract.DashboardView mView) {
     instance.mView = mView;
   }
 

@@ -7,15 +7,16 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.norvalia.fieldforce.R
 import com.norvalia.tracknext.service.NotificationBroadcastReceiver
-import unnamed.AppUtils
-import unnamed.BaseActivity
+import com.norvalia.tracknext.utils.CommonUtility
+import com.norvalia.tracknext.ui.base.BaseActivity
 import unnamed.BatteryTip
 import unnamed.BatteryTipsAdapter
-import unnamed.DrawableLoader
-import unnamed.LocalBroadcastManager
-import unnamed.Logger
+import androidx.core.content.ContextCompat
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.norvalia.tracknext.utils.LoggerUtility
 
 class BatteryOptimizationTipsActivity : BaseActivity() {
     private lateinit var mToolbar: Toolbar
@@ -24,8 +25,8 @@ class BatteryOptimizationTipsActivity : BaseActivity() {
     private var batteryTipsAdapter: BatteryTipsAdapter? = null
 
     /**
-     * Builds one tip per map entry. Each title and content is resolved through AppUtils.translate
-     * for the current locale.
+     * Builds one tip per map entry. Each title and content is resolved through CommonUtility.getLabel
+     * from the labels repository.
      */
     fun buildBatteryTips(): List<BatteryTip> {
         // icon to (title, description), each a translation key with its fallback string resource
@@ -65,8 +66,8 @@ class BatteryOptimizationTipsActivity : BaseActivity() {
         return tipsMap.map { (icon, labels) ->
             BatteryTip(
                     icon = icon,
-                    title = AppUtils.translate(labels.first.first, getString(labels.first.second), getLocale()),
-                    content = AppUtils.translate(labels.second.first, getString(labels.second.second), getLocale())
+                    title = CommonUtility.getLabel(labels.first.first, getString(labels.first.second), labelsRepository),
+                    content = CommonUtility.getLabel(labels.second.first, getString(labels.second.second), labelsRepository)
             )
         }
     }
@@ -78,14 +79,14 @@ class BatteryOptimizationTipsActivity : BaseActivity() {
         // start edge.
         mToolbar.setPadding(5, 0, 0, 0)
         mToolbar.setContentInsetsAbsolute(0, 0)
-        mToolbar.navigationIcon = DrawableLoader.load(this, R.drawable.ic_back)
+        mToolbar.navigationIcon = ContextCompat.getDrawable(this, R.drawable.ic_back)
         // Must run before supportActionBar is read. Without it the action bar is null and the two
         // calls below do nothing.
         setSupportActionBar(mToolbar)
         val actionBar = supportActionBar
         actionBar?.setDisplayHomeAsUpEnabled(true)
         actionBar?.setHomeButtonEnabled(true)
-        toolbarTitle.text = AppUtils.translate("tips_to_optimize_battery_usage", getString(R.string.tips_to_optimize_battery_usage), getLocale())
+        toolbarTitle.text = CommonUtility.getLabel("tips_to_optimize_battery_usage", getString(R.string.tips_to_optimize_battery_usage), labelsRepository)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -103,7 +104,7 @@ class BatteryOptimizationTipsActivity : BaseActivity() {
         // The local shadows the field, so the field is only set here, after the adapter is
         // attached.
         this.recyclerView = recyclerView
-        getAnalytics().trackEvent("access_update_activity_redirect", "R_BATTERY_OPITIMIZATION")
+        preferencesManager.writeString("access_update_activity_redirect", "R_BATTERY_OPITIMIZATION")
 
     }
 
@@ -126,13 +127,13 @@ class BatteryOptimizationTipsActivity : BaseActivity() {
             if (notificationBroadcastReceiver != null)
                 LocalBroadcastManager.getInstance(this).unregisterReceiver(notificationBroadcastReceiver!!)
         } catch (e: Exception) {
-            Logger.logError(e)
+            LoggerUtility.PrintTrace(e)
         }
     }
 
     override fun onResume() {
         super.onResume()
-        tracker.trackScreen(AppUtils.getScreenName("Battery Saving Tips", this))
+        FirebaseAnalytics.getInstance(this).logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, CommonUtility.getScreenName("Battery Saving Tips", this))
         if (notificationBroadcastReceiver != null)
             // Registered on every resume, because onPause unregisters it each time.
             LocalBroadcastManager.getInstance(this).registerReceiver(notificationBroadcastReceiver!!, IntentFilter("DASHBOARD_UPDATE"))

@@ -20,7 +20,7 @@ public final class HelpPresenter_Factory implements Provider<HelpPresenter> {
 
   private Provider<PreferencesManager> preferencesManagerProvider;
 
-  private Provider<IHelpContract$HelpView> helpViewProvider;
+  private Provider<IHelpContract.HelpView> helpViewProvider;
 
   private Provider<FirebaseUtility> firebaseUtilityProvider;
 
@@ -32,7 +32,7 @@ public final class HelpPresenter_Factory implements Provider<HelpPresenter> {
 
   private Provider<PreferencesManager> preferencesManagerProvider2;
 
-  private Provider<IHelpContract$HelpView> helpViewProvider2;
+  private Provider<IHelpContract.HelpView> helpViewProvider2;
 
   private Provider<FirebaseUtility> firebaseUtilityProvider2;
 
@@ -52,7 +52,7 @@ public final class HelpPresenter_Factory implements Provider<HelpPresenter> {
 
   public static HelpPresenter newInstance(HelpContentRepository helpContentRepository,
       UserRepository userRepository, MenuAccessRepository menuAccessRepository,
-      PreferencesManager preferencesManager, IHelpContract$HelpView helpView,
+      PreferencesManager preferencesManager, IHelpContract.HelpView helpView,
       FirebaseUtility firebaseUtility) {
     // Static so a HelpPresenter can be built with explicit dependencies, skipping field injection.
     return new HelpPresenter(helpContentRepository, userRepository, menuAccessRepository, preferencesManager, helpView, firebaseUtility);

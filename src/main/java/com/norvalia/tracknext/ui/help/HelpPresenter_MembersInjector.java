@@ -23,7 +23,7 @@ public final class HelpPresenter_MembersInjector implements MembersInjector<Help
 
   private final Provider<PreferencesManager> preferencesManagerProvider;
 
-  private final Provider<IHelpContract$HelpView> helpViewProvider;
+  private final Provider<IHelpContract.HelpView> helpViewProvider;
 
   private final Provider<FirebaseUtility> firebaseUtilityProvider;
 
@@ -32,7 +32,7 @@ public final class HelpPresenter_MembersInjector implements MembersInjector<Help
       Provider<UserRepository> userRepositoryProvider,
       Provider<MenuAccessRepository> menuAccessRepositoryProvider,
       Provider<PreferencesManager> preferencesManagerProvider,
-      Provider<IHelpContract$HelpView> helpViewProvider,
+      Provider<IHelpContract.HelpView> helpViewProvider,
       Provider<FirebaseUtility> firebaseUtilityProvider) {
     this.helpContentRepositoryProvider = helpContentRepositoryProvider;
     this.userRepositoryProvider = userRepositoryProvider;
@@ -81,10 +81,10 @@ public final class HelpPresenter_MembersInjector implements MembersInjector<Help
   }
 
   /**
-   * This is the only dependency typed by an interface, so any IHelpContract$HelpView
+   * This is the only dependency typed by an interface, so any IHelpContract.HelpView
    * implementation fits.
    */
-  public static void injectHelpView(HelpPresenter instance, IHelpContract$HelpView helpView) {
+  public static void injectHelpView(HelpPresenter instance, IHelpContract.HelpView helpView) {
     instance.helpView = helpView;
   }
 

@@ -53,7 +53,7 @@ public final class IncognitoActivity_MembersInjector implements MembersInjector<
 
   private Provider<FirebaseUtility> firebaseUtilityProvider;
 
-  private Provider<IIncognitoContract$IIncognitoPresenter> mPresenterProvider;
+  private Provider<IIncognitoContract.IIncognitoPresenter> mPresenterProvider;
 
   @Override
   public void injectMembers(IncognitoActivity instance) {
@@ -81,7 +81,7 @@ public final class IncognitoActivity_MembersInjector implements MembersInjector<
    * package.
    */
   public static void injectMPresenter(IncognitoActivity instance,
-      IIncognitoContract$IIncognitoPresenter mPresenter) {
+      IIncognitoContract.IIncognitoPresenter mPresenter) {
     instance.mPresenter = mPresenter;
   }
 }

@@ -57,10 +57,10 @@ public class IncompleteOrderActivity extends Hilt_IncompleteOrderActivity implem
     private static final String _tag = IncompleteOrderActivity.class.getSimpleName();
     private static final String TAG = "IncompleteOrderActivity";
 
-    @BindView
+    @BindView(R.id.imgOnBreakBanner)
     public ImageView imgOnBreakBanner;
 
-    @BindView
+    @BindView(R.id.imgSyncBanner)
     public ImageView imgSyncBanner;
 
     @Inject
@@ -72,10 +72,10 @@ public class IncompleteOrderActivity extends Hilt_IncompleteOrderActivity implem
     @Inject
     public LabelsRepository labelsRepository;
 
-    @BindView
+    @BindView(R.id.llSyncBanner)
     public LinearLayout llSyncBanner;
 
-    @BindView
+    @BindView(R.id.llOnBreakBanner)
     public RelativeLayout llOnBreakBanner;
 
     @Inject
@@ -87,46 +87,46 @@ public class IncompleteOrderActivity extends Hilt_IncompleteOrderActivity implem
     @Inject
     public IIncompleteOrderContract$IncompleteOrderView mView;
 
-    @BindView
+    @BindView(R.id.layout_toolbar)
     public Toolbar mToolbar;
 
     @Inject
     public MenuAccessRepository menuAccessRepository;
 
-    @BindView
+    @BindView(R.id.parentLayout)
     public RelativeLayout parentLayout;
 
-    @BindView
+    @BindView(R.id.pbSyncBanner)
     public ProgressBar pbSyncBanner;
 
     @Inject
     public PreferencesManager preferencesManager;
 
-    @BindView
+    @BindView(R.id.rvCompletedOrder)
     public RecyclerView rvIncompleteOrder;
 
-    @BindView
+    @BindView(R.id.rlNoOrder)
     public RelativeLayout rlNoOrder;
 
     @Inject
     public ShipmentLocationRepository shipmentLocationRepository;
 
-    @BindView
+    @BindView(R.id.swipeRefreshLayout)
     public SwipeRefreshLayout swipeRefreshLayout;
 
-    @BindView
+    @BindView(R.id.tv_no_new_order)
     public TextView tvNoOrder;
 
-    @BindView
+    @BindView(R.id.tvOnBreakBanner)
     public TextView tvOnBreakBanner;
 
-    @BindView
+    @BindView(R.id.tvSyncBanner)
     public TextView tvSyncBanner;
 
     @Inject
     public UserRepository userRepository;
 
-    @BindView
+    @BindView(R.id.actionbar_divider_kitkat)
     public View toolbarShadow;
 
     private IncompleteOrderAdapter incompleteOrderAdapter;

@@ -77,9 +77,9 @@ public class OrderDetailsTabActivity extends Hilt_OrderDetailsTabActivity implem
 
     private final String TAG = "Order Details";
     private static final String logTag = OrderDetailsTabActivity.class.getSimpleName();
-    @BindView
+    @BindView(R.id.layout_toolbar)
     public Toolbar mToolbar;
-    @BindView
+    @BindView(R.id.od_tabs)
     public TabLayout mTabLayout;
 
     @Inject
@@ -99,19 +99,19 @@ public class OrderDetailsTabActivity extends Hilt_OrderDetailsTabActivity implem
     @Inject
     public AnalyticsUtility analyticsUtility;
 
-    @BindView
+    @BindView(R.id.od_view_pager)
     public CustomViewPager mViewPager;
 
-    @BindView
+    @BindView(R.id.appBarLayout)
     public AppBarLayout appBarLayout;
 
-    @BindView
+    @BindView(R.id.actionbar_divider_kitkat)
     public View toolbarShadow;
 
-    @BindView
+    @BindView(R.id.rl_parent)
     public RelativeLayout rlParent;
 
-    @BindView
+    @BindView(R.id.appBarRelativeLayout)
     public RelativeLayout appBannersRelativeLayout;
     private Unbinder unbinder;
     /**
@@ -132,10 +132,10 @@ public class OrderDetailsTabActivity extends Hilt_OrderDetailsTabActivity implem
      */
     public long[] shipmentIdArray = null;
     public long[] shipmentLocationIdArray = null;
-    @BindView
+    @BindView(R.id.loadingLayout)
     public FrameLayout loadingLayout;
 
-    @BindView
+    @BindView(R.id.loadingText)
     public TextView loadingText;
 
     private String redirectFrom = "";

@@ -70,7 +70,7 @@ public final class OrderScanActivity_MembersInjector implements MembersInjector<
 
   private Provider<PreferencesManager> mPreferencesManagerProvider;
 
-  private Provider<IOrderScanContract$IOrderScanPresenter> mOrderScanPresenterProvider;
+  private Provider<IOrderScanContract.IOrderScanPresenter> mOrderScanPresenterProvider;
 
   @Override
   public void injectMembers(OrderScanActivity instance) {
@@ -98,7 +98,7 @@ public final class OrderScanActivity_MembersInjector implements MembersInjector<
     injectScannedOrderRepository(instance, scannedOrderRepositoryProvider.get());
     injectMPreferencesManager(instance, mPreferencesManagerProvider.get());
     // The presenter is bound through the contract interface, so the activity depends only on
-    // IOrderScanContract$IOrderScanPresenter.
+    // IOrderScanContract.IOrderScanPresenter.
     injectMOrderScanPresenter(instance, mOrderScanPresenterProvider.get());
   }
 
@@ -137,7 +137,7 @@ public final class OrderScanActivity_MembersInjector implements MembersInjector<
   }
 
   public static void injectMOrderScanPresenter(OrderScanActivity instance,
-      IOrderScanContract$IOrderScanPresenter mOrderScanPresenter) {
+      IOrderScanContract.IOrderScanPresenter mOrderScanPresenter) {
     instance.mOrderScanPresenter = mOrderScanPresenter;
   }
 }

@@ -19,7 +19,7 @@ import javax.inject.Provider;
 public final class OrderScanPresenter_Factory implements Provider<OrderScanPresenter> {
   private Provider<APIDataSource> apiDataSourceProvider;
 
-  private Provider<IOrderScanContract$IOrderScanView> mViewProvider;
+  private Provider<IOrderScanContract.IOrderScanView> mViewProvider;
 
   private Provider<PreferencesManager> preferencesManagerProvider;
 

@@ -21,7 +21,7 @@ import javax.inject.Provider;
 public final class OrderScanPresenter_MembersInjector implements MembersInjector<OrderScanPresenter> {
   private Provider<APIDataSource> apiDataSourceProvider;
 
-  private Provider<IOrderScanContract$IOrderScanView> mViewProvider;
+  private Provider<IOrderScanContract.IOrderScanView> mViewProvider;
 
   private Provider<PreferencesManager> preferencesManagerProvider;
 
@@ -60,7 +60,7 @@ public final class OrderScanPresenter_MembersInjector implements MembersInjector
     instance.apiDataSource = apiDataSource;
   }
 
-  public static void injectMView(OrderScanPresenter instance, IOrderScanContract$IOrderScanView mView) {
+  public static void injectMView(OrderScanPresenter instance, IOrderScanContract.IOrderScanView mView) {
     instance.mView = mView;
   }
 

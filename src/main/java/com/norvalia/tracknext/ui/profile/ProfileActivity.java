@@ -47,7 +47,7 @@ import javax.inject.Inject;
  * rounded profile picture.
  */
 @AndroidEntryPoint
-public class ProfileActivity extends Hilt_ProfileActivity implements IProfileContract$ProfileView {
+public class ProfileActivity extends Hilt_ProfileActivity implements IProfileContract.ProfileView {
     /**
      * Side of the profile image in pixels, converted from 150 dp for this screen. It is used both
      * as the requested download size and as the corner radius.
@@ -82,7 +82,7 @@ public class ProfileActivity extends Hilt_ProfileActivity implements IProfileCon
     private final static String TAG = "DA Profile";
     public String strReportingBranch;
     @Inject
-    public IProfileContract$ProfilePresenter mPresenter;
+    public IProfileContract.ProfilePresenter mPresenter;
     @Inject
     public PreferencesManager preferencesManager;
     @Inject

@@ -58,15 +58,15 @@ public class PromoDialogActivity extends Hilt_PromoDialogActivity {
 
     private static final String _tag = PromoDialogActivity.class.getSimpleName();
 
-    @BindView
+    @BindView(R.id.imgTop)
     public ImageView imgTop;
-    @BindView
+    @BindView(R.id.ibCancel)
     public ImageButton ibCancel;
-    @BindView
+    @BindView(R.id.tvTitle)
     public TextView tvTitle;
-    @BindView
+    @BindView(R.id.tvBody)
     public TextView tvBody;
-    @BindView
+    @BindView(R.id.btnDone)
     public Button btnDone;
 
     public String TO;

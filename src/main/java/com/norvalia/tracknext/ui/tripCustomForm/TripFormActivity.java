@@ -43,7 +43,7 @@ import javax.inject.Inject;
  * Shows the custom form for a trip start or a trip stop inside a FormBuilderFragment, and passes
  * camera requests from the form on to an EPOD preview screen.
  */
-public class TripFormActivity extends Hilt_TripFormActivity implements ITripFormContract$TripFormView, OnEpodIconsClickListener {
+public class TripFormActivity extends Hilt_TripFormActivity implements ITripFormContract.TripFormView, OnEpodIconsClickListener {
     private static final String _tag = TripFormActivity.class.getSimpleName();
     static {
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
@@ -58,7 +58,7 @@ public class TripFormActivity extends Hilt_TripFormActivity implements ITripForm
     @BindView(R.id.toolbar)
     public Toolbar mToolbar;
     @Inject
-    public ITripFormContract$TripFormPresenter mPresenter;
+    public ITripFormContract.TripFormPresenter mPresenter;
 
     @BindView(R.id.toolbar_shadow)
     public View toolbarShadow;

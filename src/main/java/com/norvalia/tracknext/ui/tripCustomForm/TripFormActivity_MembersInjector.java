@@ -57,7 +57,7 @@ public final class TripFormActivity_MembersInjector implements MembersInjector<T
 
   private Provider<FormBuilderImageRepository> formBuilderImageRepositoryProvider;
 
-  private Provider<ITripFormContract$TripFormPresenter> mPresenterProvider;
+  private Provider<ITripFormContract.TripFormPresenter> mPresenterProvider;
 
   private Provider<PreferencesManager> preferencesManagerProvider2;
 
@@ -101,7 +101,7 @@ public final class TripFormActivity_MembersInjector implements MembersInjector<T
   }
 
   public static void injectMPresenter(TripFormActivity instance,
-      ITripFormContract$TripFormPresenter mPresenter) {
+      ITripFormContract.TripFormPresenter mPresenter) {
     instance.mPresenter = mPresenter;
   }
 

@@ -11,7 +11,7 @@ import javax.inject.Inject;
  * Presenter for the trip form. Its three fields are set by field injection, and
  * TripFormPresenter_Factory does that only after this constructor returns.
  */
-public class TripFormPresenter implements ITripFormContract$TripFormPresenter{
+public class TripFormPresenter implements ITripFormContract.TripFormPresenter{
 
     private static final String TAG = "TripFormPresenter";
 
@@ -19,7 +19,7 @@ public class TripFormPresenter implements ITripFormContract$TripFormPresenter{
     public LabelsRepository labelsRepository;
 
     @Inject
-    public ITripFormContract$TripFormView mView;
+    public ITripFormContract.TripFormView mView;
 
     @Inject
     public Context context;

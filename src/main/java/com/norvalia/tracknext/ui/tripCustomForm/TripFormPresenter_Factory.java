@@ -11,7 +11,7 @@ public final class TripFormPresenter_Factory implements Provider<TripFormPresent
 
   private Provider<LabelsRepository> labelsRepositoryProvider;
 
-  private Provider<ITripFormContract$TripFormView> mViewProvider;
+  private Provider<ITripFormContract.TripFormView> mViewProvider;
 
   @Override
   public TripFormPresenter get() {

@@ -17,7 +17,7 @@ public final class TripFormPresenter_MembersInjector implements MembersInjector<
 
   private Provider<LabelsRepository> labelsRepositoryProvider;
 
-  private Provider<ITripFormContract$TripFormView> mViewProvider;
+  private Provider<ITripFormContract.TripFormView> mViewProvider;
 
   @Override
   public void injectMembers(TripFormPresenter instance) {
@@ -38,7 +38,7 @@ public final class TripFormPresenter_MembersInjector implements MembersInjector<
     instance.labelsRepository = labelsRepository;
   }
 
-  public static void injectMView(TripFormPresenter instance, ITripFormContract$TripFormView mView) {
+  public static void injectMView(TripFormPresenter instance, ITripFormContract.TripFormView mView) {
     instance.mView = mView;
   }
 }

@@ -19,7 +19,7 @@ import javax.inject.Provider;
  * constructor argument; it is assigned to the field after construction.
  */
 public final class UpdateOrderDetailsPresenter_Factory implements Provider<UpdateOrderDetailsPresenter> {
-  private Provider<IUpdateOrderDetailsContract$IUpdateOrderDetailsView> mViewProvider;
+  private Provider<IUpdateOrderDetailsContract.IUpdateOrderDetailsView> mViewProvider;
 
   private Provider<ShipmentLocationRepository> shipmentLocationRepositoryProvider;
 

@@ -5,7 +5,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class UpdateOrderDetailsPresenter_MembersInjector implements MembersInjector<UpdateOrderDetailsPresenter> {
-  private Provider<IUpdateOrderDetailsContract$IUpdateOrderDetailsView> mViewProvider;
+  private Provider<IUpdateOrderDetailsContract.IUpdateOrderDetailsView> mViewProvider;
 
   @Override
   public void injectMembers(UpdateOrderDetailsPresenter instance) {
@@ -13,7 +13,7 @@ public final class UpdateOrderDetailsPresenter_MembersInjector implements Member
   }
 
   public static void injectMView(UpdateOrderDetailsPresenter instance,
-      IUpdateOrderDetailsContract$IUpdateOrderDetailsView mView) {
+      IUpdateOrderDetailsContract.IUpdateOrderDetailsView mView) {
     // Writes the field directly, so mView must stay non-private and visible from this package.
     instance.mView = mView;
   }

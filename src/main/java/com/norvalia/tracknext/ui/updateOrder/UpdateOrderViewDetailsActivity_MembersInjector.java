@@ -29,7 +29,7 @@ public final class UpdateOrderViewDetailsActivity_MembersInjector implements Mem
    */
   private Provider<PreferencesManager> mPreferenceManagerProvider;
 
-  private Provider<IUpdateOrderDetailsContract$IUpdateOrderDetailsPresenter> mPresenterProvider;
+  private Provider<IUpdateOrderDetailsContract.IUpdateOrderDetailsPresenter> mPresenterProvider;
 
   private Provider<MenuAccessRepository> menuAccessRepositoryProvider;
 
@@ -104,7 +104,7 @@ public final class UpdateOrderViewDetailsActivity_MembersInjector implements Mem
   }
 
   public static void injectMPresenter(UpdateOrderViewDetailsActivity instance,
-      IUpdateOrderDetailsContract$IUpdateOrderDetailsPresenter mPresenter) {
+      IUpdateOrderDetailsContract.IUpdateOrderDetailsPresenter mPresenter) {
     instance.mPresenter = mPresenter;
   }
 

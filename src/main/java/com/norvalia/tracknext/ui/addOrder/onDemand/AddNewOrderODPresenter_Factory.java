@@ -19,7 +19,7 @@ public final class AddNewOrderODPresenter_Factory implements Provider {
 
   private Provider<Context> mContextProvider;
 
-  private Provider<IAddNewOrderContract$IAddNewOrderView> mViewProvider;
+  private Provider<IAddNewOrderContract.IAddNewOrderView> mViewProvider;
 
   private Provider<ServiceAreaRepository> serviceAreaRepositoryProvider;
 

@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * for this package to assign them.
  */
 public final class AddNewOrderODPresenter_MembersInjector implements MembersInjector<AddNewOrderODPresenter> {
-  private Provider<IAddNewOrderContract$IAddNewOrderView> mViewProvider;
+  private Provider<IAddNewOrderContract.IAddNewOrderView> mViewProvider;
 
   private Provider<ServiceAreaRepository> serviceAreaRepositoryProvider;
 
@@ -42,7 +42,7 @@ public final class AddNewOrderODPresenter_MembersInjector implements MembersInje
    * A bare assignment with no null check, so a null from a provider is stored as-is. Being public
    * and static, it can set one field without a full injection.
    */
-  public static void injectMView(AddNewOrderODPresenter instance, IAddNewOrderContract$IAddNewOrderView mView) {
+  public static void injectMView(AddNewOrderODPresenter instance, IAddNewOrderContract.IAddNewOrderView mView) {
     instance.mView = mView;
   }
 

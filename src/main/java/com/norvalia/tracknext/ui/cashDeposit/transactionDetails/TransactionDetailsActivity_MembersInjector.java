@@ -65,7 +65,7 @@ public final class TransactionDetailsActivity_MembersInjector implements Members
 
   private Provider<UserRepository> activityUserRepositoryProvider;
 
-  private Provider<ITransactionDetailsContract$ITransactionDetailsPresenter> mPresenterProvider;
+  private Provider<ITransactionDetailsContract.ITransactionDetailsPresenter> mPresenterProvider;
 
   @Override
   public void injectMembers(TransactionDetailsActivity instance) {
@@ -124,7 +124,7 @@ public final class TransactionDetailsActivity_MembersInjector implements Members
   }
 
   public static void injectMPresenter(TransactionDetailsActivity instance,
-      ITransactionDetailsContract$ITransactionDetailsPresenter mPresenter) {
+      ITransactionDetailsContract.ITransactionDetailsPresenter mPresenter) {
     instance.mPresenter = mPresenter;
   }
 }

@@ -22,7 +22,7 @@ public final class TransactionDetailsPresenter_Factory implements Provider<Trans
 
   private Provider<UserRepository> userRepositoryProvider;
 
-  private Provider<ITransactionDetailsContract$ITransactionDetailsView> mViewProvider;
+  private Provider<ITransactionDetailsContract.ITransactionDetailsView> mViewProvider;
 
   private Provider<FormBuilderRepository> formBuilderRepositoryProvider;
 

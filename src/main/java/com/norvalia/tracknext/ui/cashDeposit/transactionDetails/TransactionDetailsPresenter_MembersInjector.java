@@ -24,7 +24,7 @@ public final class TransactionDetailsPresenter_MembersInjector implements Member
 
   private Provider<UserRepository> userRepositoryProvider;
 
-  private Provider<ITransactionDetailsContract$ITransactionDetailsView> mViewProvider;
+  private Provider<ITransactionDetailsContract.ITransactionDetailsView> mViewProvider;
 
   private Provider<FormBuilderRepository> formBuilderRepositoryProvider;
 
@@ -66,7 +66,7 @@ public final class TransactionDetailsPresenter_MembersInjector implements Member
   }
 
   public static void injectMView(TransactionDetailsPresenter instance,
-      ITransactionDetailsContract$ITransactionDetailsView mView) {
+      ITransactionDetailsContract.ITransactionDetailsView mView) {
     instance.mView = mView;
   }
 

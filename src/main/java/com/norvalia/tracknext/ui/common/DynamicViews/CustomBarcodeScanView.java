@@ -35,11 +35,11 @@ import org.json.JSONObject;
 public class CustomBarcodeScanView {
     private final String TAG = CustomBarcodeScanView.class.getSimpleName();
     private DynamicStructureModel structureModel;
-    @BindView
+    @BindView(R.id.til_heading)
     public TextInputLayout tilHeading;
-    @BindView
+    @BindView(R.id.et_transactionId)
     public EditText etGeoTagValue;
-    @BindView
+    @BindView(R.id.main_content_barcode_view)
     public RelativeLayout rlParent;
     private Context mContext;
     private View mView;

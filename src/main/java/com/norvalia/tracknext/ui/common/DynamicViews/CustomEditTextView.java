@@ -32,9 +32,9 @@ import org.json.JSONObject;
  */
 public class CustomEditTextView {
     private final String TAG = CustomEditTextView.class.getSimpleName();
-    @BindView
+    @BindView(R.id.til_edit_text_view)
     public TextInputLayout til;
-    @BindView
+    @BindView(R.id.main_content_edit_text_view)
     public RelativeLayout mainContainer;
     public int ediTextId = R.id.et_value_edit_text_view;
     public EditText editText;

@@ -33,15 +33,15 @@ import org.json.JSONObject;
  * verification.
  */
 public class CustomEsignView {
-    @BindView
+    @BindView(R.id.rl_esign_widget)
     public RelativeLayout rlEsignContainer;
-    @BindView
+    @BindView(R.id.tv_error_esign)
     public TextView tvError;
-    @BindView
+    @BindView(R.id.tv_heading_esign)
     public TextView tvHeading;
-    @BindView
+    @BindView(R.id.iv_esign_widget)
     public ImageView ivEsign;
-    @BindView
+    @BindView(R.id.tv_info_esign)
     public TextView tvInfoEsign;
     private final String TAG;
     private DynamicStructureModel structureModel;

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.google.android.material.textfield.TextInputLayout;
 import com.norvalia.fieldforce.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the barcode view's heading, input field and containers to views under source; unbind
@@ -26,10 +26,10 @@ public final class NewCustomBarcodeScanView_ViewBinding implements Unbinder {
   public NewCustomBarcodeScanView_ViewBinding(NewCustomBarcodeScanView target, View source) {
     this.target = target;
 
-    target.tilHeading = ViewFinder.findViewAsType(source, R.id.til_heading, "field 'tilHeading'", TextInputLayout.class);
-    target.et_barcodeValue = ViewFinder.findViewAsType(source, R.id.et_barcodeValue, "field 'et_barcodeValue'", EditText.class);
-    target.mainContentBarcodeView = ViewFinder.findViewAsType(source, R.id.main_content_barcode_view, "field 'mainContentBarcodeView'", RelativeLayout.class);
-    target.customLinearLayout = ViewFinder.findViewAsType(source, R.id.customLinearLayout, "field 'customLinearLayout'", LinearLayout.class);
+    target.tilHeading = Utils.findOptionalViewAsType(source, R.id.til_heading, "field 'tilHeading'", TextInputLayout.class);
+    target.et_barcodeValue = Utils.findOptionalViewAsType(source, R.id.et_barcodeValue, "field 'et_barcodeValue'", EditText.class);
+    target.mainContentBarcodeView = Utils.findOptionalViewAsType(source, R.id.main_content_barcode_view, "field 'mainContentBarcodeView'", RelativeLayout.class);
+    target.customLinearLayout = Utils.findOptionalViewAsType(source, R.id.customLinearLayout, "field 'customLinearLayout'", LinearLayout.class);
   }
 
   @Override

@@ -1,6 +1,7 @@
 package com.norvalia.tracknext.ui.consentForm.details
 
 import android.Manifest
+import com.norvalia.tracknext.ui.base.BaseActivity
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
@@ -72,33 +73,33 @@ import kotlinx.android.synthetic.main.activity_consent_form.*
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import unnamed.ClientPropertyRepository
-import unnamed.CommonUtils
-import unnamed.ConsentFormAction
-import unnamed.ConsentFormResult
-import unnamed.DialogClickListener
-import unnamed.DialogUtils
+import com.norvalia.tracknext.repository.clientPropertyRepository.ClientPropertyRepository
+import com.norvalia.tracknext.utils.CommonUtility
+import unnamed.ConsentFormDetailsAction
+import unnamed.ConsentFormDetailsOutcome
+import com.norvalia.tracknext.interfaces.DialogOkClickListener
+import com.norvalia.tracknext.utils.AlertDialogs
 import unnamed.DynamicFormBuilder
 import unnamed.FormBuilderListener
-import unnamed.ImageUploadKeys
-import unnamed.Logger
-import unnamed.PreferenceManager
+import com.norvalia.tracknext.utils.NorvaLiaConstants
+import com.norvalia.tracknext.utils.LoggerUtility
+import com.norvalia.tracknext.dataSource.data.local.preferences.PreferencesManager
 import unnamed.SessionHelper
-import unnamed.SnackbarUtils
-import unnamed.gx2
-import unnamed.lx1
-import unnamed.nf1
-import unnamed.qr3
-import unnamed.rw2
-import unnamed.sw2
-import unnamed.xh5
-import unnamed.z25
+import com.norvalia.tracknext.ui.custom.SnackBarBuilder
+import com.nostra13.universalimageloader.core.assist.ImageScaleType
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.nostra13.universalimageloader.core.DisplayImageOptions
+import com.nostra13.universalimageloader.cache.memory.impl.LruMemoryCache
+import com.nostra13.universalimageloader.core.ImageLoader
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration
+import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType
 
 /**
  * Shows one consent form built from its JSON structure and submits accept or reject. After each
  * answer it moves on to the next pending consent from the same list.
  */
-class ConsentFormDetailsActivity : BaseConsentFormDetailsActivity(), View.OnClickListener, FormBuilderListener {
+class ConsentFormDetailsActivity : BaseActivity(), View.OnClickListener, FormBuilderListener {
     private val _tag = ConsentFormDetailsActivity::class.java.simpleName
     var consentId: Long = 0
     var consentName: String? = null
@@ -134,14 +135,14 @@ class ConsentFormDetailsActivity : BaseConsentFormDetailsActivity(), View.OnClic
     @Inject
     lateinit var clientPropertyRepository: ClientPropertyRepository
     @Inject
-    lateinit var mPreferenceManager: PreferenceManager
+    lateinit var mPreferenceManager: PreferencesManager
     @Inject
     lateinit var sessionHelper: SessionHelper
     /**
      * Baseline for the elapsed-time values in the esign log lines.
      */
     private val debugTime = System.currentTimeMillis()
-    private var imageLoader: rw2? = null
+    private var imageLoader: ImageLoader? = null
     /**
      * Ids already displayed in this screen, so no consent is shown twice.
      */
@@ -167,7 +168,7 @@ class ConsentFormDetailsActivity : BaseConsentFormDetailsActivity(), View.OnClic
         isConsentLogin = ArrayList()
         btn_accept.setOnClickListener(this)
         btn_reject.setOnClickListener(this)
-        CommonUtils.saveIntentExtras(intent.extras, getPreferenceHelper())
+        CommonUtility.saveIntentExtras(intent.extras, preferencesManager)
         //Check entry of form from,
         val intentGetValue = intent
         val entryFrom: String? = intentGetValue.getStringExtra("ENTRY_FROM")
@@ -184,7 +185,7 @@ class ConsentFormDetailsActivity : BaseConsentFormDetailsActivity(), View.OnClic
             val responseJSonObj = JSONObject(URLDecoder.decode(jsonObjectEncode, "UTF-8"))
 
             val dataJsonArray = responseJSonObj.getJSONArray("data")
-            Logger.error(_tag, "consentFormAPISuccess: 199 => $dataJsonArray")
+            LoggerUtility.e(_tag, "consentFormAPISuccess: 199 => $dataJsonArray")
             // Collects the ids of every consent flagged showConsentOnLogin. Its size later decides
             // whether back is blocked and is reduced as consents are answered.
             if (ENTRYFROM.equals("FROM_DASHBOARD_LOGIN") && dataJsonArray.length() > 0) {
@@ -197,11 +198,11 @@ class ConsentFormDetailsActivity : BaseConsentFormDetailsActivity(), View.OnClic
             // A consent id of "0" means no specific consent was requested. The first expiring
             // consent is chosen, or failing that the first login-enabled one.
             if (consentIdBundle == "0") {
-                Logger.error(_tag, "consentFormAPISuccess: 202 => $consentIdBundle")
+                LoggerUtility.e(_tag, "consentFormAPISuccess: 202 => $consentIdBundle")
                 var consentIdResponse = 0L
                 var isExpireConsentFound = false
                 for (counter in 0 until dataJsonArray.length()) {
-                    if (CommonUtils.isConsentForm(dataJsonArray.getJSONObject(counter))) {
+                    if (CommonUtility.isConsentForm(dataJsonArray.getJSONObject(counter))) {
                         consentIdResponse = dataJsonArray.getJSONObject(counter).getLong("id")
                         consentNameResponse = dataJsonArray.getJSONObject(counter).getString("name")
                         displayExpireConsentId = consentIdResponse
@@ -215,7 +216,7 @@ class ConsentFormDetailsActivity : BaseConsentFormDetailsActivity(), View.OnClic
                 var isLoginConsentFound = false
                 if (!isExpireConsentFound) {
                     for (len in 0 until dataJsonArray.length()) {
-                        if (CommonUtils.isConsentLogin(dataJsonArray.getJSONObject(len))) {
+                        if (CommonUtility.isConsentLogin(dataJsonArray.getJSONObject(len))) {
                             consentIdResponse = dataJsonArray.getJSONObject(len).getLong("id")
                             consentNameResponse = dataJsonArray.getJSONObject(len).getString("name")
                             displayLoginEnableConsentId = consentIdResponse
@@ -228,28 +229,28 @@ class ConsentFormDetailsActivity : BaseConsentFormDetailsActivity(), View.OnClic
                 }
 
                 if (!isExpireConsentFound && !isLoginConsentFound) finish() else {
-                    Logger.info(_tag, "Consent Details => $consentIdResponse + $consentNameResponse + $pos")
+                    LoggerUtility.i(_tag, "Consent Details => $consentIdResponse + $consentNameResponse + $pos")
                     this.consentId = consentIdResponse
                     this.consentName = consentNameResponse
                 }
             } else {
-                Logger.error(_tag, "consentFormAPISuccess: 271 => $consentIdBundle")
+                LoggerUtility.e(_tag, "consentFormAPISuccess: 271 => $consentIdBundle")
                 for (counter in 0 until dataJsonArray.length()) {
                     // Ids are matched as text, so the extra must be the plain decimal id. Example:
                     // "42" matches, "042" does not.
                     if (dataJsonArray.getJSONObject(counter).getLong("id").toString() == consentIdBundle) {
                         this.consentId = consentIdBundle!!.toLong()
                         this.consentName = dataJsonArray.getJSONObject(counter).getString("name")
-                        Logger.error(_tag, "consentFormAPISuccess: 276 => ${this.consentId}")
-                        Logger.error(_tag, "consentFormAPISuccess: 277 => ${this.consentName}")
+                        LoggerUtility.e(_tag, "consentFormAPISuccess: 276 => ${this.consentId}")
+                        LoggerUtility.e(_tag, "consentFormAPISuccess: 277 => ${this.consentName}")
                         pos = counter
                         break
                     }
                 }
             }
 
-            Logger.error(_tag, "consentFormAPISuccess: 287 => ${this.consentId}")
-            Logger.error(_tag, "consentFormAPISuccess: 288 => ${this.consentName}")
+            LoggerUtility.e(_tag, "consentFormAPISuccess: 287 => ${this.consentId}")
+            LoggerUtility.e(_tag, "consentFormAPISuccess: 288 => ${this.consentName}")
 
             // When no consent matched, consentId is still 0, so no structure is built.
             if (this.consentId > 0L) {
@@ -275,18 +276,19 @@ class ConsentFormDetailsActivity : BaseConsentFormDetailsActivity(), View.OnClic
 
         // A message shows an error and dismisses any loading snackbar. Each result type then
         // drives the next step.
-        consentFormDetailsPresenter.getViewState().observe(this) { state ->
-            val message = state.message
+        consentFormDetailsPresenter.consentFormDetailsResults.observe(this) { state ->
+            val message = state.errorMessage
             if (message != null) {
                 showErrorSnackbar(message)
                 dismissLoadingSnackBar()
             }
-            val result = state.result
+            val result = state.outcome
             if (result != null) {
                 when (result) {
-                    is ConsentFormResult.ActionCompleted -> showConsentResultDialog(result)
-                    is ConsentFormResult.ConsentListLoaded -> handleConsentListResponse(result)
-                    is ConsentFormResult.EmptyConsentList -> handleEmptyConsentList(result)
+                    is ConsentFormDetailsOutcome.Submitted -> showConsentResultDialog(result)
+                    is ConsentFormDetailsOutcome.FormList -> handleConsentListResponse(result)
+                    is ConsentFormDetailsOutcome.Empty -> handleEmptyConsentList(result)
+                    else -> {}
                 }
             }
         }
@@ -325,12 +327,12 @@ class ConsentFormDetailsActivity : BaseConsentFormDetailsActivity(), View.OnClic
     }
 
     fun showScanConfirmDialog(scanList: ArrayList<String>) {
-        DialogUtils.showScanListDialog(this, getLabelRepository(), scanList, object : DialogClickListener {
+        DialogUtils.showScanListDialog(this, labelsRepository, scanList, object : DialogOkClickListener {
             override fun onCancelled() {
 
             }
 
-            override fun onOkClick() {
+            override fun onOKClick() {
                 showScanList(scanList)
             }
         })
@@ -407,7 +409,7 @@ class ConsentFormDetailsActivity : BaseConsentFormDetailsActivity(), View.OnClic
                 }
             }
         } catch (e: Exception) {
-            lx1.a().d(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
 
     }
@@ -425,10 +427,10 @@ class ConsentFormDetailsActivity : BaseConsentFormDetailsActivity(), View.OnClic
         )
         val imageThumb =
             podItemView.findViewById<ImageView>(R.id.thumb_imageview)
-        val imageLoaderOptions = nf1.b()
-            .z(xh5(10))
-            .u()
-        consentFormDetailsActivity.imageLoader!!.h("file://" + file.absolutePath, imageThumb, imageLoaderOptions, NoMediaImageListener(
+        val imageLoaderOptions = DisplayImageOptions.Builder()
+            .displayer(RoundedBitmapDisplayer(10))
+            .build()
+        consentFormDetailsActivity.imageLoader!!.displayImage("file://" + file.absolutePath, imageThumb, imageLoaderOptions, NoMediaImageListener(
             imageThumb
         ))
 
@@ -467,11 +469,11 @@ class ConsentFormDetailsActivity : BaseConsentFormDetailsActivity(), View.OnClic
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        Logger.debug(_tag, "onActivityResult_Esign_Returned_to_preview")
+        LoggerUtility.d(_tag, "onActivityResult_Esign_Returned_to_preview")
         // The signature pad is recognised by result code 111, not by request code. Its result must
         // carry the "imageKey" and "esign" extras, or the !! and the view lookup throw.
         if (resultCode == ESIGN_BITMAP) {
-            Logger.debug(_tag, "Esign_Returned_to_preview")
+            LoggerUtility.d(_tag, "Esign_Returned_to_preview")
             val imageKey = data!!.getStringExtra("imageKey")
             val esignLayout = rl_parent.findViewWithTag<RelativeLayout>(imageKey)
             val ivEsign = esignLayout.findViewById<ImageView>(R.id.iv_esign_widget)
@@ -489,7 +491,7 @@ class ConsentFormDetailsActivity : BaseConsentFormDetailsActivity(), View.OnClic
             ivEsign.setImageBitmap(esignBitmap)
             errorText.visibility = View.GONE
 
-            Logger.debug(_tag, "onActivityResult_Esign_saveEsignToDatabase")
+            LoggerUtility.d(_tag, "onActivityResult_Esign_saveEsignToDatabase")
             // The database row is keyed by esignFieldKey, which esignViewClicked stored. The view
             // above is found by the returned "imageKey" extra, so both must name the same field.
             saveEsignToDatabase(esignFieldKey, imageName)
@@ -509,7 +511,7 @@ class ConsentFormDetailsActivity : BaseConsentFormDetailsActivity(), View.OnClic
                 // An empty returned list clears the stored values but leaves the previously shown
                 // scan list on screen.
                 if (barcodeArrayList.isNotEmpty()) {
-                    Logger.info(
+                    LoggerUtility.i(
                         _tag,
                         "CUSTOM_BARCODE_SCAN_SCREEN : onActivityResult 001 ==> " + barcodeArrayList.size
                     )
@@ -525,10 +527,10 @@ class ConsentFormDetailsActivity : BaseConsentFormDetailsActivity(), View.OnClic
         initViews()
         val mFirebaseAnalytics = FirebaseAnalytics.getInstance(this)
         mFirebaseAnalytics.logEvent("screen_view",
-            CommonUtils.getScreenViewBundle("consent_details_screen", this)
+            CommonUtility.getScreenName("consent_details_screen", this)
         )
         notificationBroadcastReceiver = NotificationBroadcastReceiver(this@ConsentFormDetailsActivity)
-        getPreferenceHelper().putString("access_update_activity_redirect", "R_CONSENT_FORM")
+        preferencesManager.writeString("access_update_activity_redirect", "R_CONSENT_FORM")
 
     }
 
@@ -554,16 +556,16 @@ class ConsentFormDetailsActivity : BaseConsentFormDetailsActivity(), View.OnClic
 
         } catch (e: Exception) {
             loadFormBuilderUI.visibility = View.GONE
-            Logger.exception(e)
+            LoggerUtility.PrintTrace(e)
         }
     }
 
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.btn_accept -> {
-                getAnalyticsHelper().sendEvent("Click_ConsentForm_DialogAcceptOkButton")
+                analyticsUtility.trackEvent("Click_ConsentForm_DialogAcceptOkButton")
                 val consentFormFragmentUtils =
-                    DynamicFormBuilder(this, ll_dynamic_view, mainScrollView, clientPropertyRepository, getLabelRepository(),
+                    DynamicFormBuilder(this, ll_dynamic_view, mainScrollView, clientPropertyRepository, labelsRepository,
                         mPreferenceManager, getFormImageDao(), consentId, consentName, barcodeScannedMap)
                 val responseMap = consentFormFragmentUtils.getFormValues(
                     fieldsMap,
@@ -579,8 +581,8 @@ class ConsentFormDetailsActivity : BaseConsentFormDetailsActivity(), View.OnClic
                 // Accept is sent only when the form passes validation. Reject below sends the
                 // current values without this check.
                 if (!hasValidationError) {
-                    consentFormDetailsPresenter.processAction(
-                        ConsentFormAction.SubmitConsent(
+                    consentFormDetailsPresenter.dispatch(
+                        ConsentFormDetailsAction.Submit(
                             responseMap,
                             consentId,
                             consentName!!,
@@ -592,9 +594,9 @@ class ConsentFormDetailsActivity : BaseConsentFormDetailsActivity(), View.OnClic
 
             }
             R.id.btn_reject -> {
-                getAnalyticsHelper().sendEvent("Click_ConsentForm_DialogRejectOkButton")
+                analyticsUtility.trackEvent("Click_ConsentForm_DialogRejectOkButton")
                 val consentFormFragmentUtils =
-                    DynamicFormBuilder(this, ll_dynamic_view, mainScrollView, clientPropertyRepository, getLabelRepository(),
+                    DynamicFormBuilder(this, ll_dynamic_view, mainScrollView, clientPropertyRepository, labelsRepository,
                         mPreferenceManager, getFormImageDao(), consentId, consentName, barcodeScannedMap)
 
                 val responseMap = consentFormFragmentUtils.getFormValues(
@@ -606,8 +608,8 @@ class ConsentFormDetailsActivity : BaseConsentFormDetailsActivity(), View.OnClic
                     barcodeScannedMap
                 )
 
-                consentFormDetailsPresenter.processAction(
-                    ConsentFormAction.SubmitConsent(
+                consentFormDetailsPresenter.dispatch(
+                    ConsentFormDetailsAction.Submit(
                         responseMap,
                         consentId,
                         consentName!!,
@@ -655,8 +657,8 @@ class ConsentFormDetailsActivity : BaseConsentFormDetailsActivity(), View.OnClic
     }
 
     private fun setValueInFieldsMap(mKey: String?, value: String) {
-        Logger.debug(_tag, "saveEsignToDatabase_setValueToMap_OK")
-        Logger.debug(_tag, "setValueToMap: mKey : $mKey value $value")
+        LoggerUtility.d(_tag, "saveEsignToDatabase_setValueToMap_OK")
+        LoggerUtility.d(_tag, "setValueToMap: mKey : $mKey value $value")
         // Keys are matched ignoring case, but the write looks up mKey itself, so only the entry
         // stored under mKey is changed.
         for (key in fieldsMap.keys) {
@@ -670,12 +672,12 @@ class ConsentFormDetailsActivity : BaseConsentFormDetailsActivity(), View.OnClic
     }
 
     private fun saveEsignToDatabase(mKey: String?, value: String?) {
-        Logger.debug(_tag, "saveEsignToDatabase_OK")
+        LoggerUtility.d(_tag, "saveEsignToDatabase_OK")
         val esignLayout = rl_parent.findViewWithTag<RelativeLayout>(mKey)
         val ivEsign = esignLayout.findViewById<ImageView>(R.id.iv_esign_widget)
 
-        Logger.debug(_tag, "saveEsignToDatabase")
-        Logger.debug(
+        LoggerUtility.d(_tag, "saveEsignToDatabase")
+        LoggerUtility.d(
             _tag,
             "$_tag TimeTaken saveEsignToDatabase 1 " + (System.currentTimeMillis() - debugTime)
         )
@@ -683,7 +685,7 @@ class ConsentFormDetailsActivity : BaseConsentFormDetailsActivity(), View.OnClic
         // a drawable. In that case nothing is written to the database and no upload is queued.
         if (ivEsign.drawable != null) {
             try {
-                Logger.debug(_tag, "saveEsignToDatabase_TRY")
+                LoggerUtility.d(_tag, "saveEsignToDatabase_TRY")
                 saveEsignImageData(
                     mKey + consentName + consentId,
                     consentName,
@@ -692,17 +694,17 @@ class ConsentFormDetailsActivity : BaseConsentFormDetailsActivity(), View.OnClic
                     mKey
                 )
                 setValueInFieldsMap(mKey, value!!)
-                Logger.debug(
+                LoggerUtility.d(
                     _tag, "$_tag TimeTaken saveEsignToDatabase 2 "
                             + (System.currentTimeMillis() - debugTime)
                 )
             } catch (e: Exception) {
-                lx1.a().d(e)
-                lx1.a().c(e.message!!)
-                Logger.exception(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().log(e.message!!)
+                LoggerUtility.PrintTrace(e)
             }
         }
-        Logger.debug(
+        LoggerUtility.d(
             _tag,
             "$_tag TimeTaken saveEsignToDatabase 3 " + (System.currentTimeMillis() - debugTime)
         )
@@ -739,7 +741,7 @@ class ConsentFormDetailsActivity : BaseConsentFormDetailsActivity(), View.OnClic
             if ("ESIGN".equals(podImageStorageHelperModel.imageType, true)) "esign_images"
             else "PODImage"
         val data = androidx.work.Data.Builder()
-            .putString(ImageUploadKeys.FOLDER_NAME, folderName)
+            .putString(NorvaLiaConstants.IMAGE_FILE_PATH, folderName)
             .putString("imageName", podImageStorageHelperModel.imagePath)
         val constraints = Constraints.Builder()
             .setRequiredNetworkType(NetworkType.CONNECTED)
@@ -757,33 +759,33 @@ class ConsentFormDetailsActivity : BaseConsentFormDetailsActivity(), View.OnClic
     private fun initImageLoader() {
         try {
 
-            val defaultOptions = nf1.b()
-                .v(false)
-                .w(false)
-                .A(gx2.EXACTLY)
-                .t(Bitmap.Config.RGB_565)
-                .u()
-            val config = sw2.b(this)
-                .u(defaultOptions)
-                .A(z25.FIFO)
-                .v()
-                .B(3)
-                .C(3)
-                .x(qr3(2097152))
-                .y(2097152)
-                .z(13)
-                .t()
-            imageLoader = rw2.k()
-            imageLoader!!.l(config)
+            val defaultOptions = DisplayImageOptions.Builder()
+                .cacheInMemory(false)
+                .cacheOnDisk(false)
+                .imageScaleType(ImageScaleType.EXACTLY)
+                .bitmapConfig(Bitmap.Config.RGB_565)
+                .build()
+            val config = ImageLoaderConfiguration.Builder(this)
+                .defaultDisplayImageOptions(defaultOptions)
+                .tasksProcessingOrder(QueueProcessingType.FIFO)
+                .denyCacheImageMultipleSizesInMemory()
+                .threadPoolSize(3)
+                .threadPriority(3)
+                .memoryCache(LruMemoryCache(2097152))
+                .memoryCacheSize(2097152)
+                .memoryCacheSizePercentage(13)
+                .build()
+            imageLoader = ImageLoader.getInstance()
+            imageLoader!!.init(config)
             if (imageLoader != null) {
-                imageLoader!!.b()
-                imageLoader!!.c()
+                imageLoader!!.clearDiskCache()
+                imageLoader!!.clearMemoryCache()
             }
         } catch (e: Exception) {
-            Logger.exception(e)
+            LoggerUtility.PrintTrace(e)
             loadFormBuilderUI.visibility = View.GONE
             Toast.makeText(this,
-                CommonUtils.getLabel("please_try_again", resources.getString(R.string.please_try_again), getLabelRepository()),
+                CommonUtility.getLabel("please_try_again", resources.getString(R.string.please_try_again), labelsRepository),
                 Toast.LENGTH_LONG)
                 .show()
         }
@@ -792,7 +794,7 @@ class ConsentFormDetailsActivity : BaseConsentFormDetailsActivity(), View.OnClic
     private fun openEpodCamera(
         epodMode: String?, formName: String?, imageKey: String?, shipmentId: Long
     ) {
-        Logger.debug(_tag, "epodCameraClick: Key 2222 -> $formName , $imageKey , $shipmentId")
+        LoggerUtility.d(_tag, "epodCameraClick: Key 2222 -> $formName , $imageKey , $shipmentId")
         try {
             val camService = getSystemService(Context.CAMERA_SERVICE) as CameraManager
             val cameraIdList = camService.cameraIdList
@@ -852,9 +854,9 @@ class ConsentFormDetailsActivity : BaseConsentFormDetailsActivity(), View.OnClic
                 }
             }
         } catch (e: Exception) {
-            Logger.exception(e)
-            lx1.a().c(e.message!!)
-            lx1.a().d(e)
+            LoggerUtility.PrintTrace(e)
+            FirebaseCrashlytics.getInstance().log(e.message!!)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -877,7 +879,7 @@ class ConsentFormDetailsActivity : BaseConsentFormDetailsActivity(), View.OnClic
         } else {
             viewUX!!.visibility = View.VISIBLE
         }
-        header.text = CommonUtils.getLabel("consent_form_details", resources.getString(R.string.consent_form_details), getLabelRepository())
+        header.text = CommonUtility.getLabel("consent_form_details", resources.getString(R.string.consent_form_details), labelsRepository)
     }
 
     private fun hasPermission(permissionName: String): Boolean {
@@ -897,8 +899,8 @@ class ConsentFormDetailsActivity : BaseConsentFormDetailsActivity(), View.OnClic
     }
 
     override fun onBarcodeScanned(scannerId: String?, barcodeData: String?, textViewCustomLinearLayout: LinearLayout?) {
-        getAnalyticsHelper().sendEvent("Click_BarcodeScanner_OpenButton")
-        CommonUtils.hideKeyboard(this)
+        analyticsUtility.trackEvent("Click_BarcodeScanner_OpenButton")
+        CommonUtility.hideSoftKeyBoard(this)
 
         if (barcodeScannedMap!![scannerId!!].isNullOrEmpty()) {
             barcodeScannedMap!![scannerId] = ArrayList()
@@ -911,33 +913,33 @@ class ConsentFormDetailsActivity : BaseConsentFormDetailsActivity(), View.OnClic
             // trimmed value, plus one separator must stay within 10000 characters. Example: stored
             // "A1,B2" is 5, new "C3" is 2, and 5 + 2 + 1 = 8, so the scan is accepted.
             if (barcodeData != null && (lengthOfScannedArrayList + barcodeData.trim { it <= ' ' }).length + 1 <= 10000) {
-                CommonUtils.playSound(this, R.raw.barcode_scanned)
+                CommonUtility.playSound(this, R.raw.barcode_scanned)
                 // Stores the trimmed value at index 0, so the list and the shown scan list run
                 // newest first.
                 barcodeScannedMap!![scannerId]!!.add(0, barcodeData.trim { it <= ' ' })
                 showScanList(barcodeScannedMap!![scannerId]!!)
                 return
             }
-            showSnackMessage(CommonUtils.getLabel("size_of_char_length", getString(R.string.size_of_char_length), getLabelRepository()),
-                SnackbarUtils.Type.INFO
+            showSnackMessage(CommonUtility.getLabel("size_of_char_length", getString(R.string.size_of_char_length), labelsRepository),
+                SnackBarBuilder.SnackType.INFO
             )
         } else {
-            CommonUtils.playSound(this, R.raw.invalid_barcode)
-            showSnackMessage(CommonUtils.getLabel("MOBILE_alreadyOrderScanned", getString(R.string.already_order_scanned), getLabelRepository()),
-                SnackbarUtils.Type.INFO
+            CommonUtility.playSound(this, R.raw.invalid_barcode)
+            showSnackMessage(CommonUtility.getLabel("MOBILE_alreadyOrderScanned", getString(R.string.already_order_scanned), labelsRepository),
+                SnackBarBuilder.SnackType.INFO
             )
         }
     }
 
-    fun showSnackMessage(s: String?, type: SnackbarUtils.Type) {
-        SnackbarUtils.make(
+    fun showSnackMessage(s: String?, type: SnackBarBuilder.SnackType) {
+        SnackBarBuilder.make(
             this,
             rl_parent,
             s,
             type,
-            SnackbarUtils.Position.TOP, 0
+            SnackBarBuilder.SnackPosition.TOP, 0
         )
-            .show()
+            .builder().show()
     }
 
     override fun scanListCustomForm(
@@ -945,41 +947,41 @@ class ConsentFormDetailsActivity : BaseConsentFormDetailsActivity(), View.OnClic
         barcodeScannedArrayList: ArrayList<String>?,
         barcodeScannerId: String?
     ) {
-        Logger.debug(_tag, "scanListCustomForm $textViewCustomLinearLayout")
+        LoggerUtility.d(_tag, "scanListCustomForm $textViewCustomLinearLayout")
         this.textViewCustomLinearLayout = textViewCustomLinearLayout
         barcodeScannedArrayList?.let { showCustomScanList(it) }
     }
 
-    private fun handleConsentListResponse(data: ConsentFormResult.ConsentListLoaded) {
+    private fun handleConsentListResponse(data: ConsentFormDetailsOutcome.FormList) {
         var pos = 0
         var consentName: String? = null
         var consentId: Long
         var handle_display_expire_consent_form_id = false
         var handle_display_login_enable_consent_id = false
-        Logger.debug(_tag, "isConsent consentFormListAPI 1546 -> " + data.jsonObject)
+        LoggerUtility.d(_tag, "isConsent consentFormListAPI 1546 -> " + data.jsonObject)
         val dataJsonArray = data.jsonObject.getJSONArray("data")
-        Logger.debug(_tag, "isConsent consentFormListAPI 1546 -> " + dataJsonArray.length())
+        LoggerUtility.d(_tag, "isConsent consentFormListAPI 1546 -> " + dataJsonArray.length())
         // getJSONObject(0) throws JSONException on an empty array. This value is only a
         // placeholder and is overwritten whenever a match is found.
         consentId = dataJsonArray.getJSONObject(0).getLong("id")
         // Next expiring consent not shown yet; otherwise the next login-enabled one
         for (counter in 0 until dataJsonArray.length()) {
-            if (data.action == "ACCEPT"
+            if (data.requestId == "ACCEPT"
                 && dataJsonArray.getJSONObject(counter).getLong("id") > displayExpireConsentId
                 && !showConsentForm!!.contains(dataJsonArray.getJSONObject(counter).getLong("id"))
-                && CommonUtils.isConsentForm(dataJsonArray.getJSONObject(counter))
+                && CommonUtility.isConsentForm(dataJsonArray.getJSONObject(counter))
             ) {
                 consentId = dataJsonArray.getJSONObject(counter).getLong("id")
                 consentName = dataJsonArray.getJSONObject(counter).getString("name")
                 displayExpireConsentId = consentId
                 showConsentForm?.add(consentId)
-                Logger.info(_tag, "Consent Details 1538  => $displayExpireConsentId")
+                LoggerUtility.i(_tag, "Consent Details 1538  => $displayExpireConsentId")
                 pos = counter
                 handle_display_expire_consent_form_id = true
                 break
             }
 
-            if (CommonUtils.isConsentForm(dataJsonArray.getJSONObject(counter))
+            if (CommonUtility.isConsentForm(dataJsonArray.getJSONObject(counter))
                 && dataJsonArray.getJSONObject(counter).getLong("id") > displayExpireConsentId
                 && !showConsentForm!!.contains(dataJsonArray.getJSONObject(counter).getLong("id"))
             ) {
@@ -987,7 +989,7 @@ class ConsentFormDetailsActivity : BaseConsentFormDetailsActivity(), View.OnClic
                 consentName = dataJsonArray.getJSONObject(counter).getString("name")
                 displayExpireConsentId = consentId
                 showConsentForm?.add(consentId)
-                Logger.info(_tag, "Consent Details 1554  => $displayExpireConsentId")
+                LoggerUtility.i(_tag, "Consent Details 1554  => $displayExpireConsentId")
                 pos = counter
                 handle_display_expire_consent_form_id = true
                 break
@@ -998,21 +1000,21 @@ class ConsentFormDetailsActivity : BaseConsentFormDetailsActivity(), View.OnClic
         // It uses displayLoginEnableConsentId as its separate lower bound.
         if (!handle_display_expire_consent_form_id) {
             for (counter in 0 until dataJsonArray.length()) {
-                if (data.action == "ACCEPT"
+                if (data.requestId == "ACCEPT"
                     && dataJsonArray.getJSONObject(counter).getLong("id") > displayLoginEnableConsentId
                     && !showConsentForm!!.contains(dataJsonArray.getJSONObject(counter).getLong("id"))
-                    && CommonUtils.isConsentLogin(dataJsonArray.getJSONObject(counter))
+                    && CommonUtility.isConsentLogin(dataJsonArray.getJSONObject(counter))
                 ) {
                     consentId = dataJsonArray.getJSONObject(counter).getLong("id")
                     consentName = dataJsonArray.getJSONObject(counter).getString("name")
                     displayLoginEnableConsentId = consentId
                     showConsentForm?.add(consentId)
-                    Logger.info(_tag, "Consent Details 1572  => $displayLoginEnableConsentId")
+                    LoggerUtility.i(_tag, "Consent Details 1572  => $displayLoginEnableConsentId")
                     pos = counter
                     handle_display_login_enable_consent_id = true
                     break
                 }
-                if (CommonUtils.isConsentLogin(dataJsonArray.getJSONObject(counter))
+                if (CommonUtility.isConsentLogin(dataJsonArray.getJSONObject(counter))
                     && dataJsonArray.getJSONObject(counter).getLong("id") > displayLoginEnableConsentId
                     && !showConsentForm!!.contains(dataJsonArray.getJSONObject(counter).getLong("id"))
                 ) {
@@ -1020,7 +1022,7 @@ class ConsentFormDetailsActivity : BaseConsentFormDetailsActivity(), View.OnClic
                     consentName = dataJsonArray.getJSONObject(counter).getString("name")
                     displayLoginEnableConsentId = consentId
                     showConsentForm?.add(consentId)
-                    Logger.info(_tag, "Consent Details 1586  => $displayLoginEnableConsentId")
+                    LoggerUtility.i(_tag, "Consent Details 1586  => $displayLoginEnableConsentId")
                     pos = counter
                     handle_display_login_enable_consent_id = true
                     break
@@ -1031,7 +1033,7 @@ class ConsentFormDetailsActivity : BaseConsentFormDetailsActivity(), View.OnClic
         if (!handle_display_expire_consent_form_id && !handle_display_login_enable_consent_id) {
             finish()
         } else {
-            Logger.info(_tag, "isConsent Details 1691 => $consentId + $consentName + $pos")
+            LoggerUtility.i(_tag, "isConsent Details 1691 => $consentId + $consentName + $pos")
 
             this.consentId = consentId
             this.consentName = consentName
@@ -1051,31 +1053,31 @@ class ConsentFormDetailsActivity : BaseConsentFormDetailsActivity(), View.OnClic
      */
     private fun performLogout(s: String) {
         try {
-            val user: UserResponse? = getUserRepository().getUser()
+            val user: UserResponse? = userRepository.loggedInUser
             user?.also {
-                getUserRepository().logout(it, getPreferenceHelper(), s)
+                userRepository.logoutUser(it, preferencesManager, s)
             }
         } catch (e: Exception) {
-            Logger.exception(e)
+            LoggerUtility.PrintTrace(e)
         }
         navigateToLogin()
     }
 
     private fun navigateToDashboard() {
-        getPreferenceHelper().putBoolean("any_intent_fired", false)
+        preferencesManager.putBoolean("any_intent_fired", false)
         val intent = Intent(this, DashboardActivity::class.java)
         // NEW_TASK with CLEAR_TASK leaves the dashboard as the only screen in the task.
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-        CommonUtils.launchActivity(this, intent)
-        CommonUtils.finishActivity(this)
+        CommonUtility.startActivity(this, intent)
+        CommonUtility.finishActivity(this)
     }
 
     private fun navigateToLogin() {
-        getPreferenceHelper().putBoolean("any_intent_fired", false)
+        preferencesManager.putBoolean("any_intent_fired", false)
         val intent = Intent(this, LoginActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         intent.putExtra("FROM", "LOGOUT")
-        CommonUtils.launchActivity(this, intent)
+        CommonUtility.startActivity(this, intent)
         finish()
     }
 
@@ -1095,49 +1097,49 @@ class ConsentFormDetailsActivity : BaseConsentFormDetailsActivity(), View.OnClic
         return list
     }
 
-    private fun showConsentResultDialog(data: ConsentFormResult.ActionCompleted) {
-        if (data.action == "ACCEPT") {
-            Logger.info(_tag, "isConsent ACCEPT_BUTTON form $data")
-            DialogUtils.showConfirmationDialog(
-                true,
+    private fun showConsentResultDialog(data: ConsentFormDetailsOutcome.Submitted) {
+        if (data.cta == "ACCEPT") {
+            LoggerUtility.i(_tag, "isConsent ACCEPT_BUTTON form $data")
+            AlertDialogs.showAlertDialog(
                 this,
-                CommonUtils.getLabel("attention", getString(R.string.attention), getLabelRepository()),
-                CommonUtils.getLabel("consent_form_success_message", getString(R.string.consent_form_success_message), getLabelRepository()),
-                CommonUtils.getLabel("Cancel", getString(R.string.Cancel), getLabelRepository()),
-                CommonUtils.getLabel("okay", getString(R.string.okay), getLabelRepository()),
-                object : DialogClickListener {
-                    override fun onOkClick() {
+                CommonUtility.getLabel("attention", getString(R.string.attention), labelsRepository),
+                CommonUtility.getLabel("consent_form_success_message", getString(R.string.consent_form_success_message), labelsRepository),
+                -1,
+                CommonUtility.getLabel("Cancel", getString(R.string.Cancel), labelsRepository),
+                CommonUtility.getLabel("okay", getString(R.string.okay), labelsRepository),
+                object : DialogOkClickListener {
+                    override fun onOKClick() {
                         // remove(consentId) removes by value, not by index, because the list holds
                         // Long elements.
                         if (isConsentLogin!!.size > 0) isConsentLogin!!.remove(consentId)
                         // Fetches the list again with "ACCEPT"; handleConsentListResponse then
                         // picks the next consent or closes the screen.
-                        consentFormDetailsPresenter.processAction(ConsentFormAction.FetchConsentList("ACCEPT"))
-                        Logger.info(_tag, "Accept Button onOKClick")
+                        consentFormDetailsPresenter.dispatch(ConsentFormDetailsAction.FetchList("ACCEPT"))
+                        LoggerUtility.i(_tag, "Accept Button onOKClick")
                     }
 
                     override fun onCancelled() {
-                        Logger.info(_tag, "Accept Button onCancelled")
+                        LoggerUtility.i(_tag, "Accept Button onCancelled")
                     }
                 })
         } else {
-            Logger.info(_tag, "isConsent Reject form $data")
-            DialogUtils.showConfirmationDialog(
-                false,
+            LoggerUtility.i(_tag, "isConsent Reject form $data")
+            AlertDialogs.showAlertDialog(
                 this,
-                CommonUtils.getLabel("attention", getString(R.string.attention), getLabelRepository()),
-                CommonUtils.getLabel("consent_form_reject_popup", getString(R.string.consent_form_reject_popup), getLabelRepository()),
-                CommonUtils.getLabel("Cancel", getString(R.string.Cancel), getLabelRepository()),
-                CommonUtils.getLabel("okay", getString(R.string.okay), getLabelRepository()),
-                object : DialogClickListener {
-                    override fun onOkClick() {
-                        getAnalyticsHelper().sendEvent("Click_ConsentForm_DialogRejectOkButton")
+                CommonUtility.getLabel("attention", getString(R.string.attention), labelsRepository),
+                CommonUtility.getLabel("consent_form_reject_popup", getString(R.string.consent_form_reject_popup), labelsRepository),
+                -1,
+                CommonUtility.getLabel("Cancel", getString(R.string.Cancel), labelsRepository),
+                CommonUtility.getLabel("okay", getString(R.string.okay), labelsRepository),
+                object : DialogOkClickListener {
+                    override fun onOKClick() {
+                        analyticsUtility.trackEvent("Click_ConsentForm_DialogRejectOkButton")
                         if (isConsentLogin!!.size > 0) isConsentLogin!!.remove(consentId)
                         // Rejecting while logged in with no trip started logs out in two cases: an
                         // expiring consent reached from login, or a consent whose options ask for
                         // logout. Otherwise the entry point decides the next step.
-                        if (getUserRepository().isLoggedIn() && !getPreferenceHelper().getBoolean("IS_TRIP_STARTED")) {
-                            if (CommonUtils.isConsentForm(jsonStructure) && ENTRYFROM.equals("FROM_DASHBOARD_LOGIN")) {
+                        if (userRepository.userCount > 0 && !preferencesManager.readBoolean("IS_TRIP_STARTED")) {
+                            if (CommonUtility.isConsentForm(jsonStructure) && ENTRYFROM.equals("FROM_DASHBOARD_LOGIN")) {
                                 performLogout("SELF_LOGOUT")
                             } else if (structureOptions!!.getBoolean("logout")) {
                                 performLogout("SELF_LOGOUT")
@@ -1146,22 +1148,22 @@ class ConsentFormDetailsActivity : BaseConsentFormDetailsActivity(), View.OnClic
                             } else if (ENTRYFROM.equals("FROM_DASHBOARD_LOGIN")) {
                                 // From login, a rejected consent moves on to the next pending one
                                 // through the list fetch.
-                                consentFormDetailsPresenter.processAction(ConsentFormAction.FetchConsentList("REJECT"))
+                                consentFormDetailsPresenter.dispatch(ConsentFormDetailsAction.FetchList("REJECT"))
                             } else {
                                 finish()
                             }
                         } else if (ENTRYFROM.equals("FROM_DASHBOARD_NOTIFICATION")) {
-                            Logger.debug(_tag, "consentFormAPISuccess ENTRYFROM 744")
+                            LoggerUtility.d(_tag, "consentFormAPISuccess ENTRYFROM 744")
                             navigateToDashboard()
                         } else if (ENTRYFROM.equals("FROM_DASHBOARD_LOGIN")) {
-                            consentFormDetailsPresenter.processAction(ConsentFormAction.FetchConsentList("REJECT"))
+                            consentFormDetailsPresenter.dispatch(ConsentFormDetailsAction.FetchList("REJECT"))
                         } else {
                             finish()
                         }
                     }
 
                     override fun onCancelled() {
-                        getAnalyticsHelper().sendEvent(
+                        analyticsUtility.trackEvent(
                             "Click_ConsentForm_DialogRejectCancelButton"
                         )
                     }
@@ -1172,14 +1174,14 @@ class ConsentFormDetailsActivity : BaseConsentFormDetailsActivity(), View.OnClic
     }
 
     private fun showErrorSnackbar(msg: String) {
-        SnackbarUtils.make(
+        SnackBarBuilder.make(
             this,
             rl_parent,
             msg,
-            SnackbarUtils.Type.NONE,
-            SnackbarUtils.Position.BOTTOM, 0
+            SnackBarBuilder.SnackType.NONE,
+            SnackBarBuilder.SnackPosition.BOTTOM, 0
         )
-            .show()
+            .builder().show()
     }
 
     private fun dismissLoadingSnackBar() {
@@ -1193,8 +1195,8 @@ class ConsentFormDetailsActivity : BaseConsentFormDetailsActivity(), View.OnClic
     /**
      * An empty consent list means nothing is left to show, so the screen closes.
      */
-    private fun handleEmptyConsentList(data: ConsentFormResult.EmptyConsentList) {
-        Logger.debug(_tag, " consentListIsEmpty -> $data")
+    private fun handleEmptyConsentList(data: ConsentFormDetailsOutcome.Empty) {
+        LoggerUtility.d(_tag, " consentListIsEmpty -> $data")
         finish()
     }
 
@@ -1254,44 +1256,44 @@ class ConsentFormDetailsActivity : BaseConsentFormDetailsActivity(), View.OnClic
     override fun onBackPressed() {
         // jsonStructure is lateinit. Pressing back before a consent structure is set up throws
         // UninitializedPropertyAccessException.
-        Logger.info(_tag, "isConsent onBackPressed 1028 ==> " + CommonUtils.isConsentForm(jsonStructure))
+        LoggerUtility.i(_tag, "isConsent onBackPressed 1028 ==> " + CommonUtility.isConsentForm(jsonStructure))
         // Back cannot dismiss an expiring consent; it only shows the message dialog.
-        if (CommonUtils.isConsentForm(jsonStructure)) {
-            Logger.info(_tag, "isConsent onBackPressed onBackPressed 1030 ==> ")
+        if (CommonUtility.isConsentForm(jsonStructure)) {
+            LoggerUtility.i(_tag, "isConsent onBackPressed onBackPressed 1030 ==> ")
             showBackConfirmDialog()
         } else {
             if (ENTRYFROM.equals("FROM_DASHBOARD_LOGIN")) {
-                Logger.info(_tag, "TEST REJECT FROM_DASHBOARD_LOGIN 677 ==> ")
+                LoggerUtility.i(_tag, "TEST REJECT FROM_DASHBOARD_LOGIN 677 ==> ")
                 // From login, back is blocked while more than one login consent is still pending.
                 if (isConsentLogin!!.size > 1) {
                     showBackConfirmDialog()
                 } else {
-                    getPreferenceHelper().putBoolean("any_intent_fired", false)
-                    CommonUtils.finishActivity(this)
+                    preferencesManager.putBoolean("any_intent_fired", false)
+                    CommonUtility.finishActivity(this)
                 }
             } else {
-                Logger.info(_tag, "isConsent onBackPressed 1061 ==> ")
-                getPreferenceHelper().putBoolean("any_intent_fired", false)
-                CommonUtils.finishActivity(this)
+                LoggerUtility.i(_tag, "isConsent onBackPressed 1061 ==> ")
+                preferencesManager.putBoolean("any_intent_fired", false)
+                CommonUtility.finishActivity(this)
             }
 
         }
     }
 
     fun showBackConfirmDialog() {
-        DialogUtils.showMessageDialog(
+        AlertDialogs.showSingleButtonAlertDialog(
             this,
             "",
-            CommonUtils.getLocalizedLabel("consent_form_action_message_on_back_click", getString(R.string.consent_form_action_message_on_back_click), getLabelRepository(), false),
+            CommonUtility.getLabel("consent_form_action_message_on_back_click", getString(R.string.consent_form_action_message_on_back_click), labelsRepository, false),
             -1,
-            CommonUtils.getLocalizedLabel("OK", getString(R.string.OK), getLabelRepository(), false),
-            object : DialogClickListener {
+            CommonUtility.getLabel("OK", getString(R.string.OK), labelsRepository, false),
+            object : DialogOkClickListener {
                 override fun onCancelled() {
 
                 }
 
-                override fun onOkClick() {
-                    getAnalyticsHelper().sendEvent("Click_ConsentForm_DialogActionMessageBackButton")
+                override fun onOKClick() {
+                    analyticsUtility.trackEvent("Click_ConsentForm_DialogActionMessageBackButton")
                 }
             })
     }
@@ -1301,7 +1303,7 @@ class ConsentFormDetailsActivity : BaseConsentFormDetailsActivity(), View.OnClic
         dynamicProperties: LinkedHashMap<String, DynamicStructureModel>,
         sectionCounts: Int
     ): Boolean {
-        Logger.debug(_tag, "inflateDynamicViews_Called")
+        LoggerUtility.d(_tag, "inflateDynamicViews_Called")
         ll_dynamic_view.removeAllViews()
         var inflateStatus = false
 
@@ -1320,7 +1322,7 @@ class ConsentFormDetailsActivity : BaseConsentFormDetailsActivity(), View.OnClic
                 )
             }
             val sectionNameView = cardView.findViewById<TextView>(R.id.tv_section_name)
-            sectionNameView.text = CommonUtils.capitalizeWords(sectionLabel)
+            sectionNameView.text = CommonUtility.capitalizeWords(sectionLabel)
             // The section label is set but kept hidden.
             sectionNameView.visibility = View.GONE
             val cardContainer = cardView.findViewById<LinearLayout>(R.id.ll_dynamic_container)
@@ -1345,7 +1347,7 @@ class ConsentFormDetailsActivity : BaseConsentFormDetailsActivity(), View.OnClic
                 }
                 val dynamicFieldsInflater = DynamicFormBuilder(
                     dynamicWidgets,
-                    this, getLabelRepository(), clientPropertyRepository, mPreferenceManager, this, getFormImageDao(), barcodeScannedMap!![mKey]
+                    this, labelsRepository, clientPropertyRepository, mPreferenceManager, this, getFormImageDao(), barcodeScannedMap!![mKey]
                 )
                 val v = dynamicFieldsInflater.buildView()
                 if (v != null) {
@@ -1374,26 +1376,26 @@ class ConsentFormDetailsActivity : BaseConsentFormDetailsActivity(), View.OnClic
             inflateStatus = true
         } catch (exception: Exception) {
             loadFormBuilderUI.visibility = View.GONE
-            Logger.exception(exception)
+            LoggerUtility.PrintTrace(exception)
         }
         return inflateStatus
     }
 
     override fun epodCameraClick(mKey: String?) {
-        Logger.debug(_tag, "epodCameraClick: Key 0000 -> $mKey")
+        LoggerUtility.d(_tag, "epodCameraClick: Key 0000 -> $mKey")
         imageKey = mKey
         // Only the camera permission is checked before the camera opens.
         if (hasPermission(Manifest.permission.CAMERA)) {
             openEpodCamera("FORM_CAMERA_MODE", consentName!!.trim(), imageKey, consentId)
         } else {
-            showSnackMessage(CommonUtils.getLabel("get_camera_perission", getString(R.string.get_camera_perission), getLabelRepository()),
-                SnackbarUtils.Type.ERROR
+            showSnackMessage(CommonUtility.getLabel("get_camera_perission", getString(R.string.get_camera_perission), labelsRepository),
+                SnackBarBuilder.SnackType.ERROR
             )
         }
     }
 
     override fun esignViewClicked(esignFieldKey: String?) {
-        Logger.debug(_tag, "esignViewClicked_Open_EsignPadActivity: Key-> $esignFieldKey")
+        LoggerUtility.d(_tag, "esignViewClicked_Open_EsignPadActivity: Key-> $esignFieldKey")
         this.esignFieldKey = esignFieldKey
         val esignPadIntent = Intent(this, EsignPadActivity::class.java)
         esignPadIntent.putExtra("shipmentId", consentId)
@@ -1409,7 +1411,7 @@ class ConsentFormDetailsActivity : BaseConsentFormDetailsActivity(), View.OnClic
     override fun onDestroy() {
         super.onDestroy()
         // The "any_intent_fired" flag is cleared on every exit path, including destroy.
-        getPreferenceHelper().putBoolean("any_intent_fired", false)
+        preferencesManager.putBoolean("any_intent_fired", false)
         if (isConsentLogin!!.size > 0) {
             isConsentLogin!!.clear()
         }
@@ -1418,22 +1420,22 @@ class ConsentFormDetailsActivity : BaseConsentFormDetailsActivity(), View.OnClic
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             android.R.id.home -> {
-                getAnalyticsHelper().sendEvent("Click_ConsentForm_DetailsTollBarBackButton")
-                if (CommonUtils.isConsentForm(jsonStructure)) {
-                    Logger.info(_tag, "isConsent onOptionsItemSelected 1068 ==> ")
+                analyticsUtility.trackEvent("Click_ConsentForm_DetailsTollBarBackButton")
+                if (CommonUtility.isConsentForm(jsonStructure)) {
+                    LoggerUtility.i(_tag, "isConsent onOptionsItemSelected 1068 ==> ")
                     showBackConfirmDialog()
                 } else {
                     if (ENTRYFROM.equals("FROM_DASHBOARD_LOGIN")) {
-                        Logger.info(_tag, "TEST REJECT FROM_DASHBOARD_LOGIN 677 ==> ")
+                        LoggerUtility.i(_tag, "TEST REJECT FROM_DASHBOARD_LOGIN 677 ==> ")
                         if (isConsentLogin!!.size > 1) {
                             showBackConfirmDialog()
                         } else {
-                            getPreferenceHelper().putBoolean("any_intent_fired", false)
-                            CommonUtils.finishActivity(this)
+                            preferencesManager.putBoolean("any_intent_fired", false)
+                            CommonUtility.finishActivity(this)
                         }
                     } else {
-                        Logger.info(_tag, "isConsent onOptionsItemSelected 1104 ==> ")
-                        getPreferenceHelper().putBoolean("any_intent_fired", false)
+                        LoggerUtility.i(_tag, "isConsent onOptionsItemSelected 1104 ==> ")
+                        preferencesManager.putBoolean("any_intent_fired", false)
                         finish()
                         overridePendingTransition(
                             R.anim.move_left_in_activity,
@@ -1461,19 +1463,19 @@ class ConsentFormDetailsActivity : BaseConsentFormDetailsActivity(), View.OnClic
             val lbm = LocalBroadcastManager.getInstance(this)
             lbm.unregisterReceiver(notificationBroadcastReceiver!!)
         } catch (e: Exception) {
-            Logger.exception(e)
+            LoggerUtility.PrintTrace(e)
         }
     }
 
     private fun hideLoadingView() {
         loadSavedImages()
-        Logger.debug(_tag, "hideLoadingView_init")
+        LoggerUtility.d(_tag, "hideLoadingView_init")
     }
 
 
     override fun onPostResume() {
         super.onPostResume()
-        Logger.debug(_tag, "showLoadingView_init")
+        LoggerUtility.d(_tag, "showLoadingView_init")
         // Saved images are reloaded 400 ms after every resume. This also refreshes the thumbnails
         // after returning from the camera or gallery.
         Handler(Looper.getMainLooper()).postDelayed({
@@ -1499,15 +1501,15 @@ class ConsentFormDetailsActivity : BaseConsentFormDetailsActivity(), View.OnClic
 
     override fun scanBarcodeClick(mKey: String?, textViewCustomLinearLayout: LinearLayout?) {
         this.textViewCustomLinearLayout = textViewCustomLinearLayout
-        Logger.debug(_tag, "scanBarcodeClick: Key-> scanBarcodeIconClick $mKey")
-        getAnalyticsHelper().sendEvent("Click_BarcodeScanner_OpenButton")
+        LoggerUtility.d(_tag, "scanBarcodeClick: Key-> scanBarcodeIconClick $mKey")
+        analyticsUtility.trackEvent("Click_BarcodeScanner_OpenButton")
         mKey?.let { openBarcodeScanner(it) }
 
     }
 
     private fun openBarcodeScanner(scannerId: String) {
         try {
-            getAnalyticsHelper().sendEvent("Click_BarcodeScanner_OpenButton")
+            analyticsUtility.trackEvent("Click_BarcodeScanner_OpenButton")
             val barcodeScannerIntent =
                 Intent(this, BarcodeActivity::class.java)
             barcodeScannerIntent.putExtra("ENTRY_FROM", FormBuilderFragment::class.java.simpleName)
@@ -1518,11 +1520,11 @@ class ConsentFormDetailsActivity : BaseConsentFormDetailsActivity(), View.OnClic
                 barcodeScannedMap!![scannerId]
             )
             barcodeScannerIntent.putExtra("scannerId", scannerId)
-            CommonUtils.launchActivityForResult(this, barcodeScannerIntent, 3003
+            CommonUtility.startActivityForResultUpFromActivity(this, barcodeScannerIntent, 3003
             )
         } catch (e: Exception) {
-            lx1.a().c(e.message!!)
-            lx1.a().d(e)
+            FirebaseCrashlytics.getInstance().log(e.message!!)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
 
     }

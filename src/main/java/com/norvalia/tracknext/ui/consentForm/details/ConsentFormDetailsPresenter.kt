@@ -9,24 +9,24 @@ import com.norvalia.tracknext.service.locationService.NorvaLiaLocationService
 import javax.inject.Inject
 import org.json.JSONArray
 import org.json.JSONObject
-import unnamed.AnalyticsUtility
-import unnamed.ApiCallback
-import unnamed.ApiConstants
-import unnamed.ApiDataSource
-import unnamed.ApiError
-import unnamed.AppUtils
+import com.norvalia.tracknext.utils.analyticsUtility.AnalyticsUtility
+import com.norvalia.tracknext.dataSource.source.api.JsonCallBack
+import com.norvalia.tracknext.utils.APIConstants
+import com.norvalia.tracknext.dataSource.source.api.APIDataSource
+import com.norvalia.tracknext.dataSource.source.api.APIError
+import com.norvalia.tracknext.utils.CommonUtility
 import unnamed.ConsentFormDetailsAction
 import unnamed.ConsentFormDetailsOutcome
 import unnamed.ConsentFormDetailsResult
-import unnamed.DateFormatter
-import unnamed.LabelsRepository
-import unnamed.Logger
-import unnamed.PreferencesManager
-import unnamed.b34
-import unnamed.ee2
-import unnamed.g14
-import unnamed.lx1
-import unnamed.tz6
+import com.norvalia.tracknext.utils.DateUtility
+import com.norvalia.tracknext.repository.labelsRepository.LabelsRepository
+import com.norvalia.tracknext.utils.LoggerUtility
+import com.norvalia.tracknext.dataSource.data.local.preferences.PreferencesManager
+import androidx.lifecycle.MutableLiveData
+import com.google.gson.Gson
+import com.squareup.moshi.Moshi
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import androidx.lifecycle.ViewModel
 
 /**
  * Turns ConsentFormDetailsAction values into ConsentFormDetailsResult values, each carrying either
@@ -34,16 +34,16 @@ import unnamed.tz6
  */
 class ConsentFormDetailsPresenter @Inject constructor(
     private val mContext: Context,
-    private var apiDataSource: ApiDataSource,
+    private var apiDataSource: APIDataSource,
     private var labelsRepository: LabelsRepository,
     private var preferencesManager: PreferencesManager,
     private var analyticsUtility: AnalyticsUtility
-) : tz6() {
+) : ViewModel() {
 
     /**
      * Mutable backing for consentFormDetailsResults; callers only see the read-only LiveData.
      */
-    private var _result = b34<ConsentFormDetailsResult>()
+    private var _result = MutableLiveData<ConsentFormDetailsResult>()
     private val _tag = ConsentFormDetailsPresenter::class.java.simpleName
     val consentFormDetailsResults: LiveData<ConsentFormDetailsResult>
         get() = _result
@@ -57,7 +57,7 @@ class ConsentFormDetailsPresenter @Inject constructor(
         cta: String?,
         message: String?
     ) {
-        _result.n(
+        _result.postValue(
             ConsentFormDetailsResult(
                 ConsentFormDetailsOutcome.Details(
                     labelsRepository,
@@ -76,10 +76,10 @@ class ConsentFormDetailsPresenter @Inject constructor(
 
         // Checked before the payload is built; when offline no request is made and the
         // network_error label is emitted, falling back to the bundled string.
-        if (!AppUtils.Companion.isNetworkAvailable(mContext)) {
-            _result.n(
+        if (!CommonUtility.getConnectivityStatus(mContext)) {
+            _result.postValue(
                 ConsentFormDetailsResult(
-                    errorMessage = AppUtils.Companion.getLabel(
+                    errorMessage = CommonUtility.getLabel(
                         "network_error",
                         mContext.getString(R.string.network_error),
                         labelsRepository
@@ -91,61 +91,58 @@ class ConsentFormDetailsPresenter @Inject constructor(
             val postData= buildResponsePayload(choiceResponse,consentId,consentName,ctaActionName)
 
             try {
-                Logger.AppLogger.debug(
+                LoggerUtility.d(
                     _tag,
-                    "consentFormListAPI: ==>  " + ApiConstants.consentFormResponseUrl()
+                    "consentFormListAPI: ==>  " + APIConstants.CONSENT_FORM_RESPONSE_URL
                 )
 
-                Logger.AppLogger.debug(
+                LoggerUtility.d(
                     _tag,
                     "consentFormDetailsAPI: ==> 109 "
                 )
 
-                apiDataSource.callApi(
+                apiDataSource.jsonObjectRequest(
                     2, true,
-                    ApiConstants.consentFormResponseUrl(), postData.toString(),
-                    object : ApiCallback {
-                        override fun onError(error: ApiError) {
-                            Logger.AppLogger.error(
+                    APIConstants.CONSENT_FORM_RESPONSE_URL, postData.toString(),
+                    object : JsonCallBack {
+                        override fun onError(error: APIError) {
+                            LoggerUtility.e(
                                 _tag,
                                 "onError: onTripDetails api - $error"
                             )
-                            // A message carried by the error takes priority; the generic text from
-                            // getErrorMessage is used only when there is none.
                             var errorMsg: String? = null
-                            if (error is ApiError.ApiErrorWithMessage) errorMsg = error.errorMessage()
-                            if (errorMsg == null) errorMsg = AppUtils.Companion.getErrorMessage(
+                            if (errorMsg == null) errorMsg = CommonUtility.getErrorMessage(
                                 error,
                                 mContext,
                                 labelsRepository
                             )
-                            Logger.AppLogger.error(
+                            LoggerUtility.e(
                                 _tag,
                                 "onError: onTripDetails api errorMsg - $errorMsg"
                             )
-                            _result.n(ConsentFormDetailsResult(errorMessage = errorMsg))
-                            lx1.a().c("Error in onTripDetails api - $errorMsg")
-                            lx1.a().c(error.errorMessage())
+                            _result.postValue(ConsentFormDetailsResult(errorMessage = errorMsg))
+                            FirebaseCrashlytics.getInstance().log("Error in onTripDetails api - $errorMsg")
+                            FirebaseCrashlytics.getInstance().log(error.message)
                         }
 
                         override fun onSuccess(jsonObject: JSONObject) {
                             // Reset on every success callback, before parsing, so it is cleared
                             // even when the body later reports a non-200 status.
-                            preferencesManager.putBoolean("any_intent_fired",false)
+                            preferencesManager.writeBoolean("any_intent_fired",false)
                             val baseDynamicStructureResponse: BaseDynamicStructureResponse? =
-                                g14.a().b().c(BaseDynamicStructureResponse::class.java!!)
-                                    .c(jsonObject.toString())
+                                Moshi.Builder().build().adapter(BaseDynamicStructureResponse::class.java)
+                                    .fromJson(jsonObject.toString())
                             val appLog =
-                                DateFormatter.DateFormatterBuilder.formatMillis(
+                                DateUtility.getMilliToDate(
                                     System.currentTimeMillis(),
                                     "dd MMM, yyyy HH:mm:ss"
-                                ) + " : consentFormListAPI : " + ApiConstants.consentFormResponseUrl()
+                                ) + " : consentFormListAPI : " + APIConstants.CONSENT_FORM_RESPONSE_URL
                             // Written whether or not the body parsed.
-                            NorvaLiaLocationService.writeLogToFile(mContext, appLog, "APICallLogs.txt")
+                            NorvaLiaLocationService.writeDataToFile(mContext, appLog, "APICallLogs.txt")
                             // A body that parses to null emits nothing, so observers get no result
                             // for this submission.
                             if (baseDynamicStructureResponse != null) {
-                                Logger.AppLogger.debug(
+                                LoggerUtility.d(
                                     _tag,
                                     "onResponse :-$baseDynamicStructureResponse"
                                 )
@@ -153,20 +150,20 @@ class ConsentFormDetailsPresenter @Inject constructor(
                                 // non-200 body with a non-empty message surfaces that message;
                                 // otherwise the error text is empty.
                                 if (baseDynamicStructureResponse.status == 200){
-                                    _result.n(ConsentFormDetailsResult(ConsentFormDetailsOutcome.Submitted(ctaActionName, labelsRepository, preferencesManager)))
+                                    _result.postValue(ConsentFormDetailsResult(ConsentFormDetailsOutcome.Submitted(ctaActionName, labelsRepository, preferencesManager)))
                                 }
                                 else if (baseDynamicStructureResponse.message != null && baseDynamicStructureResponse.message.length > 0)
-                                    _result.n(ConsentFormDetailsResult(errorMessage = baseDynamicStructureResponse.message))
+                                    _result.postValue(ConsentFormDetailsResult(errorMessage = baseDynamicStructureResponse.message))
                                 else
-                                    _result.n(ConsentFormDetailsResult(errorMessage = ""))
+                                    _result.postValue(ConsentFormDetailsResult(errorMessage = ""))
 
                             }
                         }
                     })
             } catch (e: java.lang.Exception) {
-                lx1.a().d(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
                 // An exception while starting the request also yields an empty error message.
-                _result.n(ConsentFormDetailsResult(errorMessage = ""))
+                _result.postValue(ConsentFormDetailsResult(errorMessage = ""))
             }
         }
     }
@@ -178,80 +175,77 @@ class ConsentFormDetailsPresenter @Inject constructor(
     fun fetchConsentFormList(requestId: String?) {
 
         // Same offline handling as a submission: no request, network_error label emitted.
-        if (!AppUtils.Companion.isNetworkAvailable(mContext)) {
-            _result.n(ConsentFormDetailsResult(errorMessage = AppUtils.Companion.getLabel("network_error", mContext.getString(R.string.network_error), labelsRepository)))
+        if (!CommonUtility.getConnectivityStatus(mContext)) {
+            _result.postValue(ConsentFormDetailsResult(errorMessage = CommonUtility.getLabel("network_error", mContext.getString(R.string.network_error), labelsRepository)))
         } else {
 
             try {
-                Logger.AppLogger.debug(
+                LoggerUtility.d(
                     _tag,
-                    "consentFormListAPI: ==>  " + ApiConstants.CONSENT_FORM_LIST_URL
+                    "consentFormListAPI: ==>  " + APIConstants.CONSENT_FORM_LIST_URL
                 )
 
-                apiDataSource.callApi(
+                apiDataSource.jsonObjectRequest(
                     1, true,
-                    ApiConstants.CONSENT_FORM_LIST_URL, "",
-                    object : ApiCallback {
-                        override fun onError(error: ApiError) {
-                            Logger.AppLogger.error(
+                    APIConstants.CONSENT_FORM_LIST_URL, "",
+                    object : JsonCallBack {
+                        override fun onError(error: APIError) {
+                            LoggerUtility.e(
                                 _tag,
                                 "consentFormListAPI onError: api - $error"
                             )
-                            // A message carried by the error wins; otherwise the generic error
-                            // text is looked up.
                             var errorMsg: String? = null
-                            if (error is ApiError.ApiErrorWithMessage) errorMsg = error.errorMessage()
-                            if (errorMsg == null) errorMsg = AppUtils.Companion.getErrorMessage(
+                            if (errorMsg == null) errorMsg = CommonUtility.getErrorMessage(
                                 error,
                                 mContext,
                                 labelsRepository
                             )
-                            Logger.AppLogger.error(
+                            LoggerUtility.e(
                                 _tag,
                                 "consentFormListAPI onError: api errorMsg - $errorMsg"
                             )
-                            _result.n(ConsentFormDetailsResult(errorMessage = errorMsg))
-                            lx1.a().c("consentFormListAPI Error api - $errorMsg")
-                            lx1.a().c(error.errorMessage())
+                            _result.postValue(ConsentFormDetailsResult(errorMessage = errorMsg))
+                            FirebaseCrashlytics.getInstance().log("consentFormListAPI Error api - $errorMsg")
+                            FirebaseCrashlytics.getInstance().log(error.message)
                         }
 
                         override fun onSuccess(jsonObject: JSONObject) {
-                            Logger.AppLogger.error(
+                            LoggerUtility.e(
                                 _tag,
                                 "callConsentFormAPI onSuccess: getStatus $jsonObject"
                             )
 
-                            val gsonHelper = ee2()
+                            val gsonHelper = Gson()
                             val response =
-                                gsonHelper.d().b().j(
+                                gsonHelper.fromJson(
                                     jsonObject.toString(),
                                     ConsentFormResponseModel::class.java
                                 )
                             val appLog =
-                                DateFormatter.DateFormatterBuilder.formatMillis(
+                                DateUtility.getMilliToDate(
                                     System.currentTimeMillis(),
                                     "dd MMM, yyyy HH:mm:ss"
-                                ) + " : consentFormListAPI : " + ApiConstants.CONSENT_FORM_LIST_URL
-                            NorvaLiaLocationService.writeLogToFile(mContext, appLog, "APICallLogs.txt")
+                                ) + " : consentFormListAPI : " + APIConstants.CONSENT_FORM_LIST_URL
+                            NorvaLiaLocationService.writeDataToFile(mContext, appLog, "APICallLogs.txt")
                             response?.let {
                                 // A missing status counts as failure, the same as any value other
                                 // than 200.
                                 if (it.status == null || it.status != 200) {
                                     if (it.message != null && it.message.isNotEmpty()) {
-                                        _result.n(
+                                        _result.postValue(
                                             ConsentFormDetailsResult(
                                                 errorMessage = response.message
                                             )
                                         )
                                     } else {
-                                        _result.n(ConsentFormDetailsResult(errorMessage = ""))
+                                        _result.postValue(ConsentFormDetailsResult(errorMessage = ""))
                                     }
                                 } else if (it != null) {
                                     // A 200 with null or empty data gives Empty. Otherwise
                                     // FormList carries both the parsed model and the raw JSON,
                                     // together with the caller's requestId.
                                     if (it.data == null || it.data!!.isEmpty())
-                                        _result.n(
+                                        _result.postValue(
                                             ConsentFormDetailsResult(
                                                 ConsentFormDetailsOutcome.Empty(
                                                     labelsRepository
@@ -260,7 +254,7 @@ class ConsentFormDetailsPresenter @Inject constructor(
                                         )
 
                                     else {
-                                        _result.n(
+                                        _result.postValue(
                                             ConsentFormDetailsResult(
                                                 ConsentFormDetailsOutcome.FormList(
                                                     response,
@@ -276,8 +270,8 @@ class ConsentFormDetailsPresenter @Inject constructor(
                     })
             } catch (e: java.lang.Exception) {
                 // Any exception while starting the request emits an empty error message.
-                lx1.a().d(e)
-                _result.n(ConsentFormDetailsResult(errorMessage = ""))
+                FirebaseCrashlytics.getInstance().recordException(e)
+                _result.postValue(ConsentFormDetailsResult(errorMessage = ""))
             }
         }
 
@@ -297,11 +291,11 @@ class ConsentFormDetailsPresenter @Inject constructor(
                 payLoad.put("responseCTA",ctaActionName)
                 // The quoted 'Z' is literal text in the pattern, so it is appended whatever zone
                 // formatCurrentDate uses.
-                payLoad.put("responseDt",DateFormatter.DateFormatterBuilder.formatCurrentDate("yyyy-MM-dd\'T\'HH:mm:ss\'Z\'"))
+                payLoad.put("responseDt",DateUtility.getDateInUTC("yyyy-MM-dd\'T\'HH:mm:ss\'Z\'"))
                 payLoad.put("data",choiceResponse)
         } catch (e:Exception){
             // A failed put is only logged; the partly filled object is still returned.
-            Logger.AppLogger.debug(_tag,e.message)
+            LoggerUtility.d(_tag,e.message)
         }
         return payLoad
     }

@@ -3,15 +3,15 @@ package com.norvalia.tracknext.ui.consentForm.details
 import android.view.View
 import android.widget.ImageView
 import com.norvalia.fieldforce.R
-import unnamed.lv5
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener
 
 /** Image loading listener that shows the no-media placeholder in the given image view. **/
-class NoMediaImageListener(private val mImageView: ImageView) : lv5() {
+class NoMediaImageListener(private val mImageView: ImageView) : SimpleImageLoadingListener() {
     /**
      * Sets the placeholder first, then still runs the base handling for the same call.
      */
-    override fun a(imageUri: String, view: View) {
+    override fun onLoadingStarted(imageUri: String?, view: View?) {
         mImageView.setImageResource(R.drawable.no_media)
-        super.a(imageUri, view)
+        super.onLoadingStarted(imageUri, view)
     }
 }

@@ -10,8 +10,8 @@ import butterknife.BindView
 import butterknife.ButterKnife
 import com.norvalia.fieldforce.R
 import javax.inject.Inject
-import unnamed.AppUtils
-import unnamed.LabelsRepository
+import com.norvalia.tracknext.utils.CommonUtility
+import com.norvalia.tracknext.repository.labelsRepository.LabelsRepository
 import unnamed.BaseAdultEsignFrameComponent
 
 class AdultEsignFrameComponent @JvmOverloads

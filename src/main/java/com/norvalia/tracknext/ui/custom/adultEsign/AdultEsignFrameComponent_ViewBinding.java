@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.norvalia.fieldforce.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the e-sign label and the frame for the signature image to views under source.
@@ -21,8 +21,8 @@ public final class AdultEsignFrameComponent_ViewBinding implements Unbinder {
 
     // These lookups use the required variant, unlike the dynamic views, so both ids are expected
     // in the layout.
-    target.txtEsign = ViewFinder.findRequiredViewAsType(source, R.id.txt_esign, "field 'txtEsign'", TextView.class);
-    target.frameForEsignImage = ViewFinder.findRequiredViewAsType(source, R.id.frame_for_esign_image, "field 'frameForEsignImage'", FrameLayout.class);
+    target.txtEsign = Utils.findRequiredViewAsType(source, R.id.txt_esign, "field 'txtEsign'", TextView.class);
+    target.frameForEsignImage = Utils.findRequiredViewAsType(source, R.id.frame_for_esign_image, "field 'frameForEsignImage'", FrameLayout.class);
   }
 
   @Override

@@ -8,8 +8,8 @@ import butterknife.BindView
 import butterknife.ButterKnife
 import com.norvalia.fieldforce.R
 import javax.inject.Inject
-import unnamed.AppUtils
-import unnamed.LabelsRepository
+import com.norvalia.tracknext.utils.CommonUtility
+import com.norvalia.tracknext.repository.labelsRepository.LabelsRepository
 import unnamed.BaseAdultEsignNoteComponent
 
 class AdultEsignNoteComponent @JvmOverloads
@@ -44,7 +44,7 @@ constructor(context: Context,
 
     fun loadDefaultNote() {
         // The lookup key is the whole English sentence, and the resource string is the fallback.
-        defaultNoteText = AppUtils.getLabel("Get the recipient\\'s e-signature for the pickup/delivery confirmation. Validate the identity to confirm that the signatory is an adult.",
+        defaultNoteText = CommonUtility.getLabel("Get the recipient\\'s e-signature for the pickup/delivery confirmation. Validate the identity to confirm that the signatory is an adult.",
                 resources.getString(R.string.adult_esign_info_note), labelsRepository)
     }
 }

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.norvalia.fieldforce.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the single adult-note label of AdultEsignNoteComponent to its view under source.
@@ -18,7 +18,7 @@ public final class AdultEsignNoteComponent_ViewBinding implements Unbinder {
   public AdultEsignNoteComponent_ViewBinding(AdultEsignNoteComponent target, View source) {
     this.target = target;
 
-    target.txtEsignAdultNote = ViewFinder.findRequiredViewAsType(source, R.id.txt_esign_adult_note, "field 'txtEsignAdultNote'", TextView.class);
+    target.txtEsignAdultNote = Utils.findRequiredViewAsType(source, R.id.txt_esign_adult_note, "field 'txtEsignAdultNote'", TextView.class);
   }
 
   @Override

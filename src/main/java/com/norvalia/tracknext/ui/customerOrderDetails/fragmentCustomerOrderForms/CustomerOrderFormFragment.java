@@ -51,7 +51,7 @@ import javax.inject.Inject;
  * Shows one form as label and value rows built at runtime inside llCustomFormData, from the
  * DataBeanX passed to newInstance.
  */
-public class CustomerOrderFormFragment extends Hilt_CustomerOrderFormFragment implements ICustomerOrderFormContract$ICustomerOrderFormView {
+public class CustomerOrderFormFragment extends Hilt_CustomerOrderFormFragment implements ICustomerOrderFormContract.ICustomerOrderFormView {
     private static final String _tag = CustomerOrderFormFragment.class.getSimpleName();
 
     @Inject
@@ -70,7 +70,7 @@ public class CustomerOrderFormFragment extends Hilt_CustomerOrderFormFragment im
     public PreferencesManager preferencesManager;
 
     @Inject
-    public ICustomerOrderFormContract$ICustomerOrderFormPresenter mPresenter;
+    public ICustomerOrderFormContract.ICustomerOrderFormPresenter mPresenter;
 
 
     /**

@@ -11,7 +11,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class CustomerOrderFormFragment_MembersInjector implements MembersInjector<CustomerOrderFormFragment> {
-  private final Provider<ICustomerOrderFormContract$ICustomerOrderFormPresenter> mPresenterProvider;
+  private final Provider<ICustomerOrderFormContract.ICustomerOrderFormPresenter> mPresenterProvider;
 
   private final Provider<TrackNextApplication> applicationProvider;
 
@@ -24,7 +24,7 @@ public final class CustomerOrderFormFragment_MembersInjector implements MembersI
   private final Provider<LabelsRepository> labelsRepositoryProvider;
 
   public CustomerOrderFormFragment_MembersInjector(
-      Provider<ICustomerOrderFormContract$ICustomerOrderFormPresenter> mPresenterProvider,
+      Provider<ICustomerOrderFormContract.ICustomerOrderFormPresenter> mPresenterProvider,
       Provider<TrackNextApplication> applicationProvider,
       Provider<UserRepository> userRepositoryProvider,
       Provider<ClientPropertyRepository> clientPropertyRepositoryProvider,
@@ -54,7 +54,7 @@ public final class CustomerOrderFormFragment_MembersInjector implements MembersI
    * These static setters assign the fragment's fields directly, so those fields must stay public.
    */
   public static void injectMPresenter(CustomerOrderFormFragment instance,
-      ICustomerOrderFormContract$ICustomerOrderFormPresenter mPresenter) {
+      ICustomerOrderFormContract.ICustomerOrderFormPresenter mPresenter) {
     instance.mPresenter = mPresenter;
   }
 

@@ -11,7 +11,7 @@ import javax.inject.Inject;
  * Presenter for the form screen. It holds the injected context, API source, labels and view, and
  * adds no methods of its own.
  */
-public class CustomerOrderFormPresenter implements ICustomerOrderFormContract$ICustomerOrderFormPresenter {
+public class CustomerOrderFormPresenter implements ICustomerOrderFormContract.ICustomerOrderFormPresenter {
 
     @Inject
     public Context context;
@@ -23,7 +23,7 @@ public class CustomerOrderFormPresenter implements ICustomerOrderFormContract$IC
     public LabelsRepository labelsRepository;
 
     @Inject
-    public ICustomerOrderFormContract$ICustomerOrderFormView mView;
+    public ICustomerOrderFormContract.ICustomerOrderFormView mView;
 
     @Inject
     public CustomerOrderFormPresenter(){

@@ -18,12 +18,12 @@ public final class CustomerOrderFormPresenter_Factory implements Provider<Custom
 
   private final Provider<LabelsRepository> labelsRepositoryProvider;
 
-  private final Provider<ICustomerOrderFormContract$ICustomerOrderFormView> mViewProvider;
+  private final Provider<ICustomerOrderFormContract.ICustomerOrderFormView> mViewProvider;
 
   public CustomerOrderFormPresenter_Factory(Provider<Context> contextProvider,
       Provider<APIDataSource> apiDataSourceProvider,
       Provider<LabelsRepository> labelsRepositoryProvider,
-      Provider<ICustomerOrderFormContract$ICustomerOrderFormView> mViewProvider) {
+      Provider<ICustomerOrderFormContract.ICustomerOrderFormView> mViewProvider) {
     this.contextProvider = contextProvider;
     this.apiDataSourceProvider = apiDataSourceProvider;
     this.labelsRepositoryProvider = labelsRepositoryProvider;

@@ -16,12 +16,12 @@ public final class CustomerOrderFormPresenter_MembersInjector implements Members
 
   private final Provider<LabelsRepository> labelsRepositoryProvider;
 
-  private final Provider<ICustomerOrderFormContract$ICustomerOrderFormView> mViewProvider;
+  private final Provider<ICustomerOrderFormContract.ICustomerOrderFormView> mViewProvider;
 
   public CustomerOrderFormPresenter_MembersInjector(Provider<Context> contextProvider,
       Provider<APIDataSource> apiDataSourceProvider,
       Provider<LabelsRepository> labelsRepositoryProvider,
-      Provider<ICustomerOrderFormContract$ICustomerOrderFormView> mViewProvider) {
+      Provider<ICustomerOrderFormContract.ICustomerOrderFormView> mViewProvider) {
     this.contextProvider = contextProvider;
     this.apiDataSourceProvider = apiDataSourceProvider;
     this.labelsRepositoryProvider = labelsRepositoryProvider;
@@ -55,7 +55,7 @@ public final class CustomerOrderFormPresenter_MembersInjector implements Members
   }
 
   public static void injectMView(CustomerOrderFormPresenter instance,
-      ICustomerOrderFormContract$ICustomerOrderFormView mView) {
+      ICustomerOrderFormContract.ICustomerOrderFormView mView) {
     instance.mView = mView;
   }
 }

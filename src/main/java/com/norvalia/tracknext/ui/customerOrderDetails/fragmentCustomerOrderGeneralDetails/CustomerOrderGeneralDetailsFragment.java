@@ -35,7 +35,7 @@ import javax.inject.Inject;
 /**
  * Read-only summary of one order, which is passed in through the fragment arguments.
  */
-public class CustomerOrderGeneralDetailsFragment extends Fragment implements ICustomerOrderGeneralDetailsContract$ICustomerOrderGeneralDetailsView{
+public class CustomerOrderGeneralDetailsFragment extends Fragment implements ICustomerOrderGeneralDetailsContract.ICustomerOrderGeneralDetailsView{
 
     private static final String _tag= CustomerOrderGeneralDetailsFragment.class.getSimpleName();
 

@@ -5,10 +5,10 @@ import javax.inject.Inject;
 /**
  * Holds only the injected view; its contract declares no methods.
  */
-public class CustomerOrderGeneralDetailsPresenter  implements ICustomerOrderGeneralDetailsContract$ICustomerOrderGeneralDetailsPresenter {
+public class CustomerOrderGeneralDetailsPresenter  implements ICustomerOrderGeneralDetailsContract.ICustomerOrderGeneralDetailsPresenter {
 
     @Inject
-    public ICustomerOrderGeneralDetailsContract$ICustomerOrderGeneralDetailsView mView;
+    public ICustomerOrderGeneralDetailsContract.ICustomerOrderGeneralDetailsView mView;
 
     /**
      * Dagger builds it through this constructor and sets mView afterwards by field injection.

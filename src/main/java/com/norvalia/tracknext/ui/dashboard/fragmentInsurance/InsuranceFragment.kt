@@ -15,13 +15,13 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.norvalia.fieldforce.R
 import com.norvalia.tracknext.TrackNextApplication
 import javax.inject.Inject
-import unnamed.AppUtils
-import unnamed.BaseFragment
-import unnamed.ClientPropertyRepository
-import unnamed.DrawableLoader
+import com.norvalia.tracknext.utils.CommonUtility
+import com.norvalia.tracknext.ui.base.BaseFragment
+import com.norvalia.tracknext.repository.clientPropertyRepository.ClientPropertyRepository
+import androidx.core.content.ContextCompat
 import unnamed.InsuranceContract
-import unnamed.LabelsRepository
-import unnamed.PreferencesManager
+import com.norvalia.tracknext.repository.labelsRepository.LabelsRepository
+import com.norvalia.tracknext.dataSource.data.local.preferences.PreferencesManager
 
 /**
  * Shows whether the licence or the insurance has expired, based on flags read once when the view
@@ -30,22 +30,22 @@ import unnamed.PreferencesManager
 class InsuranceFragment : BaseFragment(), InsuranceContract {
 
     @JvmField
-    @BindView(value = [R.id.parentLayout])
+    @BindView(R.id.parentLayout)
     var parentLayout: RelativeLayout? = null
 
     @Inject
     lateinit var application: TrackNextApplication
 
     @JvmField
-    @BindView(value = [R.id.loadingLayout])
+    @BindView(R.id.loadingLayout)
     var loadingLayout: FrameLayout? = null
 
     @JvmField
-    @BindView(value = [R.id.tvInsurance])
+    @BindView(R.id.tvInsurance)
     var tvInsurance: TextView? = null
 
     @JvmField
-    @BindView(value = [R.id.ivInsuranceExpire])
+    @BindView(R.id.ivInsuranceExpire)
     var ivInsuranceExpire: ImageView? = null
 
     @Inject
@@ -74,21 +74,21 @@ class InsuranceFragment : BaseFragment(), InsuranceContract {
         // and icon are shown. When neither is set, the layout's own text and image stay as they
         // are.
         when {
-            preferencesManager.getBoolean("licence_expiry") -> {
-                tvInsurance!!.text = AppUtils.getLabel(
+            preferencesManager.readBoolean("licence_expiry") -> {
+                tvInsurance!!.text = CommonUtility.getLabel(
                     "licence_is_expired_message",
                     getString(R.string.licence_is_expired_message),
                     labelsRepository
                 )
-                ivInsuranceExpire!!.setImageDrawable(DrawableLoader.getDrawable(requireContext(), R.drawable.ic_penalty))
+                ivInsuranceExpire!!.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_penalty))
             }
-            preferencesManager.getBoolean("insurance_expiry") -> {
-                tvInsurance!!.text = AppUtils.getLabel(
+            preferencesManager.readBoolean("insurance_expiry") -> {
+                tvInsurance!!.text = CommonUtility.getLabel(
                     "insurance_is_expired_message",
                     getString(R.string.insurance_is_expired_message),
                     labelsRepository
                 )
-                ivInsuranceExpire!!.setImageDrawable(DrawableLoader.getDrawable(requireContext(), R.drawable.ic_penalty))
+                ivInsuranceExpire!!.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_penalty))
             }
         }
 
@@ -102,7 +102,7 @@ class InsuranceFragment : BaseFragment(), InsuranceContract {
         if (activity != null) {
             FirebaseAnalytics.getInstance(requireActivity()).logEvent(
                 FirebaseAnalytics.Event.SCREEN_VIEW,
-                AppUtils.getScreenViewBundle(TAG, requireActivity())
+                CommonUtility.getScreenName(TAG, requireActivity())
             )
         }
     }

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.norvalia.fieldforce.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the insurance fragment's layout, text, loading overlay and expiry icon to views under
@@ -23,10 +23,10 @@ public final class InsuranceFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // These lookups use findViewAsType, not the required variant used in other bindings.
-    target.parentLayout = ViewFinder.findViewAsType(source, R.id.parentLayout, "field 'parentLayout'", RelativeLayout.class);
-    target.tvInsurance = ViewFinder.findViewAsType(source, R.id.insurance_text, "field 'tvInsurance'", TextView.class);
-    target.loadingLayout = ViewFinder.findViewAsType(source, R.id.loadingLayout, "field 'loadingLayout'", FrameLayout.class);
-    target.ivInsuranceExpire = ViewFinder.findViewAsType(source, R.id.insurance_expire, "field 'ivInsuranceExpire'", ImageView.class);
+    target.parentLayout = Utils.findOptionalViewAsType(source, R.id.parentLayout, "field 'parentLayout'", RelativeLayout.class);
+    target.tvInsurance = Utils.findOptionalViewAsType(source, R.id.insurance_text, "field 'tvInsurance'", TextView.class);
+    target.loadingLayout = Utils.findOptionalViewAsType(source, R.id.loadingLayout, "field 'loadingLayout'", FrameLayout.class);
+    target.ivInsuranceExpire = Utils.findOptionalViewAsType(source, R.id.insurance_expire, "field 'ivInsuranceExpire'", ImageView.class);
   }
 
   @Override

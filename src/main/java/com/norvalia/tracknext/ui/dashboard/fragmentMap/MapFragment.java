@@ -80,25 +80,25 @@ public class MapFragment extends Hilt_MapFragment implements IMapContract.IMapVi
     public APIDataSource apiDataSource;
     @Inject
     public IMapContract.IMapPresenter mMapPresenter;
-    @BindView
+    @BindView(R.id.all_order_mapView)
     public MapView mMapView;//MapView type is in com.google.android.libraries.maps
-    @BindView
+    @BindView(R.id.map_tabs)
     public TabLayout mTabLayout;
-    @BindView
+    @BindView(R.id.rl_parent_map)
     public RelativeLayout mParentView;
-    @BindView
+    @BindView(R.id.tvTitle)
     public TextView tvTitle;
-    @BindView
+    @BindView(R.id.tvMessage)
     public TextView tvMessage;
-    @BindView
+    @BindView(R.id.tvSuggestion1)
     public TextView tvSuggestion1;
-    @BindView
+    @BindView(R.id.tvSuggestion2)
     public TextView tvSuggestion2;
-    @BindView
+    @BindView(R.id.tvSuggestion3)
     public TextView tvSuggestion3;
-    @BindView
+    @BindView(R.id.tvSuggestion4)
     public TextView tvSuggestion4;
-    @BindView
+    @BindView(R.id.tvSuggestion5)
     public TextView tvSuggestion5;
     @Inject
     public PreferencesManager preferencesManager;
@@ -106,9 +106,9 @@ public class MapFragment extends Hilt_MapFragment implements IMapContract.IMapVi
     public ClientPropertyRepository clientPropertyRepository;
     @Inject
     public LabelsRepository labelsRepository;
-    @BindView
+    @BindView(R.id.flGPSFix)
     public FrameLayout flGPSFix;
-    @BindView
+    @BindView(R.id.givLocationGif)
     public ImageView givLocationGif;
     private GoogleMap mGoogleMap;
     private List<ShipmentLocationDTOsBean> intransitShipmentLocationList;

@@ -1,6 +1,7 @@
 package com.norvalia.tracknext.ui.dashboard.transfereedOrder
 
 import android.content.Intent
+import com.norvalia.tracknext.ui.base.BaseActivity
 import android.content.IntentFilter
 import android.os.Bundle
 import android.view.MenuItem
@@ -22,19 +23,19 @@ import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_transferred_order.*
 import org.json.JSONArray
 import org.json.JSONObject
-import unnamed.AppConstants
-import unnamed.AppUtils
-import unnamed.ClientPropertyRepository
-import unnamed.CustomFieldsRepository
-import unnamed.DrawableLoader
+import com.norvalia.tracknext.utils.NorvaLiaConstants
+import com.norvalia.tracknext.utils.CommonUtility
+import com.norvalia.tracknext.repository.clientPropertyRepository.ClientPropertyRepository
+import com.norvalia.tracknext.repository.customFieldsRepository.CustomFieldsRepository
+import androidx.core.content.ContextCompat
 import unnamed.DynamicPropertiesModel
 import unnamed.FormBuilderModel
-import unnamed.Logger
-import unnamed.MetricConversionRepository
-import unnamed.NewOrderP2P
+import com.norvalia.tracknext.utils.LoggerUtility
+import com.norvalia.tracknext.repository.metricConversionRepository.MetricConversionRepository
+import com.norvalia.tracknext.dataSource.domain.NewOrderP2P
 import unnamed.TransferredOrderClickListener
 
-class TransferredOrderActivity : TransferredOrderBaseActivity(), TransferredOrderClickListener {
+class TransferredOrderActivity : BaseActivity(), TransferredOrderClickListener {
 
     private lateinit var transferredOrderAdapter: TransferredOrderAdapter
     private var recyclerViewLayoutManager: LNLinearLayoutManager? = null
@@ -121,7 +122,7 @@ class TransferredOrderActivity : TransferredOrderBaseActivity(), TransferredOrde
                     AppConstants.CURRENT_ORDER_FORM_SECTION
                 ),
                 shipmentToShow,
-                getLabelsRepository(),
+                labelsRepository,
                 getPreferencesManager(),
                 customFieldsRepository,
                 metricConversionRepository,
@@ -129,7 +130,7 @@ class TransferredOrderActivity : TransferredOrderBaseActivity(), TransferredOrde
                 this
             )
 
-            Logger.AppLogger.log(
+            LoggerUtility.d(
                 _tag, "dynamicLocationsList dataBean at *** 000  " +
                         dynamicLocationsList
             )
@@ -148,7 +149,7 @@ class TransferredOrderActivity : TransferredOrderBaseActivity(), TransferredOrde
      */
     fun loadFormStructure() {
         try {
-            Logger.AppLogger.d(_tag, "FormStructure: Current Order TRY ")
+            LoggerUtility.d(_tag, "FormStructure: Current Order TRY ")
             formStructure =
                 mPresenter.findFormStructure(
                     AppConstants.CURRENT_ORDER_FORM_SECTION
@@ -159,7 +160,7 @@ class TransferredOrderActivity : TransferredOrderBaseActivity(), TransferredOrde
                     val formStructure = formStructure!!
                     val jsonFormStructureData = formStructure.structure.toString()
                     structureJSON = JSONArray(jsonFormStructureData)
-                    Logger.AppLogger.d(_tag, "FormStructure: structureJSON 111 ==> $structureJSON")
+                    LoggerUtility.d(_tag, "FormStructure: structureJSON 111 ==> $structureJSON")
                     var fields: JSONObject? = null
                     var addressFields: JSONObject? = null
                     // Only the last entry's fields survive the loop. addressFields keeps the
@@ -173,7 +174,7 @@ class TransferredOrderActivity : TransferredOrderBaseActivity(), TransferredOrde
                                     .getJSONObject("addressFields")
                                     .getJSONObject("childNodes")
                         }
-                        Logger.AppLogger.d(_tag, "FormStructure: fields 111 ==> $fields")
+                        LoggerUtility.d(_tag, "FormStructure: fields 111 ==> $fields")
                     }
                     // On the first call from onCreate the adapter does not exist yet. Only a later
                     // call goes through updateData.
@@ -197,7 +198,7 @@ class TransferredOrderActivity : TransferredOrderBaseActivity(), TransferredOrde
         toolbar.setPadding(5, 0, 0, 0)
         toolbar.H(0, 0)
         toolbar.navigationIcon =
-            DrawableLoader.getDrawable(this, R.drawable.ic_back)
+            ContextCompat.getDrawable(this, R.drawable.ic_back)
         supportActionBar!!.r(true)
         supportActionBar!!.x(true)
         tvStatusSwitch.visibility = View.GONE
@@ -207,7 +208,7 @@ class TransferredOrderActivity : TransferredOrderBaseActivity(), TransferredOrde
 
     override fun onBackPressed() {
         super.onBackPressed()
-        AppUtils.onBackNavigation(this)
+        CommonUtility.finishActivity(this)
     }
 
     /**
@@ -219,7 +220,7 @@ class TransferredOrderActivity : TransferredOrderBaseActivity(), TransferredOrde
         setContentView(R.layout.activity_transferred_order)
 
         FirebaseAnalytics.getInstance(this).logEvent(
-            FirebaseAnalytics.Event.SCREEN_VIEW, AppUtils.getScreenViewBundle(
+            FirebaseAnalytics.Event.SCREEN_VIEW, CommonUtility.getScreenName(
                 "Order Relay", this
             )
         )
@@ -252,7 +253,7 @@ class TransferredOrderActivity : TransferredOrderBaseActivity(), TransferredOrde
                 notificationBroadcastReceiver!!
             )
         } catch (e: Exception) {
-            Logger.AppLogger.logException(
+            LoggerUtility.PrintTrace(
                 e
             )
         }
@@ -296,7 +297,7 @@ class TransferredOrderActivity : TransferredOrderBaseActivity(), TransferredOrde
                 var dataBean: NewOrderP2P.DataBean.ShipmentBean? = null
                 val size = dataBeanClicked?.shipmentList?.size
                 if (size!! > 0) {
-                    Logger.AppLogger.d(_tag, " gotoOrderDetailScreen size > 0 : ")
+                    LoggerUtility.d(_tag, " gotoOrderDetailScreen size > 0 : ")
                     val intent = Intent(this, OrderDetailsTabActivity::class.java)
                     // Takes the first shipment whose orderNumber matches ORDER_MATCH_VALUE,
                     // ignoring case. If none matches, nothing is launched.
@@ -353,11 +354,11 @@ class TransferredOrderActivity : TransferredOrderBaseActivity(), TransferredOrde
                     intent.putExtra("from_transferred_order", true)
                     // The whole clicked bean is passed along with the chosen shipment's ids.
                     intent.putExtra("new_order_p2p_bean", dataBeanClicked)
-                    AppUtils.launchActivity(this, intent)
+                    CommonUtility.startActivity(this, intent)
                 }
             }
         } catch (ex: Exception) {
-            Logger.AppLogger.logException(ex)
+            LoggerUtility.PrintTrace(ex)
         }
     }
 

@@ -28,24 +28,24 @@ import com.norvalia.tracknext.dataSource.domain.DynamicStructureModel
 import org.json.JSONObject
 
 import unnamed.AddressFields
-import unnamed.AppConstants
-import unnamed.AppUtils
-import unnamed.ClientPropertyRepository
-import unnamed.CustomFieldModel
-import unnamed.CustomFieldsRepository
-import unnamed.DateFormatter
-import unnamed.DrawableLoader
+import com.norvalia.tracknext.utils.NorvaLiaConstants
+import com.norvalia.tracknext.utils.CommonUtility
+import com.norvalia.tracknext.repository.clientPropertyRepository.ClientPropertyRepository
+import com.norvalia.tracknext.dataSource.domain.request.CustomFieldModel
+import com.norvalia.tracknext.repository.customFieldsRepository.CustomFieldsRepository
+import com.norvalia.tracknext.utils.DateUtility
+import androidx.core.content.ContextCompat
 import unnamed.ItemTouchAdapter
 import unnamed.ItemTouchViewHolder
-import unnamed.LabelsRepository
-import unnamed.Logger
-import unnamed.MetricConversionRepository
-import unnamed.PreferencesManager
+import com.norvalia.tracknext.repository.labelsRepository.LabelsRepository
+import com.norvalia.tracknext.utils.LoggerUtility
+import com.norvalia.tracknext.repository.metricConversionRepository.MetricConversionRepository
+import com.norvalia.tracknext.dataSource.data.local.preferences.PreferencesManager
 import unnamed.ShipmentLocationsResponse.ShipmentDetails
 import unnamed.ShipmentLocationsResponse.ShipmentDetails.ShipmentLocation
 import unnamed.StringUtils
 import unnamed.StructureResponse.FormStructure
-import unnamed.TransferredOrderRelayListener
+import unnamed.TransferredOrderClickListener
 
 /**
  * Renders each ShipmentDetails as a row of cells described by dynamicNewOrderList and laid out in
@@ -57,7 +57,7 @@ class TransferredOrderAdapter(private val context: Context, private var dynamicN
                               private val labelsRepository: LabelsRepository, private val mPreferencesManager: PreferencesManager,
                               private val customFieldsRepository: CustomFieldsRepository, private val metricConversionRepository: MetricConversionRepository,
                               private val clientPropertyRepository: ClientPropertyRepository,
-                              private val transferredOrderRelayListener: TransferredOrderRelayListener) : RecyclerView.Adapter<TransferredOrderAdapter.BaseViewHolder>(), ItemTouchAdapter {
+                              private val transferredOrderRelayListener: TransferredOrderClickListener) : RecyclerView.Adapter<TransferredOrderAdapter.BaseViewHolder>(), ItemTouchAdapter {
 
     private var mCustomFieldsRepository = customFieldsRepository
     private var NA: String? = null
@@ -108,34 +108,34 @@ class TransferredOrderAdapter(private val context: Context, private var dynamicN
                     dispatchOrderDetails(shipmentLocationsList[adapterPosition])
                 }
             } catch (e: Exception) {
-                Logger.error(e)
+                LoggerUtility.PrintTrace(e)
             }
         }
 
         override fun onItemSelected() {
             // The row is highlighted white while it is being dragged.
-            rlDetails.setBackgroundColor(DrawableLoader.getColor(context, R.color.white))
+            rlDetails.setBackgroundColor(ContextCompat.getColor(context, R.color.white))
         }
 
         override fun onItemClear() {
             // The grey background is restored when the drag ends.
-            rlDetails.setBackgroundColor(DrawableLoader.getColor(context, R.color.transparentGrey))
+            rlDetails.setBackgroundColor(ContextCompat.getColor(context, R.color.transparentGrey))
         }
     }
 
     fun bindCell(itemView: RecyclerViewHolder, pos: Int, column: DynamicStructureModel, taskInformation: ShipmentLocation, parentViewWidth: Int) {
 
         // Resolved again for every cell, falling back to the rupee symbol when no label exists.
-        currencySymbol = AppUtils.resolveLabel(preferencesManager.getString("cur_symbol_"), context.getString(R.string.rupee_symbol), labelsRepository, false)
+        currencySymbol = CommonUtility.getLabel(preferencesManager.readString("cur_symbol_"), context.getString(R.string.rupee_symbol), labelsRepository, false)
         val mTextView = TextView(context)
 
         // The type colour is only set when typeIndicator is present and the type is pickup or
         // delivery. Otherwise the recycled view keeps its earlier colour.
         if (!TextUtils.isEmpty(taskInformation.typeIndicator)) {
             if (StringUtils.equals("DELIVERYLOCATION", taskInformation.locationType, true)) {
-                itemView.viewOrderType.setBackgroundColor(DrawableLoader.getColor(context, R.color.theme_blue))
+                itemView.viewOrderType.setBackgroundColor(ContextCompat.getColor(context, R.color.theme_blue))
             } else if (StringUtils.equals("PICKUPLOCATION", taskInformation.locationType, true)) {
-                itemView.viewOrderType.setBackgroundColor(DrawableLoader.getColor(context, R.color.sidebarYellow))
+                itemView.viewOrderType.setBackgroundColor(ContextCompat.getColor(context, R.color.sidebarYellow))
             }
         }
 
@@ -146,13 +146,13 @@ class TransferredOrderAdapter(private val context: Context, private var dynamicN
                         // "0" counts as no date and shows "--:--". Any other value is parsed with
                         // toLong, and a non-numeric value throws NumberFormatException.
                         if (!column.value.isNullOrEmpty() && column.value != "0") {
-                            mTextView.text = AppUtils.formatLabelValue(column.label, DateFormatter.formatDate(context, column.value!!.toLong()))
+                            mTextView.text = CommonUtility.formatLabelValue(column.label, DateUtility.getDateInUserSettingFormat(context, column.value!!.toLong(), mClientPropertyRepository))
                         } else {
-                            mTextView.text = AppUtils.formatLabelValue(column.label, "--:--")
+                            mTextView.text = CommonUtility.formatLabelValue(column.label, "--:--")
                         }
                     } else {
                         if (!column.value.isNullOrEmpty() && column.value != "0")
-                            mTextView.text = DateFormatter.formatDate(context, column.value!!.toLong())
+                            mTextView.text = DateUtility.getDateInUserSettingFormat(context, column.value!!.toLong(), mClientPropertyRepository)
                         else
                             mTextView.text = "--:--"
                     }
@@ -165,14 +165,14 @@ class TransferredOrderAdapter(private val context: Context, private var dynamicN
                                 || StringUtils.equals(column.id, "cashAmount", true) -> {
                             if (column.isShowLabel) {
                                 if (!column.value.isNullOrEmpty()) {
-                                    val s = AppUtils.formatCurrency(column.value!!.toDouble(), currencySymbol)
-                                    mTextView.text = AppUtils.formatLabelValue(column.label, s)
+                                    val s = CommonUtility.getFormattedCurrencyWithSymbol(column.value!!.toDouble(), currencySymbol)
+                                    mTextView.text = CommonUtility.formatLabelValue(column.label, s)
                                 } else {
-                                    mTextView.text = AppUtils.formatLabelValue(column.label, NA)
+                                    mTextView.text = CommonUtility.formatLabelValue(column.label, NA)
                                 }
                             } else {
                                 if (!column.value.isNullOrEmpty()) {
-                                    val s = AppUtils.formatCurrency(column.value!!.toDouble(), currencySymbol)
+                                    val s = CommonUtility.getFormattedCurrencyWithSymbol(column.value!!.toDouble(), currencySymbol)
                                     mTextView.text = s
                                 } else {
                                     mTextView.text = NA
@@ -185,18 +185,18 @@ class TransferredOrderAdapter(private val context: Context, private var dynamicN
                                     // The value is rounded to two decimals before metric
                                     // conversion. The unit label comes from the labels repository,
                                     // falling back to the string resource.
-                                    val result = AppUtils.convertMetric("weight", "" + AppUtils.roundOff(column.value!!.toDouble(), 2), mMetricConversionRepository)
+                                    val result = CommonUtility.unitConversion("weight", "" + CommonUtility.round(column.value!!.toDouble(), 2), mMetricConversionRepository)
                                     var unit = context.resources.getString(R.string.weight)
-                                    unit = AppUtils.resolveLabel("weight", unit, labelsRepository, false)
-                                    mTextView.text = AppUtils.formatLabelValue(column.label, "$result $unit")
+                                    unit = CommonUtility.getLabel("weight", unit, labelsRepository, false)
+                                    mTextView.text = CommonUtility.formatLabelValue(column.label, "$result $unit")
                                 } else {
-                                    mTextView.text = AppUtils.formatLabelValue(column.label, NA)
+                                    mTextView.text = CommonUtility.formatLabelValue(column.label, NA)
                                 }
                             } else {
                                 if (!column.value.isNullOrEmpty()) {
-                                    val result = AppUtils.convertMetric("weight", "" + AppUtils.roundOff(column.value!!.toDouble(), 2), mMetricConversionRepository)
+                                    val result = CommonUtility.unitConversion("weight", "" + CommonUtility.round(column.value!!.toDouble(), 2), mMetricConversionRepository)
                                     var unit = context.resources.getString(R.string.weight)
-                                    unit = AppUtils.resolveLabel("weight", unit, labelsRepository, false)
+                                    unit = CommonUtility.getLabel("weight", unit, labelsRepository, false)
                                     mTextView.text = "$result $unit"
                                 } else {
                                     mTextView.text = NA
@@ -206,18 +206,18 @@ class TransferredOrderAdapter(private val context: Context, private var dynamicN
                         StringUtils.equals(column.id, "packageVolume", true) -> {
                             if (column.isShowLabel) {
                                 if (!column.value.isNullOrEmpty()) {
-                                    val result = AppUtils.convertMetric("volume", "" + AppUtils.roundOff(column.value!!.toDouble(), 2), mMetricConversionRepository)
+                                    val result = CommonUtility.unitConversion("volume", "" + CommonUtility.round(column.value!!.toDouble(), 2), mMetricConversionRepository)
                                     var unit = context.resources.getString(R.string.volume)
-                                    unit = AppUtils.resolveLabel("volume", unit, labelsRepository, false)
-                                    mTextView.text = AppUtils.formatLabelValue(column.label, "$result $unit")
+                                    unit = CommonUtility.getLabel("volume", unit, labelsRepository, false)
+                                    mTextView.text = CommonUtility.formatLabelValue(column.label, "$result $unit")
                                 } else {
-                                    mTextView.text = AppUtils.formatLabelValue(column.label, NA)
+                                    mTextView.text = CommonUtility.formatLabelValue(column.label, NA)
                                 }
                             } else {
                                 if (!column.value.isNullOrEmpty()) {
-                                    val result = AppUtils.convertMetric("volume", "" + AppUtils.roundOff(column.value!!.toDouble(), 2), mMetricConversionRepository)
+                                    val result = CommonUtility.unitConversion("volume", "" + CommonUtility.round(column.value!!.toDouble(), 2), mMetricConversionRepository)
                                     var unit = context.resources.getString(R.string.volume)
-                                    unit = AppUtils.resolveLabel("volume", unit, labelsRepository, false)
+                                    unit = CommonUtility.getLabel("volume", unit, labelsRepository, false)
                                     mTextView.text = "$result $unit"
                                 } else {
                                     mTextView.text = NA
@@ -227,9 +227,9 @@ class TransferredOrderAdapter(private val context: Context, private var dynamicN
                         StringUtils.equals(column.id, "noOfItems", true) -> {
                             if (column.isShowLabel) {
                                 if (!column.value.isNullOrEmpty()) {
-                                    mTextView.text = AppUtils.formatLabelValue(column.label, column.value)
+                                    mTextView.text = CommonUtility.formatLabelValue(column.label, column.value)
                                 } else {
-                                    mTextView.text = AppUtils.formatLabelValue(column.label, NA)
+                                    mTextView.text = CommonUtility.formatLabelValue(column.label, NA)
                                 }
                             } else {
                                 if (!column.value.isNullOrEmpty()) {
@@ -248,12 +248,12 @@ class TransferredOrderAdapter(private val context: Context, private var dynamicN
                             // Only values starting with "Y" show YES. Any other value, "N"
                             // included, shows NA.
                             if (StringUtils.startsWith(column.value, "Y")) {
-                                mTextView.text = AppUtils.formatLabelValue(column.label, YES)
+                                mTextView.text = CommonUtility.formatLabelValue(column.label, YES)
                             } else {
-                                mTextView.text = AppUtils.formatLabelValue(column.label, NA)
+                                mTextView.text = CommonUtility.formatLabelValue(column.label, NA)
                             }
                         } else {
-                            mTextView.text = AppUtils.formatLabelValue(column.label, NA)
+                            mTextView.text = CommonUtility.formatLabelValue(column.label, NA)
                         }
                     } else {
                         if (!column.value.isNullOrEmpty()) {
@@ -268,12 +268,12 @@ class TransferredOrderAdapter(private val context: Context, private var dynamicN
                     }
                 }
                 else -> {
-                    Logger.info(tag, "setData: OTHERS")
+                    LoggerUtility.i(tag, "setData: OTHERS")
                     if (column.isShowLabel) {
                         if (!column.value.isNullOrEmpty()) {
-                            mTextView.text = AppUtils.formatLabelValue(column.label, column.value)
+                            mTextView.text = CommonUtility.formatLabelValue(column.label, column.value)
                         } else {
-                            mTextView.text = AppUtils.formatLabelValue(column.label, NA)
+                            mTextView.text = CommonUtility.formatLabelValue(column.label, NA)
                         }
                     } else {
                         if (!column.value.isNullOrEmpty()) {
@@ -292,9 +292,9 @@ class TransferredOrderAdapter(private val context: Context, private var dynamicN
         if (column.customField && !StringUtils.equals(column.fieldType, "icon", true)) {
             if (column.isShowLabel) {
                 if (!column.value.isNullOrEmpty()) {
-                    mTextView.text = AppUtils.formatLabelValue(column.label, column.value)
+                    mTextView.text = CommonUtility.formatLabelValue(column.label, column.value)
                 } else {
-                    mTextView.text = AppUtils.formatLabelValue(column.label, NA)
+                    mTextView.text = CommonUtility.formatLabelValue(column.label, NA)
                 }
             } else {
                 if (!column.value.isNullOrEmpty()) {
@@ -309,9 +309,9 @@ class TransferredOrderAdapter(private val context: Context, private var dynamicN
         if (StringUtils.equals(column.id, "orderType", true)) {
             if (column.isShowLabel) {
                 if (StringUtils.equals("DELIVERYLOCATION", taskInformation.locationType, true))
-                    mTextView.text = AppUtils.formatLabelValue(column.label, DELIVER)
+                    mTextView.text = CommonUtility.formatLabelValue(column.label, DELIVER)
                 else if (StringUtils.equals("PICKUPLOCATION", taskInformation.locationType, true))
-                    mTextView.text = AppUtils.formatLabelValue(column.label, PICKUP)
+                    mTextView.text = CommonUtility.formatLabelValue(column.label, PICKUP)
 
             } else {
                 if (StringUtils.equals("DELIVERYLOCATION", taskInformation.locationType, true))
@@ -334,18 +334,18 @@ class TransferredOrderAdapter(private val context: Context, private var dynamicN
         }
 
         if (!column.backgroundColor.isNullOrEmpty()) {
-            mTextView.setBackgroundColor(AppUtils.parseColor(context, column.backgroundColor))
+            mTextView.setBackgroundColor(CommonUtility.getColor(context, column.backgroundColor))
         }
 
         // Placed after the background colour so the placeholder cell stays transparent while still
         // taking up its span.
         if (StringUtils.equals(column.id, "empty", true)) {
             mTextView.text = ""
-            mTextView.setBackgroundColor(DrawableLoader.getColor(context, android.R.color.transparent))
+            mTextView.setBackgroundColor(ContextCompat.getColor(context, android.R.color.transparent))
 
         }
 
-        mTextView.setTextColor(AppUtils.parseColor(context, column.color))
+        mTextView.setTextColor(CommonUtility.getColor(context, column.color))
         // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so fontSize is read as dp.
         mTextView.setTextSize(1, column.fontSize)
         mTextView.id = pos
@@ -357,11 +357,11 @@ class TransferredOrderAdapter(private val context: Context, private var dynamicN
         // A null bold and an empty bold both fall back to the "medium" typeface.
         mTypeface = if (column.bold != null) {
             if (!column.bold.isNullOrEmpty()) {
-                AppUtils.getTypeface(context, column.bold)
+                CommonUtility.getFontFamily(context, column.bold)
             } else
-                AppUtils.getTypeface(context, "medium")
+                CommonUtility.getFontFamily(context, "medium")
         } else {
-            AppUtils.getTypeface(context, "medium")
+            CommonUtility.getFontFamily(context, "medium")
         }
 
         mTextView.typeface = mTypeface
@@ -478,11 +478,11 @@ class TransferredOrderAdapter(private val context: Context, private var dynamicN
     fun initStrings() {
         // Labels are resolved once at construction, so later label changes only show in a new
         // adapter.
-        NA = AppUtils.getLabel("NA", context.resources.getString(R.string.NA), labelsRepository)
-        YES = AppUtils.getLabel("YES", context.resources.getString(R.string.YES), labelsRepository)
-        DELIVER = AppUtils.getLabel("DELIVER_TYPE", context.resources.getString(R.string.DELIVER_TYPE), labelsRepository)
-        PICKUP = AppUtils.getLabel("PICKUP_TYPE", context.resources.getString(R.string.PICKUP_TYPE), labelsRepository)
-        DATE_FORMAT = AppUtils.getClientProperty(AppConstants.DATE_FORMAT, mClientPropertyRepository)
+        NA = CommonUtility.getLabel("NA", context.resources.getString(R.string.NA), labelsRepository)
+        YES = CommonUtility.getLabel("YES", context.resources.getString(R.string.YES), labelsRepository)
+        DELIVER = CommonUtility.getLabel("DELIVER_TYPE", context.resources.getString(R.string.DELIVER_TYPE), labelsRepository)
+        PICKUP = CommonUtility.getLabel("PICKUP_TYPE", context.resources.getString(R.string.PICKUP_TYPE), labelsRepository)
+        DATE_FORMAT = CommonUtility.getClientProperty(AppConstants.DATE_FORMAT, mClientPropertyRepository)
     }
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
@@ -491,9 +491,9 @@ class TransferredOrderAdapter(private val context: Context, private var dynamicN
             // RecyclerViewHolder.
             shipmentLocationsList[position] != null -> {
 
-                Logger.debug(tag, "onBindViewHolder: ${shipmentLocationsList[position]}")
+                LoggerUtility.d(tag, "onBindViewHolder: ${shipmentLocationsList[position]}")
 
-                Logger.info(tag, "dynamicLocationsList dataBean at *** 222  $dynamicNewOrderList")
+                LoggerUtility.i(tag, "dynamicLocationsList dataBean at *** 222  $dynamicNewOrderList")
                 // screen width minus 44dp of horizontal margins
                 val parentWidth = (Resources.getSystem().displayMetrics.widthPixels - (44 * Resources.getSystem().displayMetrics.density)).toInt()
                 bindDynamicFields(holder as RecyclerViewHolder, dynamicNewOrderList, shipmentLocationsList, parentWidth, position)
@@ -502,7 +502,7 @@ class TransferredOrderAdapter(private val context: Context, private var dynamicN
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        Logger.debug(tag, "onCreateViewHolder: " + shipmentLocationsList.size)
+        LoggerUtility.d(tag, "onCreateViewHolder: " + shipmentLocationsList.size)
         val inflater = parent.context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val view = inflater.inflate(R.layout.row_transferred_order_layout, parent, false)
@@ -524,7 +524,7 @@ class TransferredOrderAdapter(private val context: Context, private var dynamicN
             elementPosition = 1
         }
 
-        Logger.debug(tag, "TransferredOrderAdapter: setData$rightPropertiesMap")
+        LoggerUtility.d(tag, "TransferredOrderAdapter: setData$rightPropertiesMap")
         // count is reset for every row and only incremented after the loop, so every cell added in
         // one call gets the same id (1).
         count = 1
@@ -533,7 +533,7 @@ class TransferredOrderAdapter(private val context: Context, private var dynamicN
         itemView.mainLayoutFlexBoxLayout.removeAllViews()
 
         for (column in rightPropertiesMap) {
-            Logger.debug(tag, "TransferredOrderAdapter: getKey ===> ${column.fieldKey} ===> ${column.value} ===>${column.fieldSequence}")
+            LoggerUtility.d(tag, "TransferredOrderAdapter: getKey ===> ${column.fieldKey} ===> ${column.value} ===>${column.fieldSequence}")
 
             if (StringUtils.equals(column.id, "addressFields", true)) {
                 val mapper = ObjectMapper().configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
@@ -596,7 +596,7 @@ class TransferredOrderAdapter(private val context: Context, private var dynamicN
         // applies to all of them.
         this.dynamicNewOrderList = dynamicNewOrderList!!
         this.addressFields = addressFields
-        Logger.info(tag, "dynamicLocationsList dataBean at *** 111  $dynamicNewOrderList")
+        LoggerUtility.i(tag, "dynamicLocationsList dataBean at *** 111  $dynamicNewOrderList")
         notifyDataSetChanged()
     }
 
@@ -615,7 +615,7 @@ class TransferredOrderAdapter(private val context: Context, private var dynamicN
     }
 
     fun dispatchOrderDetails(shipment: ShipmentDetails) {
-        mTransferredOrderDetailsListener.onTransferredOrderSelected(shipment)
+        mTransferredOrderDetailsListener.gotoOrderDetailScreen(shipment)
     }
 
     companion object {

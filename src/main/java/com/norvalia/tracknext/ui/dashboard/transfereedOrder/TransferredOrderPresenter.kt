@@ -3,17 +3,17 @@ package com.norvalia.tracknext.ui.dashboard.transfereedOrder
 import android.content.Context
 import androidx.lifecycle.LiveData
 import javax.inject.Inject
-import unnamed.ApiDataSource
-import unnamed.AppUtils
-import unnamed.BaseViewModel
+import com.norvalia.tracknext.dataSource.source.api.APIDataSource
+import com.norvalia.tracknext.utils.CommonUtility
+import androidx.lifecycle.ViewModel
 import unnamed.FormBuilderModel
-import unnamed.FormBuilderRepository
+import com.norvalia.tracknext.repository.formBuilderRepository.FormBuilderRepository
 import unnamed.GsonHelper
 import unnamed.GsonSerializer
-import unnamed.LabelsRepository
-import unnamed.PreferencesManager
-import unnamed.ResultLiveData
-import unnamed.UserRepository
+import com.norvalia.tracknext.repository.labelsRepository.LabelsRepository
+import com.norvalia.tracknext.dataSource.data.local.preferences.PreferencesManager
+import androidx.lifecycle.MutableLiveData
+import com.norvalia.tracknext.repository.userRepository.UserRepository
 
 class TransferredOrderPresenter @Inject constructor(
     private val context: Context,
@@ -48,7 +48,7 @@ class TransferredOrderPresenter @Inject constructor(
     fun findFormStructure(sectionName: String?): FormBuilderModel.FormSection? {
         return if (formBuilderRepository.getSection(sectionName!!) != null)
             formBuilderRepository.getSection(sectionName)
-        else AppUtils.getDefaultFormStructure(context, sectionName)
+        else CommonUtility.getDefaultFormStructure(context, sectionName)
     }
 
 }

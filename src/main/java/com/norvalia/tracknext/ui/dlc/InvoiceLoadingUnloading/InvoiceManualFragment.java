@@ -16,7 +16,7 @@ import com.norvalia.tracknext.utils.NorvaLiaConstants;
  * Screen inflated from fragment_invoice_manual. It reads shipment identifiers from its arguments
  * in onCreate.
  */
-public class InvoiceManualFragment extends Hilt_InvoiceManualFragment implements IInvoiceContract$IInvoiceView {
+public class InvoiceManualFragment extends Hilt_InvoiceManualFragment implements IInvoiceContract.IInvoiceView {
 
 
     // [START Constant Variables]

@@ -25,7 +25,7 @@ public final class PaymentFragment_MembersInjector implements MembersInjector<Pa
 
   private Provider<LabelsRepository> labelsRepositoryProvider;
 
-  private Provider<IPaymentContract$IPaymentPresenter> mPresenterProvider;
+  private Provider<IPaymentContract.IPaymentPresenter> mPresenterProvider;
 
   private Provider<ClientPropertyRepository> clientPropertyRepositoryProvider;
 
@@ -39,7 +39,7 @@ public final class PaymentFragment_MembersInjector implements MembersInjector<Pa
     injectMPreferencesManager(instance, mPreferencesManagerProvider.get());
     injectShipmentLocationRepository(instance, shipmentLocationRepositoryProvider.get());
     injectLabelsRepository(instance, labelsRepositoryProvider.get());
-    // The presenter is typed by its contract interface, so any IPaymentContract$IPaymentPresenter
+    // The presenter is typed by its contract interface, so any IPaymentContract.IPaymentPresenter
     // binding can be supplied without changing the fragment.
     injectMPresenter(instance, mPresenterProvider.get());
     injectClientPropertyRepository(instance, clientPropertyRepositoryProvider.get());
@@ -70,7 +70,7 @@ public final class PaymentFragment_MembersInjector implements MembersInjector<Pa
   }
 
   public static void injectMPresenter(PaymentFragment instance,
-      IPaymentContract$IPaymentPresenter mPresenter) {
+      IPaymentContract.IPaymentPresenter mPresenter) {
     instance.mPresenter = mPresenter;
   }
 

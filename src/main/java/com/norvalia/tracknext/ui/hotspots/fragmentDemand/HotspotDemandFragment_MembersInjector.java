@@ -15,9 +15,9 @@ import javax.inject.Provider;
 public final class HotspotDemandFragment_MembersInjector implements MembersInjector<HotspotDemandFragment> {
   private Provider<PreferencesManager> preferencesManagerProvider;
 
-  private Provider<IHotspotDemandContract$IHotspotDemandPresenter> mPresenterProvider;
+  private Provider<IHotspotDemandContract.IHotspotDemandPresenter> mPresenterProvider;
 
-  private Provider<IHotspotDemandContract$IHotspotDemandView> mViewProvider;
+  private Provider<IHotspotDemandContract.IHotspotDemandView> mViewProvider;
 
   private Provider<LabelsRepository> labelsRepositoryProvider;
 
@@ -46,12 +46,12 @@ public final class HotspotDemandFragment_MembersInjector implements MembersInjec
   }
 
   public static void injectMPresenter(HotspotDemandFragment instance,
-      IHotspotDemandContract$IHotspotDemandPresenter mPresenter) {
+      IHotspotDemandContract.IHotspotDemandPresenter mPresenter) {
     instance.mPresenter = mPresenter;
   }
 
   public static void injectMView(HotspotDemandFragment instance,
-      IHotspotDemandContract$IHotspotDemandView mView) {
+      IHotspotDemandContract.IHotspotDemandView mView) {
     instance.mView = mView;
   }
 

@@ -16,8 +16,8 @@ import javax.inject.Provider;
 public final class HotspotSupplyFragment_MembersInjector implements MembersInjector<HotspotSupplyFragment> {
     private Provider<ClientPropertyRepository> clientPropertyRepositoryProvider;
     private Provider<LabelsRepository> labelsRepositoryProvider;
-    private Provider<IHotspotSupplyContract$IHotspotSupplyPresenter> mPresenterProvider;
-    private Provider<IHotspotSupplyContract$IHotspotSupplyView> mViewProvider;
+    private Provider<IHotspotSupplyContract.IHotspotSupplyPresenter> mPresenterProvider;
+    private Provider<IHotspotSupplyContract.IHotspotSupplyView> mViewProvider;
     private Provider<MenuAccessRepository> menuAccessRepositoryProvider;
     private Provider<PreferencesManager> preferencesManagerProvider;
 
@@ -40,11 +40,11 @@ public final class HotspotSupplyFragment_MembersInjector implements MembersInjec
         instance.preferencesManager = preferencesManager;
     }
 
-    public static void injectMPresenter(HotspotSupplyFragment instance, IHotspotSupplyContract$IHotspotSupplyPresenter mPresenter) {
+    public static void injectMPresenter(HotspotSupplyFragment instance, IHotspotSupplyContract.IHotspotSupplyPresenter mPresenter) {
         instance.mPresenter = mPresenter;
     }
 
-    public static void injectMView(HotspotSupplyFragment instance, IHotspotSupplyContract$IHotspotSupplyView mView) {
+    public static void injectMView(HotspotSupplyFragment instance, IHotspotSupplyContract.IHotspotSupplyView mView) {
         instance.mView = mView;
     }
 

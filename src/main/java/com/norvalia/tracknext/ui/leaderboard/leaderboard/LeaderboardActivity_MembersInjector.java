@@ -51,7 +51,7 @@ public final class LeaderboardActivity_MembersInjector implements MembersInjecto
 
   private Provider<AnalyticsUtility> analyticsUtilityProvider2;
 
-  private Provider<ILeaderboardContract$ILeaderboardPresenter> mPresenterProvider;
+  private Provider<ILeaderboardContract.ILeaderboardPresenter> mPresenterProvider;
 
   private Provider<PreferencesManager> mPreferencesManagerProvider;
 
@@ -81,7 +81,7 @@ public final class LeaderboardActivity_MembersInjector implements MembersInjecto
       Provider<TrackNextApplication> applicationProvider,
       Provider<FirebaseUtility> firebaseUtilityProvider,
       Provider<AnalyticsUtility> analyticsUtilityProvider2,
-      Provider<ILeaderboardContract$ILeaderboardPresenter> mPresenterProvider,
+      Provider<ILeaderboardContract.ILeaderboardPresenter> mPresenterProvider,
       Provider<PreferencesManager> mPreferencesManagerProvider,
       Provider<LabelsRepository> labelsRepositoryProvider2,
       Provider<UserRepository> userRepositoryProvider2,
@@ -149,7 +149,7 @@ public final class LeaderboardActivity_MembersInjector implements MembersInjecto
   }
 
   public static void injectMPresenter(LeaderboardActivity instance,
-      ILeaderboardContract$ILeaderboardPresenter mPresenter) {
+      ILeaderboardContract.ILeaderboardPresenter mPresenter) {
     instance.mPresenter = mPresenter;
   }
 

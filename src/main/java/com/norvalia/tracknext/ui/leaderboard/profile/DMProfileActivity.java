@@ -82,17 +82,17 @@ public class DMProfileActivity extends Hilt_DMProfileActivity implements IDMProf
     public LabelsRepository labelsRepository;
     @Inject
     public AnalyticsUtility analyticsUtility;
-    @BindView
+    @BindView(R.id.ib_cancel)
     public ImageButton ib_cancel;
-    @BindView
+    @BindView(R.id.ivProfileImage)
     public ImageView ivProfileImage;
-    @BindView
+    @BindView(R.id.viewPager)
     public ViewPager viewPager;
-    @BindView
+    @BindView(R.id.llSector4)
     public LinearLayout llSector1, llSector2, llSector3, llSector4;
-    @BindView
+    @BindView(R.id.tvSector4)
     public TextView tvSector1, tvSector2, tvSector3, tvSector4;
-    @BindView
+    @BindView(R.id.ivSector4)
     public ImageView ivBackground, ivSector1, ivSector2, ivSector3, ivSector4;
     /**
      * Total rotation of ivBackground in degrees, accumulated across turns and never wrapped.

@@ -66,7 +66,7 @@ public final class AdditionalDetailsActivity_MembersInjector implements MembersI
 
   private final Provider<UserRepository> userRepositoryProvider2;
 
-  private final Provider<IAdditionalDetailsContract$IAdditionalDetailsPresenter> mAdditionalDetailsPresenterProvider;
+  private final Provider<IAdditionalDetailsContract.IAdditionalDetailsPresenter> mAdditionalDetailsPresenterProvider;
 
   private final Provider<TrackNextApplication> applicationProvider2;
 
@@ -94,7 +94,7 @@ public final class AdditionalDetailsActivity_MembersInjector implements MembersI
       Provider<PreferencesManager> preferencesManagerProvider2,
       Provider<ClientPropertyRepository> clientPropertyRepositoryProvider,
       Provider<UserRepository> userRepositoryProvider2,
-      Provider<IAdditionalDetailsContract$IAdditionalDetailsPresenter> mAdditionalDetailsPresenterProvider,
+      Provider<IAdditionalDetailsContract.IAdditionalDetailsPresenter> mAdditionalDetailsPresenterProvider,
       Provider<TrackNextApplication> applicationProvider2) {
     this.analyticsUtilityProvider = analyticsUtilityProvider;
     this.userRepositoryProvider = userRepositoryProvider;
@@ -176,7 +176,7 @@ public final class AdditionalDetailsActivity_MembersInjector implements MembersI
   }
 
   public static void injectMAdditionalDetailsPresenter(AdditionalDetailsActivity instance,
-      IAdditionalDetailsContract$IAdditionalDetailsPresenter mAdditionalDetailsPresenter) {
+      IAdditionalDetailsContract.IAdditionalDetailsPresenter mAdditionalDetailsPresenter) {
     instance.mAdditionalDetailsPresenter = mAdditionalDetailsPresenter;
   }
 

@@ -20,7 +20,7 @@ public final class AdditionalDetailsPresenter_Factory implements Provider<Additi
 
   private final Provider<LabelsRepository> labelsRepositoryProvider;
 
-  private final Provider<IAdditionalDetailsContract$IAdditionalDetailsView> mViewProvider;
+  private final Provider<IAdditionalDetailsContract.IAdditionalDetailsView> mViewProvider;
 
   private final Provider<APIDataSource> apiDataSourceProvider;
 
@@ -29,7 +29,7 @@ public final class AdditionalDetailsPresenter_Factory implements Provider<Additi
   public AdditionalDetailsPresenter_Factory(Provider<Context> mContextProvider,
       Provider<CustomFieldsRepository> customFieldsRepositoryProvider,
       Provider<LabelsRepository> labelsRepositoryProvider,
-      Provider<IAdditionalDetailsContract$IAdditionalDetailsView> mViewProvider,
+      Provider<IAdditionalDetailsContract.IAdditionalDetailsView> mViewProvider,
       Provider<APIDataSource> apiDataSourceProvider,
       Provider<FormBuilderRepository> formBuilderRepositoryProvider) {
     this.mContextProvider = mContextProvider;

@@ -22,7 +22,7 @@ public final class AdditionalDetailsPresenter_MembersInjector implements Members
 
   private final Provider<LabelsRepository> labelsRepositoryProvider;
 
-  private final Provider<IAdditionalDetailsContract$IAdditionalDetailsView> mViewProvider;
+  private final Provider<IAdditionalDetailsContract.IAdditionalDetailsView> mViewProvider;
 
   private final Provider<APIDataSource> apiDataSourceProvider;
 
@@ -35,7 +35,7 @@ public final class AdditionalDetailsPresenter_MembersInjector implements Members
   public AdditionalDetailsPresenter_MembersInjector(Provider<Context> mContextProvider,
       Provider<CustomFieldsRepository> customFieldsRepositoryProvider,
       Provider<LabelsRepository> labelsRepositoryProvider,
-      Provider<IAdditionalDetailsContract$IAdditionalDetailsView> mViewProvider,
+      Provider<IAdditionalDetailsContract.IAdditionalDetailsView> mViewProvider,
       Provider<APIDataSource> apiDataSourceProvider,
       Provider<FormBuilderRepository> formBuilderRepositoryProvider) {
     this.mContextProvider = mContextProvider;
@@ -78,7 +78,7 @@ public final class AdditionalDetailsPresenter_MembersInjector implements Members
   }
 
   public static void injectMView(AdditionalDetailsPresenter instance,
-      IAdditionalDetailsContract$IAdditionalDetailsView mView) {
+      IAdditionalDetailsContract.IAdditionalDetailsView mView) {
     instance.mView = mView;
   }
 

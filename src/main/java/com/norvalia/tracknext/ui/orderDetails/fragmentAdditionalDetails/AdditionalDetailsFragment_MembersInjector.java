@@ -24,7 +24,7 @@ public final class AdditionalDetailsFragment_MembersInjector implements MembersI
 
     private Provider<LabelsRepository> labelsRepositoryProvider;
 
-    private Provider<IAdditionalDetailsContract$IAdditionalDetailsPresenter> mAdditionalDetailsPresenterProvider;
+    private Provider<IAdditionalDetailsContract.IAdditionalDetailsPresenter> mAdditionalDetailsPresenterProvider;
 
     private Provider<PreferencesManager> preferencesManagerProvider;
 
@@ -72,7 +72,7 @@ public final class AdditionalDetailsFragment_MembersInjector implements MembersI
     }
 
     public static void injectMAdditionalDetailsPresenter(AdditionalDetailsFragment instance,
-            IAdditionalDetailsContract$IAdditionalDetailsPresenter mAdditionalDetailsPresenter) {
+            IAdditionalDetailsContract.IAdditionalDetailsPresenter mAdditionalDetailsPresenter) {
         instance.mAdditionalDetailsPresenter = mAdditionalDetailsPresenter;
     }
 

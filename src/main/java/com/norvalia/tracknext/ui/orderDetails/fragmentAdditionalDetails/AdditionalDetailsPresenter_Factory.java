@@ -20,7 +20,7 @@ public final class AdditionalDetailsPresenter_Factory implements Provider {
 
     private Provider<Context> mContextProvider;
 
-    private Provider<IAdditionalDetailsContract$IAdditionalDetailsView> mViewProvider;
+    private Provider<IAdditionalDetailsContract.IAdditionalDetailsView> mViewProvider;
 
     /**
      * Builds the presenter with the no-arg constructor and only then fills its fields. Nothing

@@ -26,7 +26,7 @@ public final class AdditionalDetailsPresenter_MembersInjector implements Members
 
     private Provider<Context> mContextProvider;
 
-    private Provider<IAdditionalDetailsContract$IAdditionalDetailsView> mViewProvider;
+    private Provider<IAdditionalDetailsContract.IAdditionalDetailsView> mViewProvider;
 
     /**
      * Queries each provider once per call and stores the result as is, null included.
@@ -51,7 +51,7 @@ public final class AdditionalDetailsPresenter_MembersInjector implements Members
     }
 
     public static void injectMView(AdditionalDetailsPresenter instance,
-            IAdditionalDetailsContract$IAdditionalDetailsView mView) {
+            IAdditionalDetailsContract.IAdditionalDetailsView mView) {
         instance.mView = mView;
     }
 

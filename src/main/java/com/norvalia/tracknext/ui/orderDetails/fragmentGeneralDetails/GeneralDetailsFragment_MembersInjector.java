@@ -15,7 +15,7 @@ import javax.inject.Provider;
 public final class GeneralDetailsFragment_MembersInjector implements MembersInjector<GeneralDetailsFragment> {
   private Provider<AnalyticsUtility> analyticsUtilityProvider;
 
-  private Provider<IGeneralDetailsContract$IGeneralDetailsPresenter> mGeneralPresenterProvider;
+  private Provider<IGeneralDetailsContract.IGeneralDetailsPresenter> mGeneralPresenterProvider;
 
   private Provider<PreferencesManager> mPreferenceManagerProvider;
 
@@ -44,7 +44,7 @@ public final class GeneralDetailsFragment_MembersInjector implements MembersInje
    * the one assigned.
    */
   public static void injectMGeneralPresenter(GeneralDetailsFragment instance,
-      IGeneralDetailsContract$IGeneralDetailsPresenter mGeneralPresenter) {
+      IGeneralDetailsContract.IGeneralDetailsPresenter mGeneralPresenter) {
     instance.mGeneralPresenter = mGeneralPresenter;
   }
 

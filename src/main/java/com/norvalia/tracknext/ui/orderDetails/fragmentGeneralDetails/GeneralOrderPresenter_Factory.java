@@ -24,7 +24,7 @@ import javax.inject.Provider;
 public final class GeneralOrderPresenter_Factory implements Provider<GeneralOrderPresenter> {
   private Provider<Context> contextProvider;
 
-  private Provider<IGeneralDetailsContract$IGeneralDetailsView> mViewProvider;
+  private Provider<IGeneralDetailsContract.IGeneralDetailsView> mViewProvider;
 
   private Provider<ShipmentLocationRepository> shipmentLocationRepositoryProvider;
 

@@ -44,7 +44,7 @@ public final class GeneralOrderPresenter_MembersInjector implements MembersInjec
 
   private final Provider<PreferencesManager> mPreferenceManagerProvider;
 
-  private final Provider<IGeneralDetailsContract$IGeneralDetailsView> mViewProvider;
+  private final Provider<IGeneralDetailsContract.IGeneralDetailsView> mViewProvider;
 
   private final Provider<FormBuilderRepository> formBuilderRepositoryProvider;
 
@@ -66,7 +66,7 @@ public final class GeneralOrderPresenter_MembersInjector implements MembersInjec
       Provider<FormStatusRepository> formStatusRepositoryProvider,
       Provider<APIDataSource> apiDataSourceProvider,
       Provider<PreferencesManager> mPreferenceManagerProvider,
-      Provider<IGeneralDetailsContract$IGeneralDetailsView> mViewProvider,
+      Provider<IGeneralDetailsContract.IGeneralDetailsView> mViewProvider,
       Provider<FormBuilderRepository> formBuilderRepositoryProvider,
       Provider<FirebaseUtility> firebaseUtilityProvider, Provider<Context> contextProvider) {
     this.shipmentLocationRepositoryProvider = shipmentLocationRepositoryProvider;
@@ -160,7 +160,7 @@ public final class GeneralOrderPresenter_MembersInjector implements MembersInjec
   }
 
   public static void injectMView(GeneralOrderPresenter instance,
-      IGeneralDetailsContract$IGeneralDetailsView mView) {
+      IGeneralDetailsContract.IGeneralDetailsView mView) {
     instance.mView = mView;
   }
 

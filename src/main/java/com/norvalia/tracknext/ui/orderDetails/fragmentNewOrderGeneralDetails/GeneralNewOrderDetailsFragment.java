@@ -76,53 +76,53 @@ public class GeneralNewOrderDetailsFragment extends Hilt_GeneralNewOrderDetailsF
      * Holds the most recent instance made by newInstance and is cleared in onDestroy.
      */
     private static GeneralNewOrderDetailsFragment generalNewOrderDetailsFragment;
-    @BindView
+    @BindView(R.id.od_parent_layout)
     public RelativeLayout rlParent;
-    @BindView
+    @BindView(R.id.tvKey3)
     public TextView lblScheduledETA;
-    @BindView
+    @BindView(R.id.tvValue3)
     public TextView tvScheduledETA;
-    @BindView
+    @BindView(R.id.tvKey4)
     public TextView tvLabelTime;
-    @BindView
+    @BindView(R.id.tvValue4)
     public TextView tvValueTime;
-    @BindView
+    @BindView(R.id.tvNotesKey)
     public TextView tvLabelNotes;
-    @BindView
+    @BindView(R.id.tvNotesValue)
     public TextView tvValueNotes;
-    @BindView
+    @BindView(R.id.tv_order_type)
     public TextView tvShipmentType;
-    @BindView
+    @BindView(R.id.tv_client_value)
     public TextView tvValueClientName;
-    @BindView
+    @BindView(R.id.tv_address)
     public TextView tvAddress;
-    @BindView
+    @BindView(R.id.ivCall)
     public ImageView ivCall;
-    @BindView
+    @BindView(R.id.ivNavigate)
     public ImageView ivNavigate;
-    @BindView
+    @BindView(R.id.tvValue2)
     public TextView tvPartialFlag;
-    @BindView
+    @BindView(R.id.tvValue1)
     public TextView tvOrderNo;
-    @BindView
+    @BindView(R.id.tvValue5)
     public TextView tvServiceType;
-    @BindView
+    @BindView(R.id.tvValue6)
     public TextView tvPriority;
-    @BindView
+    @BindView(R.id.tvKey5)
     public TextView lblServiceType;
-    @BindView
+    @BindView(R.id.tvKey6)
     public TextView lblPriority;
-    @BindView
+    @BindView(R.id.tvKey7)
     public TextView lblDeliveryType;
-    @BindView
+    @BindView(R.id.tvValue7)
     public TextView tvDeliveryType;
-    @BindView
+    @BindView(R.id.btnAccept)
     public Button btnAccept;
-    @BindView
+    @BindView(R.id.btnReject)
     public Button btnReject;
-    @BindView
+    @BindView(R.id.tvKey1)
     public TextView tv_order_label;
-    @BindView
+    @BindView(R.id.tvKey2)
     public TextView tv_partial_label;
     @Inject
     public TrackNextApplication application;

@@ -28,7 +28,7 @@ public final class GeneralNewOrderDetailsFragment_MembersInjector implements Mem
 
   private final Provider<TrackNextApplication> applicationProvider;
 
-  private final Provider<IGeneralNewOrderDetailsContract$IGeneralNewOrderDetailsPresenter> mGeneralNewOrderDetailsPresenterProvider;
+  private final Provider<IGeneralNewOrderDetailsContract.IGeneralNewOrderDetailsPresenter> mGeneralNewOrderDetailsPresenterProvider;
 
   /**
    * The providers are only stored here. Nothing is resolved until injectMembers runs.
@@ -40,7 +40,7 @@ public final class GeneralNewOrderDetailsFragment_MembersInjector implements Mem
       Provider<LabelsRepository> labelsRepositoryProvider,
       Provider<PreferencesManager> mPreferenceManagerProvider,
       Provider<TrackNextApplication> applicationProvider,
-      Provider<IGeneralNewOrderDetailsContract$IGeneralNewOrderDetailsPresenter> mGeneralNewOrderDetailsPresenterProvider) {
+      Provider<IGeneralNewOrderDetailsContract.IGeneralNewOrderDetailsPresenter> mGeneralNewOrderDetailsPresenterProvider) {
     this.analyticsUtilityProvider = analyticsUtilityProvider;
     this.userRepositoryProvider = userRepositoryProvider;
     this.menuAccessRepositoryProvider = menuAccessRepositoryProvider;
@@ -97,7 +97,7 @@ public final class GeneralNewOrderDetailsFragment_MembersInjector implements Mem
 
   public static void injectMGeneralNewOrderDetailsPresenter(
       GeneralNewOrderDetailsFragment instance,
-      IGeneralNewOrderDetailsContract$IGeneralNewOrderDetailsPresenter mGeneralNewOrderDetailsPresenter) {
+      IGeneralNewOrderDetailsContract.IGeneralNewOrderDetailsPresenter mGeneralNewOrderDetailsPresenter) {
     instance.mGeneralNewOrderDetailsPresenter = mGeneralNewOrderDetailsPresenter;
   }
 }

@@ -36,7 +36,7 @@ public final class GeneralNewOrderDetailsPresenter_Factory implements Provider {
 
   private Provider<FormStatusRepository> formStatusRepositoryProvider;
 
-  private Provider<IGeneralNewOrderDetailsContract$IGeneralNewOrderDetailsView> iGeneralNewOrderDetailsViewProvider;
+  private Provider<IGeneralNewOrderDetailsContract.IGeneralNewOrderDetailsView> iGeneralNewOrderDetailsViewProvider;
 
   @Override
   public GeneralNewOrderDetailsPresenter get() {

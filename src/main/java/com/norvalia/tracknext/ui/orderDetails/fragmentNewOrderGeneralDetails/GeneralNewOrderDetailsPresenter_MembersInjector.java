@@ -38,7 +38,7 @@ public final class GeneralNewOrderDetailsPresenter_MembersInjector implements Me
 
   private Provider<FormStatusRepository> formStatusRepositoryProvider;
 
-  private Provider<IGeneralNewOrderDetailsContract$IGeneralNewOrderDetailsView> iGeneralNewOrderDetailsViewProvider;
+  private Provider<IGeneralNewOrderDetailsContract.IGeneralNewOrderDetailsView> iGeneralNewOrderDetailsViewProvider;
 
   @Override
   public void injectMembers(GeneralNewOrderDetailsPresenter instance) {
@@ -108,7 +108,7 @@ public final class GeneralNewOrderDetailsPresenter_MembersInjector implements Me
    * callback.
    */
   public static void injectIGeneralNewOrderDetailsView(GeneralNewOrderDetailsPresenter instance,
-      IGeneralNewOrderDetailsContract$IGeneralNewOrderDetailsView iGeneralNewOrderDetailsView) {
+      IGeneralNewOrderDetailsContract.IGeneralNewOrderDetailsView iGeneralNewOrderDetailsView) {
     instance.iGeneralNewOrderDetailsView = iGeneralNewOrderDetailsView;
   }
 }

@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * Fills the fragment's injected fields, with one provider per field.
  */
 public final class OrderCommentFragment_MembersInjector implements MembersInjector<OrderCommentFragment> {
-  private Provider<IOrderCommentContract$IOrderCommentPresenter> iOrderCommentPresenterProvider;
+  private Provider<IOrderCommentContract.IOrderCommentPresenter> iOrderCommentPresenterProvider;
 
   private Provider<PreferencesManager> preferencesManagerProvider;
 
@@ -52,7 +52,7 @@ public final class OrderCommentFragment_MembersInjector implements MembersInject
    * injectMembers or holding any providers.
    */
   public static void injectIOrderCommentPresenter(OrderCommentFragment instance,
-      IOrderCommentContract$IOrderCommentPresenter iOrderCommentPresenter) {
+      IOrderCommentContract.IOrderCommentPresenter iOrderCommentPresenter) {
     instance.iOrderCommentPresenter = iOrderCommentPresenter;
   }
 

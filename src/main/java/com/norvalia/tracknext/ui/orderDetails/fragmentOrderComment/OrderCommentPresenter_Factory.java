@@ -30,7 +30,7 @@ public final class OrderCommentPresenter_Factory implements Provider<OrderCommen
 
   private Provider<FormStatusRepository> formStatusRepositoryProvider;
 
-  private Provider<IOrderCommentContract$IOrderCommentView> iOrderCommentViewProvider;
+  private Provider<IOrderCommentContract.IOrderCommentView> iOrderCommentViewProvider;
 
   @Override
   public OrderCommentPresenter get() {

@@ -33,7 +33,7 @@ public final class OrderCommentPresenter_MembersInjector
 
   private Provider<FormStatusRepository> formStatusRepositoryProvider;
 
-  private Provider<IOrderCommentContract$IOrderCommentView> iOrderCommentViewProvider;
+  private Provider<IOrderCommentContract.IOrderCommentView> iOrderCommentViewProvider;
 
   @Override
   public void injectMembers(OrderCommentPresenter instance) {
@@ -86,7 +86,7 @@ public final class OrderCommentPresenter_MembersInjector
   }
 
   public static void injectIOrderCommentView(OrderCommentPresenter instance,
-      IOrderCommentContract$IOrderCommentView iOrderCommentView) {
+      IOrderCommentContract.IOrderCommentView iOrderCommentView) {
     instance.iOrderCommentView = iOrderCommentView;
   }
 }

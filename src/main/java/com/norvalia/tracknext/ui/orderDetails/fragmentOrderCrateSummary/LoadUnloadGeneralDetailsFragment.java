@@ -96,17 +96,17 @@ public class LoadUnloadGeneralDetailsFragment extends Hilt_LoadUnloadGeneralDeta
     private long shipmentLocationId;
     private boolean isOrderClubbed;
 
-    @BindView
+    @BindView(R.id.loadingLayout)
     public FrameLayout loadingLayout;
-    @BindView
+    @BindView(R.id.loadingText)
     public TextView loadingText;
     private String currency;
     public ArrayList<ExpandableRowData> expandableRowDataList;
 
-    @BindView
+    @BindView(R.id.rv_crates_lineitem)
     public RecyclerView rv_crates_lineitem;
 
-    @BindView
+    @BindView(R.id.tv_no_items)
     public TextView tv_no_items;
     private Unbinder unbinder;
     private RecyclerView.LayoutManager recyclerViewLayoutManager;

@@ -55,7 +55,7 @@ public class PaymentDetailsFragment extends Hilt_PaymentDetailsFragment implemen
     public PreferencesManager mPreferencesManager;
     @Inject
     public MenuAccessRepository menuAccessRepository;
-    @BindView
+    @BindView(R.id.rlNoPayment)
     public RelativeLayout rlNoPayment;
     private long shipmentId;
     private ShipmentLocationDTOsBean shipmentLocation;
@@ -65,37 +65,37 @@ public class PaymentDetailsFragment extends Hilt_PaymentDetailsFragment implemen
     private String shipmentLocationType;
     private String shipmentOrderType;
     private ShipmentStatus shipmentStatus;
-    @BindView
+    @BindView(R.id.svPaymentDetails)
     public ScrollView svPaymentDetails;
-    @BindView
+    @BindView(R.id.trDeliveryFee)
     public TableRow trDeliveryFee;
-    @BindView
+    @BindView(R.id.tv_currency_collected)
     public TextView tvCurrencyCollected;
-    @BindView
+    @BindView(R.id.tv_currency_df)
     public TextView tvCurrencyDeliveryFee;
-    @BindView
+    @BindView(R.id.tv_currency_paid)
     public TextView tvCurrencyPaid;
-    @BindView
+    @BindView(R.id.tv_currency_ta)
     public TextView tvCurrencyTA;
-    @BindView
+    @BindView(R.id.tv_label_already_paid)
     public TextView tvLabelAlreadyPaid;
-    @BindView
+    @BindView(R.id.tv_label_amt_to_be_collected)
     public TextView tvLabelAmountToBeCollected;
-    @BindView
+    @BindView(R.id.tv_label_delivery_fee_amt)
     public TextView tvLabelDeliveryFeeAmount;
-    @BindView
+    @BindView(R.id.tv_labe_total_amt)
     public TextView tvLabelTotalAmt;
-    @BindView
+    @BindView(R.id.tv_minus)
     public TextView tvMinusSymbol;
-    @BindView
+    @BindView(R.id.tv_minus_2)
     public TextView tvMinusSymbol2;
-    @BindView
+    @BindView(R.id.tv_value_already_paid)
     public TextView tvValueAlreadyPaid;
-    @BindView
+    @BindView(R.id.tv_value_amount_to_be_collected)
     public TextView tvValueAmountToCollected;
-    @BindView
+    @BindView(R.id.tv_value_delivery_fee_amt)
     public TextView tvValueDeliveryFeeAmount;
-    @BindView
+    @BindView(R.id.tv_value_total_amt)
     public TextView tvValueTotalAmt;
     private Unbinder unbinder;
     @Inject

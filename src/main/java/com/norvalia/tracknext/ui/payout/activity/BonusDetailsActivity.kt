@@ -20,20 +20,18 @@ import com.norvalia.tracknext.service.voipService.VoipCallBroadcastReceiver
 import com.norvalia.tracknext.ui.payout.viewmodel.PayoutViewModel
 import java.util.Locale
 import javax.inject.Inject
-import unnamed.AppUtils
+import com.norvalia.tracknext.utils.CommonUtility
 import unnamed.BonusDetailsItemAdapter
-import unnamed.DateFormatter
-import unnamed.LocalBroadcastManager
-import unnamed.Logger
-import unnamed.PayoutErrorState
-import unnamed.PayoutRequestType
-import unnamed.PayoutSuccessState
-import unnamed.PreferencesManager
-import unnamed.ViewIds
+import com.norvalia.tracknext.utils.DateUtility
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.norvalia.tracknext.utils.LoggerUtility
+import unnamed.PayoutAction
+import unnamed.PayoutData
+import unnamed.PayoutError
+import com.norvalia.tracknext.dataSource.data.local.preferences.PreferencesManager
 import unnamed.bf0
 import unnamed.c36
-import unnamed.cf0
-import unnamed.yo0
+import androidx.appcompat.content.res.AppCompatResources
 
 class BonusDetailsActivity : BaseActivity() {
     private var bonusDetailsBroadcastReceiver: NotificationBroadcastReceiver? = null
@@ -62,7 +60,7 @@ class BonusDetailsActivity : BaseActivity() {
         var description: String = ""
         // An empty profile name keeps the title set in setupToolbar.
         if (bonusDetailsResponseModel.data!!.bonusProfileName != "") {
-            findViewById<Toolbar>(ViewIds.layout_toolbar).findViewById<TextView>(
+            findViewById<Toolbar>(R.id.layout_toolbar).findViewById<TextView>(
                 R.id.tv_title
             ).text = bonusDetailsResponseModel.data!!.bonusProfileName
         }
@@ -70,18 +68,18 @@ class BonusDetailsActivity : BaseActivity() {
         // The slab list is replaced from the response, so the adapter from setupRecycler keeps the
         // earlier list until it is rebuilt further down.
         bonusRateDTOsList =
-            cf0.E0(bonusDetailsResponseModel.data!!.bonusRateDTOs!!)
+            bonusDetailsResponseModel.data!!.bonusRateDTOs!!.toMutableList()
 
         orderType =
             if (bonusDetailsResponseModel.data!!.orderType == "ORDER_COUNT") {
-                AppUtils.getLabel(
+                CommonUtility.getLabel(
                     "Orders",
-                    getString(R.string.orders), getLabelsRepository()
+                    getString(R.string.orders), labelsRepository
                 )
             } else {
-                AppUtils.getLabel(
+                CommonUtility.getLabel(
                     "hoursStr",
-                    getString(R.string.hours), getLabelsRepository()
+                    getString(R.string.hours), labelsRepository
                 )
             }
         var startDate: String = "";
@@ -89,19 +87,19 @@ class BonusDetailsActivity : BaseActivity() {
         // A date of zero or less stays blank. The duration line appears only when a start date was
         // formatted, even if the end date is blank.
         if (bonusDetailsResponseModel.data!!.startDate!! > 0) {
-            startDate = DateFormatter.formatDate(
-                "MMM dd, hh:mm aa",
-                bonusDetailsResponseModel.data!!.startDate!!
+            startDate = DateUtility.getMilliToDate(
+                bonusDetailsResponseModel.data!!.startDate!!,
+                "MMM dd, hh:mm aa"
             )
         }
         if (bonusDetailsResponseModel.data!!.endDate!! > 0) {
-            endDate = DateFormatter.formatDate(
-                "MMM dd, hh:mm aa",
-                bonusDetailsResponseModel.data!!.endDate!!
+            endDate = DateUtility.getMilliToDate(
+                bonusDetailsResponseModel.data!!.endDate!!,
+                "MMM dd, hh:mm aa"
             )
         }
         if (startDate != "") {
-            findViewById<TextView>(ViewIds.tvBonusDuration).text =
+            findViewById<TextView>(R.id.tvBonusDuration).text =
                 "$startDate - $endDate"
         }
         // With no slabs, the reward, target and status views keep their layout text, and only the
@@ -241,9 +239,9 @@ class BonusDetailsActivity : BaseActivity() {
                     }
                     // eligibileReward is overwritten on every pass, so it ends up describing the
                     // slab where the loop breaks, or the last slab if no branch breaks.
-                    eligibileReward = currency + AppUtils.formatNumber(foundNextReward)
+                    eligibileReward = currency + CommonUtility.formatNumber(foundNextReward)
                 } else {
-                    eligibileReward = currency + AppUtils.formatNumber(item.rate ?: 0.0)
+                    eligibileReward = currency + CommonUtility.formatNumber(item.rate ?: 0.0)
                 }
                 // If the first slab is already reached, the loop stops here and describes that
                 // completed target rather than any later slab.
@@ -252,21 +250,21 @@ class BonusDetailsActivity : BaseActivity() {
                     // A fromValue below 2 switches to the singular order or hour label.
                     if (item.fromValue!! < 2) {
                         if (bonusDetailsResponseModel.data!!.orderType == "ORDER_COUNT") {
-                            orderType = AppUtils.getLabel(
+                            orderType = CommonUtility.getLabel(
                                 "order",
                                 getString(R.string.order),
-                                getLabelsRepository()
+                                labelsRepository
                             )
                         } else {
-                            orderType = AppUtils.getLabel(
+                            orderType = CommonUtility.getLabel(
                                 "hour",
                                 getString(R.string.hour),
-                                getLabelsRepository()
+                                labelsRepository
                             )
                         }
                     }
                     val temp = orderType.lowercase(Locale.ROOT)
-                    var value = AppUtils.formatNumber(item.fromValue!!).toString()
+                    var value = CommonUtility.formatNumber(item.fromValue!!).toString()
                     var isCompleteOrderCount = false
                     // Past fromValue, an exceeded closed Per_Order slab shows its upper end, and
                     // any other slab shows fromValue with a plus. For example, a slab from 5 to 10
@@ -274,7 +272,7 @@ class BonusDetailsActivity : BaseActivity() {
                     if (totalCompletedOrders > item.fromValue!!) {
                         if (item.rateType == "Per_Order" && item.toValue != 0.0) {
                             if (totalCompletedOrders > item.toValue!!) {
-                                value = AppUtils.formatNumber(item.toValue!!).toString()
+                                value = CommonUtility.formatNumber(item.toValue!!).toString()
                                 isCompleteOrderCount = true
                             }
                         }
@@ -282,13 +280,13 @@ class BonusDetailsActivity : BaseActivity() {
                             value += "+"
                         }
                     }
-                    AppUtils.getLabel(
+                    CommonUtility.getLabel(
                         "completed",
-                        getString(R.string.completed), getLabelsRepository()
+                        getString(R.string.completed), labelsRepository
                     )
-                    description = "${AppUtils.getLabel(
+                    description = "${CommonUtility.getLabel(
                         "complete",
-                        getString(R.string.complete), getLabelsRepository()
+                        getString(R.string.complete), labelsRepository
                     )}" + " " + value + " " + temp
                     break
                 } else if (totalCompletedOrders < item.fromValue!! ||
@@ -300,16 +298,16 @@ class BonusDetailsActivity : BaseActivity() {
                     // count exceeds fromValue, because || and && stop early.
                     if (item.fromValue!! < 2) {
                         if (bonusDetailsResponseModel.data!!.orderType == "ORDER_COUNT") {
-                            orderType = AppUtils.getLabel(
+                            orderType = CommonUtility.getLabel(
                                 "order",
                                 getString(R.string.order),
-                                getLabelsRepository()
+                                labelsRepository
                             )
                         } else {
-                            orderType = AppUtils.getLabel(
+                            orderType = CommonUtility.getLabel(
                                 "hour",
                                 getString(R.string.hour),
-                                getLabelsRepository()
+                                labelsRepository
                             )
                         }
                     }
@@ -317,17 +315,17 @@ class BonusDetailsActivity : BaseActivity() {
                     var nextReward = ""
                     if (bonusDetailsResponseModel.data!!.orderType != "ORDER_COUNT") {
                         nextReward =
-                            AppUtils.getRemainingHours(item.fromValue!!, totalCompletedOrders).toString()
+                            CommonUtility.getRemainingHours(item.fromValue!!, totalCompletedOrders).toString()
                     } else {
                         // The remaining order count is fromValue minus the completed count, so a
                         // slab from 20 with 14 done reads "6".
                         nextReward =
-                            AppUtils.formatNumber(item.fromValue!! - bonusDetailsResponseModel.data!!.totalCompletedCount!!)
+                            CommonUtility.formatNumber(item.fromValue!! - bonusDetailsResponseModel.data!!.totalCompletedCount!!)
                                 ?: ""
                     }
-                    description = "${AppUtils.getLabel(
+                    description = "${CommonUtility.getLabel(
                         "complete",
-                        getString(R.string.complete), getLabelsRepository()
+                        getString(R.string.complete), labelsRepository
                     )}" + " " + nextReward + " " + temp
                     // When the next slab has also been reached, the loop stops with this slab's
                     // description instead of moving on.
@@ -336,20 +334,20 @@ class BonusDetailsActivity : BaseActivity() {
                                 .fromValue!!
                         ) {
                             if (bonusDetailsResponseModel.data!!.orderType != "ORDER_COUNT") {
-                                nextReward = AppUtils.getRemainingHours(
+                                nextReward = CommonUtility.getRemainingHours(
                                     item.fromValue!!, totalCompletedOrders
                                 ).toString()
                             } else {
                                 nextReward =
-                                    AppUtils.formatNumber(
+                                    CommonUtility.formatNumber(
                                         item.fromValue!! - bonusDetailsResponseModel.data!!.totalCompletedCount!!
                                     )
                                         ?: ""
                             }
-                            description = "${AppUtils.getLabel(
+                            description = "${CommonUtility.getLabel(
                                 "complete",
                                 getString(R.string.complete),
-                                getLabelsRepository()
+                                labelsRepository
                             )}" + " " + nextReward + " " + temp
                             break
                         }
@@ -359,18 +357,18 @@ class BonusDetailsActivity : BaseActivity() {
                     if (index == bonusRateDTOsList.size) {
                         if (totalCompletedOrders < item.fromValue!!) {
                             if (bonusDetailsResponseModel.data!!.orderType != "ORDER_COUNT") {
-                                nextReward = AppUtils.getRemainingHours(
+                                nextReward = CommonUtility.getRemainingHours(
                                     item.fromValue!!, totalCompletedOrders
                                 ).toString()
                             } else {
                                 nextReward =
-                                    AppUtils.formatNumber(
+                                    CommonUtility.formatNumber(
                                         item.fromValue!! - bonusDetailsResponseModel.data!!.totalCompletedCount!!
                                     )
                                         ?: ""
                             }
                             description =
-                                "${AppUtils.getLabel("complete", getString(R.string.complete), getLabelsRepository())}" + " " + nextReward + " " + temp
+                                "${CommonUtility.getLabel("complete", getString(R.string.complete), labelsRepository)}" + " " + nextReward + " " + temp
                             isOpenEnded = true
                             // Here foundNextReward stops being an amount and becomes a progress
                             // percentage. For example, 40 completed against a last slab starting
@@ -386,7 +384,7 @@ class BonusDetailsActivity : BaseActivity() {
             // further down rebuilds it together with the reward.
             val completeText = description
             if (description != "") {
-                findViewById<TextView>(ViewIds.tvBonusTarget).text = description
+                findViewById<TextView>(R.id.tvBonusTarget).text = description
                 // When the target is pending, the eligibility text starts empty so that only the
                 // criteria bullets follow.
                 if (!isOpenEnded) description = "\u2022 $description" else description = ""
@@ -396,75 +394,75 @@ class BonusDetailsActivity : BaseActivity() {
                 // otherwise the reward of the slab where the loop stopped is shown.
                 if (bonusDetailsResponseModel.data!!.bonusAmount!! > 0.0) {
                     if (bonusDetailsResponseModel.data!!.type!! == "GUARANTEED") {
-                        findViewById<TextView>(ViewIds.tvBonusReward).text =
-                            "$currency${AppUtils.formatNumber(bonusDetailsResponseModel.data?.bonusAmount ?: 0.0)}"
-                    } else findViewById<TextView>(ViewIds.tvBonusReward).text = eligibileReward
-                } else findViewById<TextView>(ViewIds.tvBonusReward).text = eligibileReward
+                        findViewById<TextView>(R.id.tvBonusReward).text =
+                            "$currency${CommonUtility.formatNumber(bonusDetailsResponseModel.data?.bonusAmount ?: 0.0)}"
+                    } else findViewById<TextView>(R.id.tvBonusReward).text = eligibileReward
+                } else findViewById<TextView>(R.id.tvBonusReward).text = eligibileReward
             }
 
             if (!isOpenEnded) {
                 showTitleView()
                 var youearned = ""
                 if (bonusDetailsResponseModel.data!!.bonusAmount!! > 0.0 && bonusDetailsResponseModel.data!!.type!! == "GUARANTEED") {
-                    youearned = "$you_earned " + currency + AppUtils.formatNumber(
+                    youearned = "$you_earned " + currency + CommonUtility.formatNumber(
                         bonusDetailsResponseModel.data?.bonusAmount ?: 0.0
                     )
                 } else {
                     // For GUARANTEED without a positive bonusAmount, the sum over reached slabs is
                     // shown as eligible; for any other type it is shown as earned.
                     if (bonusDetailsResponseModel.data!!.type!! == "GUARANTEED") youearned =
-                        "$you_are_eligible " + currency + AppUtils.formatNumber(rewardEarned) else youearned =
-                        "$you_earned " + currency + AppUtils.formatNumber(rewardEarned)
+                        "$you_are_eligible " + currency + CommonUtility.formatNumber(rewardEarned) else youearned =
+                        "$you_earned " + currency + CommonUtility.formatNumber(rewardEarned)
                 }
-                findViewById<TextView>(ViewIds.tvBonusStatus).text = youearned
+                findViewById<TextView>(R.id.tvBonusStatus).text = youearned
 
-                findViewById<TextView>(ViewIds.tvCongrats).text = AppUtils.getLabel(
+                findViewById<TextView>(R.id.tvCongrats).text = CommonUtility.getLabel(
                     "congrats",
-                    getString(R.string.congrats), getLabelsRepository()
+                    getString(R.string.congrats), labelsRepository
                 )
                 // The payout label is lowercased with the default locale, while the order and hour
                 // labels use Locale.ROOT.
-                findViewById<TextView>(ViewIds.tvBonusMessage).text = "${
-                    AppUtils.getLabel(
+                findViewById<TextView>(R.id.tvBonusMessage).text = "${
+                    CommonUtility.getLabel(
                         "You have qualified for",
-                        getString(R.string.you_have_qualified_for), getLabelsRepository()
+                        getString(R.string.you_have_qualified_for), labelsRepository
                     )
-                }" + " " + by_bonus + "! " + AppUtils.getLabel(
+                }" + " " + by_bonus + "! " + CommonUtility.getLabel(
                     "This amount will be added to your",
                     getString(R.string.this_amount_will_be_added_to_your_current),
-                    getLabelsRepository()
+                    labelsRepository
                 ) + " ${
-                    AppUtils.getLabel(
+                    CommonUtility.getLabel(
                         "payout_s",
-                        getString(R.string.payout), getLabelsRepository()
+                        getString(R.string.payout), labelsRepository
                     )
                 }".lowercase(Locale.getDefault()) + "."
             } else {
                 hideTitleView()
-                val to_earn = AppUtils.getLabel(
+                val to_earn = CommonUtility.getLabel(
                     "to_earn",
-                    getString(R.string.to_earn), getLabelsRepository()
+                    getString(R.string.to_earn), labelsRepository
                 )
                 // The pending message is built from the target, the to_earn label and the reward
                 // of the slab where the loop stopped. Its bulleted form then leads the eligibility
                 // text.
                 description = "$completeText $to_earn $eligibileReward"
-                findViewById<TextView>(ViewIds.tvBonusMessage).text = description
+                findViewById<TextView>(R.id.tvBonusMessage).text = description
                 description = "\u2022 $description"
                 // foundNextReward holds a percentage only when isOpenEnded was set in the slab
                 // loop. A value of 80 or more picks the almost-there icon and label; anything
                 // lower picks the lagging-behind pair.
                 if (foundNextReward >= 80.0) {
-                    findViewById<ImageView>(ViewIds.ivBonusStatus).setImageResource(R.drawable.ic_icon_almost_there)
-                    findViewById<TextView>(ViewIds.tvBonusStatus).text = AppUtils.getLabel(
+                    findViewById<ImageView>(R.id.ivBonusStatus).setImageResource(R.drawable.ic_icon_almost_there)
+                    findViewById<TextView>(R.id.tvBonusStatus).text = CommonUtility.getLabel(
                         "almost_there",
-                        getString(R.string.almost_there), getLabelsRepository()
+                        getString(R.string.almost_there), labelsRepository
                     )
                 } else {
-                    findViewById<ImageView>(ViewIds.ivBonusStatus).setImageResource(R.drawable.ic_lagging_behind)
-                    findViewById<TextView>(ViewIds.tvBonusStatus).text = AppUtils.getLabel(
+                    findViewById<ImageView>(R.id.ivBonusStatus).setImageResource(R.drawable.ic_lagging_behind)
+                    findViewById<TextView>(R.id.tvBonusStatus).text = CommonUtility.getLabel(
                         "lagging_behind",
-                        getString(R.string.lagging_behind), getLabelsRepository()
+                        getString(R.string.lagging_behind), labelsRepository
                     )
                 }
             }
@@ -474,9 +472,9 @@ class BonusDetailsActivity : BaseActivity() {
             bonusDetailsItemAdapter = BonusDetailsItemAdapter(
                 bonusRateDTOsList,
                 bonusDetailsResponseModel.data!!.totalCompletedCount!!,
-                bonusDetailsResponseModel.data!!.orderType!!, this, getLabelsRepository()!!, mPreferencesManager
+                bonusDetailsResponseModel.data!!.orderType!!, this, labelsRepository!!, mPreferencesManager
             )
-            findViewById<RecyclerView>(ViewIds.rvBonusRates).adapter = bonusDetailsItemAdapter
+            findViewById<RecyclerView>(R.id.rvBonusRates).adapter = bonusDetailsItemAdapter
         }
         // bonusCriteria must be non-null here. Each recognised fieldKey appends a bullet after a
         // blank line, and unrecognised keys add nothing.
@@ -488,49 +486,49 @@ class BonusDetailsActivity : BaseActivity() {
                 if (item.fieldKey == "weight") {
 
                     description =
-                        "$description\n\n\u2022 $name " + AppUtils.getLabel(
+                        "$description\n\n\u2022 $name " + CommonUtility.getLabel(
                             "weight_value",
-                            getString(R.string.weight_value), getLabelsRepository()
+                            getString(R.string.weight_value), labelsRepository
                         ) + " ${
-                            AppUtils.getLabel(
+                            CommonUtility.getLabel(
                                 "greater_than",
-                                getString(R.string.greater_than), getLabelsRepository()
+                                getString(R.string.greater_than), labelsRepository
                             )
                         } ${item.value} Kg"
                 }
                 if (item.fieldKey == "volume") {
                     description =
                         "$description\n\n\u2022 $name ${
-                            AppUtils.getLabel(
+                            CommonUtility.getLabel(
                                 "volume",
-                                getString(R.string.volume_value), getLabelsRepository()
+                                getString(R.string.volume_value), labelsRepository
                             )
                         } ${
-                            AppUtils.getLabel(
+                            CommonUtility.getLabel(
                                 "greater_than",
-                                getString(R.string.greater_than), getLabelsRepository()
+                                getString(R.string.greater_than), labelsRepository
                             )
                         } ${c36.O0(item.value!!)} cm3"
                 }
                 if (item.fieldKey == "orderValue") {
                     description =
                         "$description\n\n\u2022 $name ${
-                            AppUtils.getLabel(
+                            CommonUtility.getLabel(
                                 "value",
-                                getString(R.string.value), getLabelsRepository()
+                                getString(R.string.value), labelsRepository
                             )
                         } ${
-                            AppUtils.getLabel(
+                            CommonUtility.getLabel(
                                 "greater_than",
-                                getString(R.string.greater_than), getLabelsRepository()
+                                getString(R.string.greater_than), labelsRepository
                             )
                         } $currency${c36.O0(item.value!!)}"
                 }
                 if (item.fieldKey == "eventDay") {
                     description += "\n\n\u2022 ${
-                        AppUtils.getLabel(
+                        CommonUtility.getLabel(
                             "days",
-                            getString(R.string.days), getLabelsRepository()
+                            getString(R.string.days), labelsRepository
                         )
                     }" + " - " + c36.O0(
                         item.value!!
@@ -543,14 +541,14 @@ class BonusDetailsActivity : BaseActivity() {
                     if (timeRange == "") {
                         timeRange =
                             "\n\n\u2022 ${
-                                AppUtils.getLabel(
+                                CommonUtility.getLabel(
                                     "time",
-                                    getString(R.string.time), getLabelsRepository()
+                                    getString(R.string.time), labelsRepository
                                 )
-                            }" + " - " + AppUtils.getLabel(
+                            }" + " - " + CommonUtility.getLabel(
                                 "between",
                                 getString(R.string.between),
-                                getLabelsRepository()
+                                labelsRepository
                             ) + " " + DateFormatter.formatTime(
                                 "hh:mm aa",
                                 item.value
@@ -558,14 +556,14 @@ class BonusDetailsActivity : BaseActivity() {
                     } else {
                         timeRange =
                             "\n\n\u2022 ${
-                                AppUtils.getLabel(
+                                CommonUtility.getLabel(
                                     "time",
-                                    getString(R.string.time), getLabelsRepository()
+                                    getString(R.string.time), labelsRepository
                                 )
-                            }" + " - " + AppUtils.getLabel(
+                            }" + " - " + CommonUtility.getLabel(
                                 "between",
                                 getString(R.string.between),
-                                getLabelsRepository()
+                                labelsRepository
                             ) + " " + DateFormatter.formatTime(
                                 "hh:mm aa",
                                 item.value
@@ -577,9 +575,9 @@ class BonusDetailsActivity : BaseActivity() {
                 // description here.
                 if (item.fieldKey == "eventEndTime") {
                     timeRange = "${timeRange} ${
-                        AppUtils.getLabel(
+                        CommonUtility.getLabel(
                             "and",
-                            getString(R.string.and), getLabelsRepository()
+                            getString(R.string.and), labelsRepository
                         )
                     }" + " " + DateFormatter.formatTime(
                         "hh:mm aa",
@@ -590,9 +588,9 @@ class BonusDetailsActivity : BaseActivity() {
                 }
                 if (item.fieldKey == "orderType") {
                     description += "\n\n\u2022 $name ${
-                        AppUtils.getLabel(
+                        CommonUtility.getLabel(
                             "type",
-                            getString(R.string.type), getLabelsRepository()
+                            getString(R.string.type), labelsRepository
                         )
                     } " + c36.O0(
                         item.value!!
@@ -600,9 +598,9 @@ class BonusDetailsActivity : BaseActivity() {
                 }
                 if (item.fieldKey == "skillSet") {
                     description += "\n\n\u2022 ${
-                        AppUtils.getLabel(
+                        CommonUtility.getLabel(
                             "skill_required_for",
-                            getString(R.string.skill_required_for),getLabelsRepository()
+                            getString(R.string.skill_required_for),labelsRepository
                             )
                           }" + " " + name.lowercase(Locale.ROOT) + " - " + c36.O0(
                         item.value!!
@@ -610,9 +608,9 @@ class BonusDetailsActivity : BaseActivity() {
                 }
                 if (item.fieldKey == "paymentMode") {
                     description += "\n\n\u2022 $name ${
-                        AppUtils.getLabel(
+                        CommonUtility.getLabel(
                             "payment_mode",
-                            getString(R.string.payment_mode),getLabelsRepository()
+                            getString(R.string.payment_mode),labelsRepository
                         )
                     } " + c36.O0(
                         item.value!!
@@ -621,101 +619,101 @@ class BonusDetailsActivity : BaseActivity() {
             }
         }
         if (description != "") {
-            findViewById<TextView>(ViewIds.tvEligibility).text = description
+            findViewById<TextView>(R.id.tvEligibility).text = description
         }
 
 
     }
 
     private fun hideTitleView() {
-        findViewById<TextView>(ViewIds.tvCongrats).visibility = View.GONE
+        findViewById<TextView>(R.id.tvCongrats).visibility = View.GONE
     }
 
     private fun bindLabels() {
 
-        by_orders = AppUtils.getLabel(
+        by_orders = CommonUtility.getLabel(
             "Orders",
-            getString(R.string.by_order), getLabelsRepository()
+            getString(R.string.by_order), labelsRepository
         )
 
-        by_bonus = AppUtils.getLabel(
+        by_bonus = CommonUtility.getLabel(
             "bonus_s",
-            getString(R.string.by_bonus), getLabelsRepository()
+            getString(R.string.by_bonus), labelsRepository
         )
-        val cur_symbol = mPreferencesManager.getString(
+        val cur_symbol = mPreferencesManager.readString(
             "cur_symbol_"
         )
         // currency is prefixed directly to each formatted amount, with no space between symbol and
         // number.
-        currency = AppUtils.resolveLabel(
+        currency = CommonUtility.getLabel(
             cur_symbol,
-            getString(R.string.rupee_symbol),getLabelsRepository(), false
+            getString(R.string.rupee_symbol),labelsRepository, false
         )
         you_earned = "${
-            AppUtils.getLabel(
+            CommonUtility.getLabel(
                 "you_earned",
-                getString(R.string.you_earned), getLabelsRepository()
+                getString(R.string.you_earned), labelsRepository
             )
         }"
         you_are_eligible = "${
-            AppUtils.getLabel(
+            CommonUtility.getLabel(
                 "you_are_eligible",
-                getString(R.string.you_are_eligible), getLabelsRepository()
+                getString(R.string.you_are_eligible), labelsRepository
             )
         }"
 
         orderLabel =
-            AppUtils.resolveLabel(
+            CommonUtility.getLabel(
                 "Orders",
                 getString(R.string.orders),
-                getLabelsRepository(),
+                labelsRepository,
                 true
             )
 
-        findViewById<TextView>(ViewIds.tvBonusDetailsTitle).text =
-            AppUtils.getLabel(
+        findViewById<TextView>(R.id.tvBonusDetailsTitle).text =
+            CommonUtility.getLabel(
                 "bonus_s",
-                getString(R.string.by_bonus),getLabelsRepository()
-            )+ " " + AppUtils.getLabel(
+                getString(R.string.by_bonus),labelsRepository
+            )+ " " + CommonUtility.getLabel(
                 "Details",
-                getString(R.string.details),getLabelsRepository()
+                getString(R.string.details),labelsRepository
             )
-        findViewById<TextView>(ViewIds.tvEligibilityTitle).text =
-            AppUtils.getLabel(
+        findViewById<TextView>(R.id.tvEligibilityTitle).text =
+            CommonUtility.getLabel(
                 "eligibility",
-                getString(R.string.eligibility), getLabelsRepository()
+                getString(R.string.eligibility), labelsRepository
             )
-        findViewById<Button>(ViewIds.btnContinue).text =
-            AppUtils.getLabel(
+        findViewById<Button>(R.id.btnContinue).text =
+            CommonUtility.getLabel(
                 "Continue",
-                getString(R.string.Continue), getLabelsRepository()
+                getString(R.string.Continue), labelsRepository
             )
     }
 
     private fun showTitleView() {
-        findViewById<TextView>(ViewIds.tvCongrats).visibility = View.VISIBLE
+        findViewById<TextView>(R.id.tvCongrats).visibility = View.VISIBLE
     }
 
     private fun setupToolbar() {
-        val toolbar = findViewById<Toolbar>(ViewIds.layout_toolbar);
+        val toolbar = findViewById<Toolbar>(R.id.layout_toolbar);
         val navTitle = toolbar.findViewById<TextView>(
             R.id.tv_title
         )
         navTitle.text =
-            AppUtils.getLabel(
+            CommonUtility.getLabel(
                 "bonus_s",
-                getString(R.string.by_bonus),getLabelsRepository()
-            )+ " " + AppUtils.getLabel(
+                getString(R.string.by_bonus),labelsRepository
+            )+ " " + CommonUtility.getLabel(
                 "Details",
-                getString(R.string.details),getLabelsRepository()
+                getString(R.string.details),labelsRepository
             )
         toolbar.setPadding(5, 0, 0, 0)
         toolbar.H(0, 0)
-        toolbar.navigationIcon = yo0.e(this, R.drawable.ic_back)
+        toolbar.navigationIcon = AppCompatResources.getDrawable(this, R.drawable.ic_back)
         setSupportActionBar(toolbar)
         supportActionBar?.r(true)
         supportActionBar?.x(true)
-        findViewById<View>(ViewIds.viewDivider).visibility =
+        findViewById<View>(R.id.viewDivider).visibility =
             View.GONE
     }
 
@@ -724,16 +722,16 @@ class BonusDetailsActivity : BaseActivity() {
             bonusRateDTOsList,
             0.0,
             "",
-            this,getLabelsRepository()!!,mPreferencesManager
+            this,labelsRepository!!,mPreferencesManager
         )
         layoutManager = LinearLayoutManager(this)
-        findViewById<RecyclerView>(ViewIds.rvBonusRates).apply {
+        findViewById<RecyclerView>(R.id.rvBonusRates).apply {
             layoutManager = this@BonusDetailsActivity.layoutManager
             adapter = this@BonusDetailsActivity.bonusDetailsItemAdapter
             this@apply.isNestedScrollingEnabled = false
         }
-        findViewById<Button>(ViewIds.btnContinue).setOnClickListener {
-            AppUtils.navigateBack(this)
+        findViewById<Button>(R.id.btnContinue).setOnClickListener {
+            CommonUtility.finishActivity(this)
         }
     }
 
@@ -748,7 +746,7 @@ class BonusDetailsActivity : BaseActivity() {
         // so each one is registered only while the screen is in front.
         bonusDetailsBroadcastReceiver = NotificationBroadcastReceiver(this)
         voipCallBroadcastReceiver = VoipCallBroadcastReceiver(this)
-        getAnalyticsHelper().logEvent(
+        mPreferencesManager.writeString(
             "access_update_activity_redirect",
             "R_PAYOUT"
         )
@@ -770,9 +768,9 @@ class BonusDetailsActivity : BaseActivity() {
             // The list gets its layout manager and placeholder adapter before the request, so it
             // can render while loading.
             setupRecycler()
-            findViewById<View>(ViewIds.progressView).visibility = View.VISIBLE
+            findViewById<View>(R.id.progressView).visibility = View.VISIBLE
             payoutViewModel.handleAction(
-                PayoutRequestType.BonusDetails,
+                PayoutAction.BonusDetails,
                 0,
                 0,
                 "",
@@ -783,27 +781,27 @@ class BonusDetailsActivity : BaseActivity() {
                 dmbonusID.toString(),
                 bonusID.toString()
             )
-            payoutViewModel.getPayoutResult().observe(
+            payoutViewModel.payoutResult.observe(
                 this
             ) { responseState ->
-                responseState.errorState?.let { result ->
-                    if (result is PayoutErrorState.Failure) {
+                responseState.error?.let { result ->
+                    if (result is PayoutError.BonusDetails) {
                         // A failure only hides the progress view and logs the message; the screen
                         // stays open with its layout text.
-                        if (findViewById<View>(ViewIds.progressView).visibility == View.VISIBLE) {
-                            findViewById<View>(ViewIds.progressView).visibility =
+                        if (findViewById<View>(R.id.progressView).visibility == View.VISIBLE) {
+                            findViewById<View>(R.id.progressView).visibility =
                                 View.GONE
                         }
-                        Logger.AppLogger.d(
+                        LoggerUtility.d(
                             "BonusDetailedActivity",
                             result.message
                         )
                     }
                 }
-                responseState.successState?.let { result ->
-                    if (result is PayoutSuccessState.BonusDetailsLoaded) {
-                        if (findViewById<View>(ViewIds.progressView).visibility == View.VISIBLE) {
-                            findViewById<View>(ViewIds.progressView).visibility =
+                responseState.data?.let { result ->
+                    if (result is PayoutData.BonusDetails) {
+                        if (findViewById<View>(R.id.progressView).visibility == View.VISIBLE) {
+                            findViewById<View>(R.id.progressView).visibility =
                                 View.GONE
                         }
                         // A bonusId of 0 means there is nothing to show, so the screen closes
@@ -830,7 +828,7 @@ class BonusDetailsActivity : BaseActivity() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             android.R.id.home -> {
-                AppUtils.navigateBack(this)
+                CommonUtility.finishActivity(this)
             }
         }
         // Every menu item is reported as handled, not only home.
@@ -849,7 +847,7 @@ class BonusDetailsActivity : BaseActivity() {
                     .unregisterReceiver(voipCallBroadcastReceiver!!)
             }
         } catch (e: Exception) {
-            Logger.AppLogger.logException(e)
+            LoggerUtility.PrintTrace(e)
         }
     }
 
@@ -872,7 +870,7 @@ class BonusDetailsActivity : BaseActivity() {
         )
         val mFirebaseAnalytics = FirebaseAnalytics.getInstance(this)
         mFirebaseAnalytics.logEvent(
-            FirebaseAnalytics.Event.SCREEN_VIEW, AppUtils.getScreenViewBundle(
+            FirebaseAnalytics.Event.SCREEN_VIEW, CommonUtility.getScreenName(
                 "Bonus Details",
                 this
             )

@@ -1,6 +1,7 @@
 package com.norvalia.tracknext.ui.payout.activity
 
 import android.content.IntentFilter
+import com.norvalia.tracknext.ui.base.BaseActivity
 import android.os.Bundle
 import android.util.TypedValue
 import android.view.MenuItem
@@ -12,18 +13,18 @@ import com.norvalia.fieldforce.R
 import com.norvalia.tracknext.service.NotificationBroadcastReceiver
 import com.norvalia.tracknext.service.voipService.VoipCallBroadcastReceiver
 import kotlinx.android.synthetic.main.activity_earning.*
-import unnamed.AppUtils
-import unnamed.DrawableLoader
+import com.norvalia.tracknext.utils.CommonUtility
+import androidx.core.content.ContextCompat
 import unnamed.HistoryEarningFragment
-import unnamed.LocalBroadcastManager
-import unnamed.Logger
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.norvalia.tracknext.utils.LoggerUtility
 import unnamed.PayoutPagerAdapter
 
 /**
  * Shows two tabs: position 0 is the current payout and position 1 is history. hideTabs locks the
  * screen to history.
  */
-class EarningActivity : BaseEarningActivity() {
+class EarningActivity : BaseActivity() {
 
     private var earningsBroadcastReceiver: NotificationBroadcastReceiver? = null
     private var hideTabsStatus : Boolean = false
@@ -36,8 +37,8 @@ class EarningActivity : BaseEarningActivity() {
 
         // Tab order matters. Positions 0 and 1 pick the click events below, and hideTabs relies on
         // history being at index 1.
-        tabLayout.addTab(tabLayout.newTab().setText(AppUtils.translate("current_tab", getString(R.string.current_tab), locale)))
-        tabLayout.addTab(tabLayout.newTab().setText(AppUtils.translate("History", getString(R.string.History), locale)))
+        tabLayout.addTab(tabLayout.newTab().setText(CommonUtility.getLabel("current_tab", getString(R.string.current_tab), labelsRepository)))
+        tabLayout.addTab(tabLayout.newTab().setText(CommonUtility.getLabel("History", getString(R.string.History), labelsRepository)))
 
         setupToolbarTitle()
         // setupViewPager passes tabLayout's tab count to the pager adapter, so both tabs must be
@@ -55,7 +56,7 @@ class EarningActivity : BaseEarningActivity() {
 
         earningsBroadcastReceiver = NotificationBroadcastReceiver(this)
         voipCallBroadcastReceiver = VoipCallBroadcastReceiver(this)
-        analytics.trackEvent("access_update_activity_redirect","R_PAYOUT")
+        preferencesManager.writeString("access_update_activity_redirect", "R_PAYOUT")
     }
 
 
@@ -69,10 +70,10 @@ class EarningActivity : BaseEarningActivity() {
 
     fun setupToolbarTitle() {
         val toolbarTitle = layout_toolbar.findViewById<TextView>(R.id.tv_title)
-        toolbarTitle.text = AppUtils.translate("payout_s", getString(R.string.payout), locale)
+        toolbarTitle.text = CommonUtility.getLabel("payout_s", getString(R.string.payout), labelsRepository)
         layout_toolbar.setPadding(5, 0, 0, 0)
         layout_toolbar.setContentInsetsAbsolute(0, 0)
-        layout_toolbar.navigationIcon = DrawableLoader.load(this, R.drawable.ic_back)
+        layout_toolbar.navigationIcon = ContextCompat.getDrawable(this, R.drawable.ic_back)
         setSupportActionBar(layout_toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setHomeButtonEnabled(true)
@@ -93,10 +94,10 @@ class EarningActivity : BaseEarningActivity() {
                 viewPager!!.currentItem = tab!!.position
                 when(tab.position) {
                     0 -> {
-                        tracker.trackClick("Click_Payout_CurrentTab")
+                        analyticsUtility.trackEvent("Click_Payout_CurrentTab")
                     }
                     1 -> {
-                        tracker.trackClick("Click_Payout_HistoryTab")
+                        analyticsUtility.trackEvent("Click_Payout_HistoryTab")
                     }
                 }
             }
@@ -127,7 +128,7 @@ class EarningActivity : BaseEarningActivity() {
     override
     fun onOptionsItemSelected(item: MenuItem): Boolean {
         // Always returns true without calling super, so every menu item is reported as handled.
-        if (item.itemId == android.R.id.home) AppUtils.navigateBack(this)
+        if (item.itemId == android.R.id.home) CommonUtility.finishActivity(this)
         return true
     }
 
@@ -139,7 +140,7 @@ class EarningActivity : BaseEarningActivity() {
             if (voipCallBroadcastReceiver!=null)
                 LocalBroadcastManager.getInstance(this).unregisterReceiver(voipCallBroadcastReceiver!!)
         } catch (e: Exception) {
-            Logger.logError(e)
+            LoggerUtility.PrintTrace(e)
         }
 
     }
@@ -147,10 +148,10 @@ class EarningActivity : BaseEarningActivity() {
     override
     fun onResume() {
         super.onResume()
-        setupSyncBanners(R.id.pbSyncBanner, R.id.llSyncBanner, R.id.tvSyncBanner, R.id.imgSyncBanner,
+        startDataSyncServiceNew(R.id.pbSyncBanner, R.id.llSyncBanner, R.id.tvSyncBanner, R.id.imgSyncBanner,
                 R.id.llOfflineBanner, R.id.tvOfflineBanner, true, R.id.rlFirebaseBanner, true)
 
-        setupOnBreakBanner(R.id.llOnBreakBanner, R.id.tvOnBreakBanner)
+        setOnBreakBanner(R.id.llOnBreakBanner, R.id.tvOnBreakBanner)
 
         // Registered on every resume and paired with the unregister in onPause.
         LocalBroadcastManager.getInstance(this).registerReceiver(earningsBroadcastReceiver!!, IntentFilter("DASHBOARD_UPDATE"))

@@ -22,17 +22,17 @@ import com.norvalia.tracknext.ui.payout.viewmodel.PayoutViewModel
 
 import kotlin.math.floor
 
-import unnamed.AppUtils
+import com.norvalia.tracknext.utils.CommonUtility
 import unnamed.BonusAdapter
-import unnamed.DateFormatter
-import unnamed.DrawableLoader
-import unnamed.Logger
+import com.norvalia.tracknext.utils.DateUtility
+import androidx.core.content.ContextCompat
+import com.norvalia.tracknext.utils.LoggerUtility
 import unnamed.OrderAdapter
-import unnamed.PaginationScrollListener
+import com.norvalia.tracknext.ui.orderDetails.fragmentOrderComment.PaginationScrollListener
 import unnamed.PayoutError
-import unnamed.PayoutRequestType
-import unnamed.PayoutResult
-import unnamed.vm3
+import unnamed.PayoutAction
+import unnamed.PayoutData
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 /**
  * This screen shows one payout period's amounts, with paged order and bonus lists under two tabs.
@@ -102,7 +102,7 @@ class PayoutDetailsActivity : BaseActivity(), View.OnClickListener {
             if (payoutAmount != floor(payoutAmount) && payoutAmount.toString().contains(".")) {
                 try {
                     findViewById<TextView>(R.id.text_view_amount).text =
-                        AppUtils.formatAmount(payoutAmount.toString().substringBefore(".").toDouble())
+                        CommonUtility.getFormattedCurrency(payoutAmount.toString().substringBefore(".").toDouble())
                     val decimal = if (payoutAmount.toString().substringAfter(".").length > 2) {
                         payoutAmount.toString().substringAfter(".").substring(0, 2)
                     } else {
@@ -112,54 +112,54 @@ class PayoutDetailsActivity : BaseActivity(), View.OnClickListener {
                 } catch (e: Exception) {
                 }
             } else {
-                findViewById<TextView>(R.id.text_view_amount).text = AppUtils.formatAmount(payoutAmount)
+                findViewById<TextView>(R.id.text_view_amount).text = CommonUtility.getFormattedCurrency(payoutAmount)
             }
 
             findViewById<TextView>(R.id.text_view_currency).text = currencySymbol
 
             // A zero or negative timestamp leaves its side of the range empty.
             val _startDt = if (startDt > 0) {
-                DateFormatter.formatStartDate("dd MMM", startDt)
+                DateUtility.getStartOfDayDate("dd MMM", startDt)
             } else {
                 ""
             }
             val _endDt = if (endDt > 0) {
-                DateFormatter.formatEndDate("dd MMM yy", endDt)
+                DateUtility.getEndOfDayDate("dd MMM yy", endDt)
             } else {
                 ""
             }
             findViewById<TextView>(R.id.txtDuration).text = "$_startDt - $_endDt"
-            findViewById<TextView>(R.id.textview_earning_amount).text = "${currencySymbol}${AppUtils.formatAmount(earningAmount)}"
-            findViewById<TextView>(R.id.textview_bonus).text = "${currencySymbol}${AppUtils.formatAmount(bonusAmount)}"
+            findViewById<TextView>(R.id.textview_earning_amount).text = "${currencySymbol}${CommonUtility.getFormattedCurrency(earningAmount)}"
+            findViewById<TextView>(R.id.textview_bonus).text = "${currencySymbol}${CommonUtility.getFormattedCurrency(bonusAmount)}"
             fetchOrderList(startDt, endDt)
         }
     }
 
     fun setupLabels() {
         fromStr =
-            AppUtils.getLabelOrDefault("from_date", getString(R.string.from_date), labelsRepository)
+            CommonUtility.getLabel("from_date", getString(R.string.from_date), labelsRepository)
                 .lowercase()
         earningStr =
-            AppUtils.getLabel("earnings", getString(R.string.earnings), labelsRepository, true)
+            CommonUtility.getLabel("earnings", getString(R.string.earnings), labelsRepository, true)
         totalStr =
-            AppUtils.getLabelOrDefault("total_amount", getString(R.string.total_amount), labelsRepository)
-        by_order = AppUtils.getLabelOrDefault("Orders", getString(R.string.by_order), labelsRepository)
-        by_bonus = AppUtils.getLabelOrDefault("bonus_s", getString(R.string.by_bonus), labelsRepository)
+            CommonUtility.getLabel("total_amount", getString(R.string.total_amount), labelsRepository)
+        by_order = CommonUtility.getLabel("Orders", getString(R.string.by_order), labelsRepository)
+        by_bonus = CommonUtility.getLabel("bonus_s", getString(R.string.by_bonus), labelsRepository)
         // The label key is the value stored under "cur_symbol_". The rupee_symbol string is the
         // fallback.
-        currencySymbol = AppUtils.getLabelOrDefault(preferencesManager!!.getString("cur_symbol_"), getString(R.string.rupee_symbol), labelsRepository)
+        currencySymbol = CommonUtility.getLabel(preferencesManager!!.readString("cur_symbol_"), getString(R.string.rupee_symbol), labelsRepository)
         findViewById<TextView>(R.id.textview_earning_payout_by_order).text =
             "${earningStr} ${fromStr} ${(by_order).toLowerCase()}"
         findViewById<TextView>(R.id.textview_earning_payout_by_bonus).text =
             "${earningStr} ${fromStr} ${(by_bonus).toLowerCase()}"
         findViewById<TextView>(R.id.textview_earning_total_order).text =
             "${totalStr} ${earningStr.toLowerCase()} ${fromStr} ${(by_order).toLowerCase()}"
-        findViewById<TextView>(R.id.textview_earning_payout_title).text = AppUtils.getLabelOrDefault(
+        findViewById<TextView>(R.id.textview_earning_payout_title).text = CommonUtility.getLabel(
             "payout_s",
             getString(R.string.payout),
             labelsRepository
         ).toUpperCase()
-        findViewById<TextView>(R.id.textview_earning_period_title).text = AppUtils.getLabelOrDefault(
+        findViewById<TextView>(R.id.textview_earning_period_title).text = CommonUtility.getLabel(
             "period",
             getString(R.string.period),
             labelsRepository
@@ -210,17 +210,17 @@ class PayoutDetailsActivity : BaseActivity(), View.OnClickListener {
     fun setupToolbar() {
         findViewById<Toolbar>(R.id.layout_toolbar).findViewById<TextView>(R.id.tv_title).text =
             "${
-                AppUtils.getLabelOrDefault(
+                CommonUtility.getLabel(
                     "payout_s",
                     getString(R.string.payout),
                     labelsRepository
                 )
-            } ${AppUtils.getLabelOrDefault("Details", getString(R.string.details), labelsRepository)}"
+            } ${CommonUtility.getLabel("Details", getString(R.string.details), labelsRepository)}"
 
         findViewById<Toolbar>(R.id.layout_toolbar).setPadding(5, 0, 0, 0)
         findViewById<Toolbar>(R.id.layout_toolbar).H(0, 0)
         findViewById<Toolbar>(R.id.layout_toolbar).navigationIcon =
-            unnamed.DrawableLoader.getDrawable(this, R.drawable.ic_back)
+            ContextCompat.getDrawable(this, R.drawable.ic_back)
         setSupportActionBar(findViewById(R.id.layout_toolbar))
         supportActionBar?.r(true)
         supportActionBar?.x(true)
@@ -229,14 +229,14 @@ class PayoutDetailsActivity : BaseActivity(), View.OnClickListener {
     }
 
     fun fetchBonusList(startDt: Long, endDt: Long) {
-        val start = DateFormatter.format(startDt, "yyyy-MM-dd HH:mm:ss")
-        val end = DateFormatter.format(endDt, "yyyy-MM-dd HH:mm:ss")
+        val start = DateUtility.getMilliToDate(startDt, "yyyy-MM-dd HH:mm:ss")
+        val end = DateUtility.getMilliToDate(endDt, "yyyy-MM-dd HH:mm:ss")
         payoutViewModel.handleAction(
-            payoutRequestType = PayoutRequestType.Bonus,
+            payoutAction = PayoutAction.BonusList,
             pageSize = pageSize,
-            pageNo = bonusListCurrentPage,
-            startStr = start,
-            endStr = end
+            pageNumber = bonusListCurrentPage,
+            startDate = start,
+            endDate = end
         )
     }
 
@@ -245,14 +245,14 @@ class PayoutDetailsActivity : BaseActivity(), View.OnClickListener {
      * current page counter of their own list.
      */
     fun fetchOrderList(startDt: Long, endDt: Long) {
-        val start = DateFormatter.format(startDt, "yyyy-MM-dd HH:mm:ss")
-        val end = DateFormatter.format(endDt, "yyyy-MM-dd HH:mm:ss")
+        val start = DateUtility.getMilliToDate(startDt, "yyyy-MM-dd HH:mm:ss")
+        val end = DateUtility.getMilliToDate(endDt, "yyyy-MM-dd HH:mm:ss")
         payoutViewModel.handleAction(
-            payoutRequestType = PayoutRequestType.Order,
+            payoutAction = PayoutAction.OrderList,
             pageSize = pageSize,
-            pageNo = orderListCurrentPage,
-            startStr = start,
-            endStr = end
+            pageNumber = orderListCurrentPage,
+            startDate = start,
+            endDate = end
         )
     }
 
@@ -263,16 +263,16 @@ class PayoutDetailsActivity : BaseActivity(), View.OnClickListener {
                 // The selected tab's own listener is removed, so tapping that tab again does
                 // nothing. The listener is restored when the other tab is tapped.
                 findViewById<LinearLayout>(R.id.btnByOrder).setOnClickListener(null)
-                findViewById<TextView>(R.id.txtByOrder).setTextColor(DrawableLoader.getColor(this, R.color.black))
+                findViewById<TextView>(R.id.txtByOrder).setTextColor(ContextCompat.getColor(this, R.color.black))
                 findViewById<LinearLayout>(R.id.btnByBonus).setOnClickListener(this)
                 findViewById<LinearLayout>(R.id.btnByBonus).isSelected = false
-                findViewById<TextView>(R.id.txtByBonus).setTextColor(DrawableLoader.getColor(this, R.color.black))
+                findViewById<TextView>(R.id.txtByBonus).setTextColor(ContextCompat.getColor(this, R.color.black))
                 findViewById<TextView>(R.id.textview_earning_total_order).text = "$totalStr ${earningStr.lowercase()} ${fromStr.toLowerCase()} ${by_order.toLowerCase()}"
                 // orderListResponseModel is lateinit, so this branch needs an order result to have
                 // arrived first. The automatic call after an order page happens after the
                 // assignment.
                 orderListResponseModel.data?.totalEarningAmount?.let {
-                    findViewById<TextView>(R.id.text_view_total_order_earning).text = currencySymbol + AppUtils.formatAmount(it.toDouble())
+                    findViewById<TextView>(R.id.text_view_total_order_earning).text = currencySymbol + CommonUtility.getFormattedCurrency(it.toDouble())
                 }
                 orderAdapter =
                     OrderAdapter(orderListResult, this, preferencesManager, labelsRepository)
@@ -283,15 +283,15 @@ class PayoutDetailsActivity : BaseActivity(), View.OnClickListener {
                 findViewById<LinearLayout>(R.id.btnByBonus).isSelected = true
                 findViewById<LinearLayout>(R.id.btnByBonus).setOnClickListener(null)
                 findViewById<LinearLayout>(R.id.btnByOrder).setOnClickListener(this)
-                findViewById<TextView>(R.id.txtByBonus).setTextColor(DrawableLoader.getColor(this, R.color.black))
+                findViewById<TextView>(R.id.txtByBonus).setTextColor(ContextCompat.getColor(this, R.color.black))
                 findViewById<LinearLayout>(R.id.btnByOrder).isSelected = false
-                findViewById<TextView>(R.id.txtByOrder).setTextColor(DrawableLoader.getColor(this, R.color.black))
+                findViewById<TextView>(R.id.txtByOrder).setTextColor(ContextCompat.getColor(this, R.color.black))
                 findViewById<TextView>(R.id.textview_earning_total_order).text =
                     "$totalStr ${earningStr.toLowerCase()} ${fromStr.toLowerCase()} ${by_bonus.toLowerCase()}"
                 // bonusListResponseModel is lateinit, so this branch needs a bonus result to have
                 // arrived first.
                 bonusListResponseModel.data?.totalBonusAmount?.let {
-                    findViewById<TextView>(R.id.text_view_total_order_earning).text = currencySymbol + AppUtils.formatAmount(it.toDouble())
+                    findViewById<TextView>(R.id.text_view_total_order_earning).text = currencySymbol + CommonUtility.getFormattedCurrency(it.toDouble())
                 }
                 bonusAdapter = BonusAdapter(bonusListResult, this, preferencesManager!!, labelsRepository!!)
                 findViewById<RecyclerView>(R.id.recyclerview).adapter = bonusAdapter
@@ -305,7 +305,7 @@ class PayoutDetailsActivity : BaseActivity(), View.OnClickListener {
         payoutDetailsBroadcastReceiver =
             NotificationBroadcastReceiver(this)
         voipCallBroadcastReceiver = VoipCallBroadcastReceiver(this)
-        preferencesManager.setString(
+        preferencesManager.writeString(
             "access_update_activity_redirect",
             "R_PAYOUT"
         )
@@ -322,24 +322,24 @@ class PayoutDetailsActivity : BaseActivity(), View.OnClickListener {
         payoutViewModel.payoutResult.observe(this) {
             if (it.error != null) {
                 when (it.error) {
-                    is PayoutError.Failure -> {
+                    is PayoutError.OrderList, is PayoutError.BonusList -> {
                         if (findViewById<View>(R.id.pbInnerLoading).visibility == View.VISIBLE) {
                             findViewById<View>(R.id.pbInnerLoading).visibility = View.GONE
                         }
-                        Logger.d("BonusDetailedActivity", it.error.message)
+                        LoggerUtility.d("BonusDetailedActivity", it.error.message)
                     }
-                    is PayoutError.NetworkError -> {
+                    else -> {
                         if (findViewById<View>(R.id.pbInnerLoading).visibility == View.VISIBLE) {
                             findViewById<View>(R.id.pbInnerLoading).visibility = View.GONE
                         }
-                        Logger.d("BonusDetailedActivity", it.error.message)
+                        LoggerUtility.d("BonusDetailedActivity", it.error.message)
                     }
                 }
 
             }
-            if (it.result != null) {
-                when (it.result) {
-                    is PayoutResult.OrderList -> {
+            if (it.data != null) {
+                when (it.data) {
+                    is PayoutData.OrderList -> {
                         orderListLoading = false
                         if (findViewById<View>(R.id.pbInnerLoading).visibility == View.VISIBLE) {
                             findViewById<View>(R.id.pbInnerLoading).visibility = View.GONE
@@ -348,10 +348,10 @@ class PayoutDetailsActivity : BaseActivity(), View.OnClickListener {
                         // 20 results keeps paging open and a page of 7 ends it. A total that is an
                         // exact multiple of 20 needs one more request, and that request comes back
                         // empty.
-                        orderListLastPage = it.result.response.data!!.results!!.toList().size != pageSize
-                        orderListResponseModel = it.result.response
-                        if (it.result.response.data!!.results!!.isNotEmpty()) {
-                            orderListResult.addAll(it.result.response.data!!.results!!.toList())
+                        orderListLastPage = it.data.response.data!!.results!!.toList().size != pageSize
+                        orderListResponseModel = it.data.response
+                        if (it.data.response.data!!.results!!.isNotEmpty()) {
+                            orderListResult.addAll(it.data.response.data!!.results!!.toList())
                             orderAdapter!!.update(orderListResult)
                             if (findViewById<LinearLayout>(R.id.btnByOrder).visibility == View.GONE) {
                                 findViewById<LinearLayout>(R.id.btnByOrder).visibility = View.VISIBLE
@@ -370,7 +370,7 @@ class PayoutDetailsActivity : BaseActivity(), View.OnClickListener {
                                 // The count in the tab label comes from totalCount of the first
                                 // page only.
                                 findViewById<TextView>(R.id.txtByOrder).text =
-                                    "$by_order(${it.result.response.data!!.totalCount})"
+                                    "$by_order(${it.data.response.data!!.totalCount})"
                                 // first order page loaded, the bonus list follows
                                 fetchBonusList(
                                     startDt,
@@ -384,17 +384,17 @@ class PayoutDetailsActivity : BaseActivity(), View.OnClickListener {
                         }
 
                     }
-                    is PayoutResult.BonusList -> {
+                    is PayoutData.BonusList -> {
                         bonusListLoading = false
                         if (findViewById<View>(R.id.pbInnerLoading).visibility == View.VISIBLE) {
                             findViewById<View>(R.id.pbInnerLoading).visibility = View.GONE
                         }
                         // The same rule as the order list applies: a page shorter than pageSize is
                         // the last one.
-                        bonusListLastPage = it.result.response.data!!.results!!.size != pageSize
-                        bonusListResponseModel = it.result.response
-                        if (it.result.response.data!!.results!!.isNotEmpty()) {
-                            bonusListResult.addAll(it.result.response.data!!.results!!.toList())
+                        bonusListLastPage = it.data.response.data!!.results!!.size != pageSize
+                        bonusListResponseModel = it.data.response
+                        if (it.data.response.data!!.results!!.isNotEmpty()) {
+                            bonusListResult.addAll(it.data.response.data!!.results!!.toList())
                             bonusAdapter!!.update(bonusListResult)
                             // The bonus tab is chosen automatically only while no orders are
                             // loaded. Otherwise the order tab stays selected.
@@ -409,7 +409,7 @@ class PayoutDetailsActivity : BaseActivity(), View.OnClickListener {
                                     ).visibility = View.VISIBLE
                                 }
                                 findViewById<TextView>(R.id.txtByBonus).text =
-                                    "$by_bonus(${it.result.response.data!!.totalCount})"
+                                    "$by_bonus(${it.data.response.data!!.totalCount})"
                             }
                             if (findViewById<LinearLayout>(R.id.btnByBonus).visibility == View.GONE) {
                                 findViewById<LinearLayout>(R.id.btnByBonus).visibility =
@@ -430,7 +430,7 @@ class PayoutDetailsActivity : BaseActivity(), View.OnClickListener {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         val id = item.itemId
         if (id == android.R.id.home) {
-            AppUtils.goBack(this)
+            CommonUtility.finishActivity(this)
         }
         // This returns true for every item, so all menu selections count as handled.
         return true
@@ -441,12 +441,12 @@ class PayoutDetailsActivity : BaseActivity(), View.OnClickListener {
         try {
             // The receivers registered in onResume are removed here, so each resume registers them
             // only once. An exception here is logged, not thrown.
-            vm3.b(this).e(payoutDetailsBroadcastReceiver!!)
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(payoutDetailsBroadcastReceiver!!)
             if (voipCallBroadcastReceiver !=null){
-                vm3.b(this).e(voipCallBroadcastReceiver!!)
+                LocalBroadcastManager.getInstance(this).unregisterReceiver(voipCallBroadcastReceiver!!)
             }
         } catch (e: Exception) {
-            Logger.logException(e)
+            LoggerUtility.PrintTrace(e)
         }
     }
 
@@ -461,15 +461,15 @@ class PayoutDetailsActivity : BaseActivity(), View.OnClickListener {
         showOnBreakBanner(R.id.llOnBreakBanner, R.id.tvOnBreakBanner)
         FirebaseAnalytics.getInstance(this).logEvent(
             FirebaseAnalytics.Event.SCREEN_VIEW,
-            AppUtils.getScreenParams("Payout Details", this)
+            CommonUtility.getScreenName("Payout Details", this)
         )
-        vm3.b(this).c(
+        LocalBroadcastManager.getInstance(this).registerReceiver(
             payoutDetailsBroadcastReceiver!!,
             IntentFilter("DASHBOARD_UPDATE")
         )
 
         if (voipCallBroadcastReceiver !=null){
-            vm3.b(this).c(
+            LocalBroadcastManager.getInstance(this).registerReceiver(
                 voipCallBroadcastReceiver!!,
                 IntentFilter("TWILIO_VOIP_CALL_UPDATE")
             )

@@ -12,43 +12,42 @@ import com.norvalia.tracknext.dataSource.domain.response.earnings.EarningByPayou
 import com.norvalia.tracknext.dataSource.domain.response.earnings.OrderListResponseModel
 import javax.inject.Inject
 import org.json.JSONObject
-import unnamed.ApiCallback
-import unnamed.ApiConstants
-import unnamed.ApiDataSource
-import unnamed.ApiError
-import unnamed.AppUtils
-import unnamed.AwsUtility
-import unnamed.BaseViewModel
-import unnamed.JobFactory
-import unnamed.JsonMapper
-import unnamed.LabelsRepository
-import unnamed.Logger
+import com.norvalia.tracknext.dataSource.source.api.JsonCallBack
+import com.norvalia.tracknext.utils.APIConstants
+import com.norvalia.tracknext.dataSource.source.api.APIDataSource
+import com.norvalia.tracknext.dataSource.source.api.APIError
+import com.norvalia.tracknext.utils.CommonUtility
+import com.norvalia.tracknext.dataSource.data.remote.aws.AWSUtility
+import androidx.lifecycle.ViewModel
+import com.squareup.moshi.Moshi
+import com.norvalia.tracknext.repository.labelsRepository.LabelsRepository
+import com.norvalia.tracknext.utils.LoggerUtility
 import unnamed.PayoutAction
 import unnamed.PayoutData
 import unnamed.PayoutError
-import unnamed.PayoutJob
+import kotlinx.coroutines.Job
 import unnamed.PayoutResult
-import unnamed.PreferencesManager
-import unnamed.ResultLiveData
+import com.norvalia.tracknext.dataSource.data.local.preferences.PreferencesManager
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Issues earnings, bonus and order requests and reports every outcome, success or failure, through
  * payoutResult. Nothing is returned to the caller.
  */
 class PayoutViewModel @Inject constructor(
-    private val apiDataSource: ApiDataSource,
+    private val apiDataSource: APIDataSource,
     private val preferenceManager: PreferencesManager,
     private val mContext: Context,
-    private val awsUtility: AwsUtility,
+    private val awsUtility: AWSUtility,
     private val labelsRepository: LabelsRepository,
-) : BaseViewModel() {
+) : ViewModel() {
 
-    private val viewModelPayout: PayoutJob = JobFactory.create()
+    private val viewModelPayout: Job = Job()
     /**
      * All actions publish to this one stream, so a later result replaces an earlier one. Observers
      * must tell results apart by the PayoutData or PayoutError subtype.
      */
-    private val _result = ResultLiveData<PayoutResult>()
+    private val _result = MutableLiveData<PayoutResult>()
     val payoutResult: LiveData<PayoutResult> = _result
 
     /**
@@ -84,12 +83,12 @@ class PayoutViewModel @Inject constructor(
     fun loadBonusList(startDate: String, endDate: String, pageSize: Int, pageNumber: Int) {
         // When offline, an error is published at once and no request is made. Code 1001 is the
         // same one used for a failed request, so the code alone does not tell the two cases apart.
-        if (!AppUtils.AppUtilsCompanion.isNetworkAvailable(mContext)) {
-            val msg = AppUtils.getLabel("network_error", mContext.getString(R.string.network_error), labelsRepository)
-            _result.publish(PayoutResult(error = PayoutError.BonusList(msg, 1001)))
+        if (!CommonUtility.getConnectivityStatus(mContext)) {
+            val msg = CommonUtility.getLabel("network_error", mContext.getString(R.string.network_error), labelsRepository)
+            _result.postValue(PayoutResult(error = PayoutError.BonusList(msg, 1001)))
             return
         }
-        val builder = Uri.parse(ApiConstants.bonusListUrl()).buildUpon()
+        val builder = Uri.parse(APIConstants.BONUS_LIST_URL).buildUpon()
         // Empty dates are left out of the query rather than sent as empty values. pageSize and
         // pageNumber are always sent, and come out as "0" when defaulted.
         if (startDate.isNotEmpty()) builder.appendQueryParameter("startDt", startDate)
@@ -99,23 +98,22 @@ class PayoutViewModel @Inject constructor(
         // Uri.Builder percent-encodes appended values, so dates and counts need no escaping
         // beforehand.
         val url = builder.build().toString()
-        apiDataSource.request(
+        apiDataSource.jsonObjectRequest(
             2, true, url, "",
-            object : ApiCallback {
+            object : JsonCallBack {
                 override fun onSuccess(response: JSONObject) {
-                    val adapter = JsonMapper.Builder().build().adapter(BonusListResponseModel::class.java)
+                    val adapter = Moshi.Builder().build().adapter(BonusListResponseModel::class.java)
                     val model = adapter.fromJson(response.toString())
-                    Logger.AppLogger.log("PayoutViewModel", "")
+                    LoggerUtility.d("PayoutViewModel", "")
                     // The !! throws if the adapter yields null. That exception is raised inside
                     // the callback rather than published as an error.
-                    _result.publish(PayoutResult(data = PayoutData.BonusList(model!!)))
+                    _result.postValue(PayoutResult(data = PayoutData.BonusList(model!!)))
                 }
-                override fun onError(error: ApiError) {
-                    // A message carried by the error itself is shown as is. Any other error is
-                    // turned into text by getErrorMessage.
-                    val msg = (error as? ApiError.MessageError)?.message
-                        ?: AppUtils.getErrorMessage(error, mContext, labelsRepository)
-                    _result.publish(PayoutResult(error = PayoutError.BonusList(msg, 1001)))
+                override fun onError(error: APIError) {
+                    // getErrorMessage turns the error into text; a forbidden request keeps the
+                    // server's own message.
+                    val msg = CommonUtility.getErrorMessage(error, mContext, labelsRepository)
+                    _result.postValue(PayoutResult(error = PayoutError.BonusList(msg, 1001)))
                 }
             }
         )
@@ -124,31 +122,30 @@ class PayoutViewModel @Inject constructor(
     // ── Current Earnings ───────────────────────────────────────────
 
     fun loadCurrentEarnings(isSwipe: Boolean = false) {
-        if (!AppUtils.AppUtilsCompanion.isNetworkAvailable(mContext)) {
-            val msg = AppUtils.getLabel("network_error", mContext.getString(R.string.network_error), labelsRepository)
-            _result.publish(PayoutResult(error = PayoutError.CurrentEarnings(msg, 1001)))
+        if (!CommonUtility.getConnectivityStatus(mContext)) {
+            val msg = CommonUtility.getLabel("network_error", mContext.getString(R.string.network_error), labelsRepository)
+            _result.postValue(PayoutResult(error = PayoutError.CurrentEarnings(msg, 1001)))
             return
         }
-        val builder = Uri.parse(ApiConstants.currentEarningsUrl()).buildUpon()
+        val builder = Uri.parse(APIConstants.CURRENT_EARNINGS_URL).buildUpon()
         val url = builder.build().toString()
-        apiDataSource.request(
+        apiDataSource.jsonObjectRequest(
             2, true, url, "",
-            object : ApiCallback {
+            object : JsonCallBack {
                 override fun onSuccess(response: JSONObject) {
-                    val adapter = JsonMapper.Builder().build().adapter(CurrentEarningsResponseModel::class.java)
+                    val adapter = Moshi.Builder().build().adapter(CurrentEarningsResponseModel::class.java)
                     val model = adapter.fromJson(response.toString())
                     // The same response is published under a separate refresh subtype, so
                     // observers can handle a refresh apart from the first load.
                     if (isSwipe) {
-                        _result.publish(PayoutResult(data = PayoutData.CurrentEarningsRefresh(model!!)))
+                        _result.postValue(PayoutResult(data = PayoutData.CurrentEarningsRefresh(model!!)))
                     } else {
-                        _result.publish(PayoutResult(data = PayoutData.CurrentEarnings(model!!)))
+                        _result.postValue(PayoutResult(data = PayoutData.CurrentEarnings(model!!)))
                     }
                 }
-                override fun onError(error: ApiError) {
-                    val msg = (error as? ApiError.MessageError)?.message
-                        ?: AppUtils.getErrorMessage(error, mContext, labelsRepository)
-                    _result.publish(PayoutResult(error = PayoutError.CurrentEarnings(msg, 1001)))
+                override fun onError(error: APIError) {
+                    val msg = CommonUtility.getErrorMessage(error, mContext, labelsRepository)
+                    _result.postValue(PayoutResult(error = PayoutError.CurrentEarnings(msg, 1001)))
                 }
             }
         )
@@ -160,12 +157,12 @@ class PayoutViewModel @Inject constructor(
         startDate: String, endDate: String, pageSize: Int, pageNumber: Int,
         period: String, earning: String, timeOffset: String
     ) {
-        if (!AppUtils.AppUtilsCompanion.isNetworkAvailable(mContext)) {
-            val msg = AppUtils.getLabel("network_error", mContext.getString(R.string.network_error), labelsRepository)
-            _result.publish(PayoutResult(error = PayoutError.EarningsByDate(msg, 1001)))
+        if (!CommonUtility.getConnectivityStatus(mContext)) {
+            val msg = CommonUtility.getLabel("network_error", mContext.getString(R.string.network_error), labelsRepository)
+            _result.postValue(PayoutResult(error = PayoutError.EarningsByDate(msg, 1001)))
             return
         }
-        val builder = Uri.parse(ApiConstants.earningsByDateUrl()).buildUpon()
+        val builder = Uri.parse(APIConstants.EARNINGS_BY_DATE_URL).buildUpon()
         // These four parameters are appended even when empty, giving for example
         // "startDt=&endDt=". The paging arguments and earning are not sent at all.
         builder.appendQueryParameter("startDt", startDate)
@@ -173,19 +170,18 @@ class PayoutViewModel @Inject constructor(
         builder.appendQueryParameter("period", period)
         builder.appendQueryParameter("offsetTime", timeOffset)
         val url = builder.build().toString()
-        apiDataSource.request(
+        apiDataSource.jsonObjectRequest(
             2, true, url, "",
-            object : ApiCallback {
+            object : JsonCallBack {
                 override fun onSuccess(response: JSONObject) {
-                    val adapter = JsonMapper.Builder().build().adapter(EarningByDateResponseModel::class.java)
+                    val adapter = Moshi.Builder().build().adapter(EarningByDateResponseModel::class.java)
                     val model = adapter.fromJson(response.toString())
-                    Logger.AppLogger.log("PayoutViewModel", "")
-                    _result.publish(PayoutResult(data = PayoutData.EarningsByDate(model!!)))
+                    LoggerUtility.d("PayoutViewModel", "")
+                    _result.postValue(PayoutResult(data = PayoutData.EarningsByDate(model!!)))
                 }
-                override fun onError(error: ApiError) {
-                    val msg = (error as? ApiError.MessageError)?.message
-                        ?: AppUtils.getErrorMessage(error, mContext, labelsRepository)
-                    _result.publish(PayoutResult(error = PayoutError.EarningsByDate(msg, 1001)))
+                override fun onError(error: APIError) {
+                    val msg = CommonUtility.getErrorMessage(error, mContext, labelsRepository)
+                    _result.postValue(PayoutResult(error = PayoutError.EarningsByDate(msg, 1001)))
                 }
             }
         )
@@ -197,34 +193,33 @@ class PayoutViewModel @Inject constructor(
         startDate: String, endDate: String, pageSize: Int, pageNumber: Int,
         period: String, earning: String, timeOffset: String
     ) {
-        if (!AppUtils.AppUtilsCompanion.isNetworkAvailable(mContext)) {
-            val msg = AppUtils.getLabel("network_error", mContext.getString(R.string.network_error), labelsRepository)
+        if (!CommonUtility.getConnectivityStatus(mContext)) {
+            val msg = CommonUtility.getLabel("network_error", mContext.getString(R.string.network_error), labelsRepository)
             // By-period and by-payout failures both publish PayoutError.Earnings, so the error
             // alone does not show which of the two requests failed.
-            _result.publish(PayoutResult(error = PayoutError.Earnings(msg, 1001)))
+            _result.postValue(PayoutResult(error = PayoutError.Earnings(msg, 1001)))
             return
         }
-        val builder = Uri.parse(ApiConstants.earningsByPeriodUrl()).buildUpon()
+        val builder = Uri.parse(APIConstants.EARNINGS_BY_PERIOD_URL).buildUpon()
         builder.appendQueryParameter("startDt", startDate)
         builder.appendQueryParameter("endDt", endDate)
         builder.appendQueryParameter("period", period)
         builder.appendQueryParameter("offsetTime", timeOffset)
         val url = builder.build().toString()
-        apiDataSource.request(
+        apiDataSource.jsonObjectRequest(
             2, true, url, "",
-            object : ApiCallback {
+            object : JsonCallBack {
                 override fun onSuccess(response: JSONObject) {
                     // The by-period response is parsed with the same model as the by-date one.
                     // Only the published subtype, EarningsByPeriod, differs.
-                    val adapter = JsonMapper.Builder().build().adapter(EarningByDateResponseModel::class.java)
+                    val adapter = Moshi.Builder().build().adapter(EarningByDateResponseModel::class.java)
                     val model = adapter.fromJson(response.toString())
-                    Logger.AppLogger.log("PayoutViewModel", "")
-                    _result.publish(PayoutResult(data = PayoutData.EarningsByPeriod(model!!)))
+                    LoggerUtility.d("PayoutViewModel", "")
+                    _result.postValue(PayoutResult(data = PayoutData.EarningsByPeriod(model!!)))
                 }
-                override fun onError(error: ApiError) {
-                    val msg = (error as? ApiError.MessageError)?.message
-                        ?: AppUtils.getErrorMessage(error, mContext, labelsRepository)
-                    _result.publish(PayoutResult(error = PayoutError.Earnings(msg, 1001)))
+                override fun onError(error: APIError) {
+                    val msg = CommonUtility.getErrorMessage(error, mContext, labelsRepository)
+                    _result.postValue(PayoutResult(error = PayoutError.Earnings(msg, 1001)))
                 }
             }
         )
@@ -233,12 +228,12 @@ class PayoutViewModel @Inject constructor(
     // ── Earnings By Payout ─────────────────────────────────────────
 
     fun loadEarningsByPayout(startDate: String, endDate: String, pageSize: Int, pageNumber: Int) {
-        if (!AppUtils.AppUtilsCompanion.isNetworkAvailable(mContext)) {
-            val msg = AppUtils.getLabel("network_error", mContext.getString(R.string.network_error), labelsRepository)
-            _result.publish(PayoutResult(error = PayoutError.Earnings(msg, 1001)))
+        if (!CommonUtility.getConnectivityStatus(mContext)) {
+            val msg = CommonUtility.getLabel("network_error", mContext.getString(R.string.network_error), labelsRepository)
+            _result.postValue(PayoutResult(error = PayoutError.Earnings(msg, 1001)))
             return
         }
-        val builder = Uri.parse(ApiConstants.earningsByPayoutUrl()).buildUpon()
+        val builder = Uri.parse(APIConstants.EARNINGS_BY_PAYOUT_URL).buildUpon()
         // An empty string drops the date parameter, the same way the isNotEmpty checks do in
         // loadBonusList.
         if (startDate != "") builder.appendQueryParameter("startDt", startDate)
@@ -246,19 +241,18 @@ class PayoutViewModel @Inject constructor(
         builder.appendQueryParameter("pageSize", pageSize.toString())
         builder.appendQueryParameter("pageNumber", pageNumber.toString())
         val url = builder.build().toString()
-        apiDataSource.request(
+        apiDataSource.jsonObjectRequest(
             2, true, url, "",
-            object : ApiCallback {
+            object : JsonCallBack {
                 override fun onSuccess(response: JSONObject) {
-                    val adapter = JsonMapper.Builder().build().adapter(EarningByPayoutResponseModel::class.java)
+                    val adapter = Moshi.Builder().build().adapter(EarningByPayoutResponseModel::class.java)
                     val model = adapter.fromJson(response.toString())
-                    Logger.AppLogger.log("PayoutViewModel", "")
-                    _result.publish(PayoutResult(data = PayoutData.EarningsByPayout(model!!)))
+                    LoggerUtility.d("PayoutViewModel", "")
+                    _result.postValue(PayoutResult(data = PayoutData.EarningsByPayout(model!!)))
                 }
-                override fun onError(error: ApiError) {
-                    val msg = (error as? ApiError.MessageError)?.message
-                        ?: AppUtils.getErrorMessage(error, mContext, labelsRepository)
-                    _result.publish(PayoutResult(error = PayoutError.Earnings(msg, 1001)))
+                override fun onError(error: APIError) {
+                    val msg = CommonUtility.getErrorMessage(error, mContext, labelsRepository)
+                    _result.postValue(PayoutResult(error = PayoutError.Earnings(msg, 1001)))
                 }
             }
         )
@@ -267,12 +261,12 @@ class PayoutViewModel @Inject constructor(
     // ── Order List ─────────────────────────────────────────────────
 
     fun loadOrderList(startDate: String, endDate: String, pageSize: Int, pageNumber: Int) {
-        if (!AppUtils.AppUtilsCompanion.isNetworkAvailable(mContext)) {
-            val msg = AppUtils.getLabel("network_error", mContext.getString(R.string.network_error), labelsRepository)
-            _result.publish(PayoutResult(error = PayoutError.OrderList(msg, 1001)))
+        if (!CommonUtility.getConnectivityStatus(mContext)) {
+            val msg = CommonUtility.getLabel("network_error", mContext.getString(R.string.network_error), labelsRepository)
+            _result.postValue(PayoutResult(error = PayoutError.OrderList(msg, 1001)))
             return
         }
-        val builder = Uri.parse(ApiConstants.orderListUrl()).buildUpon()
+        val builder = Uri.parse(APIConstants.PAYOUT_ORDER_LIST_URL).buildUpon()
         // Dates are always appended here, even when empty. The bonus list and by-payout queries
         // leave empty dates out instead.
         builder.appendQueryParameter("startDt", startDate)
@@ -280,19 +274,18 @@ class PayoutViewModel @Inject constructor(
         builder.appendQueryParameter("pageSize", pageSize.toString())
         builder.appendQueryParameter("pageNumber", pageNumber.toString())
         val url = builder.build().toString()
-        apiDataSource.request(
+        apiDataSource.jsonObjectRequest(
             2, true, url, "",
-            object : ApiCallback {
+            object : JsonCallBack {
                 override fun onSuccess(response: JSONObject) {
-                    val adapter = JsonMapper.Builder().build().adapter(OrderListResponseModel::class.java)
+                    val adapter = Moshi.Builder().build().adapter(OrderListResponseModel::class.java)
                     val model = adapter.fromJson(response.toString())
-                    Logger.AppLogger.log("PayoutViewModel", "")
-                    _result.publish(PayoutResult(data = PayoutData.OrderList(model!!)))
+                    LoggerUtility.d("PayoutViewModel", "")
+                    _result.postValue(PayoutResult(data = PayoutData.OrderList(model!!)))
                 }
-                override fun onError(error: ApiError) {
-                    val msg = (error as? ApiError.MessageError)?.message
-                        ?: AppUtils.getErrorMessage(error, mContext, labelsRepository)
-                    _result.publish(PayoutResult(error = PayoutError.OrderList(msg, 1001)))
+                override fun onError(error: APIError) {
+                    val msg = CommonUtility.getErrorMessage(error, mContext, labelsRepository)
+                    _result.postValue(PayoutResult(error = PayoutError.OrderList(msg, 1001)))
                 }
             }
         )
@@ -301,30 +294,29 @@ class PayoutViewModel @Inject constructor(
     // ── Bonus Details ──────────────────────────────────────────────
 
     fun loadBonusDetails(dmBonusId: String, bonusId: String) {
-        if (!AppUtils.AppUtilsCompanion.isNetworkAvailable(mContext)) {
-            val msg = AppUtils.getLabel("network_error", mContext.getString(R.string.network_error), labelsRepository)
-            _result.publish(PayoutResult(error = PayoutError.BonusDetails(msg, 1001)))
+        if (!CommonUtility.getConnectivityStatus(mContext)) {
+            val msg = CommonUtility.getLabel("network_error", mContext.getString(R.string.network_error), labelsRepository)
+            _result.postValue(PayoutResult(error = PayoutError.BonusDetails(msg, 1001)))
             return
         }
-        val builder = Uri.parse(ApiConstants.bonusDetailsUrl()).buildUpon()
+        val builder = Uri.parse(APIConstants.BONUS_DETAILS_URL).buildUpon()
         // "0" marks an id to leave out of the query. An empty string, which is the default
         // handleAction passes, is not "0", so it is sent as an empty parameter.
         if (dmBonusId != "0") builder.appendQueryParameter("dmBonusId", dmBonusId)
         if (bonusId  != "0") builder.appendQueryParameter("bonusId", bonusId)
         val url = builder.build().toString()
-        apiDataSource.request(
+        apiDataSource.jsonObjectRequest(
             2, true, url, "",
-            object : ApiCallback {
+            object : JsonCallBack {
                 override fun onSuccess(response: JSONObject) {
-                    val adapter = JsonMapper.Builder().build().adapter(BonusDetailsResponseModel::class.java)
+                    val adapter = Moshi.Builder().build().adapter(BonusDetailsResponseModel::class.java)
                     val model = adapter.fromJson(response.toString())
-                    Logger.AppLogger.log("PayoutViewModel", "")
-                    _result.publish(PayoutResult(data = PayoutData.BonusDetails(model!!)))
+                    LoggerUtility.d("PayoutViewModel", "")
+                    _result.postValue(PayoutResult(data = PayoutData.BonusDetails(model!!)))
                 }
-                override fun onError(error: ApiError) {
-                    val msg = (error as? ApiError.MessageError)?.message
-                        ?: AppUtils.getErrorMessage(error, mContext, labelsRepository)
-                    _result.publish(PayoutResult(error = PayoutError.BonusDetails(msg, 1001)))
+                override fun onError(error: APIError) {
+                    val msg = CommonUtility.getErrorMessage(error, mContext, labelsRepository)
+                    _result.postValue(PayoutResult(error = PayoutError.BonusDetails(msg, 1001)))
                 }
             }
         )

@@ -24,11 +24,11 @@ import org.json.JSONObject;
  * Loads punched orders for one status and reports through mView. Fields are injected after
  * construction, so none of them can be used inside the constructor.
  */
-public class PunchedOrderDataPresenter implements IPunchedOrderDataContract$IPunchedOrderDataPresenter {
+public class PunchedOrderDataPresenter implements IPunchedOrderDataContract.IPunchedOrderDataPresenter {
 
     private final String TAG = PunchedOrderDataPresenter.class.getSimpleName();
     @Inject
-    public IPunchedOrderDataContract$IPunchedOrderDataView mView;
+    public IPunchedOrderDataContract.IPunchedOrderDataView mView;
     @Inject
     public APIDataSource apiDataSource;
     @Inject

@@ -12,7 +12,7 @@ import javax.inject.Provider;
         "rawtypes"
 })
 public final class PunchedOrderDataPresenter_Factory implements Provider {
-    private Provider<IPunchedOrderDataContract$IPunchedOrderDataView> mViewProvider;
+    private Provider<IPunchedOrderDataContract.IPunchedOrderDataView> mViewProvider;
 
     private Provider<APIDataSource> apiDataSourceProvider;
 

@@ -14,7 +14,7 @@ import javax.inject.Provider;
         "rawtypes"
 })
 public final class PunchedOrderDataPresenter_MembersInjector implements MembersInjector<PunchedOrderDataPresenter> {
-    private Provider<IPunchedOrderDataContract$IPunchedOrderDataView> mViewProvider;
+    private Provider<IPunchedOrderDataContract.IPunchedOrderDataView> mViewProvider;
 
     private Provider<APIDataSource> apiDataSourceProvider;
 
@@ -32,7 +32,7 @@ public final class PunchedOrderDataPresenter_MembersInjector implements MembersI
 
     // These setters are static so the factory can call them without an injector instance.
     public static void injectMView(PunchedOrderDataPresenter instance,
-                                   IPunchedOrderDataContract$IPunchedOrderDataView mView) {
+                                   IPunchedOrderDataContract.IPunchedOrderDataView mView) {
         instance.mView = mView;
     }
 

@@ -58,7 +58,7 @@ public final class OrderTransferActivity_MembersInjector implements MembersInjec
    */
   private final Provider<AnalyticsUtility> analyticsUtilityProvider2;
 
-  private final Provider<IOrderTransferContract$IOrderTransferPresenter> mOrderTransferPresenterProvider;
+  private final Provider<IOrderTransferContract.IOrderTransferPresenter> mOrderTransferPresenterProvider;
 
   private final Provider<PreferencesManager> preferencesManagerProvider2;
 
@@ -85,7 +85,7 @@ public final class OrderTransferActivity_MembersInjector implements MembersInjec
       Provider<TrackNextApplication> applicationProvider,
       Provider<FirebaseUtility> firebaseUtilityProvider,
       Provider<AnalyticsUtility> analyticsUtilityProvider2,
-      Provider<IOrderTransferContract$IOrderTransferPresenter> mOrderTransferPresenterProvider,
+      Provider<IOrderTransferContract.IOrderTransferPresenter> mOrderTransferPresenterProvider,
       Provider<PreferencesManager> preferencesManagerProvider2,
       Provider<LabelsRepository> labelsRepositoryProvider2,
       Provider<UserRepository> userRepositoryProvider2) {
@@ -146,7 +146,7 @@ public final class OrderTransferActivity_MembersInjector implements MembersInjec
   }
 
   public static void injectMOrderTransferPresenter(OrderTransferActivity instance,
-      IOrderTransferContract$IOrderTransferPresenter mOrderTransferPresenter) {
+      IOrderTransferContract.IOrderTransferPresenter mOrderTransferPresenter) {
     instance.mOrderTransferPresenter = mOrderTransferPresenter;
   }
 

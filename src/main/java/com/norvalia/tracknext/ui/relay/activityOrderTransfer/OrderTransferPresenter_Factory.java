@@ -25,7 +25,7 @@ public final class OrderTransferPresenter_Factory implements Provider<OrderTrans
 
   private final Provider<ShipmentLocationRepository> shipmentLocationRepositoryProvider;
 
-  private final Provider<IOrderTransferContract$IOrderTransferView> mViewProvider;
+  private final Provider<IOrderTransferContract.IOrderTransferView> mViewProvider;
 
   public OrderTransferPresenter_Factory(Provider<APIDataSource> apiDataSourceProvider,
       Provider<PreferencesManager> preferencesManagerProvider,
@@ -33,7 +33,7 @@ public final class OrderTransferPresenter_Factory implements Provider<OrderTrans
       Provider<LabelsRepository> labelsRepositoryProvider,
       Provider<ShipmentStatusRepository> shipmentStatusRepositoryProvider,
       Provider<ShipmentLocationRepository> shipmentLocationRepositoryProvider,
-      Provider<IOrderTransferContract$IOrderTransferView> mViewProvider) {
+      Provider<IOrderTransferContract.IOrderTransferView> mViewProvider) {
     this.apiDataSourceProvider = apiDataSourceProvider;
     this.preferencesManagerProvider = preferencesManagerProvider;
     this.clientPropertyRepositoryProvider = clientPropertyRepositoryProvider;

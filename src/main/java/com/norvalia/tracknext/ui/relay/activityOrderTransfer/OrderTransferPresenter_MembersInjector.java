@@ -28,7 +28,7 @@ public final class OrderTransferPresenter_MembersInjector implements MembersInje
 
   private final Provider<ShipmentLocationRepository> shipmentLocationRepositoryProvider;
 
-  private final Provider<IOrderTransferContract$IOrderTransferView> mViewProvider;
+  private final Provider<IOrderTransferContract.IOrderTransferView> mViewProvider;
 
   public OrderTransferPresenter_MembersInjector(Provider<APIDataSource> apiDataSourceProvider,
       Provider<PreferencesManager> preferencesManagerProvider,
@@ -36,7 +36,7 @@ public final class OrderTransferPresenter_MembersInjector implements MembersInje
       Provider<LabelsRepository> labelsRepositoryProvider,
       Provider<ShipmentStatusRepository> shipmentStatusRepositoryProvider,
       Provider<ShipmentLocationRepository> shipmentLocationRepositoryProvider,
-      Provider<IOrderTransferContract$IOrderTransferView> mViewProvider) {
+      Provider<IOrderTransferContract.IOrderTransferView> mViewProvider) {
     this.apiDataSourceProvider = apiDataSourceProvider;
     this.preferencesManagerProvider = preferencesManagerProvider;
     this.clientPropertyRepositoryProvider = clientPropertyRepositoryProvider;
@@ -98,7 +98,7 @@ public final class OrderTransferPresenter_MembersInjector implements MembersInje
    * The presenter keeps this view reachable for as long as the presenter itself is reachable.
    */
   public static void injectMView(OrderTransferPresenter instance,
-      IOrderTransferContract$IOrderTransferView mView) {
+      IOrderTransferContract.IOrderTransferView mView) {
     instance.mView = mView;
   }
 }

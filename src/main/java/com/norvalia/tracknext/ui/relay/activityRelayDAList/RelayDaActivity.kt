@@ -29,18 +29,18 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.AppUtils
+import com.norvalia.tracknext.utils.CommonUtility
 import unnamed.DeliveryBoyListResponse
 import unnamed.DialogCallback
 import unnamed.DialogHelper
-import unnamed.DrawableLoader
-import unnamed.ApiError
-import unnamed.Logger
-import unnamed.OrderTransferPresenter
+import androidx.core.content.ContextCompat
+import com.norvalia.tracknext.dataSource.source.api.APIError
+import com.norvalia.tracknext.utils.LoggerUtility
+import com.norvalia.tracknext.ui.relay.activityOrderTransfer.OrderTransferPresenter
 import unnamed.RelayDaAdapter
 import unnamed.RelayDaClickListener
 import unnamed.RelayDaView
-import unnamed.SnackBarHelper
+import com.norvalia.tracknext.ui.custom.SnackBarBuilder
 
 class RelayDaActivity : RelayBaseActivity(), RelayDaView, RelayDaClickListener, SearchView.OnQueryTextListener {
     private val _tag = RelayDaActivity::class.java.simpleName
@@ -95,7 +95,7 @@ class RelayDaActivity : RelayBaseActivity(), RelayDaView, RelayDaClickListener, 
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_relay_dalist)
 
-        Logger.log(_tag, "Open_$_tag")
+        LoggerUtility.d(_tag, "Open_$_tag")
         unbinder =ButterKnife.bind(this)
 
         // Labels must be set before setupViews and onDeliveryBoysLoaded read the lateinit label
@@ -116,7 +116,7 @@ class RelayDaActivity : RelayBaseActivity(), RelayDaView, RelayDaClickListener, 
         if (mSearchView != null) {
             mSearchView!!.setQuery("", false)
             mSearchView!!.setSubmitButtonEnabled(true)
-            transferToolbar.setNavigationIcon(DrawableLoader.getDrawable(this, R.drawable.ic_back))
+            transferToolbar.setNavigationIcon(ContextCompat.getDrawable(this, R.drawable.ic_back))
             val searchEditText: EditText = mSearchView!!.findViewById(R.id.search_src_text)
             searchEditText.setHintTextColor(resources.getColor(R.color.light_black))
             searchEditText.setTextColor(resources.getColor(R.color.black))
@@ -124,10 +124,10 @@ class RelayDaActivity : RelayBaseActivity(), RelayDaView, RelayDaClickListener, 
             searchCloseIcon.setImageResource(R.drawable.ic_cancel_gray)
             mSearchView!!.setOnQueryTextListener(this)
             mSearchView!!.setQueryHint(
-                AppUtils.getLabel(
+                CommonUtility.getLabel(
                     "Search",
                     getString(R.string.Search),
-                    getLabelsRepository()
+                    labelsRepository
                 )
             )
 
@@ -162,26 +162,26 @@ class RelayDaActivity : RelayBaseActivity(), RelayDaView, RelayDaClickListener, 
     }
 
     fun loadLabels() {
-        lblTransferTo = AppUtils.getLabel("Transfer_to", getString(R.string.transfer_to), getLabelsRepository())
-        lblOnlineDB = AppUtils.getLabel(
+        lblTransferTo = CommonUtility.getLabel("Transfer_to", getString(R.string.transfer_to), labelsRepository)
+        lblOnlineDB = CommonUtility.getLabel(
             "Online_Delivery_Boys",
             getString(R.string.online_delivery_boys),
-            getLabelsRepository()
+            labelsRepository
         )
-        lblIdleDB = AppUtils.getLabel(
+        lblIdleDB = CommonUtility.getLabel(
             "Idle_Delivery_Boys",
             getString(R.string.idle_delivery_boys),
-            getLabelsRepository()
+            labelsRepository
         )
-        lblOfflineDB = AppUtils.getLabel(
+        lblOfflineDB = CommonUtility.getLabel(
             "Offline_Delivery_Boys",
             getString(R.string.offline_delivery_boys),
-            getLabelsRepository()
+            labelsRepository
         )
-        lblNoDB = AppUtils.getLabel(
+        lblNoDB = CommonUtility.getLabel(
             "No_Riders_Available",
             getString(R.string.No_Riders_Available),
-            getLabelsRepository()
+            labelsRepository
         )
     }
 
@@ -195,7 +195,7 @@ class RelayDaActivity : RelayBaseActivity(), RelayDaView, RelayDaClickListener, 
     fun setupToolbar() {
         transferToolbar.setPadding(5, 0, 0, 0)
         transferToolbar.H(0, 0)
-        transferToolbar.setNavigationIcon(DrawableLoader.getDrawable(this, R.drawable.ic_back))
+        transferToolbar.setNavigationIcon(ContextCompat.getDrawable(this, R.drawable.ic_back))
         setSupportActionBar(transferToolbar)
         if (supportActionBar != null) {
             supportActionBar!!.r(true)
@@ -215,12 +215,12 @@ class RelayDaActivity : RelayBaseActivity(), RelayDaView, RelayDaClickListener, 
         }
         // When offline, only a message is shown. The rider list is not requested and nothing here
         // retries.
-        if (!AppUtils.isNetworkAvailable(this)) {
+        if (!CommonUtility.getConnectivityStatus(this)) {
             showMessage(
-                AppUtils.getLabel(
+                CommonUtility.getLabel(
                     "network_error",
                     getString(R.string.network_error),
-                    getLabelsRepository()
+                    labelsRepository
                 )
             )
             return
@@ -236,7 +236,7 @@ class RelayDaActivity : RelayBaseActivity(), RelayDaView, RelayDaClickListener, 
             // The adapter is created once, on the first non-empty load. Later loads only notify it
             // because it already holds deliveryBoysList.
             if (mRelayDaAdapter == null) {
-                mRelayDaAdapter = RelayDaAdapter(this, getLabelsRepository(), deliveryBoysList, shipmentIdList)
+                mRelayDaAdapter = RelayDaAdapter(this, labelsRepository, deliveryBoysList, shipmentIdList)
                 rvDeliveryBoy.adapter = mRelayDaAdapter
             } else {
                 mRelayDaAdapter!!.notifyDataSetChanged()
@@ -280,45 +280,45 @@ class RelayDaActivity : RelayBaseActivity(), RelayDaView, RelayDaClickListener, 
 
     override fun showMessage(message: String) {
         if (parentLayout != null) {
-            SnackBarHelper.make(
+            SnackBarBuilder.make(
                 this,
                 parentLayout,
                 message,
-                SnackBarHelper.SnackBarStyle.NONE,
-                SnackBarHelper.SnackBarPosition.BOTTOM,
+                SnackBarBuilder.SnackType.NONE,
+                SnackBarBuilder.SnackPosition.BOTTOM,
                 0
             )
-                .show()
+                .builder().show()
 
         }
     }
 
     override fun onError(error: ApiError) {
-        showMessage(AppUtils.getErrorMessage(TAG, this, error, getLabelsRepository()))
+        showMessage(CommonUtility.getErrorMessage(TAG, this, error, labelsRepository))
     }
 
     override fun onDefaultError() {
-        showMessage(AppUtils.getLabel("default_error", getString(R.string.default_error), getLabelsRepository()))
+        showMessage(CommonUtility.getLabel("default_error", getString(R.string.default_error), labelsRepository))
     }
 
     override fun onTransferConfirm(transferId: Long, confirmationMsg: String) {
         analytics.logEvent("Click_OrderTransfer_DACard")
         DialogHelper.showConfirmDialog(this,
-            AppUtils.getLabel("Order_Transfer", getString(R.string.order_transfer), getLabelsRepository()),
+            CommonUtility.getLabel("Order_Transfer", getString(R.string.order_transfer), labelsRepository),
             confirmationMsg, -1,
-            AppUtils.getLabel("NO", getString(R.string.NO), getLabelsRepository()),
-            AppUtils.getLabel("YES", getString(R.string.YES), getLabelsRepository()),
+            CommonUtility.getLabel("NO", getString(R.string.NO), labelsRepository),
+            CommonUtility.getLabel("YES", getString(R.string.YES), labelsRepository),
              object : DialogCallback {
                 override fun onConfirm() {
                     analytics.logEvent("Click_OrderTransfer_DACardSelected")
                     // Connectivity is checked again at confirm time, since it may have changed
                     // while the dialog was open.
-                    if (!AppUtils.isNetworkAvailable(this@RelayDaActivity)) {
+                    if (!CommonUtility.getConnectivityStatus(this@RelayDaActivity)) {
                         showMessage(
-                            AppUtils.getLabel(
+                            CommonUtility.getLabel(
                                 "network_error",
                                 getString(R.string.network_error),
-                                getLabelsRepository()
+                                labelsRepository
                             )
                         )
                         return
@@ -340,7 +340,7 @@ class RelayDaActivity : RelayBaseActivity(), RelayDaView, RelayDaClickListener, 
     }
 
     override fun showLoading() {
-        loadingText.text = AppUtils.getLabel("please_wait_dialog", getString(R.string.please_wait_dialog), getLabelsRepository())
+        loadingText.text = CommonUtility.getLabel("please_wait_dialog", getString(R.string.please_wait_dialog), labelsRepository)
         loadingLayout.visibility = View.VISIBLE
     }
 
@@ -361,15 +361,15 @@ class RelayDaActivity : RelayBaseActivity(), RelayDaView, RelayDaClickListener, 
         // NEW_TASK with CLEAR_TASK drops the existing back stack, so Back from the dashboard
         // cannot return here.
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-        AppUtils.openActivity(this, intent)
-        Logger.d(TAG, " goToDashboardActivity")
+        CommonUtility.startActivity(this, intent)
+        LoggerUtility.d(TAG, " goToDashboardActivity")
         finish()
     }
 
     override fun onBackPressed() {
         super.onBackPressed()
         analytics.logEvent("Click_OrderTransfer_BackButton")
-        AppUtils.handleBack(this)
+        CommonUtility.finishActivity(this)
     }
 
     companion object {
@@ -379,13 +379,13 @@ class RelayDaActivity : RelayBaseActivity(), RelayDaView, RelayDaClickListener, 
 
     override fun onResume() {
         super.onResume()
-        setupSyncBanners(
+        startDataSyncServiceNew(
             R.id.pbSyncBanner, R.id.llSyncBanner, R.id.tvSyncBanner,
             R.id.imgSyncBanner, R.id.llOfflineBanner, R.id.tvOfflineBanner,
             true, R.id.rlFirebaseBanner,true)
-        setupOnBreakBanner(R.id.llOnBreakBanner, R.id.tvOnBreakBanner)
+        setOnBreakBanner(R.id.llOnBreakBanner, R.id.tvOnBreakBanner)
         FirebaseAnalytics.getInstance(this) .logEvent(
-            FirebaseAnalytics.Event.SCREEN_VIEW, AppUtils.getScreenName("Relay DA List", this))
+            FirebaseAnalytics.Event.SCREEN_VIEW, CommonUtility.getScreenName("Relay DA List", this))
         runAfterBatteryCheck {  showBatteryAlertSnackBar(findViewById<View>(R.id.parent_layout)) }
     }
 

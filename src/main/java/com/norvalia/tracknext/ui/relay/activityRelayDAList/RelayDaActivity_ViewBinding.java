@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.norvalia.fieldforce.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the relay delivery-boy list screen: toolbar, list, loading overlay and the no-rider
@@ -25,16 +25,16 @@ public final class RelayDaActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Every lookup here uses the required variant, so the layout must contain each of these ids.
-    target.parentLayout = ViewFinder.findRequiredViewAsType(source, R.id.parent_layout, "field 'parentLayout'", RelativeLayout.class);
-    target.transferToolbar = ViewFinder.findRequiredViewAsType(source, R.id.layout_toolbar, "field 'transferToolbar'", Toolbar.class);
-    target.mToolBarTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'mToolBarTitle'", TextView.class);
-    target.rvDeliveryBoy = ViewFinder.findRequiredViewAsType(source, R.id.rv_deliveryBoy, "field 'rvDeliveryBoy'", RecyclerView.class);
-    target.loadingLayout = ViewFinder.findRequiredViewAsType(source, R.id.loadingLayout, "field 'loadingLayout'", FrameLayout.class);
-    target.loadingText = ViewFinder.findRequiredViewAsType(source, R.id.loadingText, "field 'loadingText'", TextView.class);
+    target.parentLayout = Utils.findRequiredViewAsType(source, R.id.parent_layout, "field 'parentLayout'", RelativeLayout.class);
+    target.transferToolbar = Utils.findRequiredViewAsType(source, R.id.layout_toolbar, "field 'transferToolbar'", Toolbar.class);
+    target.mToolBarTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mToolBarTitle'", TextView.class);
+    target.rvDeliveryBoy = Utils.findRequiredViewAsType(source, R.id.rv_deliveryBoy, "field 'rvDeliveryBoy'", RecyclerView.class);
+    target.loadingLayout = Utils.findRequiredViewAsType(source, R.id.loadingLayout, "field 'loadingLayout'", FrameLayout.class);
+    target.loadingText = Utils.findRequiredViewAsType(source, R.id.loadingText, "field 'loadingText'", TextView.class);
     // The shadow divider is bound as a plain View because no narrower type is requested.
-    target.toolbarShadow = ViewFinder.findRequiredView(source, R.id.actionbar_divider_kitkat, "field 'toolbarShadow'");
-    target.rlNoRider = ViewFinder.findRequiredViewAsType(source, R.id.rl_no_rider, "field 'rlNoRider'", RelativeLayout.class);
-    target.tvNoRider = ViewFinder.findRequiredViewAsType(source, R.id.tv_no_rider, "field 'tvNoRider'", TextView.class);
+    target.toolbarShadow = Utils.findRequiredView(source, R.id.actionbar_divider_kitkat, "field 'toolbarShadow'");
+    target.rlNoRider = Utils.findRequiredViewAsType(source, R.id.rl_no_rider, "field 'rlNoRider'", RelativeLayout.class);
+    target.tvNoRider = Utils.findRequiredViewAsType(source, R.id.tv_no_rider, "field 'tvNoRider'", TextView.class);
   }
 
   @Override

@@ -34,6 +34,7 @@ import com.norvalia.tracknext.dataSource.data.local.database.dao.ShipmentStatusD
 import com.norvalia.tracknext.dataSource.data.local.database.dao.TrackingDataDao
 import com.norvalia.tracknext.dataSource.data.local.database.dao.TripSummaryDao
 import com.norvalia.tracknext.dataSource.data.local.database.dao.UserDataDao
+import com.norvalia.tracknext.dataSource.domain.entity.*
 
 /**
  * Every class listed here becomes a table, and Room checks each DAO query against these tables at
@@ -41,37 +42,38 @@ import com.norvalia.tracknext.dataSource.data.local.database.dao.UserDataDao
  */
 @Database(
     entities = [
-        LineItemsEntity::class,
-        TripSummaryDataEntity::class,
+        ShipmentLineItemEntity::class,
+        TripSummaryEntity::class,
         CashCollectedEntity::class,
         OdometerEntity::class,
         OdometerHistoryEntity::class,
-        CurrentOfflineDataEntity::class,
+        OfflineDataEntity::class,
         AlertsEntity::class,
         HelpContentEntity::class,
         LoadUnloadBarcodeEntity::class,
         MenuAccessEntity::class,
-        OrderEntity::class,
+        CompletedOrderEntity::class,
         ImageStreamEntity::class,
         FormBuilderEntity::class,
         CustomFieldsEntity::class,
-        UserDataEntity::class,
+        UserEntity::class,
         FeedbackEntity::class,
-        ServiceAreaTypeEntity::class,
+        ServiceAreaEntity::class,
         LanguageEntity::class,
         MetricConversionEntity::class,
-        LabelEntity::class,
-        ClientPropertiesEntity::class,
+        LabelsEntity::class,
+        ClientPropertyEntity::class,
         AlertStatusEntity::class,
         OdometerStatusEntity::class,
         FormStatusEntity::class,
         ShipmentImageMapEntity::class,
-        ShipmentLocWithCratesEntity::class,
+        ShipmentCrateEntity::class,
         FormBuilderImageEntity::class,
         ShipmentStatusEntity::class,
         ShipmentLocationEntity::class,
-        OfflineDataStatusEntity::class,
-        ReasonEntity::class
+        ScannedOrderEntity::class,
+        ReasonsEntity::class,
+        LocationTrackingEntity::class
 
     ],
 

@@ -643,6 +643,54 @@ public final class AppDatabase_Impl extends AppDatabase {
   // Builds the tracker that tells observers which tables changed. It must name every table and
   // view an observer might watch.
   @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `TABLE_ALERTS`");
+      _db.execSQL("DELETE FROM `TABLE_ALERT_STATUS`");
+      _db.execSQL("DELETE FROM `TABLE_CASH_COLLECTED`");
+      _db.execSQL("DELETE FROM `TABLE_CLIENT_PROPERTIES`");
+      _db.execSQL("DELETE FROM `TABLE_COMPLETED_ORDER`");
+      _db.execSQL("DELETE FROM `TABLE_CUSTOM_FIELDS`");
+      _db.execSQL("DELETE FROM `TABLE_FEEDBACK`");
+      _db.execSQL("DELETE FROM `TABLE_FORM_BUILDER`");
+      _db.execSQL("DELETE FROM `TABLE_FORM_BUILDER_IMAGE`");
+      _db.execSQL("DELETE FROM `TABLE_FORM_STATUS`");
+      _db.execSQL("DELETE FROM `TABLE_REASONS`");
+      _db.execSQL("DELETE FROM `TABLE_HELP_CONTENT`");
+      _db.execSQL("DELETE FROM `TABLE_IMAGE_STREAM`");
+      _db.execSQL("DELETE FROM `TABLE_LABELS`");
+      _db.execSQL("DELETE FROM `TABLE_LANGUAGE`");
+      _db.execSQL("DELETE FROM `TABLE_TRACKING_DATA`");
+      _db.execSQL("DELETE FROM `TABLE_LOAD_UNLOAD_BARCODE`");
+      _db.execSQL("DELETE FROM `TABLE_MOBILE_MENU_ACCESS`");
+      _db.execSQL("DELETE FROM `TABLE_METRIC_CONVERSION`");
+      _db.execSQL("DELETE FROM `TABLE_ODOMETER`");
+      _db.execSQL("DELETE FROM `TABLE_ODOMETER_HISTORY`");
+      _db.execSQL("DELETE FROM `TABLE_ODOMETER_STATUS`");
+      _db.execSQL("DELETE FROM `TABLE_OFFLINE`");
+      _db.execSQL("DELETE FROM `TABLE_SCANNED_ORDERS`");
+      _db.execSQL("DELETE FROM `TABLE_SERVICE_AREA`");
+      _db.execSQL("DELETE FROM `TABLE_CRATES`");
+      _db.execSQL("DELETE FROM `TABLE_SHIPMENT_IMAGE_MAP`");
+      _db.execSQL("DELETE FROM `TABLE_LINE_ITEM`");
+      _db.execSQL("DELETE FROM `TABLE_SHIPMENT_LOCATION`");
+      _db.execSQL("DELETE FROM `TABLE_SHIPMENT_STATUS`");
+      _db.execSQL("DELETE FROM `TABLE_TRIP_HISTORY`");
+      _db.execSQL("DELETE FROM `TABLE_LOGIN`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  @Override
   public InvalidationTracker createInvalidationTracker() {
     // Empty because the schema declares no FTS tables, so no shadow-to-content table mapping is
     // needed.

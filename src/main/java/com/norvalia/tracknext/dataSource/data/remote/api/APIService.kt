@@ -72,7 +72,7 @@ interface APIService {
 
     companion object Factory {
         // Shared client for every service instance created by this factory
-        private val okHttpClient: OkHttpClient = run {
+        val okHttpClient: OkHttpClient = run {
             // Built once, when the companion is first used. Every Retrofit made by create() reuses
             // this client's connection pool and dispatcher, so creating several services does not
             // multiply sockets or threads.
@@ -110,7 +110,7 @@ interface APIService {
             builder.build()
         }
 
-        fun create(baseURL: String = "https://api.courier-service.example/"): APIService {
+        fun create(baseURL: String = System.getProperty("tracknext.server.url", "https://api.courier-service.example/")): APIService {
             val retrofitAPIService = Retrofit.Builder()
                 .client(okHttpClient)
                 .addConverterFactory(MoshiOrJacksonConverterFactory())

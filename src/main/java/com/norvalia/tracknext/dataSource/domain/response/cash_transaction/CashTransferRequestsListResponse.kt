@@ -1,8 +1,8 @@
 package com.norvalia.tracknext.dataSource.domain.response.cash_transaction
 
 import androidx.annotation.Keep
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The four status fields are non-null here, so their defaults cover only absent keys. Every

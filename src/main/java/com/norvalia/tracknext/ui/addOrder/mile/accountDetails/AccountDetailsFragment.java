@@ -50,7 +50,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 @AndroidEntryPoint
-public class AccountDetailsFragment extends Hilt_AccountDetailsFragment implements IAccountDetailsContract$IAccountDetailsView {
+public class AccountDetailsFragment extends Hilt_AccountDetailsFragment implements IAccountDetailsContract.IAccountDetailsView {
 
     private static final String _tag = AccountDetailsFragment.class.getSimpleName();
 
@@ -65,7 +65,7 @@ public class AccountDetailsFragment extends Hilt_AccountDetailsFragment implemen
     private Unbinder mUnbinder;
     private ICreateOrderNextCallBack mCreateOrderNextCallBack;
     @Inject
-    public IAccountDetailsContract$IAccountDetailsPresenter mAccountDetailsPresenter;
+    public IAccountDetailsContract.IAccountDetailsPresenter mAccountDetailsPresenter;
     @Inject
     public AnalyticsUtility analyticsUtility;
     @Inject

@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class AccountDetailsFragment_MembersInjector implements MembersInjector<AccountDetailsFragment> {
-  private Provider<IAccountDetailsContract$IAccountDetailsPresenter> mAccountDetailsPresenterProvider;
+  private Provider<IAccountDetailsContract.IAccountDetailsPresenter> mAccountDetailsPresenterProvider;
 
   private Provider<AnalyticsUtility> analyticsUtilityProvider;
 
@@ -26,7 +26,7 @@ public final class AccountDetailsFragment_MembersInjector implements MembersInje
    * The static setters write the fields directly, which is why those fields must not be private.
    */
   public static void injectMAccountDetailsPresenter(AccountDetailsFragment instance,
-      IAccountDetailsContract$IAccountDetailsPresenter mAccountDetailsPresenter) {
+      IAccountDetailsContract.IAccountDetailsPresenter mAccountDetailsPresenter) {
     instance.mAccountDetailsPresenter = mAccountDetailsPresenter;
   }
 

@@ -1470,21 +1470,21 @@ public class OrderDetailCOFragment extends Hilt_OrderDetailCOFragment implements
                 SnackBarBuilder.SnackPosition.TOP, 0).builderToast();
     }
 
-    @BindView
+    @BindView(R.id.btn_next_order)
     public Button btn_next_order;
-    @BindView
+    @BindView(R.id.parent_layout)
     public FrameLayout parent_layout;
-    @BindView
+    @BindView(R.id.progress_bar_main)
     public ProgressBar progress_bar_main;
-    @BindView
+    @BindView(R.id.view_overlay)
     public View view_overlay;
-    @BindView
+    @BindView(R.id.main_scroll_view)
     public ScrollView main_scroll_view;
-    @BindView
+    @BindView(R.id.main_container_form)
     public LinearLayout main_container_form;
-    @BindView
+    @BindView(R.id.ll_selfassign)
     public LinearLayout ll_selfassign;
-    @BindView
+    @BindView(R.id.cb_selfassign)
     public AppCompatCheckBox cb_selfassign;
 
     @Override

@@ -27,7 +27,7 @@ public final class BarcodeScannerPresenter_MembersInjector implements MembersInj
    * mView comes from a provider like every other dependency, so the view this presenter talks to
    * is supplied by injection, not by the caller.
    */
-  private Provider<IBarcodeScannerContract$IBarcodeView> mViewProvider;
+  private Provider<IBarcodeScannerContract.IBarcodeView> mViewProvider;
 
   private Provider<LabelsRepository> labelsRepositoryProvider;
 
@@ -69,7 +69,7 @@ public final class BarcodeScannerPresenter_MembersInjector implements MembersInj
   }
 
   public static void injectMView(BarcodeScannerPresenter instance,
-      IBarcodeScannerContract$IBarcodeView mView) {
+      IBarcodeScannerContract.IBarcodeView mView) {
     instance.mView = mView;
   }
 

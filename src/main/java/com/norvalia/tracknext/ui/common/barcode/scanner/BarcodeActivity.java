@@ -132,19 +132,19 @@ public class BarcodeActivity extends Hilt_BarcodeActivity implements IBarcodeCon
     @Inject
     public AnalyticsUtility analyticsUtility;
     private boolean isManifest;
-    @BindView
+    @BindView(R.id.preview)
     public CameraSourcePreview mPreview;
-    @BindView
+    @BindView(R.id.graphicOverlay)
     public GraphicOverlay<BarcodeGraphic> mGraphicOverlay;
-    @BindView
+    @BindView(R.id.rl_bottom)
     public RelativeLayout cl_parent, rl_bottom;
-    @BindView
+    @BindView(R.id.btn_cancel)
     public Button btn_cancel;
-    @BindView
+    @BindView(R.id.iv_target)
     public ImageView iv_multi_barcode, iv_flash, iv_target;
-    @BindView
+    @BindView(R.id.tv_barcode_info)
     public TextView tv_barcode_info;
-    @BindView
+    @BindView(R.id.view_scanning_line)
     public View view_scanning_line;
     /**
      * Scans awaiting save in continuous mode; kept in step with detectedBarcodeList.

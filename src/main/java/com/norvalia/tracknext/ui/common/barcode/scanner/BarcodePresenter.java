@@ -45,13 +45,13 @@ import org.json.JSONObject;
  * returned locations and statuses locally, and on a pickup load it checks in at each pickup
  * location. It also stores scanned load and unload barcode entities.
  */
-public class BarcodePresenter implements IBarcodeContract$IBarcodePresenter {
+public class BarcodePresenter implements IBarcodeContract.IBarcodePresenter {
 
     @Inject
     public PreferencesManager mPreferenceManager;
 
     @Inject
-    public IBarcodeContract$IBarcodeView mView;
+    public IBarcodeContract.IBarcodeView mView;
 
     @Inject
     public APIDataSource apiDataSource;

@@ -19,7 +19,7 @@ import javax.inject.Provider;
  * injected field. Every get() call returns a new instance and calls every provider again.
  */
 public final class BarcodePresenter_Factory implements Provider<BarcodePresenter> {
-  private Provider<IBarcodeContract$IBarcodeView> mViewProvider;
+  private Provider<IBarcodeContract.IBarcodeView> mViewProvider;
 
   private Provider<PreferencesManager> mPreferenceManagerProvider;
 
@@ -46,7 +46,7 @@ public final class BarcodePresenter_Factory implements Provider<BarcodePresenter
    * so a mix-up fails to compile instead of wiring the wrong dependency.
    */
   public BarcodePresenter_Factory(
-      Provider<IBarcodeContract$IBarcodeView> mViewProvider,
+      Provider<IBarcodeContract.IBarcodeView> mViewProvider,
       Provider<PreferencesManager> mPreferenceManagerProvider,
       Provider<LoadUnloadBarcodeRepository> loadUnloadBarcodeRepositoryProvider,
       Provider<LabelsRepository> labelsRepositoryProvider,

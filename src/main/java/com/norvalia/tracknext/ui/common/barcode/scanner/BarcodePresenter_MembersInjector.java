@@ -37,7 +37,7 @@ public final class BarcodePresenter_MembersInjector implements MembersInjector<B
 
   private Provider<PreferencesManager> mPreferenceManagerProvider;
 
-  private Provider<IBarcodeContract$IBarcodeView> mViewProvider;
+  private Provider<IBarcodeContract.IBarcodeView> mViewProvider;
 
   /**
    * Parameter order differs from BarcodePresenter_Factory; the distinct types keep a swapped
@@ -54,7 +54,7 @@ public final class BarcodePresenter_MembersInjector implements MembersInjector<B
       Provider<LabelsRepository> labelsRepositoryProvider,
       Provider<LoadUnloadBarcodeRepository> loadUnloadBarcodeRepositoryProvider,
       Provider<PreferencesManager> mPreferenceManagerProvider,
-      Provider<IBarcodeContract$IBarcodeView> mViewProvider) {
+      Provider<IBarcodeContract.IBarcodeView> mViewProvider) {
     this.contextProvider = contextProvider;
     this.apiDataSourceProvider = apiDataSourceProvider;
     this.offlineRepositoryProvider = offlineRepositoryProvider;
@@ -139,7 +139,7 @@ public final class BarcodePresenter_MembersInjector implements MembersInjector<B
   }
 
   public static void injectMView(BarcodePresenter instance,
-      IBarcodeContract$IBarcodeView mView) {
+      IBarcodeContract.IBarcodeView mView) {
     instance.mView = mView;
   }
 }

@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * call.
  */
 public final class CommentFragment_MembersInjector implements MembersInjector<CommentFragment> {
-  private final Provider<ICommentContract$ICommentPresenter> mPresenterProvider;
+  private final Provider<ICommentContract.ICommentPresenter> mPresenterProvider;
 
   private final Provider<LabelsRepository> labelsRepositoryProvider;
 
@@ -31,7 +31,7 @@ public final class CommentFragment_MembersInjector implements MembersInjector<Co
    * Argument order must match the field order the injector expects. Swapping two providers of
    * compatible types would silently wire the wrong dependency.
    */
-  public CommentFragment_MembersInjector(Provider<ICommentContract$ICommentPresenter> mPresenterProvider,
+  public CommentFragment_MembersInjector(Provider<ICommentContract.ICommentPresenter> mPresenterProvider,
       Provider<LabelsRepository> labelsRepositoryProvider,
       Provider<ClientPropertyRepository> clientPropertyRepositoryProvider,
       Provider<UserRepository> userRepositoryProvider,
@@ -64,7 +64,7 @@ public final class CommentFragment_MembersInjector implements MembersInjector<Co
    * They overwrite any value already present.
    */
   public static void injectMPresenter(CommentFragment instance,
-      ICommentContract$ICommentPresenter mPresenter) {
+      ICommentContract.ICommentPresenter mPresenter) {
     instance.mPresenter = mPresenter;
   }
 

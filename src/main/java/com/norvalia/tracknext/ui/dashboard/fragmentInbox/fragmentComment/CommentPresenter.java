@@ -7,13 +7,13 @@ import javax.inject.Inject;
 /**
  * Presenter for comment fragment
  */
-public class CommentPresenter implements ICommentContract$ICommentPresenter {
+public class CommentPresenter implements ICommentContract.ICommentPresenter {
 
     /**
      * Filled by field injection after the no-argument constructor has returned.
      */
     @Inject
-    public ICommentContract$ICommentView mView;
+    public ICommentContract.ICommentView mView;
 
     private static final String TAG = CommentPresenter.class.getSimpleName();
 

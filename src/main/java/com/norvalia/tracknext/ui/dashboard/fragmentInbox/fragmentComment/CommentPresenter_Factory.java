@@ -6,9 +6,9 @@ import javax.inject.Provider;
  * Builds a presenter in two steps: construct it, then set its view from the provider.
  */
 public final class CommentPresenter_Factory implements Provider<CommentPresenter> {
-  private final Provider<ICommentContract$ICommentView> mViewProvider;
+  private final Provider<ICommentContract.ICommentView> mViewProvider;
 
-  public CommentPresenter_Factory(Provider<ICommentContract$ICommentView> mViewProvider) {
+  public CommentPresenter_Factory(Provider<ICommentContract.ICommentView> mViewProvider) {
     this.mViewProvider = mViewProvider;
   }
 

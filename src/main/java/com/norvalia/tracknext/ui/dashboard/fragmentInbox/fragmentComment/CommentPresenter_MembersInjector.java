@@ -8,10 +8,10 @@ import javax.inject.Provider;
  * Sets the presenter's view. Calling injectMembers again replaces it with a fresh provider value.
  */
 public final class CommentPresenter_MembersInjector implements MembersInjector<CommentPresenter> {
-  private final Provider<ICommentContract$ICommentView> mViewProvider;
+  private final Provider<ICommentContract.ICommentView> mViewProvider;
 
   public CommentPresenter_MembersInjector(
-      Provider<ICommentContract$ICommentView> mViewProvider) {
+      Provider<ICommentContract.ICommentView> mViewProvider) {
     this.mViewProvider = mViewProvider;
   }
 
@@ -20,7 +20,7 @@ public final class CommentPresenter_MembersInjector implements MembersInjector<C
     injectMView(instance, mViewProvider.get());
   }
 
-  public static void injectMView(CommentPresenter instance, ICommentContract$ICommentView mView) {
+  public static void injectMView(CommentPresenter instance, ICommentContract.ICommentView mView) {
     instance.mView = mView;
   }
 }

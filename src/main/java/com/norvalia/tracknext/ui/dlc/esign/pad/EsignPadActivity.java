@@ -34,7 +34,7 @@ import javax.inject.Inject;
  * before onCreate reaches the presenter calls.
  */
 @AndroidEntryPoint
-public class EsignPadActivity extends Hilt_EsignPadActivity implements IEsignPadContract$EsignPadView {
+public class EsignPadActivity extends Hilt_EsignPadActivity implements IEsignPadContract.EsignPadView {
 
     private static final String _tag = EsignPadActivity.class.getSimpleName();
     private static final String TAG = "Signature_Pad";
@@ -59,7 +59,7 @@ public class EsignPadActivity extends Hilt_EsignPadActivity implements IEsignPad
     public TextView tv_tooltip;
 
     @Inject
-    public IEsignPadContract$EsignPadPresenter mPresenter;
+    public IEsignPadContract.EsignPadPresenter mPresenter;
     @Inject
     public LabelsRepository labelsRepository;
     private long shipmentId;

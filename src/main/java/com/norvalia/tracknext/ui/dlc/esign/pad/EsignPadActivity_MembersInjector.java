@@ -12,19 +12,19 @@ import javax.inject.Provider;
     topLevelClass = EsignPadActivity.class
 )
 public final class EsignPadActivity_MembersInjector implements MembersInjector<EsignPadActivity> {
-  private final Provider<IEsignPadContract$EsignPadPresenter> mPresenterProvider;
+  private final Provider<IEsignPadContract.EsignPadPresenter> mPresenterProvider;
 
   private final Provider<LabelsRepository> labelsRepositoryProvider;
 
   public EsignPadActivity_MembersInjector(
-      Provider<IEsignPadContract$EsignPadPresenter> mPresenterProvider,
+      Provider<IEsignPadContract.EsignPadPresenter> mPresenterProvider,
       Provider<LabelsRepository> labelsRepositoryProvider) {
     this.mPresenterProvider = mPresenterProvider;
     this.labelsRepositoryProvider = labelsRepositoryProvider;
   }
 
   public static MembersInjector<EsignPadActivity> create(
-      Provider<IEsignPadContract$EsignPadPresenter> mPresenterProvider,
+      Provider<IEsignPadContract.EsignPadPresenter> mPresenterProvider,
       Provider<LabelsRepository> labelsRepositoryProvider) {
     return new EsignPadActivity_MembersInjector(mPresenterProvider, labelsRepositoryProvider);
   }
@@ -42,7 +42,7 @@ public final class EsignPadActivity_MembersInjector implements MembersInjector<E
    */
   @InjectedFieldSignature("com.norvalia.tracknext.ui.dlc.esign.pad.EsignPadActivity.mPresenter")
   public static void injectMPresenter(EsignPadActivity instance,
-      IEsignPadContract$EsignPadPresenter mPresenter) {
+      IEsignPadContract.EsignPadPresenter mPresenter) {
     instance.mPresenter = mPresenter;
   }
 

@@ -378,15 +378,15 @@ public class LoadUnloadSummaryAdapter extends RecyclerView.Adapter<LoadUnloadSum
      */
     public class LoadUnloadSummaryViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.ll_main_view)
         public LinearLayout ll_main_view;
-        @BindView
+        @BindView(R.id.tv_order_no)
         public TextView tv_order_no;
 
-        @BindView
+        @BindView(R.id.tv_crate_count)
         public TextView tv_crate_count;
 
-        @BindView
+        @BindView(R.id.tv_crate_status)
         public TextView tv_crate_status;
 
 

@@ -84,22 +84,22 @@ public class GroupReasonsActivity extends Hilt_GroupReasonsActivity implements I
     private NotificationBroadcastReceiver dashboardBroadcastReceiver;
     private Toast toast[];
 
-    @BindView
+    @BindView(R.id.flCancelLayout)
     public FrameLayout flCancelLayout;
-    @BindView
+    @BindView(R.id.ib_cancel)
     public ImageView ib_cancel;
-    @BindView
+    @BindView(R.id.tv_heading_primary)
     public TextView tv_heading_primary;
-    @BindView
+    @BindView(R.id.cancel_button)
     public Button cancel_button;
-    @BindView
+    @BindView(R.id.btn_checkout)
     public Button btn_checkout;
 
-    @BindView
+    @BindView(R.id.expanding_list_partial)
     public ExpandingList mPartialExpandingList;
     public ExpandingItem itemPartial;
 
-    @BindView
+    @BindView(R.id.expanding_list_incomplete)
     public ExpandingList mIncompleteExpandingList;
     public ExpandingItem itemIncomplete;
 

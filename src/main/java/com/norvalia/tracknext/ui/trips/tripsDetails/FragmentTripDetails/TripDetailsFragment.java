@@ -92,34 +92,34 @@ public class TripDetailsFragment extends Hilt_TripDetailsFragment implements ITr
     @Inject
     public AnalyticsUtility analyticsUtility;
 
-    @BindView
+    @BindView(R.id.rl_btnStartTrip)
     public LinearLayout rl_btnStartTrip;
 
-    @BindView
+    @BindView(R.id.btn_plan_trip)
     public Button btnPlanTrip;
 
-    @BindView
+    @BindView(R.id.rvTripDetails)
     public RecyclerView rvTripDetails;
 
-    @BindView
+    @BindView(R.id.btnStartTrip)
     public Button btnStartTrip;
 
-    @BindView
+    @BindView(R.id.loadingLayout)
     public FrameLayout loadingLayout;
 
-    @BindView
+    @BindView(R.id.parent_trip_details)
     public RelativeLayout parent_trip_details;
 
-    @BindView
+    @BindView(R.id.rl_trip_planned_progress)
     public RelativeLayout rl_trip_planned_progress;
 
-    @BindView
+    @BindView(R.id.tv_progress)
     public TextView tv_progress;
 
-    @BindView
+    @BindView(R.id.rippleBgPlanning)
     public RippleBackground rippleBgPlanning;
 
-    @BindView
+    @BindView(R.id.clp_planning_progress)
     public ProgressBar clp_planning_progress;
 
     private static final String TAG = "Trip Details";

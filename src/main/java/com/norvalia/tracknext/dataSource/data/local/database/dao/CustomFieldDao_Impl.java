@@ -1,5 +1,6 @@
 package com.norvalia.tracknext.dataSource.data.local.database.dao;
 
+import java.util.List;
 import android.database.Cursor;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
@@ -246,6 +247,47 @@ public final class CustomFieldDao_Impl implements CustomFieldDao {
     } finally {
       _cursor.close();
       _statement.release();
+    }
+  }
+
+  @Override
+  public long[] insertAll(final List<? extends CustomFieldsEntity> objList) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      long[] _result = __insertionAdapterOfCustomFieldsEntity.insertAndReturnIdsArray(objList);
+      __db.setTransactionSuccessful();
+      return _result;
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public int update(final CustomFieldsEntity obj) {
+    __db.assertNotSuspendingTransaction();
+    int _total = 0;
+    __db.beginTransaction();
+    try {
+      _total += __updateAdapterOfCustomFieldsEntity.handle(obj);
+      __db.setTransactionSuccessful();
+      return _total;
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public int updateAll(final List<? extends CustomFieldsEntity> objList) {
+    __db.assertNotSuspendingTransaction();
+    int _total = 0;
+    __db.beginTransaction();
+    try {
+      _total += __updateAdapterOfCustomFieldsEntity.handleMultiple(objList);
+      __db.setTransactionSuccessful();
+      return _total;
+    } finally {
+      __db.endTransaction();
     }
   }
 }

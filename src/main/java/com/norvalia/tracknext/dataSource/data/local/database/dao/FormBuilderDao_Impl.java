@@ -661,4 +661,45 @@ public final class FormBuilderDao_Impl implements FormBuilderDao {
       _statement.release();
     }
   }
+
+  @Override
+  public long[] insertAll(final List<? extends FormBuilderEntity> objList) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      long[] _result = __insertionAdapterOfFormBuilderEntity.insertAndReturnIdsArray(objList);
+      __db.setTransactionSuccessful();
+      return _result;
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public int update(final FormBuilderEntity obj) {
+    __db.assertNotSuspendingTransaction();
+    int _total = 0;
+    __db.beginTransaction();
+    try {
+      _total += __updateAdapterOfFormBuilderEntity.handle(obj);
+      __db.setTransactionSuccessful();
+      return _total;
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public int updateAll(final List<? extends FormBuilderEntity> objList) {
+    __db.assertNotSuspendingTransaction();
+    int _total = 0;
+    __db.beginTransaction();
+    try {
+      _total += __updateAdapterOfFormBuilderEntity.handleMultiple(objList);
+      __db.setTransactionSuccessful();
+      return _total;
+    } finally {
+      __db.endTransaction();
+    }
+  }
 }

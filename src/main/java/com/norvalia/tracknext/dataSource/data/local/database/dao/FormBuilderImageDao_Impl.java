@@ -867,4 +867,31 @@ public final class FormBuilderImageDao_Impl implements FormBuilderImageDao {
       _statement.release();
     }
   }
+
+  @Override
+  public long[] insertAll(final List<? extends FormBuilderImageEntity> objList) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      long[] _result = __insertionAdapterOfFormBuilderImageEntity.insertAndReturnIdsArray(objList);
+      __db.setTransactionSuccessful();
+      return _result;
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public int updateAll(final List<? extends FormBuilderImageEntity> objList) {
+    __db.assertNotSuspendingTransaction();
+    int _total = 0;
+    __db.beginTransaction();
+    try {
+      _total += __updateAdapterOfFormBuilderImageEntity.handleMultiple(objList);
+      __db.setTransactionSuccessful();
+      return _total;
+    } finally {
+      __db.endTransaction();
+    }
+  }
 }

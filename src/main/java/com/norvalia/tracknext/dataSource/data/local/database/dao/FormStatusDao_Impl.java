@@ -987,4 +987,32 @@ public final class FormStatusDao_Impl implements FormStatusDao {
       __db.endTransaction();
     }
   }
+
+  @Override
+  public int update(final FormStatusEntity obj) {
+    __db.assertNotSuspendingTransaction();
+    int _total = 0;
+    __db.beginTransaction();
+    try {
+      _total += __updateAdapterOfFormStatusEntity.handle(obj);
+      __db.setTransactionSuccessful();
+      return _total;
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public int updateAll(final List<? extends FormStatusEntity> objList) {
+    __db.assertNotSuspendingTransaction();
+    int _total = 0;
+    __db.beginTransaction();
+    try {
+      _total += __updateAdapterOfFormStatusEntity.handleMultiple(objList);
+      __db.setTransactionSuccessful();
+      return _total;
+    } finally {
+      __db.endTransaction();
+    }
+  }
 }

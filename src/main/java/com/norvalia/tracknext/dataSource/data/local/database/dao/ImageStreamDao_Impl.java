@@ -1,5 +1,6 @@
 package com.norvalia.tracknext.dataSource.data.local.database.dao;
 
+import java.util.List;
 import android.database.Cursor;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
@@ -183,4 +184,45 @@ public final class ImageStreamDao_Impl implements  ImageStreamDao{
             this.__preparedStmtOfDeleteAll.release(_stmt);
         }
     }
+
+  @Override
+  public long[] insertAll(final List<? extends ImageStreamEntity> objList) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      long[] _result = __insertionAdapterOfImageStreamEntity.insertAndReturnIdsArray(objList);
+      __db.setTransactionSuccessful();
+      return _result;
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public int update(final ImageStreamEntity obj) {
+    __db.assertNotSuspendingTransaction();
+    int _total = 0;
+    __db.beginTransaction();
+    try {
+      _total += __updateAdapterOfImageStreamEntity.handle(obj);
+      __db.setTransactionSuccessful();
+      return _total;
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public int updateAll(final List<? extends ImageStreamEntity> objList) {
+    __db.assertNotSuspendingTransaction();
+    int _total = 0;
+    __db.beginTransaction();
+    try {
+      _total += __updateAdapterOfImageStreamEntity.handleMultiple(objList);
+      __db.setTransactionSuccessful();
+      return _total;
+    } finally {
+      __db.endTransaction();
+    }
+  }
 }

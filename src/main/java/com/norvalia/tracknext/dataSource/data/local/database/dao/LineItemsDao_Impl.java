@@ -812,4 +812,17 @@ public final class LineItemsDao_Impl implements LineItemsDao {
       _statement.release();
     }
   }
+
+  @Override
+  public long insert(final ShipmentLineItemEntity obj) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      long _result = __insertionAdapterOfShipmentLineItemEntity.insertAndReturnId(obj);
+      __db.setTransactionSuccessful();
+      return _result;
+    } finally {
+      __db.endTransaction();
+    }
+  }
 }

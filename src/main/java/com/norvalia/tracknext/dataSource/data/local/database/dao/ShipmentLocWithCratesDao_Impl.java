@@ -1292,4 +1292,17 @@ public final class ShipmentLocWithCratesDao_Impl implements ShipmentLocWithCrate
       _cursor.close();
     }
   }
+
+  @Override
+  public long insert(final ShipmentCrateEntity obj) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      long _result = __insertionAdapterOfShipmentCrateEntity.insertAndReturnId(obj);
+      __db.setTransactionSuccessful();
+      return _result;
+    } finally {
+      __db.endTransaction();
+    }
+  }
 }

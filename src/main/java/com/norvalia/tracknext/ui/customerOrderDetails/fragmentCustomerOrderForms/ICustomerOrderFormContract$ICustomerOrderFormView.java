@@ -1,6 +1,0 @@
-package com.norvalia.tracknext.ui.customerOrderDetails.fragmentCustomerOrderForms;
-
-//views
-public interface ICustomerOrderFormContract$ICustomerOrderFormView {
-
-}

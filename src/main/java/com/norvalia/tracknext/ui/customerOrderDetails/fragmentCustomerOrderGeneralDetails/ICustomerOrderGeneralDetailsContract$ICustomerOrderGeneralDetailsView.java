@@ -1,6 +1,0 @@
-package com.norvalia.tracknext.ui.customerOrderDetails.fragmentCustomerOrderGeneralDetails;
-
-//views
-public interface ICustomerOrderGeneralDetailsContract$ICustomerOrderGeneralDetailsView {
-
-}

@@ -1,7 +1,0 @@
-package com.norvalia.tracknext.ui.incognito;
-
-/**
- * Declares no methods, so implementing it imposes no obligations.
- */
-public interface IIncognitoContract$IIncognitoView {
-}

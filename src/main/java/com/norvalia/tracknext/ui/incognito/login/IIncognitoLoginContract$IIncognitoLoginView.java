@@ -1,7 +1,0 @@
-package com.norvalia.tracknext.ui.incognito.login;
-
-/**
- * Declares no methods and imposes nothing on implementers.
- */
-public interface IIncognitoLoginContract$IIncognitoLoginView {
-}

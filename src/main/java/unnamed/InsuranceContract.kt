@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * View side of the insurance tab; the fragment reads its flags itself, so the contract has no
+ * members.
+ */
+interface InsuranceContract

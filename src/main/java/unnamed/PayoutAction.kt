@@ -1,0 +1,15 @@
+package unnamed
+
+/**
+ * The requests the payout screens hand to PayoutViewModel.handleAction.
+ */
+sealed class PayoutAction {
+    object CurrentEarnings : PayoutAction()
+    object CurrentEarningsRefresh : PayoutAction()
+    object OrderList : PayoutAction()
+    object BonusList : PayoutAction()
+    object EarningsByPeriod : PayoutAction()
+    object EarningsByDate : PayoutAction()
+    object EarningsByPayout : PayoutAction()
+    object BonusDetails : PayoutAction()
+}
