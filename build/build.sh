@@ -39,7 +39,6 @@ if [ ! -f "$AARS/done" ] || [ build/aars.txt -nt "$AARS/done" ]; then
       sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1 >> "$AARS/packages.txt"
     fi
   done
-  rm -rf "$HOME/.m2/repository/aar"
   touch "$AARS/done"
 fi
 

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.norvalia.fieldforce.R
 
@@ -14,9 +15,9 @@ import com.norvalia.fieldforce.R
 class BatteryTipsAdapter(private val tips: List<BatteryTip>) : RecyclerView.Adapter<BatteryTipsAdapter.TipViewHolder>() {
 
     class TipViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val icon: ImageView = itemView.findViewById(R.id.iv_tip_icon)
-        val title: TextView = itemView.findViewById(R.id.tv_tip_title)
-        val content: TextView = itemView.findViewById(R.id.tv_tip_content)
+        val icon: ImageView = ViewCompat.requireViewById(itemView, R.id.iv_tip_icon)
+        val title: TextView = ViewCompat.requireViewById(itemView, R.id.tv_tip_title)
+        val content: TextView = ViewCompat.requireViewById(itemView, R.id.tv_tip_content)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TipViewHolder {

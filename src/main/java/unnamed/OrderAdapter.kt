@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.norvalia.fieldforce.R
 import com.norvalia.tracknext.dataSource.data.local.preferences.PreferencesManager
@@ -27,9 +28,9 @@ class OrderAdapter(
             context.getString(R.string.rupee_symbol), labelsRepository, false)
 
     class OrderViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val title: TextView = itemView.findViewById(R.id.tv_payout_title)
-        val date: TextView = itemView.findViewById(R.id.tv_payout_date)
-        val amount: TextView = itemView.findViewById(R.id.tv_payout_amount)
+        val title: TextView = ViewCompat.requireViewById(itemView, R.id.tv_payout_title)
+        val date: TextView = ViewCompat.requireViewById(itemView, R.id.tv_payout_date)
+        val amount: TextView = ViewCompat.requireViewById(itemView, R.id.tv_payout_amount)
     }
 
     /** Shows the given list, which may be the same list grown by a page. */

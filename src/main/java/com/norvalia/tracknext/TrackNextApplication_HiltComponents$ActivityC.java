@@ -2,7 +2,7 @@ package com.norvalia.tracknext;
 
 import android.app.Activity;
 
-import androidx.hilt.lifecycle.ViewModelFactoryModules$ActivityModule;
+import androidx.hilt.lifecycle.ViewModelFactoryModules;
 
 import com.norvalia.tracknext.ui.about.AboutUsActivityModule;
 import com.norvalia.tracknext.ui.about.AboutUsActivity_GeneratedInjector;
@@ -237,7 +237,7 @@ import dagger.hilt.internal.GeneratedComponent;
       UpdateOrderViewDetailsActivityModule.class,
       UpdatePasswordActivityModule.class,
       UpdatePasswordModule.class,
-      ViewModelFactoryModules$ActivityModule.class
+      ViewModelFactoryModules.ActivityModule.class
     }
 )
 public abstract class TrackNextApplication_HiltComponents$ActivityC

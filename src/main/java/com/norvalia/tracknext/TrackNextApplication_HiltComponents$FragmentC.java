@@ -1,7 +1,7 @@
 package com.norvalia.tracknext;
 
 import androidx.fragment.app.Fragment;
-import androidx.hilt.lifecycle.ViewModelFactoryModules$FragmentModule;
+import androidx.hilt.lifecycle.ViewModelFactoryModules;
 
 import com.norvalia.tracknext.ui.addOrder.mile.accountDetails.AccountDetailFragmentModule;
 import com.norvalia.tracknext.ui.addOrder.mile.accountDetails.AccountDetailModule;
@@ -195,7 +195,7 @@ import dagger.hilt.internal.GeneratedComponent;
       TrackerAppModule.class,
       TripDetailsFragmentModule.class,
       TripDetailsFragmentProviderModule.class,
-      ViewModelFactoryModules$FragmentModule.class
+      ViewModelFactoryModules.FragmentModule.class
     }
 )
 public abstract class TrackNextApplication_HiltComponents$FragmentC

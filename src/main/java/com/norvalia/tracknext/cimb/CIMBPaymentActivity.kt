@@ -441,7 +441,7 @@ class CIMBPaymentActivity : BaseActivity(), PlugNPay.Listener {
             }
             imgBluetooth!!.setImageDrawable(AppCompatResources.getDrawable(this, R.drawable.ic_bluetooth))
             val typefaceProvider = FontManager(this)
-            tvStatus!!.typeface = typefaceProvider.sFProDisplay_Regular
+            tvStatus!!.typeface = typefaceProvider.sfProDisplay_Regular
             showStatusOnUiThread(getString(R.string.connecting))
         } else {
             LoggerUtility.d(TAG, "payOnOff_condition: $payOnOff")

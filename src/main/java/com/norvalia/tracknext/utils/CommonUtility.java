@@ -1399,6 +1399,22 @@ public class CommonUtility {
     return customEvent;
   }
 
+  /**
+   * A consent form with an expiry: its options carry expiryDays of 0 or more (-1 means none).
+   */
+  public static boolean isConsentForm(JSONObject consentForm) {
+    JSONObject options = consentForm.optJSONObject("options");
+    return options != null && options.optInt("expiryDays", -1) >= 0;
+  }
+
+  /**
+   * A consent form that is shown at login: its options carry showConsentOnLogin.
+   */
+  public static boolean isConsentLogin(JSONObject consentForm) {
+    JSONObject options = consentForm.optJSONObject("options");
+    return options != null && options.optBoolean("showConsentOnLogin");
+  }
+
   public static int getScreenWidth() {
     return Resources.getSystem().getDisplayMetrics().widthPixels;
   }

@@ -19,7 +19,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import com.norvalia.tracknext.dataSource.domain.ShipmentLocWithCratesRelation
 import com.norvalia.tracknext.ui.dlc.checkout.JoinedUIModelForCheckout
 import com.norvalia.tracknext.dataSource.domain.entity.ShipmentLocationPaymentData
 import com.norvalia.tracknext.dataSource.domain.ShipmentCrateMobileDTOsBean

@@ -144,7 +144,7 @@ class BulkOrderActivity : BaseActivity(), IRelayAdapterCallback, SearchView.OnQu
     private fun initialize() {
         // Aggregated mode is on when the GROUP_SHIPMENT flag is disabled. The same flag is read
         // again in navigateToDlcScreen.
-        isAggregatedOrders = featureFlags!!.isDisabled("GROUP_SHIPMENT")
+        isAggregatedOrders = !menuAccessRepository.isAccessGiven("GROUP_SHIPMENT")
 
         CommonUtility.saveIntentExtras(intent.extras, preferencesManager)
 
@@ -348,7 +348,7 @@ class BulkOrderActivity : BaseActivity(), IRelayAdapterCallback, SearchView.OnQu
                 // delivery type. No client node id is added on that path, so the client node array
                 // can be shorter than the id arrays. For example, one grouped location with count
                 // 3 adds the repository's ids and no client node id.
-                if (featureFlags!!.isDisabled("GROUP_SHIPMENT")) {
+                if (!menuAccessRepository.isAccessGiven("GROUP_SHIPMENT")) {
                     // Same as shipmentCount >= 2.
                     if (shipmentLoc.shipmentCount - 1 >= 1) {
                         orderIds.addAll(CollectionUtils.unwrap(shipmentLocationRepository.getOrderIdsByClient(shipmentLoc.clientNodeId, shipmentLoc.deliveryTypeCd)))

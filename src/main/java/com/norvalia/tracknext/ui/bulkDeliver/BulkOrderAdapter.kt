@@ -60,7 +60,7 @@ class BulkOrderAdapter(
     private val selectedOrders: ArrayList<Long> = arrayListOf()
     private var searchQueryString = ""
     private var actionModeVisible: Boolean = false
-    private var mActionMode: SelectionActionMode? = null
+    private var mActionMode: ActionMode? = null
     private val selectedShipmentLocationsList = mutableListOf<ShipmentLocationDTOsBean>()
     private val maxLines = numberOfLines
     private val labelSelectOrder: String?

@@ -446,7 +446,7 @@ class LoginActivity : Hilt_LoginActivity() {
 
         // LiveData Observers
         loginViewModel.loginResult.observe(this, Observer { loginResult ->
-            loginResult.error?.let {
+            loginResult.errorString?.let {
                 // These error strings are special codes. Any other error is shown as text. After
                 // every error, the loading bar is cleared and the inputs are re-enabled.
                 when (it) {

@@ -173,7 +173,7 @@ class LoginPresenter (private val apiDataSource: APIDataSource,
         LoggerUtility.e(_tag, "DEVICE_INFO " + APIConstants.GET_DM_BY_USERNAME + "?userName=" + username)
 
         try {
-            apiDataSource.jsonObjectRequest(1, false, APIConstants.GET_DM_BY_USERNAME + "?userName=" + username, "", object : JsonCallBack() {
+            apiDataSource.jsonObjectRequest(1, false, APIConstants.GET_DM_BY_USERNAME + "?userName=" + username, "", object : JsonCallBack {
                 override fun onSuccess(jsonObject: JSONObject) {
                     LoggerUtility.d(_tag, "onSuccess: device info api")
 
@@ -374,7 +374,7 @@ class LoginPresenter (private val apiDataSource: APIDataSource,
             return
         }
 
-        apiDataSource.jsonObjectRequest(2, true, APIConstants.LOGIN_URL, loginJson.toString(), object : JsonCallBack() {
+        apiDataSource.jsonObjectRequest(2, true, APIConstants.LOGIN_URL, loginJson.toString(), object : JsonCallBack {
             override fun onSuccess(jsonObject: JSONObject) {
                 LoggerUtility.e(_tag, "loginUser - onSuccess: LOGIN api object $jsonObject")
 
@@ -481,7 +481,7 @@ class LoginPresenter (private val apiDataSource: APIDataSource,
 
         LoggerUtility.e(_tag, "retrieveLabels:* START API TIME ==> START TIME")
 
-        apiDataSource.jsonObjectRequest(2, true, APIConstants.LABEL_CALL_URL, CommonUtility.getBatchLabelsList(labelList, mStartIndex, mEndIndex).toString(), object : JsonCallBack() {
+        apiDataSource.jsonObjectRequest(2, true, APIConstants.LABEL_CALL_URL, CommonUtility.getBatchLabelsList(labelList, mStartIndex, mEndIndex).toString(), object : JsonCallBack {
             override fun onError(error: APIError) {
 
                 val errorMsg = CommonUtility.errorHandling(_tag, context, error,labelsRepository)
@@ -730,7 +730,7 @@ class LoginPresenter (private val apiDataSource: APIDataSource,
             deviceDetails.put("device", android.os.Build.DEVICE)
 
 
-            apiDataSource.jsonObjectRequest(2, false, APIConstants.UPDATE_DM_DEVICE_DETAILS + "?token=" + deepLinkToken, deviceDetails.toString(), object : JsonCallBack() {
+            apiDataSource.jsonObjectRequest(2, false, APIConstants.UPDATE_DM_DEVICE_DETAILS + "?token=" + deepLinkToken, deviceDetails.toString(), object : JsonCallBack {
                 override fun onSuccess(jsonObject: JSONObject) {
                     LoggerUtility.d(_tag, "onSuccess: device info api")
                 }
@@ -1028,7 +1028,7 @@ class LoginPresenter (private val apiDataSource: APIDataSource,
         LoggerUtility.e(_tag, "retrieveMetricProperty: " + APIConstants.METRIC_PROPERTY_URL)
 
 
-        apiDataSource.jsonObjectRequest(1, true, APIConstants.METRIC_PROPERTY_URL, "", object : JsonCallBack() {
+        apiDataSource.jsonObjectRequest(1, true, APIConstants.METRIC_PROPERTY_URL, "", object : JsonCallBack {
             override fun onError(error: APIError) {
 
                 val errorMsg = CommonUtility.errorHandling(_tag, context, error,labelsRepository)
@@ -1084,7 +1084,7 @@ class LoginPresenter (private val apiDataSource: APIDataSource,
 
         LoggerUtility.e(_tag, "retrieveAlerts: $alertRequest")
 
-        apiDataSource.jsonObjectRequest(2, true, APIConstants.GET_ALL_ALERTS, alertRequest.toString(), object : JsonCallBack() {
+        apiDataSource.jsonObjectRequest(2, true, APIConstants.GET_ALL_ALERTS, alertRequest.toString(), object : JsonCallBack {
             override fun onError(error: APIError) {
 
                 val errorMessage = CommonUtility.errorHandling(_tag, context, error,labelsRepository)
@@ -1149,7 +1149,7 @@ class LoginPresenter (private val apiDataSource: APIDataSource,
         LoggerUtility.e(_tag, "retrieveClientProperties: $propertyUrl")
 
 
-        apiDataSource.jsonObjectRequest(1, true, propertyUrl.toString(), "", object : JsonCallBack() {
+        apiDataSource.jsonObjectRequest(1, true, propertyUrl.toString(), "", object : JsonCallBack {
             override fun onError(error: APIError) {
 
                 _result.value = LoginResults(errorString = CommonUtility.errorHandling(_tag, context, error,labelsRepository))
@@ -1187,7 +1187,7 @@ class LoginPresenter (private val apiDataSource: APIDataSource,
     fun retrieveLanguages() {
         LoggerUtility.e(_tag, "retrieveLanguages: " + APIConstants.RETRIEVE_LANGUAGE)
 
-        apiDataSource.jsonArrayRequest(1, true, APIConstants.RETRIEVE_LANGUAGE + "?type=BASELANGUAGE", "", object : JsonArrayCallBack() {
+        apiDataSource.jsonArrayRequest(1, true, APIConstants.RETRIEVE_LANGUAGE + "?type=BASELANGUAGE", "", object : JsonArrayCallBack {
             override fun onError(error: APIError) {
 
                 _result.value = LoginResults(errorString = CommonUtility.errorHandling(_tag, context, error,labelsRepository))
@@ -1259,7 +1259,7 @@ class LoginPresenter (private val apiDataSource: APIDataSource,
 
         try {
 
-            apiDataSource.jsonObjectRequest(2, false, APIConstants.PASSWORD_RESET_LINK + "?userName=" + userName, "", object : JsonCallBack() {
+            apiDataSource.jsonObjectRequest(2, false, APIConstants.PASSWORD_RESET_LINK + "?userName=" + userName, "", object : JsonCallBack {
                 override fun onSuccess(jsonObject: JSONObject) {
                     LoggerUtility.d(_tag, "onSuccess: password link")
                     _result.value = LoginResults(LoginSuccess.LinkConfirmation("Link Sent Successfully", getLinkConfirmationMessage(mobileNumber)))

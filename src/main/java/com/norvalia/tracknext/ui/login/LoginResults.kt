@@ -12,5 +12,5 @@ data class LoginResults(
     /**
      * An error text to be displayed.
      */
-    val error: String? = null
+    val errorString: String? = null
 )

@@ -71,7 +71,7 @@ class UpdatePasswordPresenter @Inject constructor() : IUpdatePasswordPresenter {
                 true,
                 APIConstants.UPDATE_PASSWORD,
                 umArray.toString(),
-                object : JsonCallBack() {
+                object : JsonCallBack {
                     override fun onError(responseError: APIError) {
                         mView.showMessage(CommonUtility.errorHandling("Update Password", mContext, responseError, labelsRepository), SnackBarBuilder.SnackType.ERROR, -1)
                         mView.onUpdatePasswordSuccess(false)

@@ -79,8 +79,8 @@ import unnamed.ConsentFormDetailsAction
 import unnamed.ConsentFormDetailsOutcome
 import com.norvalia.tracknext.interfaces.DialogOkClickListener
 import com.norvalia.tracknext.utils.AlertDialogs
-import unnamed.DynamicFormBuilder
-import unnamed.FormBuilderListener
+import com.norvalia.tracknext.ui.common.DynamicViewHelper
+import com.norvalia.tracknext.ui.common.IDynamicHelperClickListener
 import com.norvalia.tracknext.utils.NorvaLiaConstants
 import com.norvalia.tracknext.utils.LoggerUtility
 import com.norvalia.tracknext.dataSource.data.local.preferences.PreferencesManager
@@ -99,7 +99,7 @@ import com.nostra13.universalimageloader.core.assist.QueueProcessingType
  * Shows one consent form built from its JSON structure and submits accept or reject. After each
  * answer it moves on to the next pending consent from the same list.
  */
-class ConsentFormDetailsActivity : BaseActivity(), View.OnClickListener, FormBuilderListener {
+class ConsentFormDetailsActivity : BaseActivity(), View.OnClickListener, IDynamicHelperClickListener {
     private val _tag = ConsentFormDetailsActivity::class.java.simpleName
     var consentId: Long = 0
     var consentName: String? = null
@@ -340,7 +340,7 @@ class ConsentFormDetailsActivity : BaseActivity(), View.OnClickListener, FormBui
 
     private fun loadSavedImages() {
         try {
-            val podImageStorageHelperList = getFormImageDao().getFormImages(-1, consentName!!, "", consentId)
+            val podImageStorageHelperList = formBuilderImageRepository.getFormBuilderImageByShipmentId(-1, consentName!!, "", consentId)
             if (!podImageStorageHelperList.isNullOrEmpty()) {
 
                 podImageStorageHelperList.forEach { podImageStorage ->
@@ -565,18 +565,17 @@ class ConsentFormDetailsActivity : BaseActivity(), View.OnClickListener, FormBui
             R.id.btn_accept -> {
                 analyticsUtility.trackEvent("Click_ConsentForm_DialogAcceptOkButton")
                 val consentFormFragmentUtils =
-                    DynamicFormBuilder(this, ll_dynamic_view, mainScrollView, clientPropertyRepository, labelsRepository,
-                        mPreferenceManager, getFormImageDao(), consentId, consentName, barcodeScannedMap)
-                val responseMap = consentFormFragmentUtils.getFormValues(
+                    DynamicViewHelper(this, ll_dynamic_view, mainScrollView, clientPropertyRepository, labelsRepository,
+                        mPreferenceManager, formBuilderImageRepository, consentName)
+                val responseMap = consentFormFragmentUtils.getValues(
                     fieldsMap,
                     null,
                     null,
                     consentId,
-                    consentId,
-                    barcodeScannedMap
+                    consentId
                 )
 
-                val hasValidationError = consentFormFragmentUtils.hasValidationError()
+                val hasValidationError = consentFormFragmentUtils.isErrorOccurred()
 
                 // Accept is sent only when the form passes validation. Reject below sends the
                 // current values without this check.
@@ -596,16 +595,15 @@ class ConsentFormDetailsActivity : BaseActivity(), View.OnClickListener, FormBui
             R.id.btn_reject -> {
                 analyticsUtility.trackEvent("Click_ConsentForm_DialogRejectOkButton")
                 val consentFormFragmentUtils =
-                    DynamicFormBuilder(this, ll_dynamic_view, mainScrollView, clientPropertyRepository, labelsRepository,
-                        mPreferenceManager, getFormImageDao(), consentId, consentName, barcodeScannedMap)
+                    DynamicViewHelper(this, ll_dynamic_view, mainScrollView, clientPropertyRepository, labelsRepository,
+                        mPreferenceManager, formBuilderImageRepository, consentName)
 
-                val responseMap = consentFormFragmentUtils.getFormValues(
+                val responseMap = consentFormFragmentUtils.getValues(
                     fieldsMap,
                     null,
                     null,
                     consentId,
-                    consentId,
-                    barcodeScannedMap
+                    consentId
                 )
 
                 consentFormDetailsPresenter.dispatch(
@@ -728,9 +726,9 @@ class ConsentFormDetailsActivity : BaseActivity(), View.OnClickListener, FormBui
 
         // A row already stored for this item field key is updated; otherwise a new row is
         // inserted.
-        if (getFormImageDao().countByItemFieldKey(fieldKey!!) > 0L) {
-            getFormImageDao().update(podImageStorage)
-        } else getFormImageDao().insert(podImageStorage)
+        if (formBuilderImageRepository.isImageCaptured(fieldKey!!) > 0L) {
+            formBuilderImageRepository.updateFormImageByItemFieldKey(podImageStorage)
+        } else formBuilderImageRepository.saveFormImage(podImageStorage)
         enqueueImageUpload(podImageStorage)
     }
 
@@ -862,15 +860,15 @@ class ConsentFormDetailsActivity : BaseActivity(), View.OnClickListener, FormBui
 
     private fun setupToolbar(consentName: String?) {
         toolbarEpodPreview!!.setPadding(5, 0, 0, 0)
-        toolbarEpodPreview!!.H(0, 0)
+        toolbarEpodPreview!!.setContentInsetsAbsolute(0, 0)
         toolbarEpodPreview!!.navigationIcon =
             ContextCompat.getDrawable(
                 this,
                 R.drawable.ic_back
             )
         setSupportActionBar(toolbarEpodPreview)
-        supportActionBar!!.r(true)
-        supportActionBar!!.x(true)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setHomeButtonEnabled(true)
 
         tvHeader.text = consentName
         // viewUX shows only on Lollipop (API 21) and lower.
@@ -898,7 +896,7 @@ class ConsentFormDetailsActivity : BaseActivity(), View.OnClickListener, FormBui
         return result
     }
 
-    override fun onBarcodeScanned(scannerId: String?, barcodeData: String?, textViewCustomLinearLayout: LinearLayout?) {
+    fun onBarcodeScanned(scannerId: String?, barcodeData: String?, textViewCustomLinearLayout: LinearLayout?) {
         analyticsUtility.trackEvent("Click_BarcodeScanner_OpenButton")
         CommonUtility.hideSoftKeyBoard(this)
 
@@ -942,7 +940,7 @@ class ConsentFormDetailsActivity : BaseActivity(), View.OnClickListener, FormBui
             .builder().show()
     }
 
-    override fun scanListCustomForm(
+    fun scanListCustomForm(
         textViewCustomLinearLayout: LinearLayout?,
         barcodeScannedArrayList: ArrayList<String>?,
         barcodeScannerId: String?
@@ -1064,7 +1062,7 @@ class ConsentFormDetailsActivity : BaseActivity(), View.OnClickListener, FormBui
     }
 
     private fun navigateToDashboard() {
-        preferencesManager.putBoolean("any_intent_fired", false)
+        preferencesManager.writeBoolean("any_intent_fired", false)
         val intent = Intent(this, DashboardActivity::class.java)
         // NEW_TASK with CLEAR_TASK leaves the dashboard as the only screen in the task.
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
@@ -1073,7 +1071,7 @@ class ConsentFormDetailsActivity : BaseActivity(), View.OnClickListener, FormBui
     }
 
     private fun navigateToLogin() {
-        preferencesManager.putBoolean("any_intent_fired", false)
+        preferencesManager.writeBoolean("any_intent_fired", false)
         val intent = Intent(this, LoginActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         intent.putExtra("FROM", "LOGOUT")
@@ -1186,8 +1184,8 @@ class ConsentFormDetailsActivity : BaseActivity(), View.OnClickListener, FormBui
 
     private fun dismissLoadingSnackBar() {
         if (loadingSnackBar != null) {
-            if (loadingSnackBar!!.G()) {
-                loadingSnackBar!!.s()
+            if (loadingSnackBar!!.isShown) {
+                loadingSnackBar!!.dismiss()
             }
         }
     }
@@ -1200,11 +1198,11 @@ class ConsentFormDetailsActivity : BaseActivity(), View.OnClickListener, FormBui
         finish()
     }
 
-    override fun onValueChanged(key: String?, value: String?) {
+    override fun setFieldValueToMap(key: String?, value: String?) {
         setValueInFieldsMap(key, value!!)
     }
 
-    override fun onMultipleValuesSelected(subString: String?, selectedValues: List<String>?) {
+    override fun setCheckBoxValues(subString: String?, selectedValues: List<String>?) {
         // List.toString gives "[a, b]"; the brackets are cut off. Example: [red, blue] is stored
         // as "red, blue", and an empty list as "".
         val value = selectedValues.toString().substring(1, selectedValues.toString().length - 1)
@@ -1268,12 +1266,12 @@ class ConsentFormDetailsActivity : BaseActivity(), View.OnClickListener, FormBui
                 if (isConsentLogin!!.size > 1) {
                     showBackConfirmDialog()
                 } else {
-                    preferencesManager.putBoolean("any_intent_fired", false)
+                    preferencesManager.writeBoolean("any_intent_fired", false)
                     CommonUtility.finishActivity(this)
                 }
             } else {
                 LoggerUtility.i(_tag, "isConsent onBackPressed 1061 ==> ")
-                preferencesManager.putBoolean("any_intent_fired", false)
+                preferencesManager.writeBoolean("any_intent_fired", false)
                 CommonUtility.finishActivity(this)
             }
 
@@ -1345,11 +1343,11 @@ class ConsentFormDetailsActivity : BaseActivity(), View.OnClickListener, FormBui
                 if (barcodeScannedMap!![mKey].isNullOrEmpty() && dynamicWidgets.getFieldType().equals("barCode")) {
                     barcodeScannedMap!![mKey] = ArrayList()
                 }
-                val dynamicFieldsInflater = DynamicFormBuilder(
+                val dynamicFieldsInflater = DynamicViewHelper(
                     dynamicWidgets,
-                    this, labelsRepository, clientPropertyRepository, mPreferenceManager, this, getFormImageDao(), barcodeScannedMap!![mKey]
+                    this, labelsRepository, clientPropertyRepository, mPreferenceManager, this, formBuilderImageRepository
                 )
-                val v = dynamicFieldsInflater.buildView()
+                val v = dynamicFieldsInflater.getViewByType()
                 if (v != null) {
                     if ("epod".equals(dynamicWidgets.getFieldType(), true)) {
                         // imageKey ends up as the id of the last epod field inflated. Thumbnail
@@ -1411,7 +1409,7 @@ class ConsentFormDetailsActivity : BaseActivity(), View.OnClickListener, FormBui
     override fun onDestroy() {
         super.onDestroy()
         // The "any_intent_fired" flag is cleared on every exit path, including destroy.
-        preferencesManager.putBoolean("any_intent_fired", false)
+        preferencesManager.writeBoolean("any_intent_fired", false)
         if (isConsentLogin!!.size > 0) {
             isConsentLogin!!.clear()
         }
@@ -1430,12 +1428,12 @@ class ConsentFormDetailsActivity : BaseActivity(), View.OnClickListener, FormBui
                         if (isConsentLogin!!.size > 1) {
                             showBackConfirmDialog()
                         } else {
-                            preferencesManager.putBoolean("any_intent_fired", false)
+                            preferencesManager.writeBoolean("any_intent_fired", false)
                             CommonUtility.finishActivity(this)
                         }
                     } else {
                         LoggerUtility.i(_tag, "isConsent onOptionsItemSelected 1104 ==> ")
-                        preferencesManager.putBoolean("any_intent_fired", false)
+                        preferencesManager.writeBoolean("any_intent_fired", false)
                         finish()
                         overridePendingTransition(
                             R.anim.move_left_in_activity,
@@ -1499,7 +1497,7 @@ class ConsentFormDetailsActivity : BaseActivity(), View.OnClickListener, FormBui
         )
     }
 
-    override fun scanBarcodeClick(mKey: String?, textViewCustomLinearLayout: LinearLayout?) {
+    fun scanBarcodeClick(mKey: String?, textViewCustomLinearLayout: LinearLayout?) {
         this.textViewCustomLinearLayout = textViewCustomLinearLayout
         LoggerUtility.d(_tag, "scanBarcodeClick: Key-> scanBarcodeIconClick $mKey")
         analyticsUtility.trackEvent("Click_BarcodeScanner_OpenButton")

@@ -32,10 +32,10 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 
     fun loadLabels() {
         // The label is looked up by key, and the string resource is the fallback.
-        eSignature = AppUtils
+        eSignature = CommonUtility
                 .getLabel("e_signature", getResources().getString(R.string.e_signature),
                         labelsRepository)
-        adultEsignature = AppUtils
+        adultEsignature = CommonUtility
                 .getLabel(
                         "adult_e_signature", getResources().getString(
                         R.string.adult_e_signature

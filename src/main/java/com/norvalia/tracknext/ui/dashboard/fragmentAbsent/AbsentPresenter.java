@@ -25,11 +25,11 @@ import org.json.JSONObject;
  * One request per markPresent call; IS_PRESENT is written only when the response body carries
  * status 200.
  */
-public class AbsentPresenter implements IAbsentContract$AbsentPresenter {
+public class AbsentPresenter implements IAbsentContract.AbsentPresenter {
     private static final String TAG = "AbsentPresenter";
 
     @Inject
-    public IAbsentContract$AbsentView mView;
+    public IAbsentContract.AbsentView mView;
 
     @Inject
     public PreferencesManager preferencesManager;
@@ -79,8 +79,8 @@ public class AbsentPresenter implements IAbsentContract$AbsentPresenter {
             CommonUtility.addLongitude(TAG, "longitude", JsonObject,preferencesManager);
             LoggerUtility.e(TAG,"MARK_PRESENT"+ JsonObject.toString(1));
             LoggerUtility.e(TAG,"MARK_PRESENT"+ url);
-            // 1 = POST
-            apiDataSource.jsonObjectRequest( 1,true, url, JsonObject.toString(), new JsonCallBack() {
+            // 3 = PUT, as DashboardPresenter.markPresent sends the same body to the same URL
+            apiDataSource.jsonObjectRequest( 3,true, url, JsonObject.toString(), new JsonCallBack() {
                 @Override
                 public void onSuccess(JSONObject object) {
                     try {

@@ -22,7 +22,7 @@ public final class AbsentPresenter_Factory implements Provider<AbsentPresenter> 
 
   private final Provider<PreferencesManager> preferencesManagerProvider;
 
-  private final Provider<IAbsentContract$AbsentView> mViewProvider;
+  private final Provider<IAbsentContract.AbsentView> mViewProvider;
 
   private final Provider<LabelsRepository> labelsRepositoryProvider;
 
@@ -31,7 +31,7 @@ public final class AbsentPresenter_Factory implements Provider<AbsentPresenter> 
       Provider<ClientPropertyRepository> clientPropertyRepositoryProvider,
       Provider<Context> contextProvider, Provider<APIDataSource> apiDataSourceProvider,
       Provider<PreferencesManager> preferencesManagerProvider,
-      Provider<IAbsentContract$AbsentView> mViewProvider,
+      Provider<IAbsentContract.AbsentView> mViewProvider,
       Provider<LabelsRepository> labelsRepositoryProvider) {
     this.clientPropertyRepositoryProvider = clientPropertyRepositoryProvider;
     this.contextProvider = contextProvider;

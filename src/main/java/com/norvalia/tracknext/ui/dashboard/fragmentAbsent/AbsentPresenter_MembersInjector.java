@@ -24,7 +24,7 @@ public final class AbsentPresenter_MembersInjector implements MembersInjector<Ab
 
   private final Provider<PreferencesManager> preferencesManagerProvider;
 
-  private final Provider<IAbsentContract$AbsentView> mViewProvider;
+  private final Provider<IAbsentContract.AbsentView> mViewProvider;
 
   private final Provider<LabelsRepository> labelsRepositoryProvider;
 
@@ -32,7 +32,7 @@ public final class AbsentPresenter_MembersInjector implements MembersInjector<Ab
       Provider<ClientPropertyRepository> clientPropertyRepositoryProvider,
       Provider<Context> contextProvider, Provider<APIDataSource> apiDataSourceProvider,
       Provider<PreferencesManager> preferencesManagerProvider,
-      Provider<IAbsentContract$AbsentView> mViewProvider,
+      Provider<IAbsentContract.AbsentView> mViewProvider,
       Provider<LabelsRepository> labelsRepositoryProvider) {
     this.clientPropertyRepositoryProvider = clientPropertyRepositoryProvider;
     this.contextProvider = contextProvider;
@@ -73,7 +73,7 @@ public final class AbsentPresenter_MembersInjector implements MembersInjector<Ab
   }
 
   // The view is assigned like any other field; nothing here checks it for null.
-  public static void injectMView(AbsentPresenter instance, IAbsentContract$AbsentView mView) {
+  public static void injectMView(AbsentPresenter instance, IAbsentContract.AbsentView mView) {
     instance.mView = mView;
   }
 

@@ -178,7 +178,7 @@ class CompletedOrderFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
         searchView.setOnQueryTextListener(this)
 
         // Zero width plus GONE removes the submit button and the space it would take.
-        val searchButton = searchView.findViewById<ImageView>(R.id.search_go_btn)
+        val searchButton = searchView.findViewById<ImageView>(R.id.search_go_btn)!!
         val params = searchButton.layoutParams
         params.width = 0
         searchButton.layoutParams = params

@@ -546,7 +546,7 @@ class CompletedOrderPresenter(
                             if (loginResponse.status == 200) {
                                 var listFormInformation: List<FormStatusModel>?
                                 if (loginResponse.data != null &&
-                                    loginResponse.data.shipmentLocationDTOs.size > 0
+                                    loginResponse.data.shipmentLocationDTOs!!.size > 0
                                 ) {
                                     totalCount = loginResponse.data.totalCount
 
@@ -563,7 +563,7 @@ class CompletedOrderPresenter(
                                     // with a form count of 0 until addFormStatusDetails runs.
                                     completedOrderRepository
                                         .addCompletedShipmentLocationDetails(
-                                            loginResponse.data.shipmentLocationDTOs.toMutableList()
+                                            loginResponse.data.shipmentLocationDTOs!!.toMutableList()
                                         )
 
                                     //Filling form static structure in DB
@@ -579,7 +579,7 @@ class CompletedOrderPresenter(
 
 
                                     var deliveryArray: List<String>?
-                                    for (shipmentLocationDTOs in loginResponse.data.shipmentLocationDTOs) {
+                                    for (shipmentLocationDTOs in loginResponse.data.shipmentLocationDTOs!!) {
                                         var listFormTypes: List<FormBuilderResponse.DataBean> =
                                             ArrayList()
                                         // A comma-separated deliveryType becomes a list, e.g.
@@ -677,7 +677,7 @@ class CompletedOrderPresenter(
                                     // forms still has an unfilled form. The break stops at the
                                     // first such location, so the bubble is posted at most once
                                     // per page.
-                                    for (shipmentLocationDTOs in loginResponse.data.shipmentLocationDTOs) {
+                                    for (shipmentLocationDTOs in loginResponse.data.shipmentLocationDTOs!!) {
                                         if (shipmentLocationDTOs.locationCustomFormCount < 1) {
                                             if (formStatusRepository.getFormCountWithDeliveryType(
                                                     shipmentLocationDTOs.shipmentLocationId,

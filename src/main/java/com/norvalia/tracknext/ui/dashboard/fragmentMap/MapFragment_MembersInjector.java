@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Writes dependencies straight into MapFragment's fields, so those fields must not be private.
  */
 public final class MapFragment_MembersInjector implements MembersInjector<MapFragment> {
-  private Provider<IMapContract$IMapPresenter> mMapPresenterProvider;
+  private Provider<IMapContract.IMapPresenter> mMapPresenterProvider;
 
   private Provider<LabelsRepository> labelsRepositoryProvider;
 
@@ -40,7 +40,7 @@ public final class MapFragment_MembersInjector implements MembersInjector<MapFra
    * The static setters can be called one field at a time without an injector instance.
    */
   public static void injectMMapPresenter(MapFragment instance,
-      IMapContract$IMapPresenter mMapPresenter) {
+      IMapContract.IMapPresenter mMapPresenter) {
     instance.mMapPresenter = mMapPresenter;
   }
 

@@ -20,13 +20,13 @@ import javax.inject.Inject;
  * Reads map shipments from local repositories. Every dependency arrives by field injection after
  * the empty constructor has run.
  */
-public class MapPresenter implements IMapContract$IMapPresenter {
+public class MapPresenter implements IMapContract.IMapPresenter {
     @Inject
     public ShipmentLocationRepository shipmentLocationRepository;
     @Inject
     public CompletedOrderRepository completedOrderRepository;
     @Inject
-    public IMapContract$IMapView mMapView;
+    public IMapContract.IMapView mMapView;
     @Inject
     public APIDataSource apiDataSource;
     @Inject

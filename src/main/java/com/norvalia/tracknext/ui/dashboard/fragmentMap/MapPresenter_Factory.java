@@ -17,7 +17,7 @@ public final class MapPresenter_Factory implements Provider<MapPresenter> {
 
   private Provider<CompletedOrderRepository> completedOrderRepositoryProvider;
 
-  private Provider<IMapContract$IMapView> mMapViewProvider;
+  private Provider<IMapContract.IMapView> mMapViewProvider;
 
   private Provider<APIDataSource> apiDataSourceProvider;
 

@@ -18,7 +18,7 @@ public final class MapPresenter_MembersInjector implements MembersInjector<MapPr
 
   private Provider<CompletedOrderRepository> completedOrderRepositoryProvider;
 
-  private Provider<IMapContract$IMapView> mMapViewProvider;
+  private Provider<IMapContract.IMapView> mMapViewProvider;
 
   private Provider<APIDataSource> apiDataSourceProvider;
 
@@ -54,7 +54,7 @@ public final class MapPresenter_MembersInjector implements MembersInjector<MapPr
    * The view reference is injected like any other dependency, so the presenter never creates its
    * own view.
    */
-  public static void injectMMapView(MapPresenter instance, IMapContract$IMapView mMapView) {
+  public static void injectMMapView(MapPresenter instance, IMapContract.IMapView mMapView) {
     instance.mMapView = mMapView;
   }
 

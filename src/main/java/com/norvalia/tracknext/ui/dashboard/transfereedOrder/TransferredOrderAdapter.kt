@@ -45,7 +45,7 @@ import unnamed.ShipmentLocationsResponse.ShipmentDetails
 import unnamed.ShipmentLocationsResponse.ShipmentDetails.ShipmentLocation
 import unnamed.StringUtils
 import unnamed.StructureResponse.FormStructure
-import unnamed.TransferredOrderClickListener
+import unnamed.TransferredOrderRelayListener
 
 /**
  * Renders each ShipmentDetails as a row of cells described by dynamicNewOrderList and laid out in
@@ -57,7 +57,7 @@ class TransferredOrderAdapter(private val context: Context, private var dynamicN
                               private val labelsRepository: LabelsRepository, private val mPreferencesManager: PreferencesManager,
                               private val customFieldsRepository: CustomFieldsRepository, private val metricConversionRepository: MetricConversionRepository,
                               private val clientPropertyRepository: ClientPropertyRepository,
-                              private val transferredOrderRelayListener: TransferredOrderClickListener) : RecyclerView.Adapter<TransferredOrderAdapter.BaseViewHolder>(), ItemTouchAdapter {
+                              private val transferredOrderRelayListener: TransferredOrderRelayListener) : RecyclerView.Adapter<TransferredOrderAdapter.BaseViewHolder>(), ItemTouchAdapter {
 
     private var mCustomFieldsRepository = customFieldsRepository
     private var NA: String? = null
@@ -615,7 +615,7 @@ class TransferredOrderAdapter(private val context: Context, private var dynamicN
     }
 
     fun dispatchOrderDetails(shipment: ShipmentDetails) {
-        mTransferredOrderDetailsListener.gotoOrderDetailScreen(shipment)
+        mTransferredOrderDetailsListener.onTransferredOrderSelected(shipment)
     }
 
     companion object {

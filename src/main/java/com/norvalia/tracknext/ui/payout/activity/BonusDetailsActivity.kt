@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.norvalia.fieldforce.R
+import com.norvalia.tracknext.ui.base.BaseActivity
 import com.norvalia.tracknext.dataSource.domain.response.earnings.BonusDetailsResponseModel
 import com.norvalia.tracknext.service.NotificationBroadcastReceiver
 import com.norvalia.tracknext.service.voipService.VoipCallBroadcastReceiver
@@ -708,11 +709,11 @@ class BonusDetailsActivity : BaseActivity() {
                 getString(R.string.details),labelsRepository
             )
         toolbar.setPadding(5, 0, 0, 0)
-        toolbar.H(0, 0)
+        toolbar.setContentInsetsAbsolute(0, 0)
         toolbar.navigationIcon = AppCompatResources.getDrawable(this, R.drawable.ic_back)
         setSupportActionBar(toolbar)
-        supportActionBar?.r(true)
-        supportActionBar?.x(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setHomeButtonEnabled(true)
         findViewById<View>(R.id.viewDivider).visibility =
             View.GONE
     }
@@ -853,21 +854,9 @@ class BonusDetailsActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        showSyncBanners(
-            pbSyncBanner = R.id.pbSyncBanner,
-            llSyncBanner = R.id.llSyncBanner,
-            tvSyncBanner = R.id.tvSyncBanner,
-            imgSyncBanner = R.id.imgSyncBanner,
-            llOfflineBanner = R.id.llOfflineBanner,
-            tvOfflineBanner = R.id.tvOfflineBanner,
-            showSyncBanner = true,
-            rlFirebaseBanner = R.id.rlFirebaseBanner,
-            true,
-        )
-        showOnBreakBanner(
-            llOnBreakBanner = R.id.llOnBreakBanner,
-            tvOnBreakBanner = R.id.tvOnBreakBanner
-        )
+        startDataSyncServiceNew(R.id.pbSyncBanner, R.id.llSyncBanner, R.id.tvSyncBanner, R.id.imgSyncBanner,
+            R.id.llOfflineBanner, R.id.tvOfflineBanner, true, R.id.rlFirebaseBanner, true)
+        setOnBreakBanner(R.id.llOnBreakBanner, R.id.tvOnBreakBanner)
         val mFirebaseAnalytics = FirebaseAnalytics.getInstance(this)
         mFirebaseAnalytics.logEvent(
             FirebaseAnalytics.Event.SCREEN_VIEW, CommonUtility.getScreenName(

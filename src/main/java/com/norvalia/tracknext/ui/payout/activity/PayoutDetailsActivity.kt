@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.norvalia.fieldforce.R
+import com.norvalia.tracknext.ui.base.BaseActivity
 import com.norvalia.tracknext.dataSource.domain.response.earnings.BonusListResponseModel
 import com.norvalia.tracknext.dataSource.domain.response.earnings.OrderListResponseModel
 import com.norvalia.tracknext.service.NotificationBroadcastReceiver
@@ -218,12 +219,12 @@ class PayoutDetailsActivity : BaseActivity(), View.OnClickListener {
             } ${CommonUtility.getLabel("Details", getString(R.string.details), labelsRepository)}"
 
         findViewById<Toolbar>(R.id.layout_toolbar).setPadding(5, 0, 0, 0)
-        findViewById<Toolbar>(R.id.layout_toolbar).H(0, 0)
+        findViewById<Toolbar>(R.id.layout_toolbar).setContentInsetsAbsolute(0, 0)
         findViewById<Toolbar>(R.id.layout_toolbar).navigationIcon =
             ContextCompat.getDrawable(this, R.drawable.ic_back)
         setSupportActionBar(findViewById(R.id.layout_toolbar))
-        supportActionBar?.r(true)
-        supportActionBar?.x(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setHomeButtonEnabled(true)
 
         findViewById<View>(R.id.toolbar_right_button).visibility = View.GONE
     }
@@ -453,12 +454,12 @@ class PayoutDetailsActivity : BaseActivity(), View.OnClickListener {
     override fun onResume() {
         super.onResume()
 
-        showSyncBanner(
+        startDataSyncServiceNew(
             R.id.pbSyncBanner, R.id.llSyncBanner, R.id.tvSyncBanner, R.id.imgSyncBanner,
             R.id.llOfflineBanner,R.id.tvOfflineBanner, true,
             R.id.rlFirebaseBanner, true)
 
-        showOnBreakBanner(R.id.llOnBreakBanner, R.id.tvOnBreakBanner)
+        setOnBreakBanner(R.id.llOnBreakBanner, R.id.tvOnBreakBanner)
         FirebaseAnalytics.getInstance(this).logEvent(
             FirebaseAnalytics.Event.SCREEN_VIEW,
             CommonUtility.getScreenName("Payout Details", this)

@@ -71,7 +71,7 @@ import retrofit2.http.Url
 interface APIService {
 
     companion object Factory {
-        // Shared client for every service instance created by this factory
+        // Shared client for every service instance created by this factory, and for APIDataSourceImpl
         val okHttpClient: OkHttpClient = run {
             // Built once, when the companion is first used. Every Retrofit made by create() reuses
             // this client's connection pool and dispatcher, so creating several services does not

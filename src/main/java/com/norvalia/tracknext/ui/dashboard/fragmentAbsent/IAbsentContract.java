@@ -2,7 +2,15 @@ package com.norvalia.tracknext.ui.dashboard.fragmentAbsent;
 
 import com.norvalia.tracknext.ui.custom.SnackBarBuilder;
 
-public interface IAbsentContract$AbsentView {
+public interface IAbsentContract {
+public interface AbsentPresenter {
+	/**
+	 * Sends nothing and shows an error when there is no connection.
+	 */
+	void markPresent();
+}
+
+public interface AbsentView {
 	/**
 	 * Gets "" on success, else the server or error-handling message.
 	 */
@@ -12,4 +20,5 @@ public interface IAbsentContract$AbsentView {
 	 * Used for the offline error, always with SnackType.ERROR here.
 	 */
 	void showMessage(String result, SnackBarBuilder.SnackType error, int i);
+}
 }
