@@ -80,6 +80,10 @@ final class StartRoutes {
             JsonObject profile = agent.getAsJsonObject("profile");
             if (profile.get("userName").getAsString().equalsIgnoreCase(userName)
                     && passwordMatches(agent.get("password").getAsString(), request.get("password").getAsString())) {
+                // An expired account gets no session: status 436 with its profile, as the app reads it
+                if (profile.has("isAccountExpired") && profile.get("isAccountExpired").getAsBoolean()) {
+                    return StubServer.envelope(436, "Your subscription has expired", profile.deepCopy());
+                }
                 call.header(StubServer.TOKEN, server.openSession(agent));
                 return StubServer.ok(profile.deepCopy());
             }

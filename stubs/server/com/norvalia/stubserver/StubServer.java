@@ -96,6 +96,10 @@ public class StubServer {
     public StubServer(JsonObject seed) {
         state = seed;
         StartRoutes.register(this);
+        AccountRoutes.register(this);
+        DashboardRoutes.register(this);
+        OrderRoutes.register(this);
+        DeliveryRoutes.register(this);
     }
 
     public static StubServer fromFile(String seedFile) throws IOException {

@@ -8,6 +8,8 @@ import android.os.Looper;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
+import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class DatabaseReference extends Query {
@@ -24,14 +26,17 @@ public class DatabaseReference extends Query {
     }
 
     public Task<Void> setValue(Object value) {
-        database.write(path, value);
+        database.write(Collections.singletonMap(path, value));
         return Tasks.forResult(null);
     }
 
+    /** Sets each value at its path under this location (a key may be a path), as one update. */
     public Task<Void> updateChildren(Map<String, Object> update) {
+        Map<String, Object> values = new LinkedHashMap<>();
         for (Map.Entry<String, Object> entry : update.entrySet()) {
-            database.write(FirebaseDatabase.join(path, entry.getKey()), entry.getValue());
+            values.put(FirebaseDatabase.join(path, entry.getKey()), entry.getValue());
         }
+        database.write(values);
         return Tasks.forResult(null);
     }
 

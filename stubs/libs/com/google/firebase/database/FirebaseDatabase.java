@@ -96,51 +96,56 @@ public class FirebaseDatabase {
         return copy(node);
     }
 
-    @SuppressWarnings("unchecked")
-    void write(String path, Object value) {
-        String[] parts = split(path);
-        Object stored = copy(value);
+    /** Writes each value at its path as one update, then notifies each affected listener once. */
+    void write(Map<String, Object> values) {
         List<Registration> affected = new ArrayList<>();
         synchronized (this) {
-            if (parts.length == 0) {
-                root.clear();
-                if (stored instanceof Map) {
-                    root.putAll((Map<String, Object>) stored);
-                }
-            } else {
-                List<Map<String, Object>> trail = new ArrayList<>();
-                Map<String, Object> node = root;
-                for (int i = 0; i < parts.length - 1; i++) {
-                    trail.add(node);
-                    Object next = node.get(parts[i]);
-                    if (!(next instanceof Map)) {
-                        next = new HashMap<String, Object>();
-                        node.put(parts[i], next);
+            for (Map.Entry<String, Object> entry : values.entrySet()) {
+                String written = put(split(entry.getKey()), copy(entry.getValue()));
+                for (Registration registration : registrations) {
+                    String listened = registration.query.path;
+                    if ((isWithin(written, listened) || isWithin(listened, written)) && !affected.contains(registration)) {
+                        affected.add(registration);
                     }
-                    node = (Map<String, Object>) next;
-                }
-                if (stored == null) {
-                    node.remove(parts[parts.length - 1]);
-                    // remove the parents left empty, as a node without children does not exist
-                    for (int i = parts.length - 2; i >= 0 && node.isEmpty(); i--) {
-                        node = trail.get(i);
-                        node.remove(parts[i]);
-                    }
-                } else {
-                    node.put(parts[parts.length - 1], stored);
-                }
-            }
-            String written = String.join("/", parts);
-            for (Registration registration : registrations) {
-                String listened = registration.query.path;
-                if (isWithin(written, listened) || isWithin(listened, written)) {
-                    affected.add(registration);
                 }
             }
         }
         for (Registration registration : affected) {
             deliver(registration.query, registration.listener, false);
         }
+    }
+
+    @SuppressWarnings("unchecked")
+    private String put(String[] parts, Object stored) {
+        if (parts.length == 0) {
+            root.clear();
+            if (stored instanceof Map) {
+                root.putAll((Map<String, Object>) stored);
+            }
+            return "";
+        }
+        List<Map<String, Object>> trail = new ArrayList<>();
+        Map<String, Object> node = root;
+        for (int i = 0; i < parts.length - 1; i++) {
+            trail.add(node);
+            Object next = node.get(parts[i]);
+            if (!(next instanceof Map)) {
+                next = new HashMap<String, Object>();
+                node.put(parts[i], next);
+            }
+            node = (Map<String, Object>) next;
+        }
+        if (stored == null) {
+            node.remove(parts[parts.length - 1]);
+            // remove the parents left empty, as a node without children does not exist
+            for (int i = parts.length - 2; i >= 0 && node.isEmpty(); i--) {
+                node = trail.get(i);
+                node.remove(parts[i]);
+            }
+        } else {
+            node.put(parts[parts.length - 1], stored);
+        }
+        return String.join("/", parts);
     }
 
     private static boolean isWithin(String path, String ancestor) {

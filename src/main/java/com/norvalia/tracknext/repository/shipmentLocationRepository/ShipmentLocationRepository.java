@@ -47,6 +47,8 @@ public interface ShipmentLocationRepository {
 
     ShipmentLocationDTOsBean getShipmentLocationByShipmentDetailID(long shipmentDetailsID);
 
+    ShipmentLocationDTOsBean getShipmentLocationByLocationId(long shipmentLocationId);
+
     /**
      * Takes shipment details IDs, not shipment location IDs.
      */

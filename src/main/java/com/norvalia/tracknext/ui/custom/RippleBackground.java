@@ -118,6 +118,20 @@ public class RippleBackground extends RelativeLayout {
         }
     }
 
+    public void stopRippleAnimation() {
+        if (animationRunning) {
+            animatorSet.end();
+            for (RippleView rippleView : rippleViewList) {
+                rippleView.setVisibility(INVISIBLE);
+            }
+            animationRunning = false;
+        }
+    }
+
+    public boolean isRippleAnimationRunning() {
+        return animationRunning;
+    }
+
     /**
      * One circle; hidden until the animation starts.
      */

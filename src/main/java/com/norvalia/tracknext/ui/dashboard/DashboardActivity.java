@@ -6,7 +6,6 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Menu;
-import android.view.MenuItem;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
@@ -161,6 +160,7 @@ public class DashboardActivity extends Hilt_DashboardActivity implements IDashbo
     private final AlertDataSyncDialog syncDialog = new AlertDataSyncDialog();
     private NotificationBroadcastReceiver dashboardBroadcastReceiver;
     private String pendingTripFormType = "";
+    private boolean showIncompleteBubble = false;
 
     public static void attachMenu(Menu attachedMenu) {
         menu = attachedMenu;
@@ -193,7 +193,9 @@ public class DashboardActivity extends Hilt_DashboardActivity implements IDashbo
 
         mPresenter.fillFormStatus();
         mPresenter.setupActivity();
-        mPresenter.sendFCMToken(preferencesManager.readString("FCM_TOKEN"));
+        if (!TextUtils.isEmpty(preferencesManager.readString("FCM_TOKEN"))) {
+            mPresenter.sendFCMToken(preferencesManager.readString("FCM_TOKEN"));
+        }
         if (menuAccessRepository.isAccessGiven("ODOMETER_READING_CAPTURE")) {
             mPresenter.getOdoMeterLiveStatus();
         }
@@ -353,7 +355,7 @@ public class DashboardActivity extends Hilt_DashboardActivity implements IDashbo
         for (int i = 0; i < DRAWER_SCREENS.length; i++) {
             if (menuAccessRepository.isAccessGiven(DRAWER_SCREENS[i].substring(2))) {
                 drawerMenu.add(Menu.NONE, i, i, CommonUtility.getLabel(DRAWER_LABELS[i], getString(DRAWER_STRINGS[i]), labelsRepository))
-                        .setIcon(DRAWER_ICONS[i]);
+                        .setIcon(i == 0 && showIncompleteBubble ? R.drawable.circle_accent : DRAWER_ICONS[i]);
             }
         }
         boolean present = mPresenter.isUserPresent();
@@ -534,10 +536,9 @@ public class DashboardActivity extends Hilt_DashboardActivity implements IDashbo
     @Override
     public void showBubble(NorvaLiaConstants.Bubble type, Boolean show) {
         if (type == NorvaLiaConstants.Bubble.INCOMPLETE) {
-            MenuItem item = navigationView.getMenu().findItem(0);
-            if (item != null) {
-                item.setIcon(Boolean.TRUE.equals(show) ? R.drawable.circle_accent : R.drawable.nav_relay);
-            }
+            // Marks the incomplete-orders drawer item while orders still need a form.
+            showIncompleteBubble = Boolean.TRUE.equals(show);
+            buildDrawerMenu();
             return;
         }
         int index = tabIndex(type == NorvaLiaConstants.Bubble.COMPLETED ? "COMPLETED" : "CURRENT_ORDER");

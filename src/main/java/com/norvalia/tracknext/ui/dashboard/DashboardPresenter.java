@@ -1877,7 +1877,7 @@ public class DashboardPresenter implements IDashboardContract.DashboardPresenter
                         if (isCurrentOrderLoaded) {
                             List<FormBuilderResponse.DataBean> formBuilderList = formBuilderRepository.getAllForms();
                             List<ShipmentLocationDTOsBean> shipmentLocationDTOSList = shipmentLocationRepository.getAllShipmentLocation();
-                            List<FormStatusModel> formStatusModelList = new ArrayList<>();
+                            ArrayList<FormStatusModel> formStatusModelList = new ArrayList<>();
                             if(shipmentLocationDTOSList == null){
                                 return;
                             }

@@ -539,7 +539,7 @@ public class IncompleteOrderAdapter extends RecyclerView.Adapter implements Item
             }
             LoggerUtility.e(TAG, "Shipment Location:- " + shipmentLocationsModel.toString());
             ArrayList<String> statusTypeCdList = shipmentLocationsModel.getStatustype();
-            ArrayList<String> alList = shipmentLocationsModel.getSuccess_list();
+            ArrayList<Boolean> alList = shipmentLocationsModel.getSuccess_list();
             int statuscount = 0;
             if (statusTypeCdList != null) {
                 statuscount = statusTypeCdList.size();

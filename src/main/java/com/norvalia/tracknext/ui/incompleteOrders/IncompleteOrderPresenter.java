@@ -920,7 +920,7 @@ public class IncompleteOrderPresenter implements IIncompleteOrderContract.Incomp
                 Map<Long, ShipmentLineItemMobileDTOsBean> allLineItemsMap = shipmentLineItemRepository.getAllLineItemsMap();
                 List<ShipmentLineItemMobileDTOsBean> lineItemsList = currentOrderResponse.getData().getShipmentLineItemMobileDTOs();
                 if (lineItemsList.size() > 0) {
-                    List<ShipmentLineItemMobileDTOsBean> lineResultList = new ArrayList<>();
+                    ArrayList<ShipmentLineItemMobileDTOsBean> lineResultList = new ArrayList<>();
                     for (ShipmentLineItemMobileDTOsBean lineItem : lineItemsList) {
                         // Same rule as for crates, keyed by shipmentLineItemId.
                         if (allLineItemsMap.get(lineItem.getShipmentLineItemId()) == null) {

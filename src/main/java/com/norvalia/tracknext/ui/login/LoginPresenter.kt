@@ -24,6 +24,7 @@ import com.norvalia.tracknext.dataSource.domain.entity.LabelsEntity
 import com.norvalia.tracknext.dataSource.domain.entity.LanguageEntity
 import com.norvalia.tracknext.dataSource.domain.response.AlertResponse
 import com.norvalia.tracknext.dataSource.domain.response.ClientPropertyResponse
+import com.norvalia.tracknext.dataSource.domain.response.LanguageResponse
 import com.norvalia.tracknext.dataSource.domain.response.LoginResponse
 import com.norvalia.tracknext.dataSource.domain.response.MenuAccessResponseData
 import com.norvalia.tracknext.dataSource.domain.response.MetricPropertyResponse
@@ -533,7 +534,7 @@ class LoginPresenter (private val apiDataSource: APIDataSource,
             preferencesManager.writeLong("trackingFastestInterval", NorvaLiaLocationService.TRACKING_FASTEST_INTERVAL)
 
         if (dataBean.deltaThresholdAccuracy != 0)
-            preferencesManager.writeLong("deltaThresholdAccuracy", dataBean.deltaThresholdAccuracy)
+            preferencesManager.writeLong("deltaThresholdAccuracy", dataBean.deltaThresholdAccuracy.toLong())
         else
             preferencesManager.writeLong("deltaThresholdAccuracy", NorvaLiaLocationService.DELTA_THRESHOLD_ACCURACY)
 
@@ -1199,8 +1200,8 @@ class LoginPresenter (private val apiDataSource: APIDataSource,
 
             override fun onSuccess(jsonArray: JSONArray) {
                 try {
-                    val listType = object : TypeToken<List<LanguageEntity>>() {}.type
-                    val languageList: List<LanguageEntity> = Gson().fromJson(jsonArray.toString(), listType)
+                    val listType = LanguageListTypeToken().type
+                    val languageList: List<LanguageResponse> = Gson().fromJson(jsonArray.toString(), listType)
                     languageRepository.saveAllData(languageList)
 
                     areLanguageLoaded = true

@@ -257,7 +257,7 @@ class ResetPasswordPresenter(private val apiDataSource: APIDataSource,
                     val errorMsg = CommonUtility.errorHandling(TAG, context, error,labelsRepository)
                     FirebaseCrashlytics.getInstance().log("Error in loginUser $errorMsg");
                     FirebaseCrashlytics.getInstance().log("Error in loginUser ${resetJsonObj.optString("userName")} errorMsg - $errorMsg")
-                    FirebaseCrashlytics.getInstance().log(error.getMessage());
+                    FirebaseCrashlytics.getInstance().log(error.message);
                     LoggerUtility.e(TAG, "loginUser - error: MSG $error  errorMsg $errorMsg");
                     try {
                         LoggerUtility.PrintTrace(error)

@@ -66,7 +66,7 @@ class SplashActivity : Hilt_SplashActivity() {
         mVersion = findViewById(R.id.mVersion)
         imgStaticLogo = findViewById(R.id.imgStaticLogo)
 
-        splashViewModel.isUserAlreadyLoggedIn().observe(this, { isUserAlreadyLoggedIn ->
+        splashViewModel.isUserAlreadyLoggedIn.observe(this, { isUserAlreadyLoggedIn ->
             firebaseInitialization()
             val handler = Handler(Looper.getMainLooper())
             // Keeps the splash on screen for 1000 ms before routing. The routing choice is taken

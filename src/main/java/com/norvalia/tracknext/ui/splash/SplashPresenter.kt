@@ -34,8 +34,8 @@ class SplashPresenter(
     private val _configuration: MutableLiveData<Configuration> = MutableLiveData()
 
 
-    val isUserAlreadyLoggedIn: LiveData<Boolean> = _isUserAlreadyLoggedIn
-    val configuration: LiveData<Configuration> = _configuration
+    @get:JvmName("getUserAlreadyLoggedIn") val isUserAlreadyLoggedIn: LiveData<Boolean> = _isUserAlreadyLoggedIn
+    @get:JvmName("getConfigurationData") val configuration: LiveData<Configuration> = _configuration
 
 
 

@@ -11,8 +11,8 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Hilt base of VideoPlayerActivity. The activity component injects only VideoPlayerActivity's own fields, so this base
- * extends AppCompatActivity rather than BaseActivity.
+ * Hilt base of VideoPlayerActivity. The activity component injects no fields into it, so this
+ * base extends AppCompatActivity rather than BaseActivity.
  */
 public abstract class Hilt_VideoPlayerActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;

@@ -52,7 +52,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 @AndroidEntryPoint
-class CompletedOrderFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
+class CompletedOrderFragment : Hilt_CompletedOrderFragment(), SwipeRefreshLayout.OnRefreshListener,
     SearchView.OnQueryTextListener, CompletedOrderSelectionListener {
 
     companion object {

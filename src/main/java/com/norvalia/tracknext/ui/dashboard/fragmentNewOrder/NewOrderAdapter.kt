@@ -283,7 +283,7 @@ class NewOrderAdapter(
         }
         textView.setTextColor(getColor(context, dynamicStructureModel.color))
         // Font size is taken in dp, while the padding above is in raw pixels.
-        textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, dynamicStructureModel.fontSize)
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, dynamicStructureModel.fontSize.toFloat())
         textView.id = id
 
         textView.setPadding(0, 5, 0, 5)
@@ -456,7 +456,7 @@ class NewOrderAdapter(
                     e.printStackTrace()
                 }
             } else {
-                dynamicStructureModel.value = getValueByIdNewOrder(dataBean.locations[position], dynamicStructureModel.id)
+                dynamicStructureModel.value = getValueByIdNewOrder(dataBean.locations[position], dynamicStructureModel.id!!)
             }
             // Icon fields get no text view, and fieldType must not be null here.
             if (!dynamicStructureModel.fieldType!!.toLowerCase().equals("icon", true)) {
@@ -523,14 +523,14 @@ class NewOrderAdapter(
     //Main Class For ViewHolder
     inner class RecyclerViewHolder(itemView: View) : ViewHolder(itemView), ItemTouchHelperViewHolder {
 
-        private val llOrderDetails: LinearLayout = itemView.findViewById(R.id.llOrderDetails)
-        private val rlDetails: RelativeLayout = itemView.findViewById(R.id.rlDetails)
+        private val llOrderDetails: LinearLayout = itemView.findViewById(R.id.llOrderDetails)!!
+        private val rlDetails: RelativeLayout = itemView.findViewById(R.id.rlDetails)!!
 
-        val viewOrderType: ImageView = itemView.findViewById(R.id.viewOrderType)
-        val btnAccept: Button = itemView.findViewById(R.id.btnAccept)
-        val btnReject: Button = itemView.findViewById(R.id.btnReject)
+        val viewOrderType: ImageView = itemView.findViewById(R.id.viewOrderType)!!
+        val btnAccept: Button = itemView.findViewById(R.id.btnAccept)!!
+        val btnReject: Button = itemView.findViewById(R.id.btnReject)!!
 
-        val mainLayoutFlexBoxLayout: FlexboxLayout = itemView.findViewById(R.id.mainLayoutFlexBoxLayout)
+        val mainLayoutFlexBoxLayout: FlexboxLayout = itemView.findViewById(R.id.mainLayoutFlexBoxLayout)!!
 
         init {
             ButterKnife.bind(this, itemView)

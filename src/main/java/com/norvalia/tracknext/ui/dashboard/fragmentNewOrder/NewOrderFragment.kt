@@ -227,7 +227,7 @@ class NewOrderFragment : Hilt_NewOrderFragment(), SwipeRefreshLayout.OnRefreshLi
             mPresenter.getShipmentLocationDetailsList(),
             dynamicLocationsList,
             mPresenter.getStructure(NorvaLiaConstants.SECTION_NAME_MOBILE_NEW_ORDER_LIST),
-            mPresenter.getIsOnDemandSMVM(),
+            mPresenter.isOnDemandSMVM,
             3,
             clientPropertyRepository,
             this,

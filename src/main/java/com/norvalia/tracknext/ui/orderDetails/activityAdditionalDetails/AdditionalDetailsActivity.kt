@@ -62,7 +62,7 @@ import org.json.JSONArray
  * from the form structure and the values the presenter returns.
  */
 @AndroidEntryPoint
-class AdditionalDetailsActivity : AppCompatActivity() , IAdditionalDetailsContract.IAdditionalDetailsView {
+class AdditionalDetailsActivity : Hilt_AdditionalDetailsActivity() , IAdditionalDetailsContract.IAdditionalDetailsView {
 
     private var TAG: String = "Additional Details"
     private var imageLoader: ImageLoader? = null
@@ -272,7 +272,7 @@ class AdditionalDetailsActivity : AppCompatActivity() , IAdditionalDetailsContra
                                 // the "-" placeholder.
                                 val dynamicFields = if (item.value.isNotEmpty()){
                                     CustomFieldModel(
-                                        dynamicStructureModel.label,
+                                        dynamicStructureModel.label ?: "",
                                         item.type,
                                         item.value
                                     )
@@ -280,7 +280,7 @@ class AdditionalDetailsActivity : AppCompatActivity() , IAdditionalDetailsContra
                                     null
                                 }
                                 if (dynamicFields != null) {
-                                    fieldides[dynamicStructureModel.id] = dynamicFields
+                                    fieldides[dynamicStructureModel.id ?: ""] = dynamicFields
                                 }
                             }
                         }
@@ -292,11 +292,11 @@ class AdditionalDetailsActivity : AppCompatActivity() , IAdditionalDetailsContra
                     val dynamicStructureModel = structure.dynamicProperties[key]
                     if ((dynamicStructureModel != null ) && !fieldides.containsKey(dynamicStructureModel.id)){
                         val dynamicFields = CustomFieldModel(
-                            dynamicStructureModel.label,
+                            dynamicStructureModel.label ?: "",
                             "",
                             "-"
                         )
-                        fieldides[dynamicStructureModel.id] = dynamicFields
+                        fieldides[dynamicStructureModel.id ?: ""] = dynamicFields
                     }
                 }
             }

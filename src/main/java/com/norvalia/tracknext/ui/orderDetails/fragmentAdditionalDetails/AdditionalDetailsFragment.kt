@@ -55,7 +55,7 @@ import javax.inject.Inject
 import org.json.JSONArray
 
 @AndroidEntryPoint
-class AdditionalDetailsFragment : Fragment(), IAdditionalDetailsContract.IAdditionalDetailsView {
+class AdditionalDetailsFragment : Hilt_AdditionalDetailsFragment(), IAdditionalDetailsContract.IAdditionalDetailsView {
 
     private val _tag = AdditionalDetailsFragment::class.java.simpleName
 
@@ -194,8 +194,8 @@ class AdditionalDetailsFragment : Fragment(), IAdditionalDetailsContract.IAdditi
     ) {
         super.onViewCreated(view, savedInstanceState)
         lDynamicView = view.findViewById(R.id.ll_dynamic_view)
-        val toolbar = requireView().findViewById<Toolbar>(com.norvalia.tracknext.R.id.toolbarAdditionalDetails)
-        val empTollbarDivider = requireView().findViewById<View>(com.norvalia.tracknext.R.id.actionbar_divider_kitkat)
+        val toolbar = requireView().findViewById<Toolbar>(R.id.toolbarAdditionalDetails)
+        val empTollbarDivider = requireView().findViewById<View>(R.id.actionbar_divider_kitkat)
         // The toolbar and its divider are hidden, so this screen shows no header of its own.
         toolbar.visibility = View.GONE
         empTollbarDivider.visibility = View.GONE
@@ -249,7 +249,7 @@ class AdditionalDetailsFragment : Fragment(), IAdditionalDetailsContract.IAdditi
                         val formFieldValue = filteredValuesFromBrowseOrder.get(0)
                         formElementsMap.put(
                             iFormField?.id ?: "",
-                            CustomFieldModel(iFormField?.label, formFieldValue.type, formFieldValue.value)
+                            CustomFieldModel(iFormField?.label ?: "", formFieldValue.type, formFieldValue.value)
                         )
                     }
                 }
@@ -264,7 +264,7 @@ class AdditionalDetailsFragment : Fragment(), IAdditionalDetailsContract.IAdditi
                     ) {
                         formElementsMap.put(
                             iFormField?.id ?: "",
-                            CustomFieldModel(iFormField.label, "", "-")
+                            CustomFieldModel(iFormField.label ?: "", "", "-")
                         )
                     }
                 }

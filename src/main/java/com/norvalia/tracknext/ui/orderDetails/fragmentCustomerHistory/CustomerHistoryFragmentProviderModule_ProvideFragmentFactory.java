@@ -2,11 +2,8 @@ package com.norvalia.tracknext.ui.orderDetails.fragmentCustomerHistory;
 
 import androidx.fragment.app.Fragment;
 
-import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.QualifierMetadata;
-import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -14,9 +11,6 @@ import javax.inject.Provider;
  * Supplies CustomerHistoryFragment by passing the current Fragment to
  * CustomerHistoryFragmentProviderModule.provideFragment.
  */
-@ScopeMetadata
-@QualifierMetadata
-@DaggerGenerated
 @SuppressWarnings({
     "unchecked",
     "rawtypes"

@@ -8,14 +8,10 @@ import com.norvalia.tracknext.repository.shipmentLocationRepository.ShipmentLoca
 import com.norvalia.tracknext.repository.userRepository.UserRepository;
 
 import dagger.MembersInjector;
-import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-@QualifierMetadata
-@DaggerGenerated
 @SuppressWarnings({
     "unchecked",
     "rawtypes"

@@ -6,14 +6,10 @@ import com.norvalia.tracknext.dataSource.data.local.preferences.PreferencesManag
 import com.norvalia.tracknext.dataSource.source.api.APIDataSource;
 import com.norvalia.tracknext.repository.labelsRepository.LabelsRepository;
 
-import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
-import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-@ScopeMetadata
-@DaggerGenerated
 @SuppressWarnings({
     "unchecked",
     "rawtypes"

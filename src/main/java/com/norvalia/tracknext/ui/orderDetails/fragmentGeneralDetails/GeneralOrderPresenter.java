@@ -639,7 +639,7 @@ public class GeneralOrderPresenter implements IGeneralDetailsContract.IGeneralDe
             shipmentStatusOuter.setCashCollectedStatus(0);
         }
 
-        shipmentStatusOuter.setClientNodeId(shipmentLocation.getClientNodeId());
+        shipmentStatusOuter.setClientNodeId((long) shipmentLocation.getClientNodeId());
         shipmentStatusDTOListOuter.add(shipmentStatusOuter);
         boolean flagshipmentStatusDTOListOuter = shipmentStatusRepository.addShipmentStatusDetails(shipmentStatusDTOListOuter);
         // The save result is written to APICallLogs.txt alongside the check that triggered the

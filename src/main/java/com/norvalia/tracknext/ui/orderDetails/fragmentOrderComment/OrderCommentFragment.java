@@ -439,6 +439,8 @@ public class OrderCommentFragment extends Hilt_OrderCommentFragment implements I
                     attachmentModel.setAttachmentSize(file.length());
                     List<AttachmentModel> attachments = new ArrayList<>();
                     attachments.add(attachmentModel);
+                    // The presenter answers an attachment only when it fails, so the loader goes now.
+                    llLoader.setVisibility(View.GONE);
                     iOrderCommentPresenter.publishAttachmentMessage("", authorId, authorName, authorType, entityDetails,
                             getPublishType(), new JSONArray(), attachments, false, "");
                 } else if (TransferState.FAILED == state && isAdded()) {

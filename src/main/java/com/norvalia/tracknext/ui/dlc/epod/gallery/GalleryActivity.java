@@ -77,7 +77,7 @@ import static com.norvalia.tracknext.utils.LoggerUtility.PrintTrace;
  *
  */
 @AndroidEntryPoint
-public class GalleryActivity extends BaseActivity implements IGalleryContract.GalleryView {
+public class GalleryActivity extends Hilt_GalleryActivity implements IGalleryContract.GalleryView {
     //region Public Resources
     @BindView(R.id.parent_layout)
     public LinearLayout parentLayout;

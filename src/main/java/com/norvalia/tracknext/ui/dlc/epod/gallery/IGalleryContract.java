@@ -1,6 +1,6 @@
 package com.norvalia.tracknext.ui.dlc.epod.gallery;
 
-interface IGalleryContract {
+public interface IGalleryContract {
 
     /**
      * Empty view contract that declares no methods.

@@ -11,8 +11,8 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Hilt base of EpodPreviewActivity. The activity component injects only EpodPreviewActivity's own fields, so this base
- * extends AppCompatActivity rather than BaseActivity.
+ * Hilt base of EpodPreviewActivity. The activity component injects only the activity's own fields,
+ * so this base extends AppCompatActivity rather than BaseActivity.
  */
 public abstract class Hilt_EpodPreviewActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;

@@ -11,8 +11,8 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Hilt base of EpodPreviewActivityCamera2. The activity component injects only EpodPreviewActivityCamera2's own fields, so this base
- * extends AppCompatActivity rather than BaseActivity.
+ * Hilt base of EpodPreviewActivityCamera2. The activity component injects only the activity's own fields,
+ * so this base extends AppCompatActivity rather than BaseActivity.
  */
 public abstract class Hilt_EpodPreviewActivityCamera2 extends AppCompatActivity implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;

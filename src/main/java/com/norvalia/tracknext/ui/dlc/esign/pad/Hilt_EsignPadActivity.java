@@ -11,8 +11,8 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Hilt base of EsignPadActivity. The activity component injects only EsignPadActivity's own fields, so this base
- * extends AppCompatActivity rather than BaseActivity.
+ * Hilt base of EsignPadActivity. The activity component injects only the activity's own fields,
+ * so this base extends AppCompatActivity rather than BaseActivity.
  */
 public abstract class Hilt_EsignPadActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;

@@ -235,10 +235,10 @@ public class LoadUnloadSummaryAdapter extends RecyclerView.Adapter<LoadUnloadSum
                         int manifestCount = shipmentLocationRepository.getManifestCount(shipmentCrates.getClientNodeId(), shipmentCrates.getDeliveryTypeCd(), shipmentCrates.getManifestId());
                         int orderProcessCount;
                         if ("MODE_LOAD".equalsIgnoreCase(MODE_LOAD_UNLOAD)) {
-                            String[] nodeId = shipmentLocationRepository.getShipmentDetailsIdOrderProcessedCountByManifest(shipmentCrates.getClientNodeId(), shipmentCrates.getDeliveryTypeCd(), shipmentCrates.getManifestId(), 1);
+                            long[] nodeId = shipmentLocationRepository.getShipmentDetailsIdOrderProcessedCountByManifest(shipmentCrates.getClientNodeId(), shipmentCrates.getDeliveryTypeCd(), shipmentCrates.getManifestId(), 1);
                             orderProcessCount = nodeId.length;
                         } else {
-                            String[] nodeId = shipmentLocationRepository.getShipmentDetailsIdOrderProcessedCountByManifest(shipmentCrates.getClientNodeId(), shipmentCrates.getDeliveryTypeCd(), shipmentCrates.getManifestId(), 2);
+                            long[] nodeId = shipmentLocationRepository.getShipmentDetailsIdOrderProcessedCountByManifest(shipmentCrates.getClientNodeId(), shipmentCrates.getDeliveryTypeCd(), shipmentCrates.getManifestId(), 2);
                             orderProcessCount = nodeId.length;
                         }
                         // Manifest rows count orders rather than crates, overwriting the crate

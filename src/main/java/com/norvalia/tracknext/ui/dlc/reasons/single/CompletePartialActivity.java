@@ -709,7 +709,6 @@ public class CompletePartialActivity extends Hilt_CompletePartialActivity implem
      * "SILENTSTOPTRIP", "AUTOSTOPTRIP" and "FORCE_UPDATE" open the dashboard and finish without
      * setting a result. The chat types only post a local notification to MessagesActivity.
      */
-    @Override
     public void onNotificationChanged(String operationType, String message) {
         if ("SILENTSTOPTRIP".equalsIgnoreCase(operationType) || "FORCE_UPDATE".equalsIgnoreCase(operationType)) {
             Intent dashboardIntent = new Intent(CompletePartialActivity.this, DashboardActivity.class);
