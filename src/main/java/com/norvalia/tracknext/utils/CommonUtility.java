@@ -1198,6 +1198,13 @@ public class CommonUtility {
     String finalString = formatter.format(amount).trim();
     return finalString;
   }
+  public static String formatNumber(double number){
+    DecimalFormat decimalFormat = new DecimalFormat("0.##", DecimalFormatSymbols.getInstance(Locale.ENGLISH));
+    return decimalFormat.format(number);
+  }
+  public static String getRemainingHours(double targetHours, double completedHours){
+    return formatNumber(targetHours - completedHours);
+  }
 
   public static String getGroupIdForCustomForm(String formKey, String groupId, long groupCreationTime) {
     if (TextUtils.isEmpty(groupId))

@@ -68,7 +68,7 @@ class CustomCrateItemDialog(
      * Keyed by DynamicStructureModel.id. The value callbacks write into these models, and Add
      * reads fields by matching view tags against these keys.
      */
-    private val fieldMap:HashMap<String,DynamicStructureModel> = HashMap()
+    private val fieldMap:HashMap<String?,DynamicStructureModel> = HashMap()
 
     init {
         this.labelsRepository = labelsRepository
@@ -125,28 +125,28 @@ class CustomCrateItemDialog(
     }
 
     fun initialiseVariables() {
-        val cancel = requireView().findViewById<ImageView>(id.cancel)
+        val cancel = requireView().findViewById<ImageView>(com.norvalia.tracknext.R.id.cancel)
         cancel.setOnClickListener(this)
-        val cancelButton = requireView().findViewById<Button>(id.cancel_button)
+        val cancelButton = requireView().findViewById<Button>(com.norvalia.tracknext.R.id.cancel_button)
         cancelButton.setOnClickListener(this)
-        val addButton = requireView().findViewById<Button>(id.add_button)
+        val addButton = requireView().findViewById<Button>(com.norvalia.tracknext.R.id.add_button)
         addButton.setOnClickListener(this)
-        val orderText = requireView().findViewById<TextView>(id.orderText)
+        val orderText = requireView().findViewById<TextView>(com.norvalia.tracknext.R.id.orderText)
         orderText.text=
             CommonUtility.getLabel("order_no",getResources().getString(R.string.order_no),labelsRepository)
-        val orderValue = requireView().findViewById<TextView>(id.orderValue)
+        val orderValue = requireView().findViewById<TextView>(com.norvalia.tracknext.R.id.orderValue)
         orderValue.text= orderNo
         LoggerUtility.i(TAG , orderNo)
-        val crateText = requireView().findViewById<TextView>(id.crateText)
+        val crateText = requireView().findViewById<TextView>(com.norvalia.tracknext.R.id.crateText)
         crateText.text = CommonUtility.getLabel("crate_no",
             getResources().getString(R.string.crate_no), labelsRepository)
-        val crateValue = requireView().findViewById<TextView>(id.crateValue)
+        val crateValue = requireView().findViewById<TextView>(com.norvalia.tracknext.R.id.crateValue)
         crateValue.text = createCd
         LoggerUtility.i(TAG , createCd)
-        val popupTitle = requireView().findViewById<TextView>(id.popupTitle)
+        val popupTitle = requireView().findViewById<TextView>(com.norvalia.tracknext.R.id.popupTitle)
         popupTitle.text=
             CommonUtility.getLabel("add_item",getResources().getString(R.string.add_item),labelsRepository)
-        val llUpdateOrder = requireView().findViewById<LinearLayout>(id.llCrateItemOrder)
+        val llUpdateOrder = requireView().findViewById<LinearLayout>(com.norvalia.tracknext.R.id.llCrateItemOrder)
         addLineItemsStructure(llUpdateOrder)
     }
 
@@ -231,12 +231,12 @@ class CustomCrateItemDialog(
 
         // Each child of llCrateItemOrder is one field added by addLineItemsStructure. Its tag is
         // used to find the model in fieldMap, so children and fieldMap entries must stay in step.
-        for(i in 0 until requireView().findViewById<LinearLayout>(id.llCrateItemOrder).getChildCount()) {
-            val linearLayout = requireView().findViewById<LinearLayout>(id.llCrateItemOrder).getChildAt(i)
+        for(i in 0 until requireView().findViewById<LinearLayout>(com.norvalia.tracknext.R.id.llCrateItemOrder).getChildCount()) {
+            val linearLayout = requireView().findViewById<LinearLayout>(com.norvalia.tracknext.R.id.llCrateItemOrder).getChildAt(i)
             val dynamicViewHelper = DynamicViewHelper(
                 activity,
                 linearLayout,
-                requireView().findViewById<ScrollView>(id.svCrateItem),
+                requireView().findViewById<ScrollView>(com.norvalia.tracknext.R.id.svCrateItem),
                 clientPropertyRepository,
                 labelsRepository,
                 mPreferenceManager,
@@ -314,14 +314,14 @@ class CustomCrateItemDialog(
         if(lineItemQuantity && lineItemPrice) {
             if(fromScreen.equals("ADD_CRATE")) {
                 LoggerUtility.i(TAG,  "shipmentLineCrate ==> "+ shipmentLineItemMobileDTOsBean)
-                ShipmentDataClass.setItemAdded(true)
+                ShipmentDataClass.isItemAdded = true
                 ShipmentDataClass.putShipmentLineItemMobileDTOsBean(shipmentLineItemMobileDTOsBean)
                 mOnCrateAddItemAction.onCrateItemAdded(shipmentLineItemMobileDTOsBean)
                 CustomCalculatorDialog.dismiss(activity)
             }else {
                 LoggerUtility.i(TAG, "FROM =>"+ fromScreen)
 
-                ShipmentDataClass.setItemAdded(true)
+                ShipmentDataClass.isItemAdded = true
                 if (locationList != null) {
                     val orderList: MutableList<ShipmentLocationDTOsBean> = locationList
                     for (j in 0 until orderList.size) {
@@ -408,8 +408,8 @@ class CustomCrateItemDialog(
         for (key in fieldMap.keys) {
             // Writes the value into the model whose id matches mKey.
             if (mKey != null && mKey.equals(key, ignoreCase = true)) {
-                fieldMap[mKey]!!.setJsonValue(dropDownValue)
-                fieldMap.get(mKey)!!.setJsonValue(dropDownValue);
+                fieldMap[mKey]!!.jsonValue = dropDownValue
+                fieldMap.get(mKey)!!.jsonValue = dropDownValue;
             }
         }
     }

@@ -11,8 +11,13 @@ public class HotspotHexagon {
     private LatLng  originPos;
     private int deliveryCapacityAssociate;
     private List< HotspotModel.DataBean > listOfHexagons;
+    private LatLng latLongValues;
+    private int index;
     public HotspotHexagon(LatLng originPos) {
         this.originPos = originPos;
+    }
+
+    public HotspotHexagon() {
     }
 
 
@@ -43,5 +48,17 @@ public class HotspotHexagon {
 
     public void setPolygonOptions(PolygonOptions polygonOptions) {
         this.polygonOptions = polygonOptions;
+    }
+
+    public void setLatLongValues(LatLng latLongValues) {
+        this.latLongValues = latLongValues;
+    }
+
+    public void setOrigin(LatLng originPos) {
+        this.originPos = originPos;
+    }
+
+    public void setIndex(int index) {
+        this.index = index;
     }
 }

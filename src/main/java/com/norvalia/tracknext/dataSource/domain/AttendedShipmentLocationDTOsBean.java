@@ -105,6 +105,10 @@ public class AttendedShipmentLocationDTOsBean implements Comparable<AttendedShip
         return branchName;
     }
 
+    public String getCalculatedEndDate() {
+        return calculatedEndDate;
+    }
+
     public long getCalculatedEndDt() {
         return calculatedEndDt;
     }
@@ -159,6 +163,10 @@ public class AttendedShipmentLocationDTOsBean implements Comparable<AttendedShip
 
     public int getDestClientNodeId() {
         return destClientNodeId;
+    }
+
+    public String getEndDt() {
+        return endDt;
     }
 
     public long getEndTimeWindow() {

@@ -120,7 +120,7 @@ class PendingAmountModelJsonAdapter(
                         Boolean::class.java, String::class.java, Boolean::class.java, Int::class.java, Int::class.java, Util.DEFAULT_CONSTRUCTOR_MARKER)
                 this.constructorRef = localConstructor
             }
-            return localConstructor.newInstance(
+            return localConstructor!!.newInstance(
                     data,
                     if (hasError_set) hasError else false,
                     message,

@@ -89,7 +89,7 @@ class PendingAmountModel_DataJsonAdapter(
             }
             // Values for unread fields are placeholders; their set bits make the constructor
             // substitute the declared defaults.
-            return localConstructor.newInstance(
+            return localConstructor!!.newInstance(
                     if (isPending_set) isPending else false,
                     if (pendingAmount_set) pendingAmount else 0.0,
                     mask,

@@ -146,16 +146,16 @@ class AlertStatusRepositoryImpl @Inject constructor(
     fun mapEToN(input: AlertStatusEntity): AlertStatusModel {
         return AlertStatusModel(
 
-            shipmentLocationId = input.shipmentLocationId?.toInt() ?: 0,
-            shipmentDetailsId = input.shipmentDetailsId?.toInt() ?: 0,
-            clientShipmentId = input.clientShipmentId ?: "",
-            clientNodeId = input.clientNodeId?.toInt() ?: 0,
-            latitude = input.latitude ?: 0.0,
-            longitude = input.longitude ?: 0.0,
-            shipmentOrderTypeCd = input.shipmentOrderTypeCd,
-            deliveryTypeCd = input.deliveryTypeCd,
-            locationStatusCd = input.locationStatusCd,
-            statusCd = input.geofenceAlertStatus ?: 0
+            input.shipmentLocationId?.toInt() ?: 0,
+            input.shipmentDetailsId?.toInt() ?: 0,
+            input.clientShipmentId ?: "",
+            input.clientNodeId?.toInt() ?: 0,
+            input.latitude ?: 0.0,
+            input.longitude ?: 0.0,
+            input.shipmentOrderTypeCd,
+            input.deliveryTypeCd,
+            input.locationStatusCd,
+            input.geofenceAlertStatus ?: 0
         )
     }
 

@@ -47,7 +47,7 @@ class AlertsRepositoryImpl @Inject constructor(
     fun mapNToE(input: AlertResponseData): AlertsEntity {
         return AlertsEntity(
             alertName = input.alertName,
-            isActive = if (input.isActive) 1 else 0
+            alertAccess = if (input.isActive) 1 else 0
         )
     }
 

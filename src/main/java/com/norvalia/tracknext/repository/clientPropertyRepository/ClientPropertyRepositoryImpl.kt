@@ -31,7 +31,7 @@ class ClientPropertyRepositoryImpl @Inject constructor(
             return@runBlocking false
         for (p in properties)
             list.add(mapNToE(p))
-        !clientPropertyDao.insertAll(list).isNullOrEmpty()
+        clientPropertyDao.insertAll(list).isNotEmpty()
     }
 
 
@@ -86,14 +86,14 @@ class ClientPropertyRepositoryImpl @Inject constructor(
         ClientPropertyResponseData(
             clientId = i.clientId.toInt(),
             clientPropertyId = i.clientPropertyId.toInt(),
-            createdByContactId = 0,
+            createdByUserId = 0,
             createdOnDt = i.createdOnDt ?: 0,
-            defaultProperty = false,
-            inserted = "",
+            isActiveFl = false,
+            isDeleteFl = "",
             propertyKey = i.propertyKey,
             propertyType = i.propertyType,
             propertyValue = i.propertyValue ?: "",
-            updatedByContactId = 0,
+            updatedByUserId = 0,
             updatedOnDt = 0
         )
 }

@@ -149,7 +149,7 @@ class CompletedOrderRepositoryImpl @Inject constructor(
             0,
             inputObject.isPartialDeliveryAllowedFl?:"",
             inputObject.calculatedEndDt.toString(),
-            mobilenumber,
+            mobilenumber as List<String>,
             inputObject.packageStatusCd?:"",
             inputObject.noOfAttempts,
             inputObject.locationCustomFormCount,

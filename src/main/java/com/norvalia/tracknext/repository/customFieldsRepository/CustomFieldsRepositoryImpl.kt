@@ -75,7 +75,7 @@ constructor(
     fun mapNToE(customFields: ShipmentCustomFieldMapping): CustomFieldsEntity {
         return CustomFieldsEntity(
             shipmentLocationId = customFields.shipmentLocationId,
-            shipmentId = customFields.shipmentId,
+            shipmentDetailsId = customFields.shipmentId,
             customFieldData = customFields.customFields ?: "",
             localisationStatus = customFields.localisationStatus,
             moduleName = customFields.moduleName

@@ -53,6 +53,7 @@ constructor(
     // Null text fields become empty strings, so the entity never holds null for them.
     fun mapNToE(feedback: Feedback): FeedbackEntity {
         return FeedbackEntity(
+            id = 0,
             shipmentDetailsId = feedback.shipmentId,
             shipmentLocationId = feedback.shipmentLocationId,
             customerName = feedback.customerName ?: "",

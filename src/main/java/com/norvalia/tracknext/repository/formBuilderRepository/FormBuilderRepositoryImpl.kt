@@ -20,7 +20,7 @@ class FormBuilderRepositoryImpl @Inject constructor(private val context: Context
      * synchronously; avoid calling from the main thread.
      */
     override fun countFormsBySectionName(section: Array<out String>) = runBlocking(Dispatchers.IO) {
-        formBuilderDao.countFormsBySectionName(section)
+        formBuilderDao.countFormsBySectionName(section).toLong()
     }
 
     override fun getAllForms(): MutableList<FormBuilderResponse.DataBean> = runBlocking(Dispatchers.IO) {
@@ -94,21 +94,22 @@ class FormBuilderRepositoryImpl @Inject constructor(private val context: Context
     }
 
     /**
-     * Null text fields are stored as "" and version is always "0"; a null structure is written as
-     * the text "null", since toString() is called on the nullable value.
+     * Null text fields are stored as "" and isFormLoaded is always "0"; a null structure is written
+     * as the text "null", since toString() is called on the nullable value.
      */
     fun mapNToE(input: FormBuilderResponse.DataBean) = FormBuilderEntity(
+        id = 0,
         formID = input.id?:"",
         pageName = input.pageName?:"",
-        formGroupId = input.pageName?:"",
+        moduleName = "",
         sectionName = input.sectionName?:"",
         formName = input.formName?:"",
-        version = "0",
+        isFormLoaded = "0",
         structure = input.structure.toString(),
         isMandatory = if (input.isMandatory) 1 else 0,
         orderType = input.orderType?:"",
         orderLocation = input.orderLocation?:"",
-        customFormGroupId = input.customFormGroupId?:""
+        formGroupId = input.customFormGroupId?:""
     )
 
     override fun saveDynamicStructure(entity: DataBean): Boolean = runBlocking(Dispatchers.IO) {

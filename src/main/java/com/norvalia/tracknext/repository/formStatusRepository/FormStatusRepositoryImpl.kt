@@ -1,7 +1,6 @@
 package com.norvalia.tracknext.repository.formStatusRepository
 
 import android.content.Context
-import com.google.android.apps.gmm.map.util.jni.NativeHelper
 import com.norvalia.tracknext.dataSource.data.local.database.AppDatabase
 import com.norvalia.tracknext.dataSource.data.local.database.dao.FormStatusDao
 import com.norvalia.tracknext.dataSource.domain.FormStatusModel
@@ -20,7 +19,7 @@ import javax.inject.Inject
  * Every method runs its DAO work on Dispatchers.IO inside runBlocking, so the calling thread waits
  * until the database call finishes and gets a plain return value.
  */
-class FormStatusRepositoryImpl @Inject constructor(context: Context, apiDataSource: APIDataSource,
+class FormStatusRepositoryImpl @Inject constructor(private val context: Context, apiDataSource: APIDataSource,
                                                           appDatabase: AppDatabase
 ) : FormStatusRepository {
 
@@ -238,7 +237,7 @@ class FormStatusRepositoryImpl @Inject constructor(context: Context, apiDataSour
             // call is logged even when no row matches.
             val logData = DateUtility.getMilliToDate(System.currentTimeMillis(), "dd MMM, yyyy HH:mm:ss") +
                     " FormStatusRepositoryImpl- updateForm formName : $formName, shipmentLocationId: $shipmentLocationId, statusCode:$statusCode, deliveryType:$deliveryType"
-            NorvaLiaLocationService.writeDataToFile(NativeHelper.context, logData, "APICallLogs.txt")
+            NorvaLiaLocationService.writeDataToFile(context, logData, "APICallLogs.txt")
             formStatusDao.updateForm(shipmentLocationId, formName, statusCode, deliveryType) > 0
         }
     }

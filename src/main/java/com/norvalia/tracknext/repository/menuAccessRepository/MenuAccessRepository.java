@@ -4,8 +4,6 @@ import com.norvalia.tracknext.dataSource.domain.response.MenuAccessResponseData;
 
 import java.util.List;
 
-import kotlin.coroutines.Continuation;
-
 public interface MenuAccessRepository {
 
     /**
@@ -17,11 +15,9 @@ public interface MenuAccessRepository {
     boolean isAccessGiven(String accessName);
 
     /**
-     * This is how a Kotlin suspend function returning Boolean looks from Java. The result is
-     * delivered through the continuation, and the returned Object may be the coroutine-suspended
-     * marker instead of a Boolean. Plain Java callers can use saveMenuAccess.
+     * Same save as saveMenuAccess, skipping null elements; called from Kotlin coroutines.
      */
-    Object _saveMenuAccess(List<MenuAccessResponseData> menuAccesses,Continuation<? super Boolean> continuation);
+    boolean _saveMenuAccess(List<MenuAccessResponseData> menuAccesses);
 
     /**
      * saves access list to tbl_menu_details

@@ -23,7 +23,7 @@ class MenuAccessRepositoryImpl @Inject constructor(
     }
 
     //save menu access in bulk
-    override suspend fun _saveMenuAccess(responseData: List<MenuAccessResponseData>): Boolean {
+    override fun _saveMenuAccess(responseData: List<MenuAccessResponseData>): Boolean {
         val entities:MutableList<MenuAccessEntity> = mutableListOf()
         responseData.forEach {
             // Null elements are skipped, so fewer entities than response items can reach
@@ -92,10 +92,10 @@ class MenuAccessRepositoryImpl @Inject constructor(
                         menuAccessEntity.defaultAccessName.equals("UNLOAD",ignoreCase = true)
 
                 ){
-                    menuAccessEntity.screenAccess = 1
+                    menuAccessEntity.isScreenAccess = 1
                 }
                 else{
-                    menuAccessEntity.screenAccess = 0
+                    menuAccessEntity.isScreenAccess = 0
                 }
         }
         return it
@@ -179,7 +179,7 @@ class MenuAccessRepositoryImpl @Inject constructor(
      */
     fun mapNToE(input: MenuAccessResponseData): MenuAccessEntity {
         return MenuAccessEntity(
-            input.accessId,
+            input.accessId.toLong(),
             input.accessName,
             input.description,
             input.accessSequence,

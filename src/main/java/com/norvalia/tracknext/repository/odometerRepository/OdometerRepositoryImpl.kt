@@ -183,9 +183,9 @@ class OdometerRepositoryImpl @Inject constructor(context: Context, apiDataSource
             odometerData.odometerReading = input.odometerReading
             odometerData.odometerServerId = if (input.odometerServerId != null) input.odometerServerId!! else 0
             odometerData.tripId = if (input.tripId != null) input.tripId!! else 0
-            // The entity's Int id is widened to keyId. Later calls such as updateOdometerData use
-            // this key.
-            odometerData.keyId = input.id.toLong()
+            // The entity's id is kept as keyId. Later calls such as updateOdometerData use this
+            // key.
+            odometerData.setKeyId(input.id)
         }
         return odometerData
     }

@@ -121,6 +121,7 @@ class OdometerStatusRepositoryImpl @Inject constructor(
      */
     fun mapNtoE(input: OdometerGetStatusResponseData): OdometerStatusEntity {
         return OdometerStatusEntity(
+            id = 0,
             serverId = input.odoMeterId.toString(),
             startTripId = input.startTripId.toString(),
             endTripId = input.endTripId.toString(),

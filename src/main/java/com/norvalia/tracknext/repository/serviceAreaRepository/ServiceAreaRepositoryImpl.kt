@@ -100,10 +100,10 @@ class ServiceAreaRepositoryImpl @Inject constructor(context: Context,
     // Maps a domain service area to its database entity, replacing missing text fields with "".
     fun mapNToE(input: ServiceArea): ServiceAreaEntity {
         return ServiceAreaEntity(
-            input.serviceAreaId,
-            input.clientId,
+            input.serviceAreaId.toLong(),
+            input.clientId.toLong(),
             input.clientName ?: "",
-            input.clientBranchId,
+            input.clientBranchId.toLong(),
             input.branchName ?: "",
             input.locality ?: "",
             input.subLocality ?: ""

@@ -22,6 +22,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
+private val String.Companion.empty: String get() = ""
+
 /**
  * Maps crate DTOs to and from the local crate table. Every method except deleteAll returns only
  * after its DAO work is done.
@@ -189,17 +191,17 @@ class ShipmentCrateRepositoryImpl @Inject constructor(
 
     override fun mapEToN(input: ShipmentCrateEntity): ShipmentCrateMobileDTOsBean {
         val shipmentCrateMobileDTOsBean = ShipmentCrateMobileDTOsBean()
-        shipmentCrateMobileDTOsBean.amount = input.crateAmount ?: 0.0
-        shipmentCrateMobileDTOsBean.barcode = String.empty
+        shipmentCrateMobileDTOsBean.setAmount(input.crateAmount ?: 0.0)
+        shipmentCrateMobileDTOsBean.setBarcode(String.empty)
         shipmentCrateMobileDTOsBean.shipmentCrateMappingId =
             input.crateShipmentMappingId.toInt()
         shipmentCrateMobileDTOsBean.shipmentMappingId = input.crateShipmentMappingId
         shipmentCrateMobileDTOsBean.shipmentId = input.shipmentDetailsIdInCrate
-        shipmentCrateMobileDTOsBean.isScannedShipmentCrateDetail = false
-        shipmentCrateMobileDTOsBean.amount = 0.0
-        shipmentCrateMobileDTOsBean.loadedSyncStatus = "NOT_VERIFIFIED"
-        shipmentCrateMobileDTOsBean.deliveredSyncStatus = "NOT_VERIFIFIED"
-        shipmentCrateMobileDTOsBean.clientShipmentId = String.empty
+        shipmentCrateMobileDTOsBean.setIsScannedShipmentCrateDetail(false)
+        shipmentCrateMobileDTOsBean.setAmount(0.0)
+        shipmentCrateMobileDTOsBean.setLoadedSyncStatus("NOT_VERIFIFIED")
+        shipmentCrateMobileDTOsBean.setDeliveredSyncStatus("NOT_VERIFIFIED")
+        shipmentCrateMobileDTOsBean.setClientShipmentId(String.empty)
         shipmentCrateMobileDTOsBean.crateAmount = input.crateAmount
         shipmentCrateMobileDTOsBean.crateCd = input.crateCd
         shipmentCrateMobileDTOsBean.crateLocation = input.crateLocation
@@ -213,7 +215,7 @@ class ShipmentCrateRepositoryImpl @Inject constructor(
         shipmentCrateMobileDTOsBean.lineItemListArray = if (!input.lineItemEntities.isNullOrEmpty())
             mapLineItemEtoN(input.lineItemEntities!!).toList() else
             listOf()
-        shipmentCrateMobileDTOsBean.scanned = false
+        shipmentCrateMobileDTOsBean.isScanned = false
         shipmentCrateMobileDTOsBean.tempCrateStatus = String.empty
         shipmentCrateMobileDTOsBean.tempCrateCount = String.empty
         return shipmentCrateMobileDTOsBean
@@ -246,7 +248,7 @@ class ShipmentCrateRepositoryImpl @Inject constructor(
         )
     }
 
-    override fun mapRToN(input: List<ShipmentCrateWithLineItemRelation?>): List<ShipmentCrateMobileDTOsBean> {
+    fun mapRToN(input: List<ShipmentCrateWithLineItemRelation?>): List<ShipmentCrateMobileDTOsBean> {
         val mobileShipmentCrateList: MutableList<ShipmentCrateMobileDTOsBean> =
             mutableListOf()
         input.forEach {
@@ -303,7 +305,7 @@ class ShipmentCrateRepositoryImpl @Inject constructor(
     ): Boolean {
         return runBlocking(Dispatchers.IO) {
             val requiredCrate =
-                shipmentCrateDao.getCrate(crateShipmentMappingId = crateShipmentMappingId)
+                shipmentCrateDao.getCrate(crateId = crateShipmentMappingId)
             // A field of empty text or 0.0 means "keep the stored value", so this method cannot
             // set a field to zero or empty. A null crateCd or crateType throws before any update.
             if (shipmentCrateEntity.crateCd!!.isNotEmpty())
@@ -317,7 +319,7 @@ class ShipmentCrateRepositoryImpl @Inject constructor(
             if (shipmentCrateEntity.crateWeight != 0.0)
                 requiredCrate.crateWeight = shipmentCrateEntity.crateWeight
             val updateCount =
-                shipmentCrateDao.update(crate = requiredCrate)
+                shipmentCrateDao.update(requiredCrate)
             return@runBlocking updateCount > 0
         }
     }

@@ -124,13 +124,13 @@ class ShipmentImageMapRepositoryImpl @Inject constructor(
 
     override fun getEpodImagesCount(shipmentLocationId: Long): Long {
         return runBlocking(Dispatchers.IO) {
-            shipmentImageMapDao.getEpodImagesCount(shipmentLocationId, "ESIGN")
+            shipmentImageMapDao.getEpodImagesCount(shipmentLocationId, "ESIGN").toLong()
         }
     }
 
     override fun getImageForShipmentCount(shipmentLocationId: Long): Long {
         return runBlocking(Dispatchers.IO) {
-            shipmentImageMapDao.getImageForShipmentCount(shipmentLocationId)
+            shipmentImageMapDao.getImageForShipmentCount(shipmentLocationId).toLong()
         }
     }
 

@@ -61,7 +61,7 @@ class ShipmentLineItemRepositoryImpl @Inject constructor(
                 if (it != null) {
                     // A later row with the same id replaces the earlier value but keeps the key's
                     // first position in iteration order.
-                    lineItemMap[it.shipmentLineItemId] = mapEToN(it)
+                    lineItemMap[it.shipmentLineItemId.toLong()] = mapEToN(it)
                 }
             }
             lineItemMap
@@ -91,7 +91,7 @@ class ShipmentLineItemRepositoryImpl @Inject constructor(
      */
     override fun mapEToN(input: ShipmentLineItemEntity): ShipmentLineItemMobileDTOsBean {
         val output = ShipmentLineItemMobileDTOsBean()
-        output.shipmentLineItemId = input.shipmentLineItemId
+        output.shipmentLineItemId = input.shipmentLineItemId.toLong()
         output.actualItemQuantity = input.itemActualQuantity
         output.itemCd = input.itemCd
         output.itemName = input.itemName
@@ -120,12 +120,12 @@ class ShipmentLineItemRepositoryImpl @Inject constructor(
     }
 
     /**
-     * Null text fields become "" and a null price becomes 0.0. lineItemCd takes itemCd without a
-     * default. The Long id is narrowed to Int for pid.
+     * Null text fields become "" and a null price becomes 0.0. itemCrateMappingCode takes itemCd
+     * without a default. The Long id is narrowed to Int for shipmentLineItemId.
      */
     fun mapNtoE(input: ShipmentLineItemMobileDTOsBean): ShipmentLineItemEntity {
         return ShipmentLineItemEntity(
-            pid = input.shipmentLineItemId.toInt(),
+            shipmentLineItemId = input.shipmentLineItemId.toInt(),
             statusCd = input.statusCd ?: "",
             shipmentDetailsIdInLineItem = input.shipmentDetailsId,
             shipmentCrateMappingId = input.shipmentCrateMappingId,
@@ -138,7 +138,7 @@ class ShipmentLineItemRepositoryImpl @Inject constructor(
             itemBarcode = input.barcode ?: "",
             loadedQuantity = input.loadedQuantity,
             unloadedQuantity = input.unloadedQuantity,
-            lineItemCd = input.itemCd,
+            itemCrateMappingCode = input.itemCd,
             updatedLoadedQtyStatus = input.loadedQuantityStatus,
             updatedUnloadedQtyStatus = input.unloadedQuantityStatus,
             length = input.itemLength,
@@ -201,13 +201,13 @@ class ShipmentLineItemRepositoryImpl @Inject constructor(
         return runBlocking (Dispatchers.IO) {
             // Both quantity statuses are reset to 0 on every call, whatever the bean holds.
             val rec = lineItemDao.updateLineItemData(
-                loadedQuantity = lineItem.loadedQuantity,
-                unloadedQuantity = lineItem.unloadedQuantity,
-                loadedQuantityStatus = 0,
-                unloadedQuantityStatus = 0,
-                shipmentDetailsId = lineItem.shipmentDetailsId,
-                shipmentLineItemId = lineItem.shipmentCrateMappingId,
-                statusCd = lineItem.statusCd
+                lineItem.loadedQuantity,
+                lineItem.unloadedQuantity,
+                0,
+                0,
+                lineItem.shipmentLineItemId,
+                lineItem.shipmentCrateMappingId,
+                lineItem.statusCd
             )
             rec > 0
         }

@@ -490,7 +490,7 @@ class ShipmentLocationRepositoryImpl @Inject constructor(
 	}
 
 	override fun getBulkShipmentDetailsID(clientNodeID: Int, deliveryTypeCd: String, packageStatusCd: String) = runBlocking(Dispatchers.IO) {
-		shipmentLocationDao.getBulkShipmentDetailsIdIn(clientNodeID, deliveryTypeCd, packageStatusCd)
+		shipmentLocationDao.getBulkShipmentDetailsIdIn(clientNodeID.toLong(), deliveryTypeCd, packageStatusCd)
 	}
 
 	override fun getCheckoutDetailsShipmentLocationWithCrates(
@@ -879,10 +879,10 @@ class ShipmentLocationRepositoryImpl @Inject constructor(
     ): LongArray {
         return runBlocking(Dispatchers.IO) {
             return@runBlocking shipmentLocationDao.getShipmentDetailsIDsOfClubbedOrders(
-                nodeID = clientNodeID,
+                processedStatus = clientNodeID,
                 deliveryTypeCd = deliveryTypeCd,
-                packageItemStatusCd = packageStatusCd,
-                locationItemStatusCd = locationStatusCd
+                paymentType = packageStatusCd,
+                paymentMode = locationStatusCd
             )
         }
     }
@@ -896,11 +896,11 @@ class ShipmentLocationRepositoryImpl @Inject constructor(
     ): LongArray {
         return runBlocking(Dispatchers.IO){
             return@runBlocking shipmentLocationDao.getShipmentDetailsIDOfClubbedOrdersByPayment(
-                nodeID = clientNodeID,
+                processedStatus = clientNodeID,
                 deliveryTypeCd = deliveryTypeCd,
-                packageItemStatusCd = packageStatusCd,
-                locationItemStatusCd = locationStatusCd,
-                orderType = orderType,
+                packageStatus = packageStatusCd,
+                paymentStatus = locationStatusCd,
+                paymentMode = orderType,
                 paymentType = "COD"
             )
         }
@@ -912,7 +912,7 @@ class ShipmentLocationRepositoryImpl @Inject constructor(
     ): LongArray {
         return runBlocking(Dispatchers.IO){
            return@runBlocking shipmentLocationDao.getShipmentDetailsIDsForSingleItemClubbedOrders(
-               nodeID = clientNodeID,
+               processedStatus = clientNodeID,
                deliveryTypeCd = deliveryTypeCd
            )
         }
@@ -925,9 +925,9 @@ class ShipmentLocationRepositoryImpl @Inject constructor(
     ): LongArray {
         return  runBlocking(Dispatchers.IO){
             return@runBlocking shipmentLocationDao.getIntransitShipmentDetailsIdsByManifestIdList(
-                nodeID = clientNodeID,
+                processedStatus = clientNodeID,
                 deliveryTypeCd = deliveryTypeCd,
-                manifestIdList = manifestIdList
+                manifestIds = manifestIdList
             )
         }
     }
@@ -938,7 +938,7 @@ class ShipmentLocationRepositoryImpl @Inject constructor(
     ): LongArray {
         return runBlocking(Dispatchers.IO) {
             return@runBlocking  shipmentLocationDao.getShipmentDetailsIdOfOrders(
-                nodeID = clientNodeID,
+                processedStatus = clientNodeID,
                 deliveryTypeCd =  deliveryTypeCd)
         }
     }
@@ -1044,9 +1044,9 @@ class ShipmentLocationRepositoryImpl @Inject constructor(
             // the DAO's first parameter keeps its default value
             shipmentLocationDao.getShipmentDetailsIdOrderProcessedCountByManifest(
                 deliveryTypeCd = deliveryTypeCd,
-                clientNodeID = clientNodeID,
+                processedCount = clientNodeID,
                 manifestId = manifestId,
-                isOrderProcessed = isOrderProcessed
+                processedStatus = isOrderProcessed
             )
         }
     }
@@ -1059,7 +1059,7 @@ class ShipmentLocationRepositoryImpl @Inject constructor(
        // Blocks the calling thread until the query returns; only the query itself runs on the IO
        // pool.
        return runBlocking(Dispatchers.IO) {
-            shipmentLocationDao.getIntransitShipmentLocationIdsByManifestId(deliveryTypeCd = deliveryTypeCd, clientNodeId = clientNodeID, manifestId = manifestId)
+            shipmentLocationDao.getIntransitShipmentLocationIdsByManifestId(deliveryTypeCd = deliveryTypeCd, processedStatus = clientNodeID, manifestId = manifestId)
         }
     }
 
@@ -1071,15 +1071,14 @@ class ShipmentLocationRepositoryImpl @Inject constructor(
        // Blocks the caller like the single-manifest lookup; all manifest ids go to the DAO in one
        // call.
        return runBlocking(Dispatchers.IO) {
-            shipmentLocationDao.getIntransitShipmentLocationIdsByManifestIdList(deliveryTypeCd = deliveryTypeCd, clientNodeId = clientNodeID, manifestIdList = manifestIdList)
+            shipmentLocationDao.getIntransitShipmentLocationIdsByManifestIdList(deliveryTypeCd = deliveryTypeCd, processedStatus = clientNodeID, manifestIds = manifestIdList)
         }
     }
 
     /**
      * Throws NullPointerException if any field read with !! is null, and NumberFormatException if
-     * deliveryOrder is not an integer string. Durations, remaining capacities, packageValue,
-     * dropSeq and manifestId are reset to zero or empty rather than copied, and isCod is always
-     * "N".
+     * deliveryOrder is not an integer string. packageValue and manifestId are reset to zero or
+     * empty rather than copied.
      */
     private fun mapNToE(input: ShipmentLocationDTOsBean) = ShipmentLocationEntity(
         shipmentLocationId = input.shipmentLocationId!!,
@@ -1089,12 +1088,8 @@ class ShipmentLocationRepositoryImpl @Inject constructor(
         capacityInUnits = input.capacityInUnits!!,
         capacityInVolume = input.capacityInVolume!!,
         capacityInWeight = input.capacityInWeight!!,
-        totalDuration = 0,
-        startTimeWindow = input.startTimeWindow ?: "",
-        endTimeWindow = input.endTimeWindow ?: "",
-        remainingCapacityInUnits = 0,
-        remainingCapacityInVolume = 0,
-        remainingCapacityInWeight = 0,
+        startTimeWindow = input.startTimeWindow ?: 0L,
+        endTimeWindow = input.endTimeWindow ?: 0L,
         serviceTimeInMinutes = input.serviceTimeInMins!!,
         clientBranchId = input.clientBranchId!!,
         clientNodeId = input.clientNodeId.toLong(),
@@ -1115,21 +1110,13 @@ class ShipmentLocationRepositoryImpl @Inject constructor(
         orderType = input.orderType!!,
         clientShipmentId = input.clientShipmentId!!,
         isPartialDeliveryAllowedFl = input.isPartialDeliveryAllowedFl!!,
-        dropSeq = 0,
         packageStatusCd = input.packageStatusCd!!,
         calculatedEndDt = input.calculatedEndDt,
         timeWindowConfirmedBy = "",
-        isCod = "N",
         orderNo = input.orderNo ?: "",
-        routeMappedEtaStartDt = "",
-        routeMappedEtaEndDt = "",
-        routeMappedHubId = -1L,
-        routeMappedHubName = "",
-        routeMappedHubLat = "",
-        routeMappedHubLng = "",
-        nodeMobileNumbers = input.nodeMobileNumbers ?: "",
+        nodeMobileNumbers = input.nodeMobileNumbers ?: listOf(),
         isP2P = if (input.isP2POrder != null && input.isP2POrder == true) 1 else 0,
-        priority= input.priority.toLong(),
+        priority= input.priority,
         serviceTypeDesc = input.serviceTypeDesc.toString(),
         manifestId = "",
         deliveryType = input.deliveryType.toString(),
@@ -1139,8 +1126,6 @@ class ShipmentLocationRepositoryImpl @Inject constructor(
         packageWeight = input.packageWeight.toDouble(),
         estimatedDeliveryfee = input.estimatedDeliveryFee,
         shipmentNotes = input.shipmentNotes,
-        minTime = input.minTime.toLong(),
-        shipmentCount = input.shipmentCount,
         movementType = input.movementType,
         orderTypeCd = "",
         shipmentOrderPaymentType = "",
@@ -1183,7 +1168,7 @@ class ShipmentLocationRepositoryImpl @Inject constructor(
         // cashAmount repeats packageValue, while the amount still to collect always starts at 0.0.
         it.cashAmount = input.packageValue
         it.awbNumber = input.awbNumber
-        it.cashToBeCollectedAmount = 0.0
+        it.setCashToBeCollectedAmount(0.0)
         it.shipmentOrderTypeCd = input.shipmentOrderTypeCd
         it.startDt = input.startDt
         it.endDt = input.endDt
@@ -1201,8 +1186,8 @@ class ShipmentLocationRepositoryImpl @Inject constructor(
         it.isPartialDeliveryAllowedFl = input.isPartialDeliveryAllowedFl
         // The origin/destination coordinates are the location's own latitude and longitude, not
         // separate values.
-        it.origDestLatitude = input.latitude
-        it.origDestLongitude = input.longitude
+        it.setOrigDestLatitude(input.latitude)
+        it.setOrigDestLongitude(input.longitude)
         it.packageStatusCd = input.packageStatusCd
         // A missing calculatedEndDt becomes an empty string, so readers of the bean never see null
         // here.
@@ -1223,7 +1208,7 @@ class ShipmentLocationRepositoryImpl @Inject constructor(
         it.shipmentNotes = input.shipmentNotes
         // minTime is stored as a Long on the entity but exposed as its decimal string, e.g. 15
         // becomes "15".
-        it.minTime = input.minTime.toString()
+        it.setMinTime(input.minTime.toString())
         it.shipmentCount = input.shipmentCount
         it.movementType = input.movementType
         it.orderTypeCd = input.orderTypeCd
@@ -1388,8 +1373,8 @@ class ShipmentLocationRepositoryImpl @Inject constructor(
                     // in the relation. It throws if the runtime list is not mutable.
                     cratesList.lineItemEntities = it.lineItemList as MutableList<ShipmentLineItemEntity>
                     if (NorvaLiaConstants.DELIVERY_LOCATION == deliverTypeCd) {
-                        // At delivery, line items with deliveryOrder 0 are dropped.
-                        cratesList.lineItemEntities.removeAll { lineItem -> lineItem.deliveryOrder == 0 }
+                        // At delivery, line items with loadedQuantity 0 are dropped.
+                        (cratesList.lineItemEntities as MutableList<ShipmentLineItemEntity>).removeAll { lineItem -> lineItem.loadedQuantity == 0 }
                     }
                 }
                 shipmentCrateMobileDTOs.add(
@@ -1465,7 +1450,7 @@ class ShipmentLocationRepositoryImpl @Inject constructor(
         bean.capacityInVolume = input.capacityInVolume
         bean.capacityInWeight = input.capacityInWeight
         bean.serviceTimeInMins = input.serviceTimeInMinutes
-        bean.clientBranchId = input.clientBranchId
+        bean.clientBranchId = input.clientBranchId.toLong()
         bean.clientNodeId = input.clientNodeId
         bean.startTimeWindow = input.startTimeWindow
         bean.endTimeWindow = input.endTimeWindow
@@ -1473,7 +1458,7 @@ class ShipmentLocationRepositoryImpl @Inject constructor(
         // cashAmount takes packageValue, and cashToBeCollectedAmount is always 0.0 on this path.
         bean.cashAmount = input.packageValue
         bean.awbNumber = input.awbNumber
-        bean.cashToBeCollectedAmount = 0.0
+        bean.setCashToBeCollectedAmount(0.0)
         bean.shipmentOrderTypeCd = input.shipmentOrderTypeCd
         bean.startDt = input.startDt ?: ""
         bean.endDt = input.endDt ?: ""
@@ -1491,8 +1476,8 @@ class ShipmentLocationRepositoryImpl @Inject constructor(
         bean.isPartialDeliveryAllowedFl = input.isPartialDeliveryAllowedFl
         // The origin and destination coordinates reuse the node's own latitude and longitude,
         // whereas mapEToN leaves them "".
-        bean.origDestLatitude = input.latitude
-        bean.origDestLongitude = input.longitude
+        bean.setOrigDestLatitude(input.latitude)
+        bean.setOrigDestLongitude(input.longitude)
         bean.packageStatusCd = input.packageStatusCd
         bean.calculatedEndDt = input.calculatedEndDt ?: ""
         bean.orderNo = input.orderNo
@@ -1699,7 +1684,7 @@ class ShipmentLocationRepositoryImpl @Inject constructor(
         shipmentId: Long
     ): Boolean {
         return runBlocking(Dispatchers.IO) {
-            val locationEntity = shipmentLocationDao.getByShipmentDetailID(shipmentId)
+            val locationEntity = shipmentLocationDao.getByShipmentDetailID(shipmentId)!!
             // Empty strings and zero numbers count as not supplied, so those stored values are
             // left unchanged.
             if (shipmentLocEntity.address.isNotEmpty())

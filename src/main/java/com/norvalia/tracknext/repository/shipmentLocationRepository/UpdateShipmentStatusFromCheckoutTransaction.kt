@@ -40,15 +40,15 @@ internal class UpdateShipmentStatusFromCheckoutTransaction(
         // 995 rather than 999 leaves room for the status and any other bound parameters.
         shipmentDetailIdsNeedsToUpdate.chunked(995).forEach {
           impl.shipmentLocationDao.updateLocationStatusCdByShipmentDetailsIds(
-            detailsIds = it.toLongArray(),
-            status = tempStatus,
+            shipmentDetailIds = it.toLongArray(),
+            locationStatusCd = tempStatus,
           )
         }
       } else {
         shipmentLocationIdsNeedsToUpdate.chunked(995).forEach {
           impl.shipmentLocationDao.updateLocationStatusCdByShipmentLocId(
-            locIds = it.toLongArray(),
-            status = tempStatus,
+            shipmentLocationIds = it.toLongArray(),
+            locationStatusCd = tempStatus,
           )
         }
       }
@@ -61,8 +61,8 @@ internal class UpdateShipmentStatusFromCheckoutTransaction(
       shipmentLocationIdsNeedsToUpdate.chunked(995).forEach {
         impl.shipmentStatusDao.updateLocationStatusCd(tempStatus, it.toLongArray())
         impl.alertStatusDao.updateOrderStatusByShipmentLocationId(
-          ordIds = it.toLongArray(),
-          status = tempStatus,
+          it.toLongArray(),
+          tempStatus,
         )
       }
     }

@@ -1,7 +1,6 @@
 package com.norvalia.tracknext.repository.shipmentStatusRepository
 
 import android.content.Context
-import com.google.android.apps.gmm.map.util.jni.NativeHelper
 import com.norvalia.tracknext.dataSource.data.local.database.AppDatabase
 import com.norvalia.tracknext.dataSource.data.local.database.dao.ShipmentStatusDao
 import com.norvalia.tracknext.dataSource.domain.ShipmentStatus
@@ -25,7 +24,7 @@ import org.json.JSONObject
  * synchronously.
  */
 class ShipmentStatusRepositoryImpl @Inject constructor(
-        context: Context,
+        private val context: Context,
         apiDataSource: APIDataSource,
         appDatabase: AppDatabase
 ) : ShipmentStatusRepository {
@@ -84,12 +83,12 @@ class ShipmentStatusRepositoryImpl @Inject constructor(
                 unloadedStatus = unloadedStatus,
                 checkInTime = checkInTime,
                 locationStatusCd = locationStatus,
-                remarks = "",
+                notDeliveredReason = "",
                 cashCollectedAmount = cashCollectedAmount,
                 noOfEsign = noOfEsign,
                 noOfEpod = noOfEpod,
-                successImageId = "",
-                signatureImageId = "",
+                cashCollectedMode = "",
+                timeStamp = "",
                 completedOrderTimeStamp = completedOrderTimeStamp,
                 actualCashPaid = actualCashPaid,
                 transactionID = transID,
@@ -108,14 +107,14 @@ class ShipmentStatusRepositoryImpl @Inject constructor(
     /**
      * A null entity yields a fresh default ShipmentStatus. epodStatus and esignStatus are always 0
      * and isPartialDeliveryAllowedFl is always "", so they do not round-trip through the table.
-     * remarks and the image ids are not carried back at all.
+     * cashCollectedMode, timeStamp and notDeliveredReason are not carried back at all.
      */
     fun mapEToN(input: ShipmentStatusEntity?): ShipmentStatus {
         val out = ShipmentStatus()
         input?.let {
             out.shipmentId = it.shipmentDetailsId
             out.checkInStatus = it.checkInStatus
-            out.epodStatus = 0
+            out.setEpodStatus(0)
             out.loadedStatus = it.loadedStatus ?: 0
             out.esignStatus = 0
             out.feedbackStaus = it.feedbackStatus ?: 0
@@ -129,7 +128,7 @@ class ShipmentStatusRepositoryImpl @Inject constructor(
             out.unloadedStatus = it.unloadedStatus ?: 0
             out.checkInTime = it.checkInTime
             out.cashCollectedAmount = it.cashCollectedAmount
-            out.isPartialDeliveryAllowedFl = ""
+            out.setIsPartialDeliveryAllowedFl("")
             out.transactionId = it.transactionID
             out.paymentType = it.paymentType
             out.completedTimestamp = it.completedOrderTimeStamp
@@ -267,7 +266,7 @@ class ShipmentStatusRepositoryImpl @Inject constructor(
                         System.currentTimeMillis(), "dd MMM, yyyy HH:mm:ss"
                 ) + "inserted count : " + insertCount
                 NorvaLiaLocationService.writeDataToFile(
-                        NativeHelper.context,
+                        context,
                         message,
                         "APICallLogs.txt"
                 )
@@ -279,7 +278,7 @@ class ShipmentStatusRepositoryImpl @Inject constructor(
                         "dd MMM, yyyy HH:mm:ss"
                 ) + "ShipmentStatusRepository exception insertall : " + exception + " "
                 NorvaLiaLocationService.writeDataToFile(
-                        NativeHelper.context,
+                        context,
                         message,
                         "APICallLogs.txt"
                 )

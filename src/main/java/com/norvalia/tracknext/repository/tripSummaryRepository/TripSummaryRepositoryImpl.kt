@@ -116,7 +116,7 @@ class TripSummaryRepositoryImpl @Inject constructor(
 
     fun mapNToE(input: TripSummaryResponseData.DeliveryMediumTripHistoryDTO): TripSummaryEntity {
         return TripSummaryEntity(
-            input.tripId,
+            input.tripId.toLong(),
             input.tripStartDt,
             input.tripEndDt,
             input.orderCount,

@@ -4,19 +4,18 @@ import com.norvalia.tracknext.dataSource.data.local.preferences.PreferencesManag
 import com.norvalia.tracknext.dataSource.domain.entity.Configuration;
 import com.norvalia.tracknext.dataSource.domain.response.UserResponse;
 
-import kotlin.coroutines.Continuation;
-
 import kotlinx.coroutines.flow.Flow;
 
 public interface UserRepository {
 
     /**
-     * Java view of a Kotlin suspend function. The result arrives through the continuation, and the
-     * Object return may be the suspension marker rather than the flow.
+     * Flow form of isUserLoggedIn: the count is read when the flow is collected.
      */
-    Object _isUserLoggedIn(Continuation<? super Flow<Boolean>> completion);
+    Flow<Boolean> _isUserLoggedIn();
 
     long getUserCount();
+
+    boolean isUserLoggedIn();
 
     boolean saveUser(UserResponse user);
 
@@ -27,9 +26,9 @@ public interface UserRepository {
     Configuration getConfigurations();
 
     /**
-     * Suspending form of getConfigurations, called the same way as _isUserLoggedIn.
+     * Flow form of getConfigurations, called the same way as _isUserLoggedIn.
      */
-    Object _getConfigurations(Continuation<? super Flow<Configuration>> completion);
+    Flow<Configuration> _getConfigurations();
 
     void updateLanguageLocale(String key);
 

@@ -75,7 +75,7 @@ class UserRepositoryImpl @Inject constructor(
     /**
      * The query runs each time the flow is collected, and each collection emits exactly one value.
      */
-    override suspend fun _getConfigurations(): Flow<Configuration?> = flow {
+    override fun _getConfigurations(): Flow<Configuration?> = flow {
         emit(mapUserToConfiguration(userDataDao.getLoggedInUser()))
     }
 
@@ -83,7 +83,7 @@ class UserRepositoryImpl @Inject constructor(
      * Emits a single snapshot of the row count. Later inserts or deletes do not cause a new
      * emission.
      */
-    override suspend fun _isUserLoggedIn(): Flow<Boolean> = flow {
+    override fun _isUserLoggedIn(): Flow<Boolean> = flow {
         emit(userDataDao.getUserCount() > 0)
     }
 
@@ -104,7 +104,7 @@ class UserRepositoryImpl @Inject constructor(
     }
 
     override fun getUserCount(): Long {
-        return runBlocking(Dispatchers.IO) { userDataDao.getUserCount() }
+        return runBlocking(Dispatchers.IO) { userDataDao.getUserCount().toLong() }
     }
 
     /**
@@ -469,7 +469,7 @@ class UserRepositoryImpl @Inject constructor(
             "",
             "",
             "",
-            null,
+            emptyList(),
             "",
             0L,
             0,

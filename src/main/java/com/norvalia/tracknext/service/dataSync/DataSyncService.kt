@@ -219,7 +219,7 @@ class DataSyncService : Service() {
 
                 apiDataSource.jsonObjectRequest(
                     3, true, apiActions, arrayJson.toString(),
-                    object : JsonCallBack() {
+                    object : JsonCallBack {
                         override fun onSuccess(jsonObject: JSONObject) {
                             try {
                                 isDataSyncingInProgress = false
@@ -530,7 +530,7 @@ class DataSyncService : Service() {
 
                 apiDataSource.jsonArrayRequest(
                     2, true, apiActions, jsonArray.toString(),
-                    object : JsonArrayCallBack() {
+                    object : JsonArrayCallBack {
                         override fun onSuccess(jsonArray: JSONArray) {
                             try {
                                 isDataSyncingInProgress = false
@@ -791,7 +791,7 @@ class DataSyncService : Service() {
                 LoggerUtility.e(TAG, "updateFormRecordToServerForV2 ==> url is $apiActions")
                 offlineRepository.updateStatusByData(data.keyId, STATUS_SYNCING)
 
-                apiDataSource.jsonObjectRequest(2, true, apiActions, requestObject.toString(), object : JsonCallBack() {
+                apiDataSource.jsonObjectRequest(2, true, apiActions, requestObject.toString(), object : JsonCallBack {
                     override fun onError(error: APIError) {
                         isDataSyncingInProgress = false
                         val dateTime =
@@ -1070,7 +1070,7 @@ class DataSyncService : Service() {
                     true,
                     apiActions,
                     jsonObject.toString(),
-                    object : JsonCallBack() {
+                    object : JsonCallBack {
                         override fun onSuccess(jsonObject: JSONObject) {
                             isDataSyncingInProgress = false
                             try {

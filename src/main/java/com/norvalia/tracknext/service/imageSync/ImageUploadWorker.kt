@@ -188,8 +188,8 @@ class ImageUploadWorker(
                     // primary shipment.
                     offlineData.shipmentId = shipmentIds[0]
                     offlineData.shipmentLocationId = shipmentLocationIds[0]
-                    offlineData.shipmentIdArray = shipmentIds
-                    offlineData.shipmentLocationIdArray = shipmentLocationIds
+                    offlineData.setShipmentIdArray(shipmentIds)
+                    offlineData.setShipmentLocationIdArray(shipmentLocationIds)
                     offlineData.actionId = getActionID(orderType, uploadType)
                     offlineData.offlineData = eventJSON.toString()
 

@@ -195,8 +195,8 @@ class OdometerImageUploadWorker(
                         // The trip id fills both the shipment and shipment-location fields and
                         // their one-element arrays.
                         shipmentLocationId = tripId
-                        shipmentIdArray = longArrayOf(tripId)
-                        shipmentLocationIdArray = longArrayOf(tripId)// can be one trip id
+                        setShipmentIdArray(longArrayOf(tripId))
+                        setShipmentLocationIdArray(longArrayOf(tripId))// can be one trip id
                         // Any status other than "STARTED", including null, maps to 990.
                         actionId = getActionID(tripStatus)
                         // The stored payload is the JSON request built above, as a string.

@@ -509,20 +509,20 @@ public class NorvaLiaLocationService extends Hilt_NorvaLiaLocationService implem
                     sendGeofenceAlert(stop.getShipmentDetailsId(), stop.getShipmentLocationId(), stop.getClientShipmentId(), "CANCELLEDORDERGEOFENCEENTER");
                 } else if ("PICKUP".equalsIgnoreCase(stop.getShipmentOrderTypeCd()) && "INTRANSIT".equalsIgnoreCase(stop.getLocationStatusCd()) && alertsRepository.isAlertEnabled("PICKUPGEOFENCE")) {
                     if (isOrderGrouped) {
-                        if (!clientNodeIdsCache.contains(stop.getClientNodeId())) {
+                        if (!clientNodeIdsCache.contains((long) stop.getClientNodeId())) {
                             allClientNodeIds = alertStatusRepository.getClientShipmentIds(shipmentLocationIds);
                             sendGroupedGeofenceAlert(shipmentIds, shipmentLocationIds, allClientNodeIds, "PICKUPGEOFENCE");
-                            clientNodeIdsCache.add(stop.getClientNodeId());
+                            clientNodeIdsCache.add((long) stop.getClientNodeId());
                         }
                     } else {
                         sendGeofenceAlert(stop.getShipmentDetailsId(), stop.getShipmentLocationId(), stop.getClientShipmentId(), "PICKUPGEOFENCE");
                     }
                 } else if ("DELIVER".equalsIgnoreCase(stop.getShipmentOrderTypeCd()) && "INTRANSIT".equalsIgnoreCase(stop.getLocationStatusCd()) && alertsRepository.isAlertEnabled("DELIVERYGEOFENCE")) {
                     if (isOrderGrouped) {
-                        if (!clientNodeIdsCache.contains(stop.getClientNodeId())) {
+                        if (!clientNodeIdsCache.contains((long) stop.getClientNodeId())) {
                             allClientNodeIds = alertStatusRepository.getClientShipmentIds(shipmentLocationIds);
                             sendGroupedGeofenceAlert(shipmentIds, shipmentLocationIds, allClientNodeIds, "DELIVERYGEOFENCE");
-                            clientNodeIdsCache.add(stop.getClientNodeId());
+                            clientNodeIdsCache.add((long) stop.getClientNodeId());
                         }
                     } else {
                         sendGeofenceAlert(stop.getShipmentDetailsId(), stop.getShipmentLocationId(), stop.getClientShipmentId(), "DELIVERYGEOFENCE");
@@ -539,20 +539,20 @@ public class NorvaLiaLocationService extends Hilt_NorvaLiaLocationService implem
                     sendGeofenceAlert(stop.getShipmentDetailsId(), stop.getShipmentLocationId(), stop.getClientShipmentId(), "CANCELLEDORDERGEOFENCEEXIT");
                 } else if ("PICKUP".equalsIgnoreCase(stop.getShipmentOrderTypeCd()) && ("PICKEDUP".equalsIgnoreCase(stop.getLocationStatusCd()) || "NOTPICKEDUP".equalsIgnoreCase(stop.getLocationStatusCd()) || "INTRANSIT".equalsIgnoreCase(stop.getLocationStatusCd())) && alertsRepository.isAlertEnabled("PICKUPGEOFENCEEXIT")) {
                     if (isOrderGrouped) {
-                        if (!clientNodeIdsCache.contains(stop.getClientNodeId())) {
+                        if (!clientNodeIdsCache.contains((long) stop.getClientNodeId())) {
                             allClientNodeIds = alertStatusRepository.getClientShipmentIds(shipmentLocationIds);
                             sendGroupedGeofenceAlert(shipmentIds, shipmentLocationIds, allClientNodeIds, "PICKUPGEOFENCEEXIT");
-                            clientNodeIdsCache.add(stop.getClientNodeId());
+                            clientNodeIdsCache.add((long) stop.getClientNodeId());
                         }
                     } else {
                         sendGeofenceAlert(stop.getShipmentDetailsId(), stop.getShipmentLocationId(), stop.getClientShipmentId(), "PICKUPGEOFENCEEXIT");
                     }
                 } else if ("DELIVER".equalsIgnoreCase(stop.getShipmentOrderTypeCd()) && ("DELIVERED".equalsIgnoreCase(stop.getLocationStatusCd()) || "NOTDELIVERED".equalsIgnoreCase(stop.getLocationStatusCd()) || "INTRANSIT".equalsIgnoreCase(stop.getLocationStatusCd())) && alertsRepository.isAlertEnabled("DELIVERYGEOFENCEEXIT")) {
                     if (isOrderGrouped) {
-                        if (!clientNodeIdsCache.contains(stop.getClientNodeId())) {
+                        if (!clientNodeIdsCache.contains((long) stop.getClientNodeId())) {
                             allClientNodeIds = alertStatusRepository.getClientShipmentIds(shipmentLocationIds);
                             sendGroupedGeofenceAlert(shipmentIds, shipmentLocationIds, allClientNodeIds, "DELIVERYGEOFENCEEXIT");
-                            clientNodeIdsCache.add(stop.getClientNodeId());
+                            clientNodeIdsCache.add((long) stop.getClientNodeId());
                         }
                     } else {
                         sendGeofenceAlert(stop.getShipmentDetailsId(), stop.getShipmentLocationId(), stop.getClientShipmentId(), "DELIVERYGEOFENCEEXIT");

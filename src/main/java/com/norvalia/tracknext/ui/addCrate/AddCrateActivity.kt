@@ -78,7 +78,7 @@ class AddCrateActivity : Hilt_AddCrateActivity(),
     private var crateWeight: Boolean = false
     private var crateType: Boolean = false
     var addCrateCd=false
-    val fieldMap = HashMap<String, DynamicStructureModel>()
+    val fieldMap = HashMap<String?, DynamicStructureModel>()
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -94,7 +94,7 @@ class AddCrateActivity : Hilt_AddCrateActivity(),
         findViewById<ConstraintLayout>(id.constraintlayout_click_order_crates).setOnClickListener(this)
         viewToggleListener = this
         // The shared structure map is later passed to every item view built here.
-        dynamicStructure = ShipmentDataClass.dynamicStructure
+        dynamicStructure = ShipmentDataClass.getDynamicStructure()
         if (intent.extras != null) {
             // These casts assume the caller put ArrayLists of DynamicStructureModel under these
             // keys.
@@ -134,8 +134,8 @@ class AddCrateActivity : Hilt_AddCrateActivity(),
             R.id.cancel_button -> {
                 // The shared added flags are cleared as soon as cancel is pressed, even if the
                 // user then answers NO.
-                ShipmentDataClass.itemAdded = false
-                ShipmentDataClass.crateAdded =false
+                ShipmentDataClass.isItemAdded = false
+                ShipmentDataClass.isCrateAdded =false
                 addCratePresenter.handleUserAction(AddCrateActions.CancelButton) }
             R.id.add_button -> {
                 addCratePresenter.handleUserAction(AddCrateActions.AddButton) }
@@ -383,7 +383,7 @@ class AddCrateActivity : Hilt_AddCrateActivity(),
     }
 
     fun addCrateButton(addCrateSuccess: AddCrateSuccess.AddButton) {
-        val mData = ShipmentDataClass.shipmentLocationDTOsBean
+        val mData = ShipmentDataClass.getShipmentLocationDTOsBean()
         val mShipmentCrate = ShipmentCrateMobileDTOsBean()
         val random = Random()
         // Starts at childItemCount so the add-item row, added as child 0 when crate items are
@@ -456,12 +456,12 @@ class AddCrateActivity : Hilt_AddCrateActivity(),
         // earlier press.
         if (crateCd && crateAmount && crateQty) {
             LoggerUtility.i(TAG, "shipmentCrate ==> $mShipmentCrate")
-            ShipmentDataClass.crateAdded =true
+            ShipmentDataClass.isCrateAdded =true
 
-            if (ShipmentDataClass.shipmentLineItemList != null && !ShipmentDataClass.shipmentLineItemList!!.isEmpty()) {
+            if (ShipmentDataClass.getShipmentLineItemList() != null && !ShipmentDataClass.getShipmentLineItemList()!!.isEmpty()) {
                 // toList copies the list, so later changes to shipmentLineItemList don't change
                 // this crate's list. The item objects themselves are shared.
-                val lineItem = ShipmentDataClass.shipmentLineItemList!!.toList()
+                val lineItem = ShipmentDataClass.getShipmentLineItemList()!!.toList()
                 mShipmentCrate.setLineItemListArray(lineItem)
             }
 
@@ -519,7 +519,7 @@ class AddCrateActivity : Hilt_AddCrateActivity(),
         // Rebuilds every item view from the shared line-item list, so the views match the list
         // after a delete. createCd and orderNo must already be set.
         findViewById<LinearLayout>(id.llCrate).removeAllViews()
-        val items = ShipmentDataClass.shipmentLineItemList
+        val items = ShipmentDataClass.getShipmentLineItemList()
         for (position in items.indices) {
             val view = UpdateItemView(this)
             view.showItemHeader(items[position].shipmentDetailsId, items[position].itemCd ?: " ")

@@ -51,7 +51,7 @@ public final class SearchOpsManagerActivity_MembersInjector implements MembersIn
 
   private Provider<PreferencesManager> preferencesManagerProvider2;
 
-  private Provider<ISearchOpsManagerContract$ISearchOpsManagerPresenter> searchOpsManagerPresenterProvider;
+  private Provider<ISearchOpsManagerContract.ISearchOpsManagerPresenter> searchOpsManagerPresenterProvider;
 
   private Provider<ShipmentImageMapRepository> shipmentImageMapRepositoryProvider;
 
@@ -76,7 +76,7 @@ public final class SearchOpsManagerActivity_MembersInjector implements MembersIn
   }
 
   public static void injectSearchOpsManagerPresenter(SearchOpsManagerActivity instance,
-      ISearchOpsManagerContract$ISearchOpsManagerPresenter searchOpsManagerPresenter) {
+      ISearchOpsManagerContract.ISearchOpsManagerPresenter searchOpsManagerPresenter) {
     instance.searchOpsManagerPresenter = searchOpsManagerPresenter;
   }
 

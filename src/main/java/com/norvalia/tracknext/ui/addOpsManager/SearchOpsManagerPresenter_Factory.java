@@ -17,7 +17,7 @@ public final class SearchOpsManagerPresenter_Factory implements Provider<SearchO
 
   private Provider<LabelsRepository> labelsRepositoryProvider;
 
-  private Provider<ISearchOpsManagerContract$ISearchOpsManagerView> mViewProvider;
+  private Provider<ISearchOpsManagerContract.ISearchOpsManagerView> mViewProvider;
 
   @Override
   public SearchOpsManagerPresenter get() {

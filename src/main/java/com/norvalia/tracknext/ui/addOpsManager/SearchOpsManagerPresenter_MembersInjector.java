@@ -23,7 +23,7 @@ public final class SearchOpsManagerPresenter_MembersInjector implements MembersI
 
   private Provider<LabelsRepository> labelsRepositoryProvider;
 
-  private Provider<ISearchOpsManagerContract$ISearchOpsManagerView> mViewProvider;
+  private Provider<ISearchOpsManagerContract.ISearchOpsManagerView> mViewProvider;
 
   @Override
   public void injectMembers(SearchOpsManagerPresenter instance) {
@@ -59,7 +59,7 @@ public final class SearchOpsManagerPresenter_MembersInjector implements MembersI
   }
 
   public static void injectMView(SearchOpsManagerPresenter instance,
-      ISearchOpsManagerContract$ISearchOpsManagerView mView) {
+      ISearchOpsManagerContract.ISearchOpsManagerView mView) {
     instance.mView = mView;
   }
 }

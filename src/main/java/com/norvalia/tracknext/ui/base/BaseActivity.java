@@ -13,11 +13,14 @@ import android.net.NetworkInfo;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.PowerManager;
+import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
+import android.widget.Chronometer;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -48,6 +51,7 @@ import com.norvalia.tracknext.repository.userRepository.UserRepository;
 import com.norvalia.tracknext.service.dataSync.DataSyncService;
 import com.norvalia.tracknext.service.locationService.NorvaLiaLocationService;
 import com.norvalia.tracknext.ui.custom.InAppNotification;
+import com.norvalia.tracknext.ui.custom.SnackBarBuilder;
 import com.norvalia.tracknext.utils.CommonUtility;
 import com.norvalia.tracknext.utils.DateUtility;
 import com.norvalia.tracknext.utils.LoggerUtility;
@@ -56,6 +60,7 @@ import com.norvalia.tracknext.utils.analyticsUtility.AnalyticsUtility;
 import javax.inject.Inject;
 
 import org.json.JSONObject;
+import unnamed.VoipConstants;
 
 public abstract class BaseActivity extends Hilt_BaseActivity {
 
@@ -439,6 +444,41 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
 
         } else {
             rlOnBreakBanner.setVisibility(View.GONE);
+        }
+    }
+
+    public void showBatteryAlertSnackBarIfRequired(Runnable showAlert) {
+        PowerManager powerManager = (PowerManager) getSystemService(Context.POWER_SERVICE);
+        if (powerManager.isPowerSaveMode() || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !powerManager.isIgnoringBatteryOptimizations(getPackageName()))) {
+            showAlert.run();
+        }
+    }
+
+    public void showBatteryAlertSnackBar(View parentLayout) {
+        SnackBarBuilder.make(this, parentLayout, CommonUtility.getLabel("tips_to_optimize_battery_usage", getString(R.string.tips_to_optimize_battery_usage), labelsRepository),
+                SnackBarBuilder.SnackType.WARNING, SnackBarBuilder.SnackPosition.BOTTOM, 0).builder().show();
+    }
+
+    public void onCallStatus(String status) {
+        View llVoipCallBanner = findViewById(R.id.llVoipCallBanner);
+        if (llVoipCallBanner == null) {
+            return;
+        }
+        boolean callEnded = VoipConstants.CallStatus.DISCONNECTED.name().equals(status)
+                || VoipConstants.CallStatus.FAILED.name().equals(status);
+        llVoipCallBanner.setVisibility(callEnded ? View.GONE : View.VISIBLE);
+        TextView tvVoipCallCalStatusBanner = findViewById(R.id.tvVoipCallCalStatusBanner);
+        if (tvVoipCallCalStatusBanner != null) {
+            tvVoipCallCalStatusBanner.setText(status);
+        }
+        Chronometer cmVoipCallBanner = findViewById(R.id.cmVoipCallBanner);
+        if (cmVoipCallBanner != null) {
+            if (VoipConstants.CallStatus.CONNECTED.name().equals(status)) {
+                cmVoipCallBanner.setBase(SystemClock.elapsedRealtime());
+                cmVoipCallBanner.start();
+            } else if (callEnded) {
+                cmVoipCallBanner.stop();
+            }
         }
     }
 

@@ -54,7 +54,7 @@ class ScanListAdapter(private val mContext: Context,private val onScanListListen
         lateinit var barcodeCount: TextView
 
         init {
-            ButterKnife.b(this, barcodeListItem)
+            ButterKnife.bind(this, barcodeListItem)
         }
     }
 

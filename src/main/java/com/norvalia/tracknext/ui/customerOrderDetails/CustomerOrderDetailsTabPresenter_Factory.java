@@ -15,7 +15,7 @@ import javax.inject.Provider;
 public final class CustomerOrderDetailsTabPresenter_Factory implements Provider {
   private Provider<Context> contextProvider;
 
-  private Provider<ICustomerOrderDetailsTabContract$ICustomerOrderDetailsTabView> mViewProvider;
+  private Provider<ICustomerOrderDetailsTabContract.ICustomerOrderDetailsTabView> mViewProvider;
 
   private Provider<LabelsRepository> labelsRepositoryProvider;
 

@@ -17,7 +17,7 @@ import javax.inject.Provider;
 public final class CustomerOrderDetailsTabPresenter_MembersInjector implements MembersInjector<CustomerOrderDetailsTabPresenter> {
   private Provider<Context> contextProvider;
 
-  private Provider<ICustomerOrderDetailsTabContract$ICustomerOrderDetailsTabView> mViewProvider;
+  private Provider<ICustomerOrderDetailsTabContract.ICustomerOrderDetailsTabView> mViewProvider;
 
   private Provider<LabelsRepository> labelsRepositoryProvider;
 
@@ -43,7 +43,7 @@ public final class CustomerOrderDetailsTabPresenter_MembersInjector implements M
   }
 
   public static void injectMView(CustomerOrderDetailsTabPresenter instance,
-      ICustomerOrderDetailsTabContract$ICustomerOrderDetailsTabView mView) {
+      ICustomerOrderDetailsTabContract.ICustomerOrderDetailsTabView mView) {
     instance.mView = mView;
   }
 

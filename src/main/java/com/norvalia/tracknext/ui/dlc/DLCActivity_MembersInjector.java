@@ -32,7 +32,7 @@ public final class DLCActivity_MembersInjector implements MembersInjector<DLCAct
 
   private Provider<FormStatusRepository> formStatusRepositoryProvider;
 
-  private Provider<IDLCContract$DLCPresenter> mDLCPresenterProvider;
+  private Provider<IDLCContract.DLCPresenter> mDLCPresenterProvider;
 
   private Provider<LabelsRepository> labelsRepositoryProvider2;
 
@@ -135,7 +135,7 @@ public final class DLCActivity_MembersInjector implements MembersInjector<DLCAct
   }
 
   public static void injectMDLCPresenter(DLCActivity instance,
-      IDLCContract$DLCPresenter mDLCPresenter) {
+      IDLCContract.DLCPresenter mDLCPresenter) {
     instance.mDLCPresenter = mDLCPresenter;
   }
 

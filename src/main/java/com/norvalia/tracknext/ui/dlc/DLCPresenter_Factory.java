@@ -34,7 +34,7 @@ public final class DLCPresenter_Factory implements Provider {
 
   private Provider<PreferencesManager> preferencesManagerProvider;
 
-  private Provider<IDLCContract$DLCView> mViewProvider;
+  private Provider<IDLCContract.DLCView> mViewProvider;
 
   private Provider<ShipmentImageMapRepository> shipmentImageMapRepositoryProvider;
 
@@ -58,7 +58,7 @@ public final class DLCPresenter_Factory implements Provider {
     DLCPresenter_MembersInjector.injectShipmentStatusRepository(instance, shipmentStatusRepositoryProvider.get());
     DLCPresenter_MembersInjector.injectPreferencesManager(instance, preferencesManagerProvider.get());
     // The view comes from a provider instead of the caller, so the presenter gets whatever
-    // IDLCContract$DLCView binding is available in this scope.
+    // IDLCContract.DLCView binding is available in this scope.
     DLCPresenter_MembersInjector.injectMView(instance, mViewProvider.get());
     DLCPresenter_MembersInjector.injectShipmentImageMapRepository(instance, shipmentImageMapRepositoryProvider.get());
     DLCPresenter_MembersInjector.injectClientPropertyRepository(instance, clientPropertyRepositoryProvider.get());

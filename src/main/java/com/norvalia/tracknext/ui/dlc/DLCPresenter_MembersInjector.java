@@ -41,7 +41,7 @@ public final class DLCPresenter_MembersInjector implements MembersInjector<DLCPr
 
   private Provider<PreferencesManager> preferencesManagerProvider;
 
-  private Provider<IDLCContract$DLCView> mViewProvider;
+  private Provider<IDLCContract.DLCView> mViewProvider;
 
   private Provider<ShipmentImageMapRepository> shipmentImageMapRepositoryProvider;
 
@@ -106,7 +106,7 @@ public final class DLCPresenter_MembersInjector implements MembersInjector<DLCPr
 
   // Assigns the view reference. The presenter has no view until this runs, whether through
   // injectMembers or the factory.
-  public static void injectMView(DLCPresenter instance, IDLCContract$DLCView mView) {
+  public static void injectMView(DLCPresenter instance, IDLCContract.DLCView mView) {
     instance.mView = mView;
   }
 

@@ -46,7 +46,7 @@ import javax.inject.Inject
  * list of help videos and app links supplied by HelpPresenter.
  */
 @AndroidEntryPoint
-class HelpActivity : BaseActivity(), IHelpContract.HelpView, HelperAdapterCommunication {
+class HelpActivity : Hilt_HelpActivity(), IHelpContract.HelpView, HelperAdapterCommunication {
     private val _tag = HelpActivity::class.java.simpleName
 
     lateinit var parentLayout: RelativeLayout

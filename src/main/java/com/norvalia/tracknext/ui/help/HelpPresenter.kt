@@ -108,7 +108,7 @@ class HelpPresenter @Inject constructor(
         if (user != null) {
             // For client id 42 and user name "ann" this gives "Ref: #0042|ann".
             val supportDialogTitle =
-                "Ref: #00${user.getClientId()}|${user.getUserName()}"
+                "Ref: #00${user.clientId}|${user.userName}"
             val supportDialogMsg =
                 "Device Info :\n BRAND : ${Build.BRAND}\n MODEL : ${Build.MODEL}\n DEVICE : ${Build.DEVICE}\n SDK  : ${Build.VERSION.SDK_INT}\n BASE_OS  : ${Build.VERSION.BASE_OS}\n PRODUCT : ${Build.PRODUCT}\n Driver app : 3.0.74 341\n uid  : ${user.userId}"
 

@@ -1,10 +1,29 @@
 package com.norvalia.tracknext.ui.help;
 
+import com.norvalia.tracknext.dataSource.domain.HelpContentModel;
+import com.norvalia.tracknext.ui.custom.SnackBarBuilder;
+
+import java.util.List;
+
 public interface IHelpContract {
-/**
- * Declares no methods, so implementing it adds only the type.
- */
 public interface HelpPresenter {
+    boolean isChatFunctionalityAllowed();
+
+    List<HelpContentModel> loadContentData();
+
+    void triggerMail(String supportMail);
+
+    String getPreferenceStringValue(String key);
+
+    String getSupportMail(String defVal);
+
+    List<HelpContentModel> getHelpContent();
+
+    void changeContentNewStatus(HelpContentModel helpContentModel);
+
+    int getPreferenceIntValue(String key);
+
+    void configureHelpContentDatabase();
 }
 
 public interface HelpView {
@@ -15,5 +34,7 @@ public interface HelpView {
     void triggerMail(String recipient, String subject, String content);
 
     void refreshList();
+
+    void showMessage(String message, SnackBarBuilder.SnackType type, int length);
 }
 }

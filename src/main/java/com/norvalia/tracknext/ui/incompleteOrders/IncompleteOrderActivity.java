@@ -53,7 +53,7 @@ import javax.inject.Inject;
  * Lists orders left incomplete, lets the user refresh them, retry their API call, start a trip, or
  * open order details.
  */
-public class IncompleteOrderActivity extends Hilt_IncompleteOrderActivity implements IIncompleteOrderContract$IncompleteOrderView, SwipeRefreshLayout.OnRefreshListener, OnStartDragListener, InCompleteOrderListClickListener {
+public class IncompleteOrderActivity extends Hilt_IncompleteOrderActivity implements IIncompleteOrderContract.IncompleteOrderView, SwipeRefreshLayout.OnRefreshListener, OnStartDragListener, InCompleteOrderListClickListener {
     private static final String _tag = IncompleteOrderActivity.class.getSimpleName();
     private static final String TAG = "IncompleteOrderActivity";
 
@@ -79,13 +79,13 @@ public class IncompleteOrderActivity extends Hilt_IncompleteOrderActivity implem
     public RelativeLayout llOnBreakBanner;
 
     @Inject
-    public IIncompleteOrderContract$IncompleteOrderPresenter mPresenter;
+    public IIncompleteOrderContract.IncompleteOrderPresenter mPresenter;
 
     /**
      * Handed to the adapter as its view callback.
      */
     @Inject
-    public IIncompleteOrderContract$IncompleteOrderView mView;
+    public IIncompleteOrderContract.IncompleteOrderView mView;
 
     @BindView(R.id.layout_toolbar)
     public Toolbar mToolbar;

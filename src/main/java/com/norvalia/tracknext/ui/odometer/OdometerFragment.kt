@@ -78,7 +78,7 @@ class OdometerFragment : Hilt_OdometerFragment() {
 
     fun initLabels() {
         requireView().findViewById<TextView>(R.id.textview_odometer_reading_title).text =
-            odometerViewModel.getTitle()
+            odometerViewModel.title
         requireView().findViewById<TextInputLayout>(R.id.til_odo_reading).hint =
             odometerViewModel.getOdometerStatusLabel(odometerStatus)
         requireView().findViewById<Button>(R.id.button_cancel).text =
@@ -97,16 +97,16 @@ class OdometerFragment : Hilt_OdometerFragment() {
             }
             odometerViewModel.refreshTripId()
         }
-        odometerViewModel.isTripIdRefreshed().observe(this) {
+        odometerViewModel.isTripIdRefreshed.observe(this) {
             requireView().findViewById<View>(R.id.loadingLayout).visibility = View.GONE
         }
         odometerViewModel.readingFromServer.observe(this) {
             startReadingFromServer = it as Double
         }
-        odometerViewModel.isImageMandatory().observe(this) {
+        odometerViewModel.isImageMandatory.observe(this) {
             isImageMandatory = it as Boolean
         }
-        odometerViewModel.isOfflineSaveComplete().observe(this) {
+        odometerViewModel.isOfflineSaveComplete.observe(this) {
             if (it as Boolean) {
                 // This marks the entry as saved, so a later cancel or close does not remove it.
                 odometerValueSaved = true

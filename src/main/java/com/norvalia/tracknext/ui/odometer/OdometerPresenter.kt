@@ -175,7 +175,7 @@ class OdometerPresenter(
     {
         _localOdometerId = getNewOdometerID(odometerReadingMode)
         // Persisted so later calls can reload the id when _localOdometerId is empty.
-        preferencesManager.writeString("ODOMETER_NEW_ID", _localOdometerId)
+        preferencesManager.writeString("ODOMETER_NEW_ID", _localOdometerId!!)
     }
 
     // Gets the reading converted to the configured distance unit
@@ -298,8 +298,8 @@ class OdometerPresenter(
         offlineData.dataStatus = OfflineData.STATUS_NEW
         offlineData.shipmentId = odometerData.tripId
         offlineData.shipmentLocationId = odometerData.tripId
-        offlineData.shipmentIdArray = longArrayOf(odometerData.tripId)
-        offlineData.shipmentLocationIdArray = longArrayOf(odometerData.tripId)
+        offlineData.setShipmentIdArray(longArrayOf(odometerData.tripId))
+        offlineData.setShipmentLocationIdArray(longArrayOf(odometerData.tripId))
         // ENDED readings are queued under a different action id than STARTED ones.
         if ("ENDED".equals(odometerStatus, ignoreCase = true)) {
             offlineData.actionId = 990

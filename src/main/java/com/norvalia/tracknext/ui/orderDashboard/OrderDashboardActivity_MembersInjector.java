@@ -26,7 +26,7 @@ import javax.inject.Provider;
  * providers, feeding two different base setters.
  */
 public final class OrderDashboardActivity_MembersInjector implements MembersInjector<OrderDashboardActivity> {
-  private Provider<IOrderDashboardContract$OrderDashboardPresenter> mPresenterProvider;
+  private Provider<IOrderDashboardContract.OrderDashboardPresenter> mPresenterProvider;
 
   private Provider<PreferencesManager> preferencesManagerProvider;
 
@@ -67,7 +67,7 @@ public final class OrderDashboardActivity_MembersInjector implements MembersInje
    * without any compile error, so callers must keep this exact order.
    */
   public OrderDashboardActivity_MembersInjector(
-      Provider<IOrderDashboardContract$OrderDashboardPresenter> mPresenterProvider,
+      Provider<IOrderDashboardContract.OrderDashboardPresenter> mPresenterProvider,
       Provider<PreferencesManager> preferencesManagerProvider,
       Provider<LabelsRepository> labelsRepositoryProvider,
       Provider<MenuAccessRepository> menuAccessRepositoryProvider,
@@ -135,7 +135,7 @@ public final class OrderDashboardActivity_MembersInjector implements MembersInje
    * and reachable from this package.
    */
   public static void injectMPresenter(OrderDashboardActivity instance,
-      IOrderDashboardContract$OrderDashboardPresenter mPresenter) {
+      IOrderDashboardContract.OrderDashboardPresenter mPresenter) {
     instance.mPresenter = mPresenter;
   }
 

@@ -25,12 +25,12 @@ import org.json.JSONObject;
  * Loads the order summary and keeps separate trip-wise and day-wise lists, then shows the one
  * matching the view's current selection.
  */
-public class OrderDashboardPresenter implements IOrderDashboardContract$OrderDashboardPresenter
+public class OrderDashboardPresenter implements IOrderDashboardContract.OrderDashboardPresenter
 {
     private static final String TAG = "OrderDashboardPresenter";
 
     @Inject
-    public IOrderDashboardContract$OrderDashboardView mView;
+    public IOrderDashboardContract.OrderDashboardView mView;
     @Inject
     public Context context;
     @Inject

@@ -18,7 +18,7 @@ public final class OrderDashboardPresenter_Factory implements Provider<OrderDash
 
   private Provider<LabelsRepository> labelsRepositoryProvider;
 
-  private Provider<IOrderDashboardContract$OrderDashboardView> mViewProvider;
+  private Provider<IOrderDashboardContract.OrderDashboardView> mViewProvider;
 
   @Override
   public OrderDashboardPresenter get() {

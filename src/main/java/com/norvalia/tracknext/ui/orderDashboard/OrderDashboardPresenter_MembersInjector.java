@@ -21,7 +21,7 @@ public final class OrderDashboardPresenter_MembersInjector
 
   private Provider<LabelsRepository> labelsRepositoryProvider;
 
-  private Provider<IOrderDashboardContract$OrderDashboardView> mViewProvider;
+  private Provider<IOrderDashboardContract.OrderDashboardView> mViewProvider;
 
   @Override
   public void injectMembers(OrderDashboardPresenter instance) {
@@ -50,7 +50,7 @@ public final class OrderDashboardPresenter_MembersInjector
   }
 
   public static void injectMView(OrderDashboardPresenter instance,
-      IOrderDashboardContract$OrderDashboardView mView) {
+      IOrderDashboardContract.OrderDashboardView mView) {
     instance.mView = mView;
   }
 }

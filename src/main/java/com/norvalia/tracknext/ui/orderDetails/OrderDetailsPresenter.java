@@ -15,7 +15,7 @@ import javax.inject.Inject;
  * A thin pass-through to FormBuilderRepository and ShipmentLocationRepository. Each method returns
  * exactly what the repository returns, with no checks or changes.
  */
-public class OrderDetailsPresenter implements IOrderDetailsContract$OrderDetailsPresenter {
+public class OrderDetailsPresenter implements IOrderDetailsContract.OrderDetailsPresenter {
 
     private final static String TAG = "OrderDetailsPresenter";
 

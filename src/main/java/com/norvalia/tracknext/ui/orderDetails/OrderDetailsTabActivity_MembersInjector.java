@@ -42,7 +42,7 @@ public final class OrderDetailsTabActivity_MembersInjector
 
   private Provider<LabelsRepository> labelsRepositoryProvider2;
 
-  private Provider<IOrderDetailsContract$OrderDetailsPresenter> mPresenterProvider;
+  private Provider<IOrderDetailsContract.OrderDetailsPresenter> mPresenterProvider;
 
   private Provider<MenuAccessRepository> menuAccessRepositoryProvider;
 
@@ -119,7 +119,7 @@ public final class OrderDetailsTabActivity_MembersInjector
   }
 
   public static void injectMPresenter(OrderDetailsTabActivity instance,
-      IOrderDetailsContract$OrderDetailsPresenter mPresenter) {
+      IOrderDetailsContract.OrderDetailsPresenter mPresenter) {
     instance.mPresenter = mPresenter;
   }
 

@@ -43,7 +43,7 @@ import com.norvalia.tracknext.utils.LoggerUtility
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SettingsActivity : BaseActivity(), ScanModeListener {
+class SettingsActivity : Hilt_SettingsActivity(), ScanModeListener {
 
     companion object {
         private const val TAG = "Settings"

@@ -9,7 +9,6 @@ import androidx.lifecycle.ViewModel
 import com.fasterxml.jackson.annotation.JsonInclude
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.fasterxml.jackson.databind.SerializationFeature
-import com.google.android.apps.gmm.map.util.jni.NativeHelper
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.norvalia.fieldforce.R
 import com.norvalia.tracknext.dataSource.data.local.preferences.PreferencesManager
@@ -89,7 +88,7 @@ class SettingsPresenter(private val mContext: Context,
         if (!CommonUtility.getConnectivityStatus(mContext)) {
             _result.value = SettingsResults(
                     error = CommonUtility.getLabel("network_error",
-                            NativeHelper.context.getString(R.string.network_error),
+                            mContext.getString(R.string.network_error),
                             labelsRepository))
             return
         }
@@ -117,7 +116,7 @@ class SettingsPresenter(private val mContext: Context,
                         // label-based message through getErrorMessage.
                         val errorMsg: String =
                                 (error as? APIError.AuthFailureError)?.message
-                                        ?: CommonUtility.getErrorMessage(error, NativeHelper.context, labelsRepository)
+                                        ?: CommonUtility.getErrorMessage(error, mContext, labelsRepository)
 
                         LoggerUtility.d(_tag, "onError: retrieveLabels api errorMsg - $errorMsg")
                         _result.value = SettingsResults(error = errorMsg)
@@ -157,7 +156,7 @@ class SettingsPresenter(private val mContext: Context,
         if (!CommonUtility.getConnectivityStatus(mContext)) {
             _result.value = SettingsResults(
                     error = CommonUtility.getLabel("network_error",
-                            NativeHelper.context.getString(R.string.network_error),
+                            mContext.getString(R.string.network_error),
                             labelsRepository))
             return
         }
@@ -182,7 +181,7 @@ class SettingsPresenter(private val mContext: Context,
                                 (error as? APIError.AuthFailureError)?.message
                                         ?: CommonUtility.getErrorMessage(
                                         error,
-                                        NativeHelper.context,
+                                        mContext,
                                         labelsRepository)
 
                         LoggerUtility.d(_tag, "onError: updateLanguage api errorMsg - $errorMsg")

@@ -27,6 +27,8 @@ public interface IUpdateOrderDetailsPresenter {
 
     void setUpdateIdList(long[] shipmentIdList);
 
+    long[] getUpdateIdList();
+
     LabelsRepository getLabels();
 
     ClientPropertyRepository getClientProperties();

@@ -72,7 +72,7 @@ class UpdateOrderDetailsPresenter @Inject constructor(private val shipmentLocati
      * Reading this lateinit field earlier throws.
      */
     private lateinit var shipmentToUpdate: LongArray
-    private val dropDownValueList = HashMap<String, DynamicStructureModel.DropDownValues>()
+    private val dropDownValueList = HashMap<String?, DynamicStructureModel.DropDownValues?>()
     private lateinit var structureJSON: JSONArray
     private lateinit var fields: JSONObject
     private val shipmentArray = ArrayList<ShipmentLocationDTOsBean>()
@@ -315,10 +315,10 @@ class UpdateOrderDetailsPresenter @Inject constructor(private val shipmentLocati
         // An empty id array throws here. The record keeps every shipment id but only the location
         // id of the first one.
         offlineData.shipmentId = shipmentToUpdate[0]
-        offlineData.shipmentIdArray = shipmentToUpdate
+        offlineData.setShipmentIdArray(shipmentToUpdate)
         offlineData.offlineData = updateJSONArray.toString()
         offlineData.shipmentLocationId = shipmentLocationRepository.getShipmentLocationIdByShipmentDetailID(shipmentToUpdate[0], "")
-        offlineData.shipmentLocationIdArray = longArrayOf(offlineData.shipmentLocationId)
+        offlineData.setShipmentLocationIdArray(longArrayOf(offlineData.shipmentLocationId))
         return offlineRepository.saveOfflineData(offlineData)
     }
 
@@ -345,8 +345,8 @@ class UpdateOrderDetailsPresenter @Inject constructor(private val shipmentLocati
                         // JSON itself is written to the local store.
                         if (updateOrderResponse.status == 200 || updateOrderResponse.status == 201) {
                             if (addedNewItemCrate) {
-                                ShipmentDataClass.setCrateAdded(false)
-                                ShipmentDataClass.setItemAdded(false)
+                                ShipmentDataClass.isCrateAdded = false
+                                ShipmentDataClass.isItemAdded = false
                                 LoggerUtility.i(TAG, "RESPONSE 11" + updateOrderResponse.data.toString())
                                 if (updateOrderResponse.data.shipmentCrateMobileDTOs.size > 0) {
                                     LoggerUtility.i("UpdateOrder crate", "" + updateOrderResponse.data.shipmentCrateMobileDTOs.size)

@@ -115,8 +115,8 @@ class UpdateOrderViewDetailsActivity : AppCompatActivity(),
                 mPreferenceManager = mPreferenceManager,
                 menuAccessRepository = menuAccessRepository,
                 shipmentStatusRepository = shipmentStatusRepository,
-                uiOvereyActivity = this@UpdateOrderViewDetailsActivity,
-            shipmentCount = orderCount,isLastOrder, this@UpdateOrderViewDetailsActivity)
+                listenerView = this@UpdateOrderViewDetailsActivity,
+            orderCount = orderCount,isLastOrder, this@UpdateOrderViewDetailsActivity)
 
             // Views are inserted at position orderCount, so they are expected to arrive in
             // ascending order. ViewGroup.addView throws if the index is greater than the current
@@ -127,7 +127,7 @@ class UpdateOrderViewDetailsActivity : AppCompatActivity(),
             if(orderCount==0) {
                 // This only applies to the first order. expand() runs only when the view is not
                 // already expanded and collapse() returns true.
-                if (!isExpanded)
+                if (!isExpanded())
                     if (collapse())
                         expand()
             }
@@ -176,7 +176,7 @@ class UpdateOrderViewDetailsActivity : AppCompatActivity(),
             2 -> {
                 llUpdateOrder.removeAllViews()
                 LoggerUtility.i("onActivityResult => ", "" + resultCode)
-                val shipmentLocationDTOsBean : ArrayList<ShipmentLocationDTOsBean> = ShipmentDataClass.shipmentLocationDTOsBean
+                val shipmentLocationDTOsBean : ArrayList<ShipmentLocationDTOsBean> = ShipmentDataClass.getShipmentLocationDTOsBean()
                 mPresenter.renderNewData(mDynamicElements, shipmentLocationDTOsBean)
             }
         }
@@ -205,13 +205,13 @@ class UpdateOrderViewDetailsActivity : AppCompatActivity(),
                     // Each view reports its changes for the shipment id it was registered under.
                     // The scroll view is passed in along with the other data sources.
                     val itemObj: JSONObject = value.getUpdatedValues(
-                        scrollView = svUpdateOrder,
-                        clientProperties = mPresenter.clientProperties,
+                        mScrollView = svUpdateOrder,
+                        clientPropertyRepository = mPresenter.clientProperties,
                         labelsRepository = mPresenter.labels,
                         metricConversionRepository = mPresenter.metricConversions,
-                        preferenceManager = mPreferenceManager,
+                        mPreferenceManager = mPreferenceManager,
                         menuAccessRepository = menuAccessRepository,
-                        id = key
+                        shipmentDetailsId = key
                     )
 
                     if (itemObj.has("error")) {
@@ -325,7 +325,7 @@ class UpdateOrderViewDetailsActivity : AppCompatActivity(),
         // Deleting an item rebuilds every order view from the shared shipment list, just like the
         // result-code-2 path.
         llUpdateOrder.removeAllViews()
-        val shipmentLocationDTOsBean : ArrayList<ShipmentLocationDTOsBean> = ShipmentDataClass.shipmentLocationDTOsBean
+        val shipmentLocationDTOsBean : ArrayList<ShipmentLocationDTOsBean> = ShipmentDataClass.getShipmentLocationDTOsBean()
         mPresenter.renderNewData(mDynamicElements,shipmentLocationDTOsBean)
     }
 
@@ -365,7 +365,7 @@ class UpdateOrderViewDetailsActivity : AppCompatActivity(),
      */
     override fun onViewExpand(Id: String) {
         for ((key, view) in expandCollapseMapping) {
-            if (view.isExpanded && Id != key) {
+            if (view.isExpanded() && Id != key) {
                 view.collapse()
             }
         }

@@ -63,7 +63,7 @@ public final class UpdatePasswordActivity_MembersInjector implements MembersInje
 
   private final Provider<PreferencesManager> preferencesManagerProvider2;
 
-  private final Provider<IUpdatePasswordContract$IUpdatePasswordPresenter> mPresenterProvider;
+  private final Provider<IUpdatePasswordContract.IUpdatePasswordPresenter> mPresenterProvider;
 
   /**
    * Arguments are matched by position only. Swapping two providers of the same type, such as the
@@ -86,7 +86,7 @@ public final class UpdatePasswordActivity_MembersInjector implements MembersInje
       Provider<AnalyticsUtility> analyticsUtilityProvider2,
       Provider<LabelsRepository> labelsRepositoryProvider2,
       Provider<PreferencesManager> preferencesManagerProvider2,
-      Provider<IUpdatePasswordContract$IUpdatePasswordPresenter> mPresenterProvider) {
+      Provider<IUpdatePasswordContract.IUpdatePasswordPresenter> mPresenterProvider) {
     this.analyticsUtilityProvider = analyticsUtilityProvider;
     this.userRepositoryProvider = userRepositoryProvider;
     this.labelsRepositoryProvider = labelsRepositoryProvider;
@@ -150,7 +150,7 @@ public final class UpdatePasswordActivity_MembersInjector implements MembersInje
   }
 
   public static void injectMPresenter(UpdatePasswordActivity instance,
-      IUpdatePasswordContract$IUpdatePasswordPresenter mPresenter) {
+      IUpdatePasswordContract.IUpdatePasswordPresenter mPresenter) {
     instance.mPresenter = mPresenter;
   }
 }

@@ -20,7 +20,7 @@ public final class UpdatePasswordPresenter_Factory implements Provider<UpdatePas
 
   private final Provider<PreferencesManager> preferencesManagerProvider;
 
-  private final Provider<IUpdatePasswordContract$IUpdatePasswordView> mViewProvider;
+  private final Provider<IUpdatePasswordContract.IUpdatePasswordView> mViewProvider;
 
   private final Provider<LabelsRepository> labelsRepositoryProvider;
 
@@ -29,7 +29,7 @@ public final class UpdatePasswordPresenter_Factory implements Provider<UpdatePas
   public UpdatePasswordPresenter_Factory(Provider<Context> mContextProvider,
       Provider<APIDataSource> apiDataSourceProvider,
       Provider<PreferencesManager> preferencesManagerProvider,
-      Provider<IUpdatePasswordContract$IUpdatePasswordView> mViewProvider,
+      Provider<IUpdatePasswordContract.IUpdatePasswordView> mViewProvider,
       Provider<LabelsRepository> labelsRepositoryProvider,
       Provider<UserRepository> userRepositoryProvider) {
     this.mContextProvider = mContextProvider;

@@ -22,7 +22,7 @@ public final class UpdatePasswordPresenter_MembersInjector implements MembersInj
 
   private final Provider<PreferencesManager> preferencesManagerProvider;
 
-  private final Provider<IUpdatePasswordContract$IUpdatePasswordView> mViewProvider;
+  private final Provider<IUpdatePasswordContract.IUpdatePasswordView> mViewProvider;
 
   private final Provider<LabelsRepository> labelsRepositoryProvider;
 
@@ -35,7 +35,7 @@ public final class UpdatePasswordPresenter_MembersInjector implements MembersInj
   public UpdatePasswordPresenter_MembersInjector(Provider<Context> mContextProvider,
       Provider<APIDataSource> apiDataSourceProvider,
       Provider<PreferencesManager> preferencesManagerProvider,
-      Provider<IUpdatePasswordContract$IUpdatePasswordView> mViewProvider,
+      Provider<IUpdatePasswordContract.IUpdatePasswordView> mViewProvider,
       Provider<LabelsRepository> labelsRepositoryProvider,
       Provider<UserRepository> userRepositoryProvider) {
     this.mContextProvider = mContextProvider;
@@ -75,7 +75,7 @@ public final class UpdatePasswordPresenter_MembersInjector implements MembersInj
    * has run.
    */
   public static void injectMView(UpdatePasswordPresenter instance,
-      IUpdatePasswordContract$IUpdatePasswordView mView) {
+      IUpdatePasswordContract.IUpdatePasswordView mView) {
     instance.mView = mView;
   }
 

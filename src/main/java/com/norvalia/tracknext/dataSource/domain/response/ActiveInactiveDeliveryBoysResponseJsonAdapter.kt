@@ -116,7 +116,7 @@ class ActiveInactiveDeliveryBoysResponseJsonAdapter(
             this.constructorRef = localConstructor
         }
 
-        val instance = localConstructor.newInstance(data, hasError, message,
+        val instance = localConstructor!!.newInstance(data, hasError, message,
                 moreResultsExists, status, mask0, null)
 
         return instance

@@ -90,7 +90,7 @@ class ActiveInactiveDeliveryBoysResponse_DataJsonAdapter(moshi: Moshi) : JsonAda
         }
 
         // The trailing null fills the marker parameter that the defaulting constructor requires.
-        val instance: ActiveInactiveDeliveryBoysResponse.Data = localConstructor.newInstance(idle,
+        val instance: ActiveInactiveDeliveryBoysResponse.Data = localConstructor!!.newInstance(idle,
                 offlineActiveInactiveDBResponse, onlineActiveInactiveDBResponse, mask0, null)
 
         return instance

@@ -22,9 +22,9 @@ class AdditionalDetailsJsonAdapter(
     private val options: JsonReader.Options = JsonReader.Options.of("timeWindow", "timeUnit", "active",
             "allowDaNegativeAmount", "daNegativeAmount")
 
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "timeWindow")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "timeWindow")
 
-    private val nullableBooleanAdapter = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "active")
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "active")
 
     @Volatile private var constructorRef: Constructor<AdditionalDetails>? = null
 

@@ -16,12 +16,12 @@ class BranchOTPSendResponseJsonAdapter(
     private val options: JsonReader.Options = JsonReader.Options.of("data", "hasError", "message",
             "moreResultsExists", "status")
 
-    private val booleanAdapter = moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(),
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(),
             "data")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "message")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "message")
 
-    private val intAdapter = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "status")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "status")
 
     override fun fromJson(reader: JsonReader): BranchOTPSendResponse {
         // The locals are nullable so that a key that never appeared can be told apart after the

@@ -20,12 +20,12 @@ class BranchOTPVerifyResponseJsonAdapter(
         "status"
     )
 
-    private val booleanAdapter = moshi.adapter(
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(
         Boolean::class.javaPrimitiveType!!, emptySet(),
         "data"
     )
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "message")
-    private val intAdapter = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "status")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "message")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "status")
 
     override fun fromJson(reader: JsonReader): BranchOTPVerifyResponse {
         // These stay null until their key is read, which lets the checks after endObject report

@@ -56,7 +56,7 @@ class ChatThreadResponse_new_DataJsonAdapter(
     }
     writer.beginObject()
     writer.name("messages")
-    mutableListOfMessageAdapter.toJson(writer, value_.messages)
+    mutableListOfMessageAdapter.toJson(writer, value_.messages.toMutableList())
     writer.name("totalCount")
     intAdapter.toJson(writer, value_.totalCount)
     writer.endObject()

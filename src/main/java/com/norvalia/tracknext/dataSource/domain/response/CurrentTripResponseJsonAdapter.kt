@@ -112,7 +112,7 @@ class CurrentTripResponseJsonAdapter(
             this.constructorRef = localConstructorRef
         }
         // Call the synthetic constructor with positional arguments.
-        val instance = localConstructorRef.newInstance(currentTripResponseData, hasError, message,
+        val instance = localConstructorRef!!.newInstance(currentTripResponseData, hasError, message,
                 moreResultsExists, status, mask0, null)
         return instance
     }

@@ -119,7 +119,7 @@ class CurrentTripResponse_CurrentTripResponseDataJsonAdapter(
                 this.constructorRef = localConstructorRef
             }
         // Call the synthetic constructor with positional arguments.
-        val instance = localConstructorRef.newInstance(estimatedEndDt, estimatedStartDt,
+        val instance = localConstructorRef!!.newInstance(estimatedEndDt, estimatedStartDt,
                 plannedDistance, tripId, tripName, vehicleNumber, mask0, null)
         return instance
     }

@@ -133,7 +133,7 @@ class DeliveryMediumTripHistoryDTOJsonAdapter : JsonAdapter<DeliveryMediumTripHi
         }
         // Invoke the defaults constructor; the mask marks
         // which properties fall back to their default values
-        return localConstructorRef.newInstance(
+        return localConstructorRef!!.newInstance(
             orderCount,
             tripEndDt,
             tripEstimatedDistance,

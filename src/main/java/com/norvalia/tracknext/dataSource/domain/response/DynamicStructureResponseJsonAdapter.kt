@@ -98,7 +98,7 @@ class DynamicStructureResponseJsonAdapter(moshi: Moshi) : JsonAdapter<DynamicStr
         }
         // Placeholder arguments such as a null message are ignored wherever the mask bit is still
         // set.
-        return constructor.newInstance(
+        return constructor!!.newInstance(
                 data,
                 hasError!!,
                 message,

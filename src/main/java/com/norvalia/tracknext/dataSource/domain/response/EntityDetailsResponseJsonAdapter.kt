@@ -167,10 +167,10 @@ class EntityDetailsResponseJsonAdapter(
     }
 
     override fun toJson(
-        writer: JsonWriter, value: EntityDetailsResponse,
+        writer: JsonWriter, value_: EntityDetailsResponse?,
     ) {
         // Null values are rejected; callers that need null must wrap this adapter with nullSafe().
-        Objects.requireNonNull(value, "value was null! Wrap in .nullSafe() to write nullable values.")
+        val value = Objects.requireNonNull<EntityDetailsResponse>(value_, "value was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
         // All five keys are always written, including ones that took defaults on read.
         writer.name("data")

@@ -62,9 +62,9 @@ class EntityMetaDataJsonAdapter(
         return localConstructor.newInstance(noOfAttempts, mask0, null)
     }
 
-    override fun toJson(writer: JsonWriter, value: EntityMetaData) {
+    override fun toJson(writer: JsonWriter, value_: EntityMetaData?) {
         // Null is rejected; wrap with nullSafe() to write null.
-        Objects.requireNonNull(value, "value was null! Wrap in .nullSafe() to write nullable values.")
+        val value = Objects.requireNonNull<EntityMetaData>(value_, "value was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
         writer.name("noOfAttempts")
         intAdapter.toJson(writer, value.noOfAttempts)

@@ -65,8 +65,8 @@ class FormImageJsonAdapter(moshi: Moshi) : JsonAdapter<FormImage>() {
         // Looked up once and then cached. A race only repeats the reflective lookup.
         val localConstructor: Constructor<FormImage> = this.constructorRef
                 ?: FormImage::class.java.getDeclaredConstructor(String::class.java, Any::class.java,
-                String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-                { this.constructorRef = it }
+                String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+                this.constructorRef = it }
         // The trailing null fills the DefaultConstructorMarker slot.
         return localConstructor.newInstance(key, value, type, mask0, null)
     }

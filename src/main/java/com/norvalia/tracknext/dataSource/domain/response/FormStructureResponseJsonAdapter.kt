@@ -62,8 +62,8 @@ class FormStructureResponseJsonAdapter(moshi: Moshi) : JsonAdapter<FormStructure
         // same constructor.
         val localConstructor: Constructor<FormStructureResponse> = this.constructorRef
                 ?: FormStructureResponse::class.java.getDeclaredConstructor(Any::class.java, Any::class.java,
-                Any::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-                { this.constructorRef = it }
+                Any::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+                this.constructorRef = it }
         return localConstructor.newInstance(CommonDetails, PickupDetails, DeliveryDetails, mask0, null)
     }
 

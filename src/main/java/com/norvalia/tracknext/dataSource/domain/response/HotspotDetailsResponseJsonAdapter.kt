@@ -92,7 +92,7 @@ class HotspotDetailsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<HotspotDetai
         }
         // The trailing null fills the DEFAULT_CONSTRUCTOR_MARKER slot of the synthetic
         // constructor.
-        return localConstructorRef.newInstance(data, hasError, message, moreResultsExists, status, mask0, null)
+        return localConstructorRef!!.newInstance(data, hasError, message, moreResultsExists, status, mask0, null)
     }
 
     override fun toJson(writer: JsonWriter, value_: HotspotDetailsResponse?) {

@@ -122,7 +122,7 @@ class HotspotDetailsResponse_HotspotDetailsResponseDataJsonAdapter(moshi: Moshi)
             constructorRef = localConstructorRef
         }
         // The final null occupies the DEFAULT_CONSTRUCTOR_MARKER slot.
-        return localConstructorRef.newInstance(isActiveFl, orderNo, originAddress,
+        return localConstructorRef!!.newInstance(isActiveFl, orderNo, originAddress,
                 originClientNodeId, originClientNodeName,
                 originLatitude, originLongitude, shipmentId, mask0, null)
     }

@@ -97,7 +97,7 @@ class PlanningResponseJsonAdapter(
       this.constructorRef = localConstructor
     }
     // The trailing null fills the marker parameter.
-    return localConstructor.newInstance(data, hasError, message, moreResultsExists, status, mask0, null)
+    return localConstructor!!.newInstance(data, hasError, message, moreResultsExists, status, mask0, null)
   }
 
   override fun toJson(writer: JsonWriter, value: PlanningResponse?) {

@@ -488,11 +488,11 @@ class PunchedOrderResponseCompletedDataJsonAdapter(
 
     override fun toJson(
         writer: JsonWriter,
-        value: PunchedOrderResponseCompletedData
+        value_: PunchedOrderResponseCompletedData?
     ) {
         // Only a non-null instance can be written. A nullable property of this type needs the
         // nullSafe wrapper.
-        Objects.requireNonNull(value, "value was null! Wrap in .nullSafe() to write nullable values.")
+        val value = Objects.requireNonNull<PunchedOrderResponseCompletedData>(value_, "value was null! Wrap in .nullSafe() to write nullable values.")
         // Every property is written in options order, under the same names that fromJson accepts,
         // so output read back by this adapter restores the same values. Number-valued Any
         // properties are the exception, since they come back as Double.

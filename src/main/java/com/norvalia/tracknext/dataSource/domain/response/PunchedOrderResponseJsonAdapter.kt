@@ -99,7 +99,7 @@ class PunchedOrderResponseJsonAdapter(
     }
     // Unread fields still hold placeholder values here; their set mask bits make the constructor
     // ignore them.
-    return localConstructor.newInstance(data, hasError, message, moreResultsExists, status, mask0,
+    return localConstructor!!.newInstance(data, hasError, message, moreResultsExists, status, mask0,
         null)
   }
 

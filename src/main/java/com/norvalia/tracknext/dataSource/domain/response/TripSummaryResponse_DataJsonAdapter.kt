@@ -1,5 +1,6 @@
 package com.norvalia.tracknext.dataSource.domain.response
 
+import com.norvalia.tracknext.dataSource.domain.response.TripSummaryResponseData.DeliveryMediumTripHistoryDTO
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

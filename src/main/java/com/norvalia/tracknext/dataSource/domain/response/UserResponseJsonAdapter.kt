@@ -103,12 +103,12 @@ class UserResponseJsonAdapter(moshi: Moshi) : JsonAdapter<UserResponse>() {
      * labels lookup error messages, so it does not have to match each property that uses the
      * adapter.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "allowOrderFulfillmentOnBreak")
-    private val intAdapter = moshi.adapter(Int::class.java, emptySet(), "clientBranchId")
-    private val longAdapter = moshi.adapter(Long::class.java, emptySet(), "customerGeofenceRadius")
-    private val firebaseConfigAdapter = moshi.adapter(FirebaseConfig::class.java, emptySet(), "firebaseConfig")
-    private val doubleAdapter = moshi.adapter(Double::class.java, emptySet(), "hubLatitude")
-    private val booleanAdapter = moshi.adapter(Boolean::class.java, emptySet(), "isAccountExpired")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "allowOrderFulfillmentOnBreak")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "clientBranchId")
+    private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java, emptySet(), "customerGeofenceRadius")
+    private val firebaseConfigAdapter: JsonAdapter<FirebaseConfig> = moshi.adapter(FirebaseConfig::class.java, emptySet(), "firebaseConfig")
+    private val doubleAdapter: JsonAdapter<Double> = moshi.adapter(Double::class.java, emptySet(), "hubLatitude")
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "isAccountExpired")
     /**
      * The parameterized List<MenuAccessResponseData> type makes elements decode into that class; a
      * raw List would yield generic maps.
@@ -118,7 +118,7 @@ class UserResponseJsonAdapter(moshi: Moshi) : JsonAdapter<UserResponse>() {
             Types.newParameterizedType(List::class.java, MenuAccessResponseData::class.java),
             emptySet(), "mobileLoginAccessResponseDataDTOS"
         )
-    private val s3ConfigAdapter = moshi.adapter(S3Config::class.java, emptySet(), "s3Config")
+    private val s3ConfigAdapter: JsonAdapter<S3Config> = moshi.adapter(S3Config::class.java, emptySet(), "s3Config")
 
     // Cached synthetic defaults constructor, looked up on first use
     @Volatile

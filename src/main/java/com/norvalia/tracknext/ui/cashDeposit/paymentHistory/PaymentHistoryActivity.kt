@@ -121,11 +121,11 @@ class PaymentHistoryActivity : CustomAppCompatActivity(), IPaymentHistoryContrac
         initView()
         rvTransaction.addOnScrollListener(object :
             PaginationScrollListener(linearLayoutManager) {
-            public override val isLoading: Boolean
-                get() = isLoadingPage
+            public override fun isLoading(): Boolean =
+                isLoadingPage
 
-            public override val isLastPage: Boolean
-                get() = isLastPageFromList
+            public override fun isLastPage(): Boolean =
+                isLastPageFromList
 
             public override fun loadMoreItems() {
                 // The flag is set before the request so that further scroll events during the

@@ -269,7 +269,7 @@ class ConsentFormDetailsActivity : BaseActivity(), View.OnClickListener, IDynami
             val dataJsonObject = intentGetValue.getStringExtra("jsonObject")
             // Gson returns null for the empty-string default, so a missing "ConsentObject" extra
             // loads nothing.
-            if (consentData != null && consentData.getMobileSectionStructure().isNotEmpty()) {
+            if (consentData != null && consentData.mobileSectionStructure.isNotEmpty()) {
                 loadConsentFromData(consentData, dataJsonObject)
             }
         }
@@ -542,11 +542,11 @@ class ConsentFormDetailsActivity : BaseActivity(), View.OnClickListener, IDynami
             val jsonArray = responseJSonObj.getJSONArray("data")
             for (i in 0 until jsonArray.length()) {
                 val consentIdResponse = jsonArray.getJSONObject(i).getLong("id")
-                val id = consentData.getId()
+                val id = consentData.id
                 // A consent is loaded only when both id and name match the passed Data.
                 if (id != null && consentIdResponse == id && jsonArray.getJSONObject(
                         i
-                    ).getString("name") == consentData.getName()
+                    ).getString("name") == consentData.name
                 ) {
                     this.consentId = jsonArray.getJSONObject(i).getLong("id")
                     this.consentName = jsonArray.getJSONObject(i).getString("name")
@@ -648,7 +648,7 @@ class ConsentFormDetailsActivity : BaseActivity(), View.OnClickListener, IDynami
             // The Accept button state is assigned per section from inflateDynamicViews.
             btn_accept.isEnabled = inflateDynamicViews(
                 sectionLabel,
-                consentFormFields.getDynamicProperties(),
+                consentFormFields.dynamicProperties,
                 counter
             )
         }
@@ -662,8 +662,8 @@ class ConsentFormDetailsActivity : BaseActivity(), View.OnClickListener, IDynami
         for (key in fieldsMap.keys) {
             if (mKey != null && mKey.equals(key, true)) {
                 fieldsMap[mKey]?.apply {
-                    setJsonValue(value)
-                    fieldsMap[mKey]!!.setJsonValue(value)
+                    jsonValue = value
+                    fieldsMap[mKey]!!.jsonValue = value
                 }
             }
         }
@@ -1089,7 +1089,7 @@ class ConsentFormDetailsActivity : BaseActivity(), View.OnClickListener, IDynami
                 fieldOne: MutableMap.MutableEntry<String, DynamicStructureModel>,
                 fieldTwo: MutableMap.MutableEntry<String, DynamicStructureModel>
             ): Int {
-                return fieldOne.value.getFieldSequence().compareTo(fieldTwo.value.getFieldSequence())
+                return fieldOne.value.fieldSequence.compareTo(fieldTwo.value.fieldSequence)
             }
         })
         return list
@@ -1320,7 +1320,7 @@ class ConsentFormDetailsActivity : BaseActivity(), View.OnClickListener, IDynami
                 )
             }
             val sectionNameView = cardView.findViewById<TextView>(R.id.tv_section_name)
-            sectionNameView.text = CommonUtility.capitalizeWords(sectionLabel)
+            sectionNameView.text = CommonUtility.toCamelCase(sectionLabel)
             // The section label is set but kept hidden.
             sectionNameView.visibility = View.GONE
             val cardContainer = cardView.findViewById<LinearLayout>(R.id.ll_dynamic_container)
@@ -1335,12 +1335,12 @@ class ConsentFormDetailsActivity : BaseActivity(), View.OnClickListener, IDynami
                 fieldCount += 1
                 val dynamicWidgets = dynamicProperties[mKey]!!
 
-                dynamicWidgets.setFieldSequence(fieldCount)
+                dynamicWidgets.fieldSequence = fieldCount
                 fieldsMap[mKey] = dynamicWidgets
 
                 // Barcode fields always get a list in the map, so the scanner callbacks can use !!
                 // on it. The type match is case-sensitive ("barCode").
-                if (barcodeScannedMap!![mKey].isNullOrEmpty() && dynamicWidgets.getFieldType().equals("barCode")) {
+                if (barcodeScannedMap!![mKey].isNullOrEmpty() && dynamicWidgets.fieldType.equals("barCode")) {
                     barcodeScannedMap!![mKey] = ArrayList()
                 }
                 val dynamicFieldsInflater = DynamicViewHelper(
@@ -1349,10 +1349,10 @@ class ConsentFormDetailsActivity : BaseActivity(), View.OnClickListener, IDynami
                 )
                 val v = dynamicFieldsInflater.getViewByType()
                 if (v != null) {
-                    if ("epod".equals(dynamicWidgets.getFieldType(), true)) {
+                    if ("epod".equals(dynamicWidgets.fieldType, true)) {
                         // imageKey ends up as the id of the last epod field inflated. Thumbnail
                         // taps reuse it.
-                        imageKey = dynamicWidgets.getId()
+                        imageKey = dynamicWidgets.id
                     }
                     loadFormBuilderUI.visibility = View.GONE
                     // Only fields that produced a view are added, at consecutive indexes, so the

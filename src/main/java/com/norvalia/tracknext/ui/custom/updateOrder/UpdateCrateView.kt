@@ -72,14 +72,14 @@ class UpdateCrateView(context: Context) : LinearLayout(context), IDynamicHelperC
      * Crate field models keyed by field id. setValueToMap writes user input back into these
      * models, and getUpdatedValues reads them by view tag.
      */
-    private val fieldMap = HashMap<String, DynamicStructureModel>()
+    private val fieldMap = HashMap<String?, DynamicStructureModel>()
     /**
      * Item views keyed by itemCd, used by onViewExpand to collapse the other items. A repeated
      * itemCd keeps only the last view.
      */
     private val expandCollapseMapping = HashMap<String, UpdateItemView>()
 
-    var mContext: Context
+    var mContext: Context = context
 
     init {
         mContext = context
@@ -180,8 +180,8 @@ class UpdateCrateView(context: Context) : LinearLayout(context), IDynamicHelperC
         // updates the model.
         for (key in fieldMap.keys) {
             if (key.equals(mKey, ignoreCase = true)) {
-                fieldMap[key]!!.setJsonValue(dropDownValue)
-                fieldMap[key]!!.setJsonValue(dropDownValue)
+                fieldMap[key]!!.jsonValue = dropDownValue
+                fieldMap[key]!!.jsonValue = dropDownValue
             }
         }
     }
@@ -278,7 +278,7 @@ class UpdateCrateView(context: Context) : LinearLayout(context), IDynamicHelperC
             LoggerUtility.i("getUpdatedValues","CRATE : $shipmentMappingId$crateValues")
             val crateItem = crate
             // Every field is merged into the same updatedValue for this one crate.
-            mapCrateFields(updatedValue, crateValues, crateItem, metricConversionRepository)
+            updatedValue.mapCrateFields(crateValues, crateItem, metricConversionRepository)
             childCount++
         }
         if(items.length()>0) {
@@ -293,7 +293,7 @@ class UpdateCrateView(context: Context) : LinearLayout(context), IDynamicHelperC
     }
 
     fun showCrateDetail(
-            dynamicElements: Map<String, MutableList<DynamicStructureModel>>,
+            dynamicElements: Map<String, List<DynamicStructureModel>>,
             crate: ShipmentCrateMobileDTOsBean,
             labelsRepository: LabelsRepository,
             clientPropertyRepository: ClientPropertyRepository,
@@ -383,7 +383,7 @@ class UpdateCrateView(context: Context) : LinearLayout(context), IDynamicHelperC
                         removeCrateLayout.setOnClickListener {
                             // Searches the shared shipment data by orderNo and then newCrateId,
                             // because this view keeps no index into that list.
-                            val orders = ShipmentDataClass.shipmentLocationDTOsBean
+                            val orders = ShipmentDataClass.getShipmentLocationDTOsBean()
 
                             for (k in orders.indices) {
                                 if (orderNo == orders[k].orderNo) {
@@ -503,14 +503,14 @@ class UpdateCrateView(context: Context) : LinearLayout(context), IDynamicHelperC
                             LoggerUtility.i("UpdateOrderView 0000", dynamicStructureModel.toString())
                             if (dynamicStructureModel.id == "crateWeight") {
                                 // Crate weight is converted to the common weight unit
-                                dynamicStructureModel.setJsonValue(CommonUtility.unitConversion("weight",
-                                        crate.getValueById(dynamicStructureModel.id), metricConversionRepository))
+                                dynamicStructureModel.jsonValue = CommonUtility.unitConversion("weight",
+                                        crate.getValueById(dynamicStructureModel.id), metricConversionRepository)
                             } else {
                                 LoggerUtility.i("UpdateOrderView 1111", "" + crate.getValueById(dynamicStructureModel.id))
                                 // "-" marks a missing value. The model then keeps whatever
                                 // jsonValue it already had.
                                 if (crate.getValueById(dynamicStructureModel.id) != "-") {
-                                    dynamicStructureModel.setJsonValue(crate.getValueById(dynamicStructureModel.id))
+                                    dynamicStructureModel.jsonValue = crate.getValueById(dynamicStructureModel.id)
                                 }
                             }
                             LoggerUtility.i("UpdateOrderView 2222", dynamicStructureModel.toString())
@@ -567,7 +567,7 @@ class UpdateCrateView(context: Context) : LinearLayout(context), IDynamicHelperC
             val key = entry.key
             val value = entry.value
             // Keys are itemCd values. Every expanded item except the one matching Id is collapsed.
-            if(value.isExpanded() && !Id.equals(key)){
+            if(value.isExpanded && !Id.equals(key)){
                 value.collapse()
             }
         }

@@ -14,7 +14,7 @@ import org.json.JSONObject
  * Gives the crate's current value for a form key as a string, for change checks. Unlisted keys and
  * empty branches give "", so any non-empty form value for them counts as changed.
  */
-fun ShipmentCrateMobileDTOsBean.getValueById(fieldID: String): String {
+fun ShipmentCrateMobileDTOsBean.getValueById(fieldID: String?): String {
     var value = ""
 
     when (fieldID) {
@@ -85,9 +85,9 @@ fun JSONObject.mapCrateFields(
                 if (jsonObject.getString("key") == "crateWeight") {
                     put(
                         jsonObject.getString("key"), CommonUtility.convertImperialToMetric(
-                            type = "weight",
-                            value = jsonObject["value"].toString(),
-                            metricConversionRepository = metricConversionRepository
+                            "weight",
+                            jsonObject["value"].toString(),
+                            metricConversionRepository
                         )
                     )
                 } else {
@@ -99,9 +99,9 @@ fun JSONObject.mapCrateFields(
                     if (jsonObject.getString("key") == "crateWeight") {
                         put(
                             jsonObject.getString("key"), CommonUtility.convertImperialToMetric(
-                                type = "weight",
-                                value = jsonObject["value"].toString(),
-                                metricConversionRepository = metricConversionRepository
+                                "weight",
+                                jsonObject["value"].toString(),
+                                metricConversionRepository
                             )
                         )
                     } else {

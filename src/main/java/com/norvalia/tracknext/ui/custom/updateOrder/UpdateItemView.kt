@@ -64,7 +64,7 @@ class UpdateItemView(context: Context) : LinearLayout(context), IDynamicHelperCl
      * Maps field id to its structure. Its jsonValue is updated through the value callbacks and
      * passed to the helper when values are read back.
      */
-    private val fieldMap: HashMap<String, DynamicStructureModel> = HashMap()
+    private val fieldMap: HashMap<String?, DynamicStructureModel> = HashMap()
     private lateinit var crateId: String
     private lateinit var orderNo: String
 
@@ -232,7 +232,7 @@ class UpdateItemView(context: Context) : LinearLayout(context), IDynamicHelperCl
                 }
                 LoggerUtility.i("getUpdatedValues", shipmentLineItemId.toString() + map.toString())
 
-                mapItemFields(lineItemUpdatedJo, map, lineItem, metricConversionRepository)
+                lineItemUpdatedJo.mapItemFields(map, lineItem, metricConversionRepository)
 
             }
         }
@@ -367,12 +367,12 @@ class UpdateItemView(context: Context) : LinearLayout(context), IDynamicHelperCl
 
                             val mActivity = fromActivity == "AddCrateActivity"
                             // From AddCrateActivity the item is removed from
-                            // ShipmentDataClass.shipmentLineItemList, matched on newItemId. Only
+                            // ShipmentDataClass.getShipmentLineItemList(), matched on newItemId. Only
                             // the first match is removed, and the return skips the order and crate
                             // search below.
                             if (mActivity) {
 
-                                val lineItem = ShipmentDataClass.shipmentLineItemList
+                                val lineItem = ShipmentDataClass.getShipmentLineItemList()
                                 val size = lineItem.size
 
                                 for (it in 0 until size) {
@@ -406,7 +406,7 @@ class UpdateItemView(context: Context) : LinearLayout(context), IDynamicHelperCl
                             // Otherwise the item is found by walking orders (matched on orderNo),
                             // then crates (matched on crateCd), then items (matched on newItemId).
                             // The break only leaves the item loop.
-                            val data = ShipmentDataClass.shipmentLocationDTOsBean
+                            val data = ShipmentDataClass.getShipmentLocationDTOsBean()
                             val sizeData = data.size
 
                             for (it in 0 until sizeData) {
@@ -454,14 +454,14 @@ class UpdateItemView(context: Context) : LinearLayout(context), IDynamicHelperCl
                 for (lineItemField in lineItemElements) {
                     if (lineItemField?.id == "itemWeight") {
                         lineItemField.jsonValue =
-                            CommonUtility.unitConversion("weight", getValueById(item, lineItemField.id), metricConversionRepository)
+                            CommonUtility.unitConversion("weight", item.getValueById(lineItemField.id), metricConversionRepository)
                     }
                     else if (lineItemField?.id == "itemLength") {
                         lineItemField.jsonValue =
-                            CommonUtility.unitConversion("dimension", getValueById(item, lineItemField.id), metricConversionRepository)
+                            CommonUtility.unitConversion("dimension", item.getValueById(lineItemField.id), metricConversionRepository)
                     }
-                    else if (getValueById(item, lineItemField?.id) != "-")
-                        lineItemField?.jsonValue = getValueById(item, lineItemField?.id)
+                    else if (item.getValueById(lineItemField?.id) != "-")
+                        lineItemField?.jsonValue = item.getValueById(lineItemField?.id)
                     // Fields are keyed by id. A null entry in the list throws here. A repeated id
                     // replaces the earlier map entry, but a view is still added for each one.
                     fieldMap[lineItemField!!.id] = lineItemField

@@ -14,7 +14,7 @@ import org.json.JSONObject
  * Current line item value for a form key, as a string. Unknown keys give "", so any non-empty form
  * value for them counts as changed.
  */
-fun ShipmentLineItemMobileDTOsBean.getValueById(fieldID: String): String {
+fun ShipmentLineItemMobileDTOsBean.getValueById(fieldID: String?): String {
     var value = ""
 
     when (fieldID) {
@@ -69,18 +69,18 @@ fun JSONObject.mapItemFields(
                 if (jsonObject.getString("key") == "itemWeight") {
                     put(
                         jsonObject.getString("key"), CommonUtility.convertImperialToMetric(
-                            type = "weight",
-                            value = jsonObject["value"].toString(),
-                            metricConversionRepository = metricConversionRepository
+                            "weight",
+                            jsonObject["value"].toString(),
+                            metricConversionRepository
                         )
                     )
                 }
                 else if (jsonObject.getString("key") == "itemLength") {
                     put(
                         jsonObject.getString("key"), CommonUtility.convertImperialToMetric(
-                            type = "dimension",
-                            value = jsonObject["value"].toString(),
-                            metricConversionRepository = metricConversionRepository
+                            "dimension",
+                            jsonObject["value"].toString(),
+                            metricConversionRepository
                         )
                     )
                 }
@@ -95,18 +95,18 @@ fun JSONObject.mapItemFields(
                     if (jsonObject.getString("key") == "itemWeight") {
                         put(
                             jsonObject.getString("key"), CommonUtility.convertImperialToMetric(
-                                type = "weight",
-                                value = jsonObject["value"].toString(),
-                                metricConversionRepository = metricConversionRepository
+                                "weight",
+                                jsonObject["value"].toString(),
+                                metricConversionRepository
                             )
                         )
                     }
                     else if (jsonObject.getString("key") == "itemLength") {
                         put(
                             jsonObject.getString("key"), CommonUtility.convertImperialToMetric(
-                                type = "dimension",
-                                value = jsonObject["value"].toString(),
-                                metricConversionRepository = metricConversionRepository
+                                "dimension",
+                                jsonObject["value"].toString(),
+                                metricConversionRepository
                             )
                         )
                     }

@@ -43,7 +43,7 @@ import org.json.JSONObject
 class UpdateOrderView (context: Context) : LinearLayout(context), IDynamicHelperClickListener, DynamicValueCallback,
     UpdateOrderViewToggleListener {
     private val crateViewMapping: HashMap<Long, UpdateCrateView> = HashMap()
-    private val fieldMap: HashMap<String, DynamicStructureModel> = HashMap()
+    private val fieldMap: HashMap<String?, DynamicStructureModel> = HashMap()
     private lateinit var llOrderDetails: LinearLayout
     private lateinit var llOrder: LinearLayout
     private var shipmentCrateList: Int = 0
@@ -184,8 +184,7 @@ class UpdateOrderView (context: Context) : LinearLayout(context), IDynamicHelper
             "ORDER : $shipmentDetailsId$orderFieldValueMapping"
         )
 
-        mapOrderFields(
-            shipmentMappingList,
+        shipmentMappingList.mapOrderFields(
             orderFieldValueMapping,
             shipment,
             metricConversionRepository
@@ -418,9 +417,9 @@ class UpdateOrderView (context: Context) : LinearLayout(context), IDynamicHelper
                 // packageWeight goes through unitConversion with "weight". Every other field is
                 // shown as returned by getValueById.
                 if(model.id == "packageWeight"){
-                    model.jsonValue = CommonUtility.unitConversion("weight",getValueById(shipment, model.id),metricConversionRepository)
+                    model.jsonValue = CommonUtility.unitConversion("weight",shipment.getValueById(model.id),metricConversionRepository)
                 }else {
-                    model.jsonValue = getValueById(shipment, model.id)
+                    model.jsonValue = shipment.getValueById(model.id)
                 }
                 // fieldMap is keyed by model.id. A later model with the same id replaces the
                 // earlier one, and only fieldMap entries are read back in getUpdatedValues.
@@ -444,7 +443,7 @@ class UpdateOrderView (context: Context) : LinearLayout(context), IDynamicHelper
         var crateCount = 0
         for (orderLocation in shipment.shipmentCrateMobileDTOsBeans) {
             val crateView = UpdateCrateView(mContext)
-            showCrateHeader(crateView, orderLocation.crateCd)
+            crateView.showCrateHeader(orderLocation.crateCd)
             var isLastCrate = false
             // Only the crate at index size - 1 is flagged as last.
             if (crateCount == shipment.shipmentCrateMobileDTOsBeans.size -1) {

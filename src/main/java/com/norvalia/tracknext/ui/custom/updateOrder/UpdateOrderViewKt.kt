@@ -21,7 +21,7 @@ import org.json.JSONObject
  * Current shipment value for a form key as a string. Origin and destination both read address;
  * unlisted keys and empty branches give "".
  */
-fun ShipmentLocationDTOsBean.getValueById(fieldID: String): String {
+fun ShipmentLocationDTOsBean.getValueById(fieldID: String?): String {
     var value = ""
 
     when (fieldID) {
@@ -90,9 +90,9 @@ fun JSONObject.mapOrderFields(arr: JSONArray, shipment: ShipmentLocationDTOsBean
                 else if (jsonObject.getString("key") == "packageWeight") {
                     put(
                         jsonObject.getString("key"), CommonUtility.convertImperialToMetric(
-                            type = "weight",
-                            value = jsonObject["value"].toString(),
-                            metricConversionRepository = metricConversionRepository
+                            "weight",
+                            jsonObject["value"].toString(),
+                            metricConversionRepository
                         )
                     )
                 }
@@ -109,21 +109,21 @@ fun JSONObject.mapOrderFields(arr: JSONArray, shipment: ShipmentLocationDTOsBean
  */
 fun showAddCrateErrorDialog(labelsRepository: LabelsRepository, context: Context) {
     AlertDialogs.showAlertDialog(
-        context = context,
-        title = "",
-        message = CommonUtility.getLabel(
+        context,
+        "",
+        CommonUtility.getLabel(
             "crates_count_title",
             context.getString(R.string.crates_count_title),
             labelsRepository
         ),
-        iconResource = -1,
-        messageLeft = CommonUtility.getLabel(
+        -1,
+        CommonUtility.getLabel(
             "Cancel",
             context.getString(R.string.Cancel),
             labelsRepository
         ),
-        messageRight = CommonUtility.getLabel("OK", context.getString(R.string.OK), labelsRepository),
-        okClickListener = object : DialogOkClickListener {
+        CommonUtility.getLabel("OK", context.getString(R.string.OK), labelsRepository),
+        object : DialogOkClickListener {
             override fun onOKClick() {
             }
 

@@ -23,7 +23,7 @@ public final class CustomerOrderCrateSummaryFragment_MembersInjector implements 
 
   private Provider<TrackNextApplication> applicationProvider;
 
-  private Provider<ICustomerOrderCrateSummaryContract$ICustomerOrderCrateSummaryPresenter> mPresenterProvider;
+  private Provider<ICustomerOrderCrateSummaryContract.ICustomerOrderCrateSummaryPresenter> mPresenterProvider;
 
   private Provider<PreferencesManager> mPreferenceManagerProvider;
 
@@ -69,7 +69,7 @@ public final class CustomerOrderCrateSummaryFragment_MembersInjector implements 
    * supplied.
    */
   public static void injectMPresenter(CustomerOrderCrateSummaryFragment instance,
-      ICustomerOrderCrateSummaryContract$ICustomerOrderCrateSummaryPresenter mPresenter) {
+      ICustomerOrderCrateSummaryContract.ICustomerOrderCrateSummaryPresenter mPresenter) {
     instance.mPresenter = mPresenter;
   }
 

@@ -24,7 +24,7 @@ import org.json.JSONObject;
 /**
  * Fetches the crates of one order and hands the view either the list or an error message.
  */
-public class CustomerOrderCrateSummaryPresenter implements ICustomerOrderCrateSummaryContract$ICustomerOrderCrateSummaryPresenter {
+public class CustomerOrderCrateSummaryPresenter implements ICustomerOrderCrateSummaryContract.ICustomerOrderCrateSummaryPresenter {
 
     @Inject
     public Context context;
@@ -36,7 +36,7 @@ public class CustomerOrderCrateSummaryPresenter implements ICustomerOrderCrateSu
     public PreferencesManager preferencesManager;
 
     @Inject
-    public ICustomerOrderCrateSummaryContract$ICustomerOrderCrateSummaryView mView;
+    public ICustomerOrderCrateSummaryContract.ICustomerOrderCrateSummaryView mView;
 
     @Inject
     public LabelsRepository labelsRepository;

@@ -15,7 +15,7 @@ public final class CustomerOrderCrateSummaryPresenter_Factory implements Provide
 
   private Provider<PreferencesManager> preferencesManagerProvider;
 
-  private Provider<ICustomerOrderCrateSummaryContract$ICustomerOrderCrateSummaryView> mViewProvider;
+  private Provider<ICustomerOrderCrateSummaryContract.ICustomerOrderCrateSummaryView> mViewProvider;
 
   private Provider<LabelsRepository> labelsRepositoryProvider;
 

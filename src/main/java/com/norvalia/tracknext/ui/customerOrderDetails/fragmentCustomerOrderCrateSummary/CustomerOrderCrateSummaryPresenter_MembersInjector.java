@@ -21,7 +21,7 @@ public final class CustomerOrderCrateSummaryPresenter_MembersInjector implements
 
   private Provider<PreferencesManager> preferencesManagerProvider;
 
-  private Provider<ICustomerOrderCrateSummaryContract$ICustomerOrderCrateSummaryView> mViewProvider;
+  private Provider<ICustomerOrderCrateSummaryContract.ICustomerOrderCrateSummaryView> mViewProvider;
 
   private Provider<LabelsRepository> labelsRepositoryProvider;
 
@@ -57,7 +57,7 @@ public final class CustomerOrderCrateSummaryPresenter_MembersInjector implements
    * into it.
    */
   public static void injectMView(CustomerOrderCrateSummaryPresenter instance,
-      ICustomerOrderCrateSummaryContract$ICustomerOrderCrateSummaryView mView) {
+      ICustomerOrderCrateSummaryContract.ICustomerOrderCrateSummaryView mView) {
     instance.mView = mView;
   }
 

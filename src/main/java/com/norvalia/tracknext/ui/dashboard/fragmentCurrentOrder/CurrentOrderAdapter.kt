@@ -1413,10 +1413,10 @@ class CurrentOrderAdapter(
                     // id wins. With no match, the model keeps its earlier value.
                     for (i in customFieldModel!!.indices) {
                         if (model.id.equals(customFieldModel!![i].field, ignoreCase = true))
-                            model.setValue(customFieldModel!![i].value)
+                            model.value = customFieldModel!![i].value
                     }
                 }
-            } else model.value = getValueById(shipmentLocationsDtoBean!!, model.id)
+            } else model.value = getValueById(shipmentLocationsDtoBean!!, model.id!!)
             // Icon fields get no text cell.
             if (!"icon".equals(model.fieldType, ignoreCase = true))
                 createNewTextView(

@@ -52,21 +52,21 @@ import kotlinx.coroutines.supervisorScope
 import org.json.JSONObject
 
 class CurrentOrderPresenter constructor(private val apiDataSource: APIDataSource,
-                                        private val preferencesManager: PreferencesManager,
-                                        private val labelsRepository: LabelsRepository,
-                                        private val formBuilderRepository: FormBuilderRepository,
-                                        private val formStatusRepository: FormStatusRepository,
-                                        private val menuAccessRepository: MenuAccessRepository,
-                                        private val shipmentLocationRepository: ShipmentLocationRepository,
-                                        private val shipmentStatusRepository: ShipmentStatusRepository,
-                                        private val shipmentCrateRepository: ShipmentCrateRepository,
-                                        private val shipmentLineItemRepository: ShipmentLineItemRepository,
-                                        private val userRepository: UserRepository,
-                                        private val customFieldsRepository: CustomFieldsRepository,
-                                        private val reasonsRepository: ReasonsRepository,
-                                        private val offlineRepository: OfflineRepository,
+                                        internal val preferencesManager: PreferencesManager,
+                                        internal val labelsRepository: LabelsRepository,
+                                        internal val formBuilderRepository: FormBuilderRepository,
+                                        internal val formStatusRepository: FormStatusRepository,
+                                        internal val menuAccessRepository: MenuAccessRepository,
+                                        internal val shipmentLocationRepository: ShipmentLocationRepository,
+                                        internal val shipmentStatusRepository: ShipmentStatusRepository,
+                                        internal val shipmentCrateRepository: ShipmentCrateRepository,
+                                        internal val shipmentLineItemRepository: ShipmentLineItemRepository,
+                                        internal val userRepository: UserRepository,
+                                        internal val customFieldsRepository: CustomFieldsRepository,
+                                        internal val reasonsRepository: ReasonsRepository,
+                                        internal val offlineRepository: OfflineRepository,
                                         private val clientPropertyRepository: ClientPropertyRepository,
-                                        private val context: Context) : ViewModel() {
+                                        internal val context: Context) : ViewModel() {
     companion object {
         internal val TAG = CurrentOrderPresenter::class.java.simpleName
 
@@ -151,7 +151,7 @@ class CurrentOrderPresenter constructor(private val apiDataSource: APIDataSource
 
     private var isManifest: Boolean = false
 
-    // launch returns at once and fetchCurrentOrdersBlock runs on the IO dispatcher, so the
+    // launch returns at once and fetchCurrentOrdersCoroutine runs on the IO dispatcher, so the
     // constructor does not wait for the fetch. The loader is shown only when a connection exists.
     init {
         if (CommonUtility.getConnectivityStatus(context)) {
@@ -173,7 +173,7 @@ class CurrentOrderPresenter constructor(private val apiDataSource: APIDataSource
 
     fun fetchCurrentOrders(initiatedFrom: String) {
         viewModelScope.launch {
-            fetchCurrentOrdersBlock(initiatedFrom)
+            fetchCurrentOrdersCoroutine(initiatedFrom)
         }
     }
 
@@ -349,67 +349,7 @@ class CurrentOrderPresenter constructor(private val apiDataSource: APIDataSource
         }
 
         val url = uri.build().toString()
-        apiDataSource.jsonObjectRequest(1, true, url, "", object : JsonCallBack {
-            // Clears the chunked display and the in-flight flag before signalling a list change.
-            // An auth error also forces a logout of the logged-in user.
-            override fun onError(error: APIError) {
-                LoggerUtility.PrintTrace(error)
-                Log.e(TAG, " onError makeRequest")
-                val msg = CommonUtility.errorHandling(TAG, context, error, labelsRepository)
-                _result.value = CurrentOrderResult(
-                    null,
-                    msg
-                )
-                _result.value = CurrentOrderResult(CurrentOrderSuccess.DisplayChunkedData(false))
-                isRequestInFlight = false
-                _result.value = CurrentOrderResult(CurrentOrderSuccess.ListDataChanged(false))
-
-                if (CommonUtility.isAuthError(error)) {
-                    userRepository.getLoggedInUser()?.let {
-                        userRepository.logoutUser(it, preferencesManager, "FORCED_LOGOUT")
-                    }
-                }
-            }
-
-            override fun onSuccess(response: JSONObject) {
-                LoggerUtility.i(TAG,"Current order response:"+response)
-                // timeDifference is written into the raw JSON before it is parsed. It holds
-                // reAuthenticate's value when its flag is true and 0 otherwise.
-                val preference: Pair<Boolean, Long> = userRepository.reAuthenticate()
-                if (preference.first) {
-                    response.put("timeDifference", preference.second)
-                } else {
-                    response.put("timeDifference", 0)
-                }
-                // request current order performing using repository
-
-                CoroutineScope(Dispatchers.IO).launch {
-
-                    val moshi = Moshi.Builder().build();
-                    val finalResponse = moshi.adapter(FinalResponseStream::class.java).fromJson(response.toString())
-
-                    // A page with locations goes to apiCallPresenterBlock together with its page
-                    // number. A missing or empty list goes to handleCurrentOrderResultSuccess
-                    // instead.
-                    if (finalResponse != null
-                        && finalResponse.data != null
-                        && finalResponse.data.shipmentLocationList != null
-                        && finalResponse.data.shipmentLocationList.isNotEmpty()) {
-                        LoggerUtility.i(TAG,"Current order response data:"+finalResponse.data.shipmentLocationList.size)
-                        // supervisorScope returns only after all of its children finish, and a
-                        // failing child does not cancel its siblings.
-                        supervisorScope {
-                            apiCallPresenterBlock(finalResponse, pageNumber)
-                        }
-                    } else {
-                        LoggerUtility.i(TAG,"Current order response data:else")
-                        supervisorScope {
-                            handleCurrentOrderResultSuccess(moshi, response, true)
-                        }
-                    }
-                }
-            }
-        })
+        apiDataSource.jsonObjectRequest(1, true, url, "", MakeRequestCallback(this, pageNumber))
     }
 
     // Suspends until saveOrderToDBBlock and every child it starts have finished, so the finish log
@@ -420,7 +360,7 @@ class CurrentOrderPresenter constructor(private val apiDataSource: APIDataSource
         LoggerUtility.i(TAG, "saveOrderToDB_Process_Start")
         LoggerUtility.i(TAG, "saveOrderToDB: input TotalDataSize: " + shipmentLocationList?.size)
         supervisorScope {
-            saveOrderToDBBlock(shipmentLocationList, currentCrates, currentLineItems)
+            saveOrderToDBBlock(this@CurrentOrderPresenter, shipmentLocationList, currentCrates, currentLineItems)
         }
         LoggerUtility.i(TAG, "saveOrderToDB_Process_Finished")
     }
@@ -488,14 +428,14 @@ class CurrentOrderPresenter constructor(private val apiDataSource: APIDataSource
         LoggerUtility.i(TAG, "addShipmentPickupDeliverStatusToList shipmentLocations size " + shipmentLocations.size)
 
         // Sorts the caller's list in place, so it must be mutable at runtime. Putting rhs before
-        // lhs gives descending locationStatusCd, with ties broken by ascending aerialDistance. For
-        // example, two INTRANSIT stops at 2.5 and 0.8 end up 0.8 then 2.5.
+        // lhs gives descending locationStatusCd, with ties broken by
+        // ShipmentPickupDeliverStatusComparator on etaWithoutServiceTime.
         Collections.sort(shipmentLocations, Comparator<ShipmentLocationDTOsBean> { lhs, rhs ->
             var comparison = 0
             try {
                 comparison = rhs.locationStatusCd.compareTo(lhs.locationStatusCd)
                 if (comparison == 0) {
-                    comparison = java.lang.Double.valueOf(lhs.aerialDistance).compareTo(rhs.aerialDistance)
+                    comparison = ShipmentPickupDeliverStatusComparator.compare(lhs, rhs)
                 }
             } catch (e: Exception) {
                 LoggerUtility.PrintTrace(e)

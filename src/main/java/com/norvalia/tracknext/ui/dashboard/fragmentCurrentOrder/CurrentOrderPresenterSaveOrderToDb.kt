@@ -183,7 +183,7 @@ fun saveOrderToDBBlock(presenter: CurrentOrderPresenter, shipmentLocationList: L
                         if (statusLocation.cashAmount > 0) {
                             shipmentStatusMobileDTO.cashCollectedStatus = 0
                         }
-                        shipmentStatusMobileDTO.clientNodeId = statusLocation.clientNodeId
+                        shipmentStatusMobileDTO.clientNodeId = statusLocation.clientNodeId.toLong()
                         // Written back to the bean so the saved location never carries a null
                         // deliveryType.
                         if (statusLocation.deliveryType == null) {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
-private suspend fun CurrentOrderPresenter.fetchCurrentOrdersCoroutine(initiatedFrom: String) {
+internal suspend fun CurrentOrderPresenter.fetchCurrentOrdersCoroutine(initiatedFrom: String) {
     // Offline, or a request already in flight: neither case reaches makeRequest. Only non-user
     // calls post the network-error label; user calls return silently.
     if (!CommonUtility.getConnectivityStatus(context) || isRequestInFlight) {

@@ -55,7 +55,7 @@ internal class MakeRequestCallback(private val presenter: CurrentOrderPresenter,
 
                             // Stays empty unless SCAN_BY_MANIFEST access is given and the server
                             // sent a map. It is passed to the save step either way.
-                            val manifestOrderCountMap : HashMap<String,Int> = HashMap()
+                            val manifestOrderCountMap : HashMap<String,Double> = HashMap()
                             if(currentOrderModelResponseObject.data!!.shipmentLocationDTOs.isNotEmpty()) {
                                 // Pages are appended, so these lists grow across every page until
                                 // the save step runs.
@@ -102,7 +102,7 @@ internal class MakeRequestCallback(private val presenter: CurrentOrderPresenter,
                             presenter.isRequestInFlight = false
 
                             presenter.viewModelScope.launch(Dispatchers.IO){
-                                CurrentOrderSaveCoroutine(this@MakeRequestCallback, manifestOrderCountMap)
+                                presenter.makeRequestOnSuccessCoroutine(manifestOrderCountMap)
                             }
                         }
 

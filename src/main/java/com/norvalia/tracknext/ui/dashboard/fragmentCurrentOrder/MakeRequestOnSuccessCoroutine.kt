@@ -1,14 +1,12 @@
 package com.norvalia.tracknext.ui.dashboard.fragmentCurrentOrder
 
-import kotlin.jvm.internal.Ref
-
-private suspend fun CurrentOrderPresenter.makeRequestOnSuccessCoroutine(manifestMap: Ref.ObjectRef<Map<String, Boolean>>) {
+internal suspend fun CurrentOrderPresenter.makeRequestOnSuccessCoroutine(manifestMap: Map<String, Double>) {
         // Persist the manifest-wise map only when scanning by manifest is allowed
         if (menuAccessRepository.isAccessGiven("SCAN_BY_MANIFEST")) {
-            // Stored as the Map's toString text, e.g. {M1=true, M2=false}, not as JSON.
+            // Stored as the Map's toString text, e.g. {M1=2.0, M2=5.0}, not as JSON.
             preferencesManager.writeString(
                 "manifestWiseOrderAcount",
-                manifestMap.element.toString()
+                manifestMap.toString()
             )
         }
         val shipmentListFromAPI = shipmentLocationsListFromAPI

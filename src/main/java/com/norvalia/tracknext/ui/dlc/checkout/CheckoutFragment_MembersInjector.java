@@ -42,7 +42,7 @@ public final class CheckoutFragment_MembersInjector implements MembersInjector<C
    * call. Unless the binding is scoped, the concrete and interface presenter fields need not hold
    * the same object.
    */
-  private final Provider<ICheckoutContract$ICheckoutPresenter> mCheckoutPresenterProvider;
+  private final Provider<ICheckoutContract.ICheckoutPresenter> mCheckoutPresenterProvider;
 
   private final Provider<PreferencesManager> mPreferencesManagerProvider;
 
@@ -55,7 +55,7 @@ public final class CheckoutFragment_MembersInjector implements MembersInjector<C
       Provider<LabelsRepository> labelsRepositoryProvider,
       Provider<MenuAccessRepository> menuAccessRepositoryProvider,
       Provider<ShipmentLocationRepository> shipmentLocationRepositoryProvider,
-      Provider<ICheckoutContract$ICheckoutPresenter> mCheckoutPresenterProvider,
+      Provider<ICheckoutContract.ICheckoutPresenter> mCheckoutPresenterProvider,
       Provider<PreferencesManager> mPreferencesManagerProvider) {
     this.userRepositoryProvider = userRepositoryProvider;
     this.shipmentImageMapRepositoryProvider = shipmentImageMapRepositoryProvider;
@@ -135,7 +135,7 @@ public final class CheckoutFragment_MembersInjector implements MembersInjector<C
   }
 
   public static void injectMCheckoutPresenter(CheckoutFragment instance,
-      ICheckoutContract$ICheckoutPresenter mCheckoutPresenter) {
+      ICheckoutContract.ICheckoutPresenter mCheckoutPresenter) {
     instance.mCheckoutPresenter = mCheckoutPresenter;
   }
 

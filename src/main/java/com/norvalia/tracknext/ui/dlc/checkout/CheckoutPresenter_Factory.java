@@ -52,9 +52,9 @@ public final class CheckoutPresenter_Factory implements Provider<CheckoutPresent
 
   /**
    * The view is supplied like any other dependency, so the graph using this factory must bind
-   * ICheckoutContract$ICheckoutView.
+   * ICheckoutContract.ICheckoutView.
    */
-  private final Provider<ICheckoutContract$ICheckoutView> mViewProvider;
+  private final Provider<ICheckoutContract.ICheckoutView> mViewProvider;
 
   public CheckoutPresenter_Factory(Provider<MenuAccessRepository> menuAccessRepositoryProvider,
       Provider<ShipmentLocationRepository> shipmentLocationRepositoryProvider,
@@ -69,7 +69,7 @@ public final class CheckoutPresenter_Factory implements Provider<CheckoutPresent
       Provider<PreferencesManager> preferencesManagerProvider,
       Provider<ClientPropertyRepository> clientPropertyRepositoryProvider,
       Provider<LabelsRepository> labelsRepositoryProvider,
-      Provider<ICheckoutContract$ICheckoutView> mViewProvider) {
+      Provider<ICheckoutContract.ICheckoutView> mViewProvider) {
     this.menuAccessRepositoryProvider = menuAccessRepositoryProvider;
     this.shipmentLocationRepositoryProvider = shipmentLocationRepositoryProvider;
     this.completedOrderRepositoryProvider = completedOrderRepositoryProvider;

@@ -53,7 +53,7 @@ public final class CheckoutPresenter_MembersInjector implements MembersInjector<
 
   private Provider<LabelsRepository> labelsRepositoryProvider;
 
-  private Provider<ICheckoutContract$ICheckoutView> mViewProvider;
+  private Provider<ICheckoutContract.ICheckoutView> mViewProvider;
 
   @Override
   public void injectMembers(CheckoutPresenter instance) {
@@ -152,7 +152,7 @@ public final class CheckoutPresenter_MembersInjector implements MembersInjector<
     instance.labelsRepository = labelsRepository;
   }
 
-  public static void injectMView(CheckoutPresenter instance, ICheckoutContract$ICheckoutView mView) {
+  public static void injectMView(CheckoutPresenter instance, ICheckoutContract.ICheckoutView mView) {
     instance.mView = mView;
   }
 }

@@ -16,3 +16,7 @@ class ChangeStatusBlock(val activity: LoadUnloadActivity, val typeOfDelivery: In
     }
   }
 }
+
+suspend fun changeStatusCoroutine(activity: LoadUnloadActivity, typeOfDelivery: Int) {
+  ChangeStatusBlock(activity, typeOfDelivery).run()
+}

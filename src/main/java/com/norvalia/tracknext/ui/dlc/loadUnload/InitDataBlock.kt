@@ -14,3 +14,7 @@ class InitDataBlock(val activity: LoadUnloadActivity) {
     }
   }
 }
+
+suspend fun initDataRoutine(activity: LoadUnloadActivity) {
+  InitDataBlock(activity).run()
+}

@@ -84,7 +84,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.norvalia.tracknext.service.dataSync.DataSyncService
 
 @AndroidEntryPoint
-class LoadUnloadActivity : BaseActivity(),
+class LoadUnloadActivity : Hilt_LoadUnloadActivity(),
     View.OnClickListener,
     LoadUnloadDataCompletionListener,
     CratesLineitemAdapter.IOnOrderCrateClickListener,
@@ -265,7 +265,7 @@ class LoadUnloadActivity : BaseActivity(),
     private var debugTime = System.currentTimeMillis()
 
     private var shipmentLocationList: List<ShipmentLocationDTOsBean>? = emptyList()
-    private var shipmentLocationMap: Map<Long, ShipmentLocationDTOsBean> = emptyMap()
+    private var shipmentLocationMap: Map<Long, ShipmentLocationDTOsBean>? = emptyMap()
 
     lateinit var tv_order_label: TextView
     lateinit var tv_crate_label: TextView
@@ -418,7 +418,7 @@ class LoadUnloadActivity : BaseActivity(),
         // The location list is read fresh from the view model on every call. A null or empty list
         // completes at once on the calling thread without starting a coroutine.
         showLoader()
-        shipmentLocationList = loadUnloadViewModel.getShipmentLocationList()
+        shipmentLocationList = loadUnloadViewModel.shipmentLocationList
         if (shipmentLocationList == null || shipmentLocationList!!.isEmpty()) {
             LoggerUtility.e(_tag, "popupOK_Clicked_perform_completeLoadUnload_if")
             completeLoadUnload()
@@ -483,6 +483,10 @@ class LoadUnloadActivity : BaseActivity(),
 
         showConfirmationPopUp()
 
+    }
+
+    override fun dataLoadCompleted() {
+        reloadData()
     }
 
     /**
@@ -648,9 +652,9 @@ class LoadUnloadActivity : BaseActivity(),
         LoggerUtility.i(TAG, "initData  TimeTaken :- 4.1  ${(System.currentTimeMillis() - currentTimeMillis)}")
         // initValues must run before selectedShipmentLocation is read. shipmentDetailsId stays 0
         // when no location is selected.
-        getLoadUnloadViewModel().initValues(shipmentLocationId)
+        loadUnloadViewModel.initValues(shipmentLocationId)
 
-        shipmentLocation = getLoadUnloadViewModel().selectedShipmentLocation
+        shipmentLocation = loadUnloadViewModel.getSelectedShipmentLocation()
         LoggerUtility.i(TAG, "initData  TimeTaken :- 4.2  ${(System.currentTimeMillis() - currentTimeMillis)}")
 
         shipmentLocation?.let {
@@ -664,7 +668,7 @@ class LoadUnloadActivity : BaseActivity(),
         if (isFromTrip) {
             isTripLevelLoading = true
             currentMode = "MODE_LOAD"
-            getLoadUnloadViewModel().configureForTripLoading(isTripLevelLoading)
+            loadUnloadViewModel.configureForTripLoading(isTripLevelLoading)
         } else {
             if (loadIntent.hasExtra("orderNo"))
                 barcodeScanned = loadIntent.getStringExtra("orderNo")
@@ -688,7 +692,7 @@ class LoadUnloadActivity : BaseActivity(),
                 barcodeScanned = ""
             }
 
-            getLoadUnloadViewModel().initIntentData(barcodeScanned,
+            loadUnloadViewModel.initIntentData(barcodeScanned,
                 currentMode, isSelectAll, isIntentInputFromBarcodeScanner
             )
         }
@@ -727,7 +731,7 @@ class LoadUnloadActivity : BaseActivity(),
      * localized string resource.
      */
     fun initLabels() {
-        currency = getLoadUnloadViewModel().getCurrency()
+        currency = loadUnloadViewModel.getCurrency()
 
         val localizedOrders = getString(com.norvalia.fieldforce.R.string.Orders)
         LABEL_ORDERS = CommonUtility.getLabel("Orders", localizedOrders,labelsRepository)
@@ -773,80 +777,80 @@ class LoadUnloadActivity : BaseActivity(),
     // Mirrors the view model's LiveData into local state and reacts to its results and dialog requests.
     fun initObserver() {
 
-        getLoadUnloadViewModel().processedItemCount.observe(this, Observer {
+        loadUnloadViewModel.getProcessedItemCount().observe(this, Observer {
             processedItemCount = it
 
         })
 
-        getLoadUnloadViewModel().processedCrateCount.observe(this, Observer {
+        loadUnloadViewModel.getProcessedCrateCount().observe(this, Observer {
             processedCrateCount = it
 
         })
-        getLoadUnloadViewModel().processedOrderCount.observe(this, Observer {
+        loadUnloadViewModel.getProcessedOrderCount().observe(this, Observer {
             processedOrderCount = it
 
         })
 
-        getLoadUnloadViewModel().processedManifestCount.observe(this, Observer {
+        loadUnloadViewModel.getProcessedManifestCount().observe(this, Observer {
             processedManifestCount = it
 
         })
-        getLoadUnloadViewModel().totalItemCount.observe(this, Observer {
+        loadUnloadViewModel.getTotalItemCount().observe(this, Observer {
             totalItemCount = it
 
         })
-        getLoadUnloadViewModel().totalCrateCount.observe(this, Observer {
+        loadUnloadViewModel.getTotalCrateCount().observe(this, Observer {
             totalCrateCount = it
 
         })
-        getLoadUnloadViewModel().totalOrdersCount.observe(this, Observer {
+        loadUnloadViewModel.getTotalOrdersCount().observe(this, Observer {
             totalOrdersCount = it
         })
 
-        getLoadUnloadViewModel().totalManifestCount.observe(this, Observer {
+        loadUnloadViewModel.getTotalManifestCount().observe(this, Observer {
             totalManifestCount = it
         })
-        getLoadUnloadViewModel().lineItemPos.observe(this, Observer {
+        loadUnloadViewModel.getLineItemPos().observe(this, Observer {
             lineItemPos = it
 
         })
-        getLoadUnloadViewModel().lineItemToShow.observe(this, Observer {
+        loadUnloadViewModel.getLineItemToShow().observe(this, Observer {
             currentLineItem = it
         })
-        getLoadUnloadViewModel().errorMessage.observe(this, Observer {
+        loadUnloadViewModel.getErrorMessage().observe(this, Observer {
             errorMessage = it
         })
-        getLoadUnloadViewModel().scrollToPosition.observe(this, Observer {
+        loadUnloadViewModel.getScrollToPosition().observe(this, Observer {
             scrollPosition = it
         })
-        getLoadUnloadViewModel().expandCollapseCount.observe(this, Observer {
+        loadUnloadViewModel.getExpandCollapseCount().observe(this, Observer {
             expandCollapseCount = it
         })
-        getLoadUnloadViewModel().expandPosition.observe(this, Observer {
+        loadUnloadViewModel.getExpandPosition().observe(this, Observer {
             expandPosition = it
         })
-        getLoadUnloadViewModel().collapsePosition.observe(this, Observer {
+        loadUnloadViewModel.getCollapsePosition().observe(this, Observer {
             collapsePosition = it
         })
 
         // The expandable row data is refreshed before the multi-crate dialog opens.
-        getLoadUnloadViewModel().barcodeObject.observe(this, Observer {
+        loadUnloadViewModel.getBarcodeObject().observe(this, Observer {
             getExpandableRowData()
             showMultiCrateDialog(it)
         })
 
         // The emitted value is ignored; any emission reopens the scanner.
-        getLoadUnloadViewModel().showScanResult.observe(this, Observer {
+        loadUnloadViewModel.getShowScanResult().observe(this, Observer {
             openScannerIdNeeded()
 
         })
 
-        getLoadUnloadViewModel().verifyScanResult.observe(this, Observer {
+        loadUnloadViewModel.getVerifyScanResult().observe(this, Observer {
             openScannerIdNeeded()
         })
 
 
-        getLoadUnloadViewModel().loadUnloadResult.observe(this, Observer {
+        loadUnloadViewModel.getLoadUnloadResult().observe(this, Observer {
 
             // The error branch runs before the success branch, so a result carrying both shows the
             // error and still runs the success action.
@@ -928,7 +932,7 @@ class LoadUnloadActivity : BaseActivity(),
         })
 
         // Only this one dialog key is handled; any other value is ignored.
-        getLoadUnloadViewModel().showDialogObserver.observe(this, Observer {
+        loadUnloadViewModel.getShowDialogObserver().observe(this, Observer {
             when(it){
                 "are_you_sure_you_want_to_unselect" -> {
                     showDeselectAlertDialog()
@@ -1604,7 +1608,7 @@ class LoadUnloadActivity : BaseActivity(),
         LoggerUtility.i(TAG , "fetchDataDebugTime  TimeTaken :- 4.3.3  after shipmentLocationMap creation " + (System.currentTimeMillis() - time))
 
         loadCratesLineitemAdapter = LoadCratesLineitemAdapter(
-            this, shipmentDetailsId, loadUnloadViewModel.shipmentDetailsIdArray,
+            this, shipmentDetailsId, loadUnloadViewModel.getShipmentDetailsIdArray(),
             this, this, currency, false, false, loadUnloadViewModel.getLineItemAccess(),
             loadUnloadViewModel.getManualTickAccess(), labelsRepository,metricConversionRepository,clientPropertyRepository,
             menuAccessRepository,currentMode,manifestId,shipmentLocationRepository
@@ -1675,12 +1679,12 @@ class LoadUnloadActivity : BaseActivity(),
     fun selectAllClicked() {
         if (!loadUnloadViewModel.getManualTickAccess()) {
             SnackBarBuilder.make(
-                root = this,
-                parentLayout = view_data,
-                message = LABEL_MANUAL_TICK_ERROR,
-                snackType = SnackBarBuilder.SnackType.INFO,
-                snackPosition = SnackBarBuilder.SnackPosition.BOTTOM,
-                animationId = -1
+                this,
+                view_data,
+                LABEL_MANUAL_TICK_ERROR,
+                SnackBarBuilder.SnackType.INFO,
+                SnackBarBuilder.SnackPosition.BOTTOM,
+                -1
             ).builderToast()
         } else {
             loadUnloadViewModel.selectAllClicked()
@@ -1695,7 +1699,7 @@ class LoadUnloadActivity : BaseActivity(),
     fun showAlertForPartialDeliveryNotAllowed(messageBody: String) {
         val shipmentLocationList = loadUnloadViewModel.shipmentLocationList
         val middleMileAccount = clientPropertyRepository.isMiddleMileAccount
-        val barcodeScanMode = loadUnloadViewModel.getBarcodeScanMode()
+        val barcodeScanMode = loadUnloadViewModel.barcodeScanMode
         // Only type 3 gets a confirmation that can call changeStatus. Every other type, including
         // 2, only shows the "not allowed" snackbar.
         when (typeOfDelivery) {
@@ -1866,7 +1870,7 @@ class LoadUnloadActivity : BaseActivity(),
         }
         // Taken fresh from the view model on every call so the partial-delivery flag matches the
         // current selection.
-        shipmentLocation = loadUnloadViewModel.selectedShipmentLocation
+        shipmentLocation = loadUnloadViewModel.getSelectedShipmentLocation()
 
         var partialDeliveryAllowed = false
         if (shipmentLocation != null) {
@@ -2119,8 +2123,8 @@ class LoadUnloadActivity : BaseActivity(),
             getString(com.norvalia.fieldforce.R.string.Done),
             labelsRepository
         )
-        val listLocation: List<ShipmentLocationDTOsBean?>? =
-            loadUnloadViewModel.getShipmentLocationList()
+        val listLocation: List<ShipmentLocationDTOsBean>? =
+            loadUnloadViewModel.shipmentLocationList
         // This activity is passed both as the context and as the callback target for the dialog's
         // result.
         MultiCrateDialog(findViewById<LinearLayout>(R.id.parent_layout), shipmentStatusRepository)

@@ -8,3 +8,7 @@ private suspend fun LoadUnloadActivity.reloadDataInSupervisorScope() {
         reloadDataOnMain()
     }
 }
+
+suspend fun reloadLoadUnloadData(activity: LoadUnloadActivity) {
+    activity.reloadDataInSupervisorScope()
+}

@@ -82,7 +82,7 @@ class LoadUnloadPresenter(private val preferencesManager: PreferencesManager,
 	var isLineItemScannedContinuous = false
         private set
 	var isCrateScannedContinuous = false
-	private var barcodeMappingMap: LinkedHashMap<String, List<BarcodeMappingModel>>? = null
+	private var barcodeMappingMap: LinkedHashMap<String, MutableList<BarcodeMappingModel>>? = null
 
 	internal var shipmentLocation: ShipmentLocationDTOsBean? = null
 	private var allOrderSelected: Boolean = false
@@ -103,7 +103,7 @@ class LoadUnloadPresenter(private val preferencesManager: PreferencesManager,
 	 * even if menu access changes later. It checks the same access key as barcodeScanAccess, so
 	 * the two always agree.
 	 */
-	private val barcodeScanMode =
+	internal val barcodeScanMode =
 		if (menuAccessRepository.isAccessGiven("LOAD_UNLOAD_SCAN_AWB")) "AWBNO" else "ORDERNO"
     /**
      * Defaults to camera input; selectAllClicked switches it to MANUAL.
@@ -135,7 +135,7 @@ class LoadUnloadPresenter(private val preferencesManager: PreferencesManager,
 
 	internal var isOrderClubbed: Boolean = false
 	internal var isTripLevelLoading: Boolean = false
-	internal var shipmentLocationList: List<ShipmentLocationDTOsBean>? = null
+	internal var shipmentLocationList: MutableList<ShipmentLocationDTOsBean>? = null
 	var isSelectAll: Boolean = false
 
 	/**
@@ -143,7 +143,7 @@ class LoadUnloadPresenter(private val preferencesManager: PreferencesManager,
 	 * loaded.
 	 */
 	private var bestBarcodeListdb: ArrayList<String> = ArrayList()
-	var barcodeList: List<String> = ArrayList()
+	var barcodeList: MutableList<String> = ArrayList()
 
 	/**
 	 * Each pair below keeps the MutableLiveData private and exposes it only as read-only LiveData,
@@ -156,13 +156,13 @@ class LoadUnloadPresenter(private val preferencesManager: PreferencesManager,
    * Global variable to hold various information about UI states and data manipulation
    * */
 	private var _result: MutableLiveData<LoadUnloadResult> = MutableLiveData()
-	val loadUnloadResult: LiveData<LoadUnloadResult> = _result
+	private val loadUnloadResult: LiveData<LoadUnloadResult> = _result
 
 	private var _resultVerifyScanner: MutableLiveData<LoadUnloadResult> = MutableLiveData()
-	val verifyScanResult: LiveData<LoadUnloadResult> = _resultVerifyScanner
+	private val verifyScanResult: LiveData<LoadUnloadResult> = _resultVerifyScanner
 
 	private var _resultshowScanner: MutableLiveData<LoadUnloadResult> = MutableLiveData()
-	val showScanResult: LiveData<LoadUnloadResult> = _resultshowScanner
+	private val showScanResult: LiveData<LoadUnloadResult> = _resultshowScanner
 
 	private var _scrollToPosition: MutableLiveData<Int> = MutableLiveData()
 	private val scrollToPosition: LiveData<Int> = _scrollToPosition
@@ -211,15 +211,15 @@ class LoadUnloadPresenter(private val preferencesManager: PreferencesManager,
 	 * presenter is created.
 	 */
 	private val barcodeScanAccess = menuAccessRepository.isAccessGiven("LOAD_UNLOAD_SCAN_AWB")
-	val lineItemAccess = menuAccessRepository.isAccessGiven("ITEM_TYPE_ACCESS")
+	internal val lineItemAccess = menuAccessRepository.isAccessGiven("ITEM_TYPE_ACCESS")
 	private val manualTickAccess = menuAccessRepository.isAccessGiven("MANUAL_BARCODE_TICK")
 	private val groupShipmentAccess = menuAccessRepository.isAccessGiven("GROUP_SHIPMENT")
 	private val updateOrderAccess = menuAccessRepository.isAccessGiven("UPDATE_ORDER")
 	private val addOrderOnLoadAccess = menuAccessRepository.isAccessGiven("ADDNEWORDERONLOAD")
-	private val captureLoadUnloadTimeAccess = menuAccessRepository.isAccessGiven("CAPTURE_LOAD_UNLOAD_TIME")
+	internal val captureLoadUnloadTimeAccess = menuAccessRepository.isAccessGiven("CAPTURE_LOAD_UNLOAD_TIME")
 	private val isAPIVersionTwo = clientPropertyRepository.isPropertyValueAvailable(NorvaLiaConstants.PROPERTY_MOBILEAPIENDPOINTVERSION, NorvaLiaConstants.BATCH_API_VERSION)
 	private val isMiddleMile = clientPropertyRepository.isMiddleMileAccount()
-	private val isManifest = menuAccessRepository.isAccessGiven("SCAN_BY_MANIFEST")
+	internal val isManifest = menuAccessRepository.isAccessGiven("SCAN_BY_MANIFEST")
 	internal var manifestId: String = ""
 	
 	/**
@@ -328,7 +328,7 @@ class LoadUnloadPresenter(private val preferencesManager: PreferencesManager,
                     // Send the current batch when this crate and its line items would exceed the limit
                     if (maxJsonObjectToSend < jsonObjectCounter +
                         1 + shipmentLineItemRepository.getLineItemCount(
-                            inductionHandoverLocation.shipmentDetailsId, crate.shipmentCrateMappingId
+                            inductionHandoverLocation.shipmentDetailsId, crate.shipmentCrateMappingId.toLong()
                         )
                     ) {
                         if (array.length() > 0) {
@@ -858,6 +858,7 @@ class LoadUnloadPresenter(private val preferencesManager: PreferencesManager,
         manifestIds: String
     ) {
         supervisorScope {
+            fetchDataInBackground(fromloadUnload, fromSelectAllList, manifestIds)
         }
     }
 
@@ -1673,7 +1674,7 @@ class LoadUnloadPresenter(private val preferencesManager: PreferencesManager,
         return shipmentLocationIdArray;
     }
 
-    fun getExpandableRowData(): ArrayList<ExpandableRowData>? {
+    fun getExpandableRowData(): ArrayList<ExpandableRowData> {
         return expandableRowDataList;
     }
 
@@ -1686,6 +1687,10 @@ class LoadUnloadPresenter(private val preferencesManager: PreferencesManager,
     fun getScrollToPosition(): LiveData<Int> = scrollToPosition
 
     fun getExpandPosition(): LiveData<Int> = expandPosition
+
+    fun getCollapsePosition(): LiveData<Int> = collapsePosition
+
+    fun getBarcodeObject(): LiveData<BarcodeMappingModel> = barcodeObject
 
     fun getExpandCollapseCount(): LiveData<Int> = expandCollapseCount
 
@@ -1753,7 +1758,7 @@ class LoadUnloadPresenter(private val preferencesManager: PreferencesManager,
                             shipmentLocation.shipmentLocationId
                         )
                         expandableRowData.shipmentDetailId =  shipmentLocation.shipmentDetailsId
-                        expandableRowData.awbNo = if (TextUtils.isEmpty(shipmentLocation.awbNumber)) shipmentLocation.clientShipmentId else shipmentLocation.awbNumber
+                        expandableRowData.setAwbNo(if (TextUtils.isEmpty(shipmentLocation.awbNumber)) shipmentLocation.clientShipmentId else shipmentLocation.awbNumber)
                         expandableRowData.orderNo =  shipmentLocation.clientShipmentId
                         expandableRowData.barCode = if (TextUtils.isEmpty(shipmentLocation.awbNumber)) shipmentLocation.clientShipmentId else shipmentLocation.awbNumber
                         expandableRowData.isScanned =  shipmentLocation.isScanned
@@ -1774,7 +1779,7 @@ class LoadUnloadPresenter(private val preferencesManager: PreferencesManager,
                             )
                             expandableRowData.shipmentDetailId = shipmentLocation.shipmentDetailsId
                             expandableRowData.orderNo = shipmentLocation.clientShipmentId
-                            expandableRowData.shipmentOrderNumber = shipmentLocation.shipmentOrderNo
+                            expandableRowData.setShipmentOrderNumber(shipmentLocation.shipmentOrderNo)
                             expandableRowData.barCode = shipmentLocation.clientShipmentId
                             expandableRowData.isScanned = shipmentLocation.isScanned
                             expandableRowDataList.add(expandableRowData)
@@ -2011,8 +2016,8 @@ class LoadUnloadPresenter(private val preferencesManager: PreferencesManager,
                     orderItemData.orderPos = i
                     orderItemData.setmType(BarcodeMappingModel.TYPE_MANIFEST)
                     orderItemData.shipmentId = shipmentLocation.shipmentDetailsId
-                    orderItemData.orderClientShipmentId = manifestId
-                    orderItemData.manifestId=shipmentLocation.manifestId
+                    orderItemData.setOrderClientShipmentId(manifestId)
+                    orderItemData.setManifestId(shipmentLocation.manifestId)
                     var list = barcodeMappingMap!!.get(MANIFEST_PREFIX + manifestId)
                     if(list == null || list.size ==0){
                         list = ArrayList<BarcodeMappingModel>()
@@ -2027,7 +2032,7 @@ class LoadUnloadPresenter(private val preferencesManager: PreferencesManager,
                     orderItemData.orderPos = i
                     orderItemData.setmType(BarcodeMappingModel.TYPE_ORDER)
                     orderItemData.shipmentId = shipmentLocation.shipmentDetailsId
-                    orderItemData.orderClientShipmentId = orderId
+                    orderItemData.setOrderClientShipmentId(orderId)
                     var list = barcodeMappingMap!!.get(ORDER_PREFIX + orderId)
                     if(list == null || list.size ==0){
                         list = ArrayList<BarcodeMappingModel>()
@@ -2041,7 +2046,7 @@ class LoadUnloadPresenter(private val preferencesManager: PreferencesManager,
                 orderItemData.orderPos = i
                 orderItemData.setmType(BarcodeMappingModel.TYPE_ORDER)
                 orderItemData.shipmentId = shipmentLocation.shipmentDetailsId
-                orderItemData.orderClientShipmentId = orderId
+                orderItemData.setOrderClientShipmentId(orderId)
                 // A barcode key can map to several models. A repeated order id appends to the
                 // existing list instead of replacing it.
                 var list = barcodeMappingMap!!.get(ORDER_PREFIX + orderId)
@@ -2070,8 +2075,8 @@ class LoadUnloadPresenter(private val preferencesManager: PreferencesManager,
                         crateItemData.barcode = CRATE_PREFIX + crateCd
                         crateItemData.orderPos = i
                         crateItemData.cratePos = j
-                        crateItemData.orderClientShipmentId = orderId
-                        crateItemData.crateMappingId = shipmentCrateMobileDTOsBean.shipmentCrateMappingId
+                        crateItemData.setOrderClientShipmentId(orderId)
+                        crateItemData.crateMappingId = shipmentCrateMobileDTOsBean.shipmentCrateMappingId.toLong()
                         crateItemData.setmType(BarcodeMappingModel.TYPE_CRATE)
                         crateItemData.shipmentId = shipmentLocation.shipmentDetailsId
                         var list = barcodeMappingMap!!.get(CRATE_PREFIX + crateCd)
@@ -2098,10 +2103,10 @@ class LoadUnloadPresenter(private val preferencesManager: PreferencesManager,
                                         lineItemData.barcode = ITEM_PREFIX + lineItemCode
                                         lineItemData.orderPos = i
                                         lineItemData.cratePos = j
-                                        lineItemData.crateMappingId=shipmentCrateMobileDTOsBean.shipmentCrateMappingId
-                                        lineItemData.lineItemId = lineItem.shipmentLineItemId
+                                        lineItemData.crateMappingId=shipmentCrateMobileDTOsBean.shipmentCrateMappingId.toLong()
+                                        lineItemData.setLineItemId(lineItem.shipmentLineItemId)
                                         lineItemData.lineItemPos = k
-                                        lineItemData.orderClientShipmentId = orderId
+                                        lineItemData.setOrderClientShipmentId(orderId)
                                         lineItemData.setmType(BarcodeMappingModel.TYPE_ITEM)
                                         lineItemData.shipmentId = shipmentLocation.shipmentDetailsId
                                         var list = barcodeMappingMap!!.get(ITEM_PREFIX + lineItemCode)
@@ -2638,7 +2643,7 @@ class LoadUnloadPresenter(private val preferencesManager: PreferencesManager,
                     expandOrder(selectedBarcodeObject.shipmentId, selectedBarcodeObject.orderPos - 1)
                     processLineItemBarcode(selectedBarcodeObject)
 
-                    _result.value = LoadUnloadResult(event = "UPDATE_EXPANDABLE_DATA")
+                    _result.value = LoadUnloadResult(success = "UPDATE_EXPANDABLE_DATA")
                 } else {
                     try {
                         // With several items on one code, the choice dialog is posted 150 ms later
@@ -2897,7 +2902,7 @@ class LoadUnloadPresenter(private val preferencesManager: PreferencesManager,
                     // NOTIFY_DATASET_CHANGED is still posted.
                     if (shipmentLocationList != null) {
                         // Marked as scanned so it enters the list already selected.
-                        newShipmentLocation.scanned = true
+                        newShipmentLocation.isScanned = true
                         shipmentLocationList!!.add(newShipmentLocation)
                         setInitializeAdapterData(shipmentLocationList)
                     }
@@ -3224,10 +3229,10 @@ class LoadUnloadPresenter(private val preferencesManager: PreferencesManager,
 
                                     // This is rewritten on every line item, so after the loop it
                                     // holds the number of PARTIAL or COMPLETE items in the crate.
-                                    crate!!.loadedUnits = processedLineItems
+                                    crate!!.loadedUnits = processedLineItems.toDouble()
                                 } else {
-                                    crate!!.loadedUnits = crate.lineItemListArray.size
-                                    crate!!.unloadedUnits = processedLineItems
+                                    crate!!.loadedUnits = crate.lineItemListArray.size.toDouble()
+                                    crate!!.unloadedUnits = processedLineItems.toDouble()
                                 }
 
 

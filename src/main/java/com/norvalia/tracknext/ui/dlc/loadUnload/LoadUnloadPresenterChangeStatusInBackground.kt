@@ -1,11 +1,16 @@
 package com.norvalia.tracknext.ui.dlc.loadUnload
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 private suspend fun LoadUnloadPresenter.changeStatusInBackground(typeOfDelivery: Int) {
-    // Suspends the caller until changeStatusOnIo finishes on the IO dispatcher.
+    // Suspends the caller until runChangeStatus finishes on the IO dispatcher.
     withContext(Dispatchers.IO) {
-        changeStatusOnIo(typeOfDelivery)
+        runChangeStatus(typeOfDelivery)
     }
+}
+
+internal fun changeStatusBlock(presenter: LoadUnloadPresenter, typeOfDelivery: Int): suspend CoroutineScope.() -> Unit = {
+    presenter.changeStatusInBackground(typeOfDelivery)
 }

@@ -3,7 +3,7 @@ package com.norvalia.tracknext.ui.dlc.loadUnload
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun LoadUnloadPresenter.fetchDataInBackground(
+internal suspend fun LoadUnloadPresenter.fetchDataInBackground(
     isFromLoadUnload: Boolean,
     isSelectALL: Boolean,
     manifestID: String,

@@ -66,7 +66,7 @@ public final class HotspotTabActivity_MembersInjector implements MembersInjector
 
   private final Provider<PreferencesManager> ownPreferencesManagerProvider;
 
-  private final Provider<IHotspotTabContract$IHotspotTabPresenter> mPresenterProvider;
+  private final Provider<IHotspotTabContract.IHotspotTabPresenter> mPresenterProvider;
 
   /**
    * Callers depend on this parameter order, which differs from the order of injection below.
@@ -90,7 +90,7 @@ public final class HotspotTabActivity_MembersInjector implements MembersInjector
       Provider<MenuAccessRepository> ownMenuAccessRepositoryProvider,
       Provider<UserRepository> ownUserRepositoryProvider,
       Provider<PreferencesManager> ownPreferencesManagerProvider,
-      Provider<IHotspotTabContract$IHotspotTabPresenter> mPresenterProvider) {
+      Provider<IHotspotTabContract.IHotspotTabPresenter> mPresenterProvider) {
     this.analyticsUtilityProvider = analyticsUtilityProvider;
     this.userRepositoryProvider = userRepositoryProvider;
     this.labelsRepositoryProvider = labelsRepositoryProvider;
@@ -134,7 +134,7 @@ public final class HotspotTabActivity_MembersInjector implements MembersInjector
     injectMenuAccessRepository(instance, ownMenuAccessRepositoryProvider.get());
     injectUserRepository(instance, ownUserRepositoryProvider.get());
     injectPreferencesManager(instance, ownPreferencesManagerProvider.get());
-    // The presenter is typed by its interface, so any IHotspotTabContract$IHotspotTabPresenter
+    // The presenter is typed by its interface, so any IHotspotTabContract.IHotspotTabPresenter
     // binding fits.
     injectMPresenter(instance, mPresenterProvider.get());
   }
@@ -164,7 +164,7 @@ public final class HotspotTabActivity_MembersInjector implements MembersInjector
   }
 
   public static void injectMPresenter(HotspotTabActivity instance,
-      IHotspotTabContract$IHotspotTabPresenter mPresenter) {
+      IHotspotTabContract.IHotspotTabPresenter mPresenter) {
     instance.mPresenter = mPresenter;
   }
 }

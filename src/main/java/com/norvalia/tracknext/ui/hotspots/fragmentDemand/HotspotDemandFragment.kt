@@ -77,9 +77,9 @@ class HotspotDemandFragment :
     @Inject
     lateinit var mView: IHotspotDemandContract.IHotspotDemandView
     private lateinit var locationManager: LocationManager
-    private lateinit var mGoogleMap: GoogleMap
-    private lateinit var listOfHotspotHexagon: ArrayList<HotspotHexagon>
-    private lateinit var heatMapDemandOrders: ArrayList<HotspotModel.DataBean>
+    internal lateinit var mGoogleMap: GoogleMap
+    internal lateinit var listOfHotspotHexagon: ArrayList<HotspotHexagon>
+    internal lateinit var heatMapDemandOrders: ArrayList<HotspotModel.DataBean>
     private lateinit var latLongValues: LatLng
     private var mapHeight = 0.0
     private var timer: Timer? = null

@@ -546,15 +546,15 @@ class HotspotSupplyFragment : Fragment(), OnMapReadyCallback,
         // Integer division, so 5 hexagons give a centre index of 2.
         val center = number_of_hexagons / 2
         scope.launch {
-            drawHexagonGridInBackground(
-                nodeToShow = number_of_hexagons,
-                center = center,
-                latitude = latitude,
-                distanceFromCenterToEdge = distanceFromCenterToEdge,
-                longitude = longitude,
-                yOffset = yOffset,
-                latLngValues = latLngValues,
-                distanceFromCenterToCorner = distanceFromCenterToCorner
+            drawHexagonGridCoroutine(
+                maxHotspotCount = number_of_hexagons,
+                maxIndex = center,
+                minLatP = latitude,
+                addLong = distanceFromCenterToEdge,
+                minLongP = longitude,
+                addLat = yOffset,
+                latitudeLongitude = latLngValues,
+                radius = distanceFromCenterToCorner
             )
         }
         // This check runs straight after launch without waiting for the coroutine, so it sees
@@ -661,10 +661,10 @@ class HotspotSupplyFragment : Fragment(), OnMapReadyCallback,
 
 
         mPresenter.apiCallSupply(
-            topLeftCorner = topLeftCorner,
-            topRightCorner = topRightCorner,
-            bottomRightCorner = bottomRightCorner,
-            bottomLeftCorner = bottomLeftCorner
+            topLeftCorner,
+            topRightCorner,
+            bottomRightCorner,
+            bottomLeftCorner
         )
 
     }
@@ -742,10 +742,9 @@ class HotspotSupplyFragment : Fragment(), OnMapReadyCallback,
             // The polygon is added from a coroutine on Dispatchers.Default, so this method returns
             // before the hexagon is on the map.
             scope.launch {
-                drawHexagonInBackground(
-                    hexagonClass = this@HotspotSupplyFragment,
+                addHexagonPolygonCoroutine(
                     polygonOptions = options,
-                    hotData = hotspotHexagon
+                    hotspotHexagon = hotspotHexagon
                 )
             }
 

@@ -5,12 +5,12 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class AdditionalOrderListFragment_MembersInjector implements MembersInjector<AdditionalOrderListFragment> {
-  private Provider<IAdditionalOrderListContract$IAdditionalOrderListPresenter> mPresenterProvider;
+  private Provider<IAdditionalOrderListContract.IAdditionalOrderListPresenter> mPresenterProvider;
 
   /**
    * Writes the field directly, so mPresenter must stay non-private.
    */
-  public static void injectMPresenter(AdditionalOrderListFragment instance, IAdditionalOrderListContract$IAdditionalOrderListPresenter mPresenter) {
+  public static void injectMPresenter(AdditionalOrderListFragment instance, IAdditionalOrderListContract.IAdditionalOrderListPresenter mPresenter) {
     instance.mPresenter = mPresenter;
   }
 

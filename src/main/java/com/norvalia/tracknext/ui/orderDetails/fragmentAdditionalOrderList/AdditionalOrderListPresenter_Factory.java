@@ -6,7 +6,7 @@ import com.norvalia.tracknext.repository.shipmentLocationRepository.ShipmentLoca
 import javax.inject.Provider;
 
 public final class AdditionalOrderListPresenter_Factory implements Provider<AdditionalOrderListPresenter> {
-  private Provider<IAdditionalOrderListContract$IAdditionalOrderListView> mViewProvider;
+  private Provider<IAdditionalOrderListContract.IAdditionalOrderListView> mViewProvider;
 
   private Provider<ShipmentLocationRepository> shipmentLocationRepositoryProvider;
 

@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class AdditionalOrderListPresenter_MembersInjector implements MembersInjector<AdditionalOrderListPresenter> {
-  private Provider<IAdditionalOrderListContract$IAdditionalOrderListView> mViewProvider;
+  private Provider<IAdditionalOrderListContract.IAdditionalOrderListView> mViewProvider;
 
   private Provider<ShipmentLocationRepository> shipmentLocationRepositoryProvider;
 
@@ -19,7 +19,7 @@ public final class AdditionalOrderListPresenter_MembersInjector implements Membe
    * customFieldsRepository must stay non-private.
    */
   public static void injectMView(AdditionalOrderListPresenter instance,
-      IAdditionalOrderListContract$IAdditionalOrderListView mView) {
+      IAdditionalOrderListContract.IAdditionalOrderListView mView) {
     instance.mView = mView;
   }
 

@@ -23,7 +23,7 @@ public final class CustomerHistoryPresenter_MembersInjector implements MembersIn
 
   private Provider<LabelsRepository> labelsRepositoryProvider;
 
-  private Provider<ICustomerHistoryContract$ICustomerHistoryView> mViewProvider;
+  private Provider<ICustomerHistoryContract.ICustomerHistoryView> mViewProvider;
 
   @Override
   public void injectMembers(CustomerHistoryPresenter instance) {
@@ -60,7 +60,7 @@ public final class CustomerHistoryPresenter_MembersInjector implements MembersIn
   }
 
   public static void injectMView(CustomerHistoryPresenter instance,
-      ICustomerHistoryContract$ICustomerHistoryView mView) {
+      ICustomerHistoryContract.ICustomerHistoryView mView) {
     instance.mView = mView;
   }
 }

@@ -36,7 +36,7 @@ import javax.inject.Inject;
  * Shows the total, the already paid or collected amount, an optional delivery fee and the balance
  * to collect. These cover one shipment location, or all clubbed orders at the same node.
  */
-public class PaymentDetailsFragment extends Hilt_PaymentDetailsFragment implements IPaymentDetailsContract$IPaymentView {
+public class PaymentDetailsFragment extends Hilt_PaymentDetailsFragment implements IPaymentDetailsContract.IPaymentView {
     /**
      * Set by newInstance and cleared in onDestroy. It holds the most recently created instance.
      */
@@ -50,7 +50,7 @@ public class PaymentDetailsFragment extends Hilt_PaymentDetailsFragment implemen
     @Inject
     public LabelsRepository labelsRepository;
     @Inject
-    public IPaymentDetailsContract$IPaymentPresenter mPaymentDetailsPresenter;
+    public IPaymentDetailsContract.IPaymentPresenter mPaymentDetailsPresenter;
     @Inject
     public PreferencesManager mPreferencesManager;
     @Inject

@@ -14,7 +14,7 @@ import javax.inject.Provider;
 public final class PaymentDetailsFragment_MembersInjector implements MembersInjector<PaymentDetailsFragment> {
     private Provider<ClientPropertyRepository> clientPropertyRepositoryProvider;
     private Provider<LabelsRepository> labelsRepositoryProvider;
-    private Provider<IPaymentDetailsContract$IPaymentPresenter> mPaymentDetailsPresenterProvider;
+    private Provider<IPaymentDetailsContract.IPaymentPresenter> mPaymentDetailsPresenterProvider;
     private Provider<PreferencesManager> mPreferencesManagerProvider;
     private Provider<MenuAccessRepository> menuAccessRepositoryProvider;
     private Provider<ShipmentLocationRepository> shipmentLocationRepositoryProvider;
@@ -31,7 +31,7 @@ public final class PaymentDetailsFragment_MembersInjector implements MembersInje
         instance.labelsRepository = labelsRepository;
     }
 
-    public static void injectMPaymentDetailsPresenter(PaymentDetailsFragment instance, IPaymentDetailsContract$IPaymentPresenter mPaymentDetailsPresenter) {
+    public static void injectMPaymentDetailsPresenter(PaymentDetailsFragment instance, IPaymentDetailsContract.IPaymentPresenter mPaymentDetailsPresenter) {
         instance.mPaymentDetailsPresenter = mPaymentDetailsPresenter;
     }
 

@@ -30,8 +30,6 @@ import unnamed.PayoutAction
 import unnamed.PayoutData
 import unnamed.PayoutError
 import com.norvalia.tracknext.dataSource.data.local.preferences.PreferencesManager
-import unnamed.bf0
-import unnamed.c36
 import androidx.appcompat.content.res.AppCompatResources
 
 class BonusDetailsActivity : BaseActivity() {
@@ -107,7 +105,7 @@ class BonusDetailsActivity : BaseActivity() {
         // eligibility criteria are bound.
         if (bonusRateDTOsList.isNotEmpty()) {
             var isOpenEnded = false
-            bf0.J(bonusRateDTOsList)
+            bonusRateDTOsList.reverse()
             val bonusType = bonusDetailsResponseModel.data!!.orderType!!
             // This count holds orders or hours depending on orderType, and it is compared against
             // slab bounds in that same unit.
@@ -509,7 +507,7 @@ class BonusDetailsActivity : BaseActivity() {
                                 "greater_than",
                                 getString(R.string.greater_than), labelsRepository
                             )
-                        } ${c36.O0(item.value!!)} cm3"
+                        } ${item.value!!.capitalize()} cm3"
                 }
                 if (item.fieldKey == "orderValue") {
                     description =
@@ -523,7 +521,7 @@ class BonusDetailsActivity : BaseActivity() {
                                 "greater_than",
                                 getString(R.string.greater_than), labelsRepository
                             )
-                        } $currency${c36.O0(item.value!!)}"
+                        } $currency${item.value!!.capitalize()}"
                 }
                 if (item.fieldKey == "eventDay") {
                     description += "\n\n\u2022 ${
@@ -531,9 +529,7 @@ class BonusDetailsActivity : BaseActivity() {
                             "days",
                             getString(R.string.days), labelsRepository
                         )
-                    }" + " - " + c36.O0(
-                        item.value!!
-                    )
+                    }" + " - " + item.value!!.capitalize()
                 }
                 // A start time only reaches description when an eventEndTime criterion follows it,
                 // so the order of criteria decides whether the time line appears. A second start
@@ -550,8 +546,8 @@ class BonusDetailsActivity : BaseActivity() {
                                 "between",
                                 getString(R.string.between),
                                 labelsRepository
-                            ) + " " + DateFormatter.formatTime(
-                                "hh:mm aa",
+                            ) + " " + DateUtility.formatDate(
+                                "HH:mm", "hh:mm aa",
                                 item.value
                             )
                     } else {
@@ -565,8 +561,8 @@ class BonusDetailsActivity : BaseActivity() {
                                 "between",
                                 getString(R.string.between),
                                 labelsRepository
-                            ) + " " + DateFormatter.formatTime(
-                                "hh:mm aa",
+                            ) + " " + DateUtility.formatDate(
+                                "HH:mm", "hh:mm aa",
                                 item.value
                             ) + timeRange
                     }
@@ -580,8 +576,8 @@ class BonusDetailsActivity : BaseActivity() {
                             "and",
                             getString(R.string.and), labelsRepository
                         )
-                    }" + " " + DateFormatter.formatTime(
-                        "hh:mm aa",
+                    }" + " " + DateUtility.formatDate(
+                        "HH:mm", "hh:mm aa",
                         item.value
                     )
                     description += timeRange
@@ -593,9 +589,7 @@ class BonusDetailsActivity : BaseActivity() {
                             "type",
                             getString(R.string.type), labelsRepository
                         )
-                    } " + c36.O0(
-                        item.value!!
-                    )
+                    } " + item.value!!.capitalize()
                 }
                 if (item.fieldKey == "skillSet") {
                     description += "\n\n\u2022 ${
@@ -603,9 +597,7 @@ class BonusDetailsActivity : BaseActivity() {
                             "skill_required_for",
                             getString(R.string.skill_required_for),labelsRepository
                             )
-                          }" + " " + name.lowercase(Locale.ROOT) + " - " + c36.O0(
-                        item.value!!
-                    )
+                          }" + " " + name.lowercase(Locale.ROOT) + " - " + item.value!!.capitalize()
                 }
                 if (item.fieldKey == "paymentMode") {
                     description += "\n\n\u2022 $name ${
@@ -613,9 +605,7 @@ class BonusDetailsActivity : BaseActivity() {
                             "payment_mode",
                             getString(R.string.payment_mode),labelsRepository
                         )
-                    } " + c36.O0(
-                        item.value!!
-                    )
+                    } " + item.value!!.capitalize()
                 }
             }
         }
@@ -874,25 +864,25 @@ class BonusDetailsActivity : BaseActivity() {
                 IntentFilter("TWILIO_VOIP_CALL_UPDATE")
             )
         }
-        showVoipCallBanner(
-            llVoipCallBanner = R.id.llVoipCallBanner,
-            fabVoipCallMicBanner = R.id.fabVoipCallMicBanner,
-            tvVoipCallCallerIdBanner = R.id.tvVoipCallCallerIdBanner,
-            tvVoipCallCalStatusBanner = R.id.tvVoipCallCalStatusBanner,
-            cmVoipCallBanner = R.id.cmVoipCallBanner,
-            fabVoipCallEndBanner = R.id.fabVoipCallEndBanner,
+        setupVoipBanner(
+            R.id.llVoipCallBanner,
+            R.id.fabVoipCallMicBanner,
+            R.id.tvVoipCallCallerIdBanner,
+            R.id.tvVoipCallCalStatusBanner,
+            R.id.cmVoipCallBanner,
+            R.id.fabVoipCallEndBanner,
         )
-        showBatteryAlert {
+        showBatteryAlertSnackBarIfRequired {
             val view = findViewById<View>(R.id.parentLayout)
             showBatteryAlertSnackBar(view)
 
         }
-        showAccessUpdateBanner(
-            llOnBreakBanner = R.id.llOnBreakBanner,
-            dividerAccessUpdateBanner = R.id.dividerAccessUpdateBanner,
-            rlAccessUpdateBanner = R.id.rlAccessUpdateBanner,
-            tvAccessUpdateBanner = R.id.tvAccessUpdateBanner,
-            imgAccessUpdateCloseBanner = R.id.imgAccessUpdateCloseBanner,
+        setupAccessUpdateBanner(
+            R.id.llOnBreakBanner,
+            R.id.dividerAccessUpdateBanner,
+            R.id.rlAccessUpdateBanner,
+            R.id.tvAccessUpdateBanner,
+            R.id.imgAccessUpdateCloseBanner,
         )
 
     }

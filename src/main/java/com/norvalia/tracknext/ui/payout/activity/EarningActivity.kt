@@ -161,7 +161,7 @@ class EarningActivity : BaseActivity() {
         setupVoipBanner(R.id.llVoipCallBanner, R.id.fabVoipCallMicBanner, R.id.tvVoipCallCallerIdBanner, R.id.tvVoipCallCalStatusBanner,R.id.cmVoipCallBanner,R.id.fabVoipCallEndBanner)
 
         // The snackbar is anchored to parentLayout in activity_earning.
-        checkBatteryOptimization {
+        showBatteryAlertSnackBarIfRequired {
             showBatteryAlertSnackBar(findViewById(R.id.parentLayout))
         }
 

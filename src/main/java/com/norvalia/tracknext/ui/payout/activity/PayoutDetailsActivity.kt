@@ -178,7 +178,7 @@ class PayoutDetailsActivity : BaseActivity(), View.OnClickListener {
         findViewById<RecyclerView>(R.id.recyclerview).adapter = orderAdapter
         bonusAdapter = BonusAdapter(bonusListResult, this, preferencesManager!!, labelsRepository!!)
 
-        findViewById<RecyclerView>(R.id.recyclerview).l(object : PaginationScrollListener(
+        findViewById<RecyclerView>(R.id.recyclerview).addOnScrollListener(object : PaginationScrollListener(
             orderlayoutManager
         ) {
             override fun isLastPage(): Boolean {
@@ -423,6 +423,7 @@ class PayoutDetailsActivity : BaseActivity(), View.OnClickListener {
                                 View.GONE
                         }
                     }
+                    else -> {}
                 }
             }
         }
@@ -476,17 +477,17 @@ class PayoutDetailsActivity : BaseActivity(), View.OnClickListener {
             )
         }
 
-        showVoipCallBanner(R.id.llVoipCallBanner,
+        setupVoipBanner(R.id.llVoipCallBanner,
             R.id.fabVoipCallMicBanner,
             R.id.tvVoipCallCallerIdBanner,
             R.id.tvVoipCallCalStatusBanner,
             R.id.cmVoipCallBanner,
             R.id.fabVoipCallEndBanner)
 
-        setBatteryAlertAction{
+        showBatteryAlertSnackBarIfRequired {
             showBatteryAlertSnackBar(findViewById(R.id.parentLayout))
         }
 
-        showAccessUpdateBanner(R.id.llOnBreakBanner, R.id.dividerAccessUpdateBanner, R.id.rlAccessUpdateBanner, R.id.tvAccessUpdateBanner, R.id.imgAccessUpdateCloseBanner)
+        setupAccessUpdateBanner(R.id.llOnBreakBanner, R.id.dividerAccessUpdateBanner, R.id.rlAccessUpdateBanner, R.id.tvAccessUpdateBanner, R.id.imgAccessUpdateCloseBanner)
     }
 }

@@ -123,7 +123,7 @@ class OrderTransferAdapter(private val mContext: Context, labelsRepository: Labe
                     val areYouSureLabel = lblAreYouSure + " " + mShipmentIds.size + " " + lblOrdersTo + " " + onlineBean.deliveryMediumMasterName + "?"
                     // The adapter only reports which delivery boy was picked and the prompt to
                     // show. No transfer starts here.
-                    transferOrderCallback.deliveryBoySelected(onlineBean.deliveryMediumMasterId, areYouSureLabel)
+                    transferOrderCallback.deliveryBoySelected(onlineBean.deliveryMediumMasterId.toLong(), areYouSureLabel)
                 }
             })
         }

@@ -52,7 +52,7 @@ constructor() : IOrderTransferContract.IOrderTransferPresenter {
             val gson = GsonBuilder().create()
             val url = APIConstants.DELIVERY_BOYS_FOR_RELAY
             // The body is empty because this request sends no parameters.
-            apiDataSource.jsonObjectRequest(1, true, url, "", object : JsonCallBack() {
+            apiDataSource.jsonObjectRequest(1, true, url, "", object : JsonCallBack {
                 override fun onSuccess(jsonObject: JSONObject) {
 
                     mView.disableLoadingView()
@@ -115,7 +115,7 @@ constructor() : IOrderTransferContract.IOrderTransferPresenter {
 
             val url = APIConstants.TRANSFER_RELAY_ORDER
             apiDataSource.jsonObjectRequest(2, true, url, jsonObject
-                    .toString(), object : JsonCallBack() {
+                    .toString(), object : JsonCallBack {
                 override fun onError(error: APIError) {
                     mView.disableLoadingView()
                     mView.showError(error)

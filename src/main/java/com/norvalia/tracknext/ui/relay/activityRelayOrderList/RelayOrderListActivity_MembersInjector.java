@@ -61,7 +61,7 @@ public final class RelayOrderListActivity_MembersInjector implements MembersInje
 
   private final Provider<PreferencesManager> activityPreferencesManagerProvider;
 
-  private final Provider<IRelayOrderContract$IRelayOrderPresenter> relayOrderPresenterProvider;
+  private final Provider<IRelayOrderContract.IRelayOrderPresenter> relayOrderPresenterProvider;
 
   private final Provider<LabelsRepository> activityLabelsRepositoryProvider;
 
@@ -85,7 +85,7 @@ public final class RelayOrderListActivity_MembersInjector implements MembersInje
       Provider<FirebaseUtility> firebaseUtilityProvider,
       Provider<AnalyticsUtility> activityAnalyticsUtilityProvider,
       Provider<PreferencesManager> activityPreferencesManagerProvider,
-      Provider<IRelayOrderContract$IRelayOrderPresenter> relayOrderPresenterProvider,
+      Provider<IRelayOrderContract.IRelayOrderPresenter> relayOrderPresenterProvider,
       Provider<LabelsRepository> activityLabelsRepositoryProvider) {
     this.analyticsUtilityProvider = analyticsUtilityProvider;
     this.userRepositoryProvider = userRepositoryProvider;
@@ -126,7 +126,7 @@ public final class RelayOrderListActivity_MembersInjector implements MembersInje
       Provider<FirebaseUtility> firebaseUtilityProvider,
       Provider<AnalyticsUtility> activityAnalyticsUtilityProvider,
       Provider<PreferencesManager> activityPreferencesManagerProvider,
-      Provider<IRelayOrderContract$IRelayOrderPresenter> relayOrderPresenterProvider,
+      Provider<IRelayOrderContract.IRelayOrderPresenter> relayOrderPresenterProvider,
       Provider<LabelsRepository> activityLabelsRepositoryProvider) {
     return new RelayOrderListActivity_MembersInjector(analyticsUtilityProvider, userRepositoryProvider, labelsRepositoryProvider, offlineRepositoryProvider, formBuilderImageRepositoryProvider, locationTrackingRepositoryProvider, odometerRepositoryProvider, menuAccessRepositoryProvider, shipmentImageMapRepositoryProvider, trackNextApplicationProvider, preferencesManagerProvider, applicationProvider, firebaseUtilityProvider, activityAnalyticsUtilityProvider, activityPreferencesManagerProvider, relayOrderPresenterProvider, activityLabelsRepositoryProvider);
   }
@@ -174,7 +174,7 @@ public final class RelayOrderListActivity_MembersInjector implements MembersInje
   }
 
   public static void injectRelayOrderPresenter(RelayOrderListActivity instance,
-      IRelayOrderContract$IRelayOrderPresenter relayOrderPresenter) {
+      IRelayOrderContract.IRelayOrderPresenter relayOrderPresenter) {
     instance.relayOrderPresenter = relayOrderPresenter;
   }
 

@@ -591,7 +591,6 @@ public class TripsActivity extends Hilt_TripsActivity
         return true;
 
     }
-    @Override
     public void onDayClick(final Calendar day) {
         if(CommonUtility.getConnectivityStatus(this)) {
             // This snackbar is built on every click but shown only on the no-trips path.

@@ -70,7 +70,7 @@ public final class TripsActivity_MembersInjector implements MembersInjector<Trip
 
   private Provider<AnalyticsUtility> analyticsUtilityProvider2;
 
-  private Provider<ITripContract$ITripPresenter> mTripsPresenterProvider;
+  private Provider<ITripContract.ITripPresenter> mTripsPresenterProvider;
 
   private Provider<PreferencesManager> mPreferenceManagerProvider;
 
@@ -115,7 +115,7 @@ public final class TripsActivity_MembersInjector implements MembersInjector<Trip
   }
 
   public static void injectMTripsPresenter(TripsActivity instance,
-      ITripContract$ITripPresenter mTripsPresenter) {
+      ITripContract.ITripPresenter mTripsPresenter) {
     instance.mTripsPresenter = mTripsPresenter;
   }
 

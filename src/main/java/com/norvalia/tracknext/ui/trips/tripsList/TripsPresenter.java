@@ -356,7 +356,7 @@ public class TripsPresenter implements ITripContract.ITripPresenter,OdometerSave
     public final String getCurrentTripDistance(double plannedDistance) {
         String strDistance = "";
         plannedDistance = CommonUtility.setPrecision(plannedDistance, 2);
-        double converstionrateVolume = CommonUtility.unitConversion("distance", "" + plannedDistance, metricConversionRepository);
+        String converstionrateVolume = CommonUtility.unitConversion("distance", "" + plannedDistance, metricConversionRepository);
         strDistance = converstionrateVolume + " " + CommonUtility.getLabel("Kms",mContext.getResources().getString(R.string.Kms),labelsRepository);
         return strDistance;
     }

@@ -178,7 +178,7 @@ class SummaryOrderDetailsActivity : AppCompatActivity() {
     fun populateDataToAdapter(orderDetailsSuccess: SummaryOrderDetailsSuccess.OrderDetailsSuccess?) {
         if (orderDetailsSuccess != null && orderDetailsSuccess.response.size > 0) {
             mOrdersList.addAll(orderDetailsSuccess.response)
-            val orderDetailsDataList: MutableList<DataResults> = mutableListOf()
+            val orderDetailsDataList: ArrayList<DataResults> = arrayListOf()
             // Newest shipment first
             Collections.sort(
                 mOrdersList

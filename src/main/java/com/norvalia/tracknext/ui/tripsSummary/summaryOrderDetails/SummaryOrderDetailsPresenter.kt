@@ -7,7 +7,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
-import com.google.android.apps.gmm.map.util.jni.NativeHelper
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.norvalia.fieldforce.R
 import com.norvalia.tracknext.dataSource.data.local.preferences.PreferencesManager
@@ -147,7 +146,7 @@ class SummaryOrderDetailsPresenter (
 
         if (!(CommonUtility.getConnectivityStatus(mContext))) {
             // In case if it is offline, a message will be shown to user.
-            _result.value =  SummaryOrderDetailsResults(error =  CommonUtility.getLabel("network_error", NativeHelper.context.getString(R.string.network_error), labelsRepository))
+            _result.value =  SummaryOrderDetailsResults(error =  CommonUtility.getLabel("network_error", mContext.getString(R.string.network_error), labelsRepository))
 
         } else {
             try {
@@ -155,7 +154,7 @@ class SummaryOrderDetailsPresenter (
                 LoggerUtility.e(_tag, "MAKE_REQUEST ORDER HISTORY URL TRIP_ORDER_DETAILS : $orderDetailsBuilder")
                 // The callbacks assign _result.value directly, which LiveData allows only on the
                 // main thread. They must therefore be delivered there.
-                apiDataSource.jsonObjectRequest(1, true, orderDetailsBuilder, "", object : JsonCallBack() {
+                apiDataSource.jsonObjectRequest(1, true, orderDetailsBuilder, "", object : JsonCallBack {
 
                     override fun onSuccess(jsonObject: JSONObject) {
 
@@ -202,8 +201,8 @@ class SummaryOrderDetailsPresenter (
                         // An auth failure shows its own message when it has one, and otherwise
                         // falls back to the shared mapping used for other errors.
                         val errorMsg = when (error) {
-                            is APIError.AuthFailureError -> error.message ?: CommonUtility.getErrorMessage(error, NativeHelper.context, labelsRepository)
-                            else -> CommonUtility.getErrorMessage(error, NativeHelper.context, labelsRepository)
+                            is APIError.AuthFailureError -> error.message ?: CommonUtility.getErrorMessage(error, mContext, labelsRepository)
+                            else -> CommonUtility.getErrorMessage(error, mContext, labelsRepository)
                         }
 
                         LoggerUtility.d(_tag, "onError: onTripDetails api errorMsg - "+errorMsg)
@@ -260,13 +259,13 @@ class SummaryOrderDetailsPresenter (
 
         if (!(CommonUtility.getConnectivityStatus(mContext))) {
             // In case if it is offline, a message will be shown to user.
-            _result.value =  SummaryOrderDetailsResults(error = CommonUtility.getLabel("network_error", NativeHelper.context.getString(R.string.network_error), labelsRepository))
+            _result.value =  SummaryOrderDetailsResults(error = CommonUtility.getLabel("network_error", mContext.getString(R.string.network_error), labelsRepository))
 
         } else {
             try {
                 LoggerUtility.e(_tag, "GET:- $tripHeaderDetailsBuilder")
                 LoggerUtility.e(_tag, "MAKE_REQUEST TRIP_HEADER_DETAILS: $tripHeaderDetailsBuilder")
-                apiDataSource.jsonObjectRequest(1, true, tripHeaderDetailsBuilder, "", object : JsonCallBack() {
+                apiDataSource.jsonObjectRequest(1, true, tripHeaderDetailsBuilder, "", object : JsonCallBack {
 
                     override fun onSuccess(jsonObject: JSONObject) {
 
@@ -281,7 +280,7 @@ class SummaryOrderDetailsPresenter (
                             // 200 the data is passed to the UI as it is.
                             if (tripHeaderDetailsModel.status. equals(200)) {
 
-                                _result.value =  SummaryOrderDetailsResults(success = SummaryOrderDetailsSuccess.TripHeaderDetailsSuccess(tripHeaderDetails = tripHeaderDetailsModel.data))
+                                _result.value =  SummaryOrderDetailsResults(success = SummaryOrderDetailsSuccess.TripHeaderDetailsSuccess(tripHeaderDetailsModel.data))
 
                             } else {
 
@@ -301,8 +300,8 @@ class SummaryOrderDetailsPresenter (
                         LoggerUtility.d(_tag, "onError: onTripHeaderDetails api - $error")
 
                         val errorMsg = when (error) {
-                            is APIError.AuthFailureError -> error.message ?: CommonUtility.getErrorMessage(error, NativeHelper.context, labelsRepository)
-                            else -> CommonUtility.getErrorMessage(error, NativeHelper.context, labelsRepository)
+                            is APIError.AuthFailureError -> error.message ?: CommonUtility.getErrorMessage(error, mContext, labelsRepository)
+                            else -> CommonUtility.getErrorMessage(error, mContext, labelsRepository)
                         }
 
                         LoggerUtility.d(_tag, "onError: onTripHeaderDetails api errorMsg - "+errorMsg)

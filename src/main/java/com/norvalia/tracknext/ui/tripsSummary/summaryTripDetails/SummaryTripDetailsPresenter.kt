@@ -7,7 +7,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
-import com.google.android.apps.gmm.map.util.jni.NativeHelper
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.norvalia.fieldforce.R
 import com.norvalia.tracknext.dataSource.data.local.preferences.PreferencesManager
@@ -114,7 +113,7 @@ class SummaryTripDetailsPresenter(private val mContext: Context,
     fun tripDetailsAPICall(tripDetailsBuilder: String, pageNumber: Int){
         // When offline, a network error is posted and no request is made.
         if (!CommonUtility.getConnectivityStatus(mContext)) {
-            val networkError = CommonUtility.getLabel("network_error", NativeHelper.context.getString(R.string.network_error), labelsRepository)
+            val networkError = CommonUtility.getLabel("network_error", mContext.getString(R.string.network_error), labelsRepository)
             // Setting LiveData.value is only allowed on the main thread. These callers and
             // callbacks must therefore run on it.
             _summaryTripDetailsResults.value = SummaryTripDetailsResults(error = networkError)
@@ -128,8 +127,8 @@ class SummaryTripDetailsPresenter(private val mContext: Context,
                         // On an auth failure, the server's own message is shown if there is one.
                         // Otherwise the generic mapped message is used.
                         val errorMsg:String = when (error) {
-                            is APIError.AuthFailureError -> error.message ?: CommonUtility.getErrorMessage(error, NativeHelper.context, labelsRepository)
-                            else -> CommonUtility.getErrorMessage(error, NativeHelper.context, labelsRepository)
+                            is APIError.AuthFailureError -> error.message ?: CommonUtility.getErrorMessage(error, mContext, labelsRepository)
+                            else -> CommonUtility.getErrorMessage(error, mContext, labelsRepository)
                         }
 
                         LoggerUtility.d(TAG, "onError: onTripDetails api errorMsg - $errorMsg")
@@ -198,7 +197,7 @@ class SummaryTripDetailsPresenter(private val mContext: Context,
 
     fun tripHeaderDetailsAPICall(tripHeaderDetailsBuilder: String){
         if (!CommonUtility.getConnectivityStatus(mContext)) {
-            val networkError = CommonUtility.getLabel("network_error", NativeHelper.context.getString(R.string.network_error), labelsRepository)
+            val networkError = CommonUtility.getLabel("network_error", mContext.getString(R.string.network_error), labelsRepository)
             _summaryTripDetailsResults.value = SummaryTripDetailsResults(error = networkError)
         } else {
             try {
@@ -208,8 +207,8 @@ class SummaryTripDetailsPresenter(private val mContext: Context,
                     override fun onError(error: APIError) {
                         LoggerUtility.d(TAG, "onError: onTripHeaderDetails api - $error")
                         val errorMsg:String = when (error) {
-                            is APIError.AuthFailureError -> error.message ?: CommonUtility.getErrorMessage(error, NativeHelper.context, labelsRepository)
-                            else -> CommonUtility.getErrorMessage(error, NativeHelper.context, labelsRepository)
+                            is APIError.AuthFailureError -> error.message ?: CommonUtility.getErrorMessage(error, mContext, labelsRepository)
+                            else -> CommonUtility.getErrorMessage(error, mContext, labelsRepository)
                         }
 
                         LoggerUtility.d(TAG, "onError: onTripHeaderDetails api errorMsg - $errorMsg")

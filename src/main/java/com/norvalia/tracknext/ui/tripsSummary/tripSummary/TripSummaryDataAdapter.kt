@@ -272,7 +272,7 @@ class TripSummaryDataAdapter(
                 tripBundle.putString("tripEndDate", tripEndDate)
                 tripBundle.putDouble("TRIP_DISTANCE", mDataSet.tripEstimatedDistance)
                 tripBundle.putString("tripName", mDataSet.tripName)
-                tripBundle.putLong("tripId", mDataSet.tripId)
+                tripBundle.putLong("tripId", mDataSet.tripId.toLong())
                 i.putExtra("tripDetails", tripBundle)
                 // This cast requires mContext to be an Activity.
                 CommonUtility.startActivity(mContext as Activity?, i)

@@ -7,7 +7,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
-import com.google.android.apps.gmm.map.util.jni.NativeHelper
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.norvalia.fieldforce.R
 import com.norvalia.tracknext.dataSource.data.local.preferences.PreferencesManager
@@ -118,7 +117,7 @@ class TripSummaryDataPresenter(
         // When offline, no request is made and only the labelled network error is posted.
         if (!CommonUtility.getConnectivityStatus(mContext)) {
             result.value = TripSummaryResults(
-                error = CommonUtility.getLabel("network_error", NativeHelper.context.getString(R.string.network_error), labelsRepository)
+                error = CommonUtility.getLabel("network_error", mContext.getString(R.string.network_error), labelsRepository)
             )
         } else {
             try {
@@ -183,7 +182,7 @@ class TripSummaryDataPresenter(
                             LoggerUtility.d(tag, "onError: onTripSummary api - $error")
                             // Auth failures carry their own message; otherwise fall back to the generic error text
                             val errorMsg = (error as? APIError.AuthFailureError)?.message
-                                ?: CommonUtility.getErrorMessage(error, NativeHelper.context, labelsRepository)
+                                ?: CommonUtility.getErrorMessage(error, mContext, labelsRepository)
                             LoggerUtility.d(tag, "onError: onTripSummary api errorMsg - $errorMsg")
                             // The error is posted before the Crashlytics breadcrumbs are written,
                             // so logging cannot delay the view's update.

@@ -31,7 +31,7 @@ class TransactionDetailsResponse_TransactionDetailsResponseDataJsonAdapter(moshi
             emptySet(), "branchName")
 
     private val nullableListOfNullableStringAdapter:
-            JsonAdapter<List<@JvmSuppressWildcards String?>?> =
+            JsonAdapter<List<String>?> =
             moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(),
                     "imagePath")
 
@@ -69,7 +69,7 @@ class TransactionDetailsResponse_TransactionDetailsResponseDataJsonAdapter(moshi
     override fun fromJson(reader: JsonReader): TransactionDetailsResponse.TransactionDetailsResponseData {
         var branchName: String? = null
         var deliveryMediumName: String? = null
-        var imagePath: List<String?>? = null
+        var imagePath: List<String>? = null
         var latitude: Double? = null
         var ledgerTransactionDetailsId: Int? = null
         var longitude: Double? = null
@@ -195,7 +195,7 @@ class TransactionDetailsResponse_TransactionDetailsResponseDataJsonAdapter(moshi
                 )).also { this.constructorRef = it }
             }
             // The trailing null fills the marker parameter.
-            return localConstructor.newInstance(
+            return localConstructor!!.newInstance(
                     branchName,
                     deliveryMediumName,
                     imagePath,

@@ -107,7 +107,7 @@ class ConsentFormResponseModelJsonAdapter(moshi: Moshi) : JsonAdapter<ConsentFor
                         Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)).also {
                     this.constructorRef = it }
             }
-            return localConstructor.newInstance(
+            return localConstructor!!.newInstance(
                     data,
                     hasError,
                     message,

@@ -109,7 +109,7 @@ class CurrentEarningsResponseModelJsonAdapter(
                         Util.DEFAULT_CONSTRUCTOR_MARKER)
                 constructorRef = localConstructorRef
             }
-            return localConstructorRef.newInstance(
+            return localConstructorRef!!.newInstance(
                     data,
                     hasError,
                     message,

@@ -133,7 +133,7 @@ class CurrentEarningsResponseModel_ActiveBonuseJsonAdapter(
                 // constructor.
                 constructorRef = localConstructorRef
             }
-            return localConstructorRef.newInstance(bonusId, bonusProfileName, bonusRateDTOs,
+            return localConstructorRef!!.newInstance(bonusId, bonusProfileName, bonusRateDTOs,
                 dmBonusId, isActiveFl, orderType, period, totalCompletedCount, mask0, null)
         }
     }

@@ -102,7 +102,7 @@ class CurrentEarningsResponseModel_BonusRateDTOJsonAdapter(
                     Util.DEFAULT_CONSTRUCTOR_MARKER)
                 constructorRef = localConstructorRef
             }
-            return localConstructorRef.newInstance(fromValue, rate, rateId, rateType, toValue, mask0,
+            return localConstructorRef!!.newInstance(fromValue, rate, rateId, rateType, toValue, mask0,
                     null)
         }
     }

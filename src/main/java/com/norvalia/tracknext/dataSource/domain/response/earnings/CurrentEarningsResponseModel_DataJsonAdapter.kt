@@ -114,7 +114,7 @@ class CurrentEarningsResponseModel_DataJsonAdapter(
                 // equivalent values.
                 constructorRef = localConstructorRef
             }
-            return localConstructorRef.newInstance(activeBonuses, bonusAmount, earning, endDate,
+            return localConstructorRef!!.newInstance(activeBonuses, bonusAmount, earning, endDate,
                 payoutAmount, startDate, mask0, null)
         }
     }

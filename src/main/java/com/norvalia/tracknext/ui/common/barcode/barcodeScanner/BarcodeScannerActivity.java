@@ -100,7 +100,7 @@ public class BarcodeScannerActivity extends Hilt_BarcodeScannerActivity implemen
     private GraphicOverlay<BarcodeGraphic> mGraphicOverlay;
     private CameraSource mCameraSource;
     private RelativeLayout cl_parent;
-    private TextView tv_barcode_info;
+    TextView tv_barcode_info;
     private View view_loading;
 
     private ArrayList<String> barcodeList = new ArrayList<>();

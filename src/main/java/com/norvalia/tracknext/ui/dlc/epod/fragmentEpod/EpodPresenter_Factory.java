@@ -23,7 +23,7 @@ public final class EpodPresenter_Factory implements Provider<EpodPresenter> {
 
   private Provider<PreferencesManager> preferencesManagerProvider;
 
-  private Provider<IEpodContract$EpodView> mViewProvider;
+  private Provider<IEpodContract.EpodView> mViewProvider;
 
   private Provider<FeedbackRepository> feedbackRepositoryProvider;
 
@@ -38,7 +38,7 @@ public final class EpodPresenter_Factory implements Provider<EpodPresenter> {
   public EpodPresenter_Factory(Provider<Context> contextProvider,
       Provider<APIDataSource> apiDataSourceProvider,
       Provider<PreferencesManager> preferencesManagerProvider,
-      Provider<IEpodContract$EpodView> mViewProvider,
+      Provider<IEpodContract.EpodView> mViewProvider,
       Provider<FeedbackRepository> feedbackRepositoryProvider,
       Provider<ShipmentLocationRepository> shipmentLocationRepositoryProvider,
       Provider<ShipmentStatusRepository> shipmentStatusRepositoryProvider,

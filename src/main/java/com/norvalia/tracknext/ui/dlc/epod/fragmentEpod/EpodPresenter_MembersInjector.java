@@ -25,7 +25,7 @@ public final class EpodPresenter_MembersInjector implements MembersInjector<Epod
 
   private Provider<PreferencesManager> preferencesManagerProvider;
 
-  private Provider<IEpodContract$EpodView> mViewProvider;
+  private Provider<IEpodContract.EpodView> mViewProvider;
 
   private Provider<FeedbackRepository> feedbackRepositoryProvider;
 
@@ -40,7 +40,7 @@ public final class EpodPresenter_MembersInjector implements MembersInjector<Epod
   public EpodPresenter_MembersInjector(Provider<Context> contextProvider,
       Provider<APIDataSource> apiDataSourceProvider,
       Provider<PreferencesManager> preferencesManagerProvider,
-      Provider<IEpodContract$EpodView> mViewProvider,
+      Provider<IEpodContract.EpodView> mViewProvider,
       Provider<FeedbackRepository> feedbackRepositoryProvider,
       Provider<ShipmentLocationRepository> shipmentLocationRepositoryProvider,
       Provider<ShipmentStatusRepository> shipmentStatusRepositoryProvider,
@@ -62,7 +62,7 @@ public final class EpodPresenter_MembersInjector implements MembersInjector<Epod
     injectContext(instance, contextProvider.get());
     injectApiDataSource(instance, apiDataSourceProvider.get());
     injectPreferencesManager(instance, preferencesManagerProvider.get());
-    // The view comes from the IEpodContract$EpodView binding, not from the caller. That binding
+    // The view comes from the IEpodContract.EpodView binding, not from the caller. That binding
     // alone decides which view the presenter reports to.
     injectMView(instance, mViewProvider.get());
     injectFeedbackRepository(instance, feedbackRepositoryProvider.get());
@@ -90,7 +90,7 @@ public final class EpodPresenter_MembersInjector implements MembersInjector<Epod
     instance.preferencesManager = preferencesManager;
   }
 
-  public static void injectMView(EpodPresenter instance, IEpodContract$EpodView mView) {
+  public static void injectMView(EpodPresenter instance, IEpodContract.EpodView mView) {
     instance.mView = mView;
   }
 

@@ -22,7 +22,7 @@ public final class LoadDLCFragment_MembersInjector implements MembersInjector<Lo
 
   private final Provider<MenuAccessRepository> menuAccessRepositoryProvider;
 
-  private final Provider<ILoadDLCContract$ILoadPresenter> mLoadDLCPresenterProvider;
+  private final Provider<ILoadDLCContract.ILoadPresenter> mLoadDLCPresenterProvider;
 
   private final Provider<UserRepository> userRepositoryProvider;
 
@@ -42,7 +42,7 @@ public final class LoadDLCFragment_MembersInjector implements MembersInjector<Lo
   public LoadDLCFragment_MembersInjector(
       Provider<AnalyticsUtility> analyticsUtilityProvider,
       Provider<MenuAccessRepository> menuAccessRepositoryProvider,
-      Provider<ILoadDLCContract$ILoadPresenter> mLoadDLCPresenterProvider,
+      Provider<ILoadDLCContract.ILoadPresenter> mLoadDLCPresenterProvider,
       Provider<UserRepository> userRepositoryProvider,
       Provider<LabelsRepository> labelsRepositoryProvider,
       Provider<PreferencesManager> mPreferencesManagerProvider,
@@ -91,7 +91,7 @@ public final class LoadDLCFragment_MembersInjector implements MembersInjector<Lo
   }
 
   public static void injectMLoadDLCPresenter(LoadDLCFragment instance,
-      ILoadDLCContract$ILoadPresenter mLoadDLCPresenter) {
+      ILoadDLCContract.ILoadPresenter mLoadDLCPresenter) {
     instance.mLoadDLCPresenter = mLoadDLCPresenter;
   }
 

@@ -20,7 +20,7 @@ import javax.inject.Inject;
  * ignoring case, is treated as unload. The exception is checkForTypeOfDelivery, which acts only on
  * "MODE_UNLOAD".
  */
-public class LoadDLCPresenter implements ILoadDLCContract$ILoadPresenter {
+public class LoadDLCPresenter implements ILoadDLCContract.ILoadPresenter {
   @Inject
   public ShipmentCrateRepository shipmentCrateRepository;
 

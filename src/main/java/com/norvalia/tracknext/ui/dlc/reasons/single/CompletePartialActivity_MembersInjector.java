@@ -44,7 +44,7 @@ public final class CompletePartialActivity_MembersInjector implements MembersInj
 
   private Provider<LocationTrackingRepository> locationTrackingRepositoryProvider;
 
-  private Provider<ICompletePartialContract$ICompletePartialContractPresenter> mCompletePartialPresenterProvider;
+  private Provider<ICompletePartialContract.ICompletePartialContractPresenter> mCompletePartialPresenterProvider;
 
   private Provider<MenuAccessRepository> menuAccessRepositoryProvider;
 
@@ -162,7 +162,7 @@ public final class CompletePartialActivity_MembersInjector implements MembersInj
    * injected.
    */
   public static void injectMCompletePartialPresenter(CompletePartialActivity instance,
-      ICompletePartialContract$ICompletePartialContractPresenter mCompletePartialPresenter) {
+      ICompletePartialContract.ICompletePartialContractPresenter mCompletePartialPresenter) {
     instance.mCompletePartialPresenter = mCompletePartialPresenter;
   }
 }

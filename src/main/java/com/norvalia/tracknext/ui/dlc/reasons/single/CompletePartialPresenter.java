@@ -25,7 +25,7 @@ import javax.inject.Inject;
  * Keeps the list from the most recent retrieveReasons call. renderReasonsOnScreen draws that
  * stored list, so retrieval has to come first.
  */
-public class CompletePartialPresenter implements ICompletePartialContract$ICompletePartialContractPresenter {
+public class CompletePartialPresenter implements ICompletePartialContract.ICompletePartialContractPresenter {
 
     private List<ReasonsResponseData> mReasonList;
     @Inject

@@ -18,7 +18,7 @@ public final class BreakScheduleFragmentPresenter_Factory implements Provider {
 
   private Provider<LabelsRepository> labelsRepositoryProvider;
 
-  private Provider<IBreakScheduleFragmentContract$IBreakScheduleFragmentView> mViewProvider;
+  private Provider<IBreakScheduleFragmentContract.IBreakScheduleFragmentView> mViewProvider;
 
   @Override
   public BreakScheduleFragmentPresenter get() {

@@ -20,7 +20,7 @@ public final class BreakScheduleFragmentPresenter_MembersInjector implements Mem
 
   private Provider<LabelsRepository> labelsRepositoryProvider;
 
-  private Provider<IBreakScheduleFragmentContract$IBreakScheduleFragmentView> mViewProvider;
+  private Provider<IBreakScheduleFragmentContract.IBreakScheduleFragmentView> mViewProvider;
 
   @Override
   public void injectMembers(BreakScheduleFragmentPresenter instance) {
@@ -50,7 +50,7 @@ public final class BreakScheduleFragmentPresenter_MembersInjector implements Mem
    * This is static, so the factory can set mView without holding an injector instance.
    */
   public static void injectMView(BreakScheduleFragmentPresenter instance,
-      IBreakScheduleFragmentContract$IBreakScheduleFragmentView mView) {
+      IBreakScheduleFragmentContract.IBreakScheduleFragmentView mView) {
     instance.mView = mView;
   }
 }

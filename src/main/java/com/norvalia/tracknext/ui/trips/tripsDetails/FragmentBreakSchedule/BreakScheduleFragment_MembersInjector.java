@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Sets the fragment's presenter and labels repository from their providers, in that order.
  */
 public final class BreakScheduleFragment_MembersInjector implements MembersInjector<BreakScheduleFragment> {
-  private Provider<IBreakScheduleFragmentContract$IBreakScheduleFragmentPresenter> iBreakScheduleFragmentPresenterProvider;
+  private Provider<IBreakScheduleFragmentContract.IBreakScheduleFragmentPresenter> iBreakScheduleFragmentPresenterProvider;
 
   private Provider<LabelsRepository> labelsRepositoryProvider;
 
@@ -24,7 +24,7 @@ public final class BreakScheduleFragment_MembersInjector implements MembersInjec
 
   public static void injectIBreakScheduleFragmentPresenter(
       BreakScheduleFragment instance,
-      IBreakScheduleFragmentContract$IBreakScheduleFragmentPresenter iBreakScheduleFragmentPresenter) {
+      IBreakScheduleFragmentContract.IBreakScheduleFragmentPresenter iBreakScheduleFragmentPresenter) {
     instance.iBreakScheduleFragmentPresenter = iBreakScheduleFragmentPresenter;
   }
 

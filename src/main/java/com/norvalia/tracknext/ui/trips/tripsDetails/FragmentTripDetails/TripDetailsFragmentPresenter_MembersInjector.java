@@ -31,7 +31,7 @@ public final class TripDetailsFragmentPresenter_MembersInjector implements Membe
   /**
    * The view type name is spelled as declared in the contract and must match it exactly.
    */
-  private Provider<ITripDetailsFragmentContract$ITripDetailsFramgmentView> mViewProvider;
+  private Provider<ITripDetailsFragmentContract.ITripDetailsFramgmentView> mViewProvider;
 
   private Provider<OdometerRepository> odometerRepositoryProvider;
 
@@ -82,7 +82,7 @@ public final class TripDetailsFragmentPresenter_MembersInjector implements Membe
   }
 
   public static void injectMView(TripDetailsFragmentPresenter instance,
-      ITripDetailsFragmentContract$ITripDetailsFramgmentView mView) {
+      ITripDetailsFragmentContract.ITripDetailsFramgmentView mView) {
     instance.mView = mView;
   }
 

@@ -25,7 +25,7 @@ public final class TripDetailsFragment_MembersInjector implements MembersInjecto
 
   private Provider<ClientPropertyRepository> clientPropertyRepositoryProvider;
 
-  private Provider<ITripDetailsFragmentContract$ITripDetailsFragmentPresenter> mTripDetailsFragmentPresenterProvider;
+  private Provider<ITripDetailsFragmentContract.ITripDetailsFragmentPresenter> mTripDetailsFragmentPresenterProvider;
 
   private Provider<PreferencesManager> mPreferencesManagerProvider;
 
@@ -70,7 +70,7 @@ public final class TripDetailsFragment_MembersInjector implements MembersInjecto
   }
 
   public static void injectMTripDetailsFragmentPresenter(TripDetailsFragment instance,
-      ITripDetailsFragmentContract$ITripDetailsFragmentPresenter mTripDetailsFragmentPresenter) {
+      ITripDetailsFragmentContract.ITripDetailsFragmentPresenter mTripDetailsFragmentPresenter) {
     instance.mTripDetailsFragmentPresenter = mTripDetailsFragmentPresenter;
   }
 

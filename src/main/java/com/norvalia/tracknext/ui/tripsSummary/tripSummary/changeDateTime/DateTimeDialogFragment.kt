@@ -113,9 +113,9 @@ class DateTimeDialogFragment : TabLayout.OnTabSelectedListener, DialogFragment {
             val cuurentFrag =
                 mViewPagerAdapter!!.instantiateItem(viewPager!!, mCurrentFragment) as Fragment
             if (cuurentFrag is FragmentDateTimeFrom) {
-                fromTime = cuurentFrag.getDateTimeValue()
-                fromDateOnly = cuurentFrag.getOnlyDateFormatFrom()
-                fromTimeOnly = cuurentFrag.getOnlyTimeFormatFrom()
+                fromTime = cuurentFrag.dateTimeValue
+                fromDateOnly = cuurentFrag.onlyDateFormatFrom
+                fromTimeOnly = cuurentFrag.onlyTimeFormatFrom
                 LoggerUtility.i("TAG", "fromTime: ==> " + fromTime)
                 // Moving to tab 1 also fires onTabSelected, which sets the same button texts as
                 // the lines below.
@@ -125,9 +125,9 @@ class DateTimeDialogFragment : TabLayout.OnTabSelectedListener, DialogFragment {
                 )
                 setDateTime!!.text = CommonUtility.getLabel("SET", getString(R.string.SET), labelsRepository)
             } else if (cuurentFrag is FragmentDateTimeTo) {
-                toTime = cuurentFrag.getDateTimeValue()
-                toDateOnly = cuurentFrag.getOnlyDateFormatTo()
-                toTimeOnly = cuurentFrag.getOnlyTimeFormatTo()
+                toTime = cuurentFrag.dateTimeValue
+                toDateOnly = cuurentFrag.onlyDateFormatTo
+                toTimeOnly = cuurentFrag.onlyTimeFormatTo
                 LoggerUtility.i("TAG", "toTime: ==> " + this.toTime)
                 cancel!!.text = CommonUtility.getLabel(
                     "Cancel",

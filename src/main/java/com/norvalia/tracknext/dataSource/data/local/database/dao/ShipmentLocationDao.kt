@@ -606,7 +606,7 @@ interface ShipmentLocationDao : BaseDao<ShipmentLocationEntity> {
     fun getOrdersWithoutManifest(
         processedStatus: Int, deliveryTypeCd: String, packageStatuses: Array<String>
             = arrayOf("INTRANSIT", "CANCELLED", "NOTDISPATCHED")
-    ): List<String?>
+    ): List<String>
 
     /**
      * This is the manifested counterpart of getOrdersWithoutManifest.
@@ -680,7 +680,7 @@ interface ShipmentLocationDao : BaseDao<ShipmentLocationEntity> {
         deliveryTypeCd: String,
         manifestId: String,
         packageStatuses: Array<String> = arrayOf("INTRANSIT", "CANCELLED", "NOTDISPATCHED")
-    ): List<ShipmentLocWithCratesRelation?>
+    ): List<ShipmentLocWithCratesRelation>
 
     /**
      * Returns the number of rows updated, and 0 when no detail id matches.

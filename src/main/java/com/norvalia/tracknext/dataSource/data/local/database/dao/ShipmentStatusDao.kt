@@ -69,7 +69,7 @@ abstract class ShipmentStatusDao : BaseDao<ShipmentStatusEntity> {
         cashCollectedAmount: Double,
         transactionID: String,
         paymentType: String,
-        otherPaymentDetails: JSONObject,
+        otherPaymentDetails: JSONObject?,
         shipmentLocationId: Long,
     ): Int
 
@@ -83,7 +83,7 @@ abstract class ShipmentStatusDao : BaseDao<ShipmentStatusEntity> {
         actualCashPaid: Double,
         transactionID: String,
         paymentType: String,
-        otherPaymentDetails: JSONObject,
+        otherPaymentDetails: JSONObject?,
         shipmentLocationId: Long,
     ): Int
 
