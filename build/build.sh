@@ -67,7 +67,7 @@ android_custom_package=com.norvalia.fieldforce
 EOF
 
 # 3. the source mirror: exactly the listed files, plus the generated R and BuildConfig
-rm -rf "$T/src"; mkdir -p "$T/src"
+rm -rf "$T/src" "$T/classes" "$T/test-classes"; mkdir -p "$T/src"
 cat ${SOURCES:-build/sources.txt} | grep -vE '^\s*(#|$)' | sort -u | while read -r f; do
   case "$f" in
     stubs/*) src=$ROOT/$f; f=${f#stubs/*/} ;;
