@@ -109,7 +109,7 @@ class SettingsPresenter(private val mContext: Context,
                 true,
                 APIConstants.LABEL_CALL_URL,
                 CommonUtility.getBatchLabelsList(labelList, startIndex, endIndex).toString(),
-                object : JsonCallBack() {
+                object : JsonCallBack {
                     override fun onError(error: APIError) {
                         LoggerUtility.d(_tag, "onError: retrieveLabels api - $error")
                         // An auth failure shows its own message. Any other error is turned into a
@@ -174,7 +174,7 @@ class SettingsPresenter(private val mContext: Context,
                 true,
                 url.toString(),
                 "",
-                object : JsonCallBack() {
+                object : JsonCallBack {
                     override fun onError(error: APIError) {
                         LoggerUtility.d(_tag, "onError: updateLanguage api - $error")
                         val errorMsg: String =

@@ -1058,13 +1058,6 @@ class LoadUnloadActivity : Hilt_LoadUnloadActivity(),
         })
     }
 
-    /**
-     * The presenter receives the full row list with the edit so it can update the matching row.
-     */
-    override fun updateIsEditable(currentItem: ItemDis, editPosition: Int, oldQuantity: Int?) {
-        loadUnloadViewModel.setIsEditable(expandableRowDataList, currentItem, editPosition, oldQuantity)
-    }
-
 
     /**
      * The scan request (9001) reports back as RESULT_CANCELED with data, so only that result is
