@@ -27,13 +27,13 @@ import org.json.JSONObject;
  * Fetches the custom forms for an order module and hands them to the view as a map keyed by list
  * position.
  */
-public class CompleteIncompleteFormPresenter implements ICompleteIncompleteFormContract$CompleteIncompleteFormPresenter {
+public class CompleteIncompleteFormPresenter implements ICompleteIncompleteFormContract.CompleteIncompleteFormPresenter {
 
     public static final String TAG = "CompleteIncompleteFormPresenter";
 
 
     @Inject
-    public ICompleteIncompleteFormContract$CompleteIncompleteFormView mView;
+    public ICompleteIncompleteFormContract.CompleteIncompleteFormView mView;
     @Inject
     public Context context;
     @Inject

@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * the members injector.
  */
 public final class CompleteIncompleteFormPresenter_Factory implements Provider<CompleteIncompleteFormPresenter> {
-  private Provider<ICompleteIncompleteFormContract$CompleteIncompleteFormView> mViewProvider;
+  private Provider<ICompleteIncompleteFormContract.CompleteIncompleteFormView> mViewProvider;
 
   private Provider<Context> contextProvider;
 

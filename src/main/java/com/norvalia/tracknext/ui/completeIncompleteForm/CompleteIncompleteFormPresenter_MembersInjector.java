@@ -10,7 +10,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class CompleteIncompleteFormPresenter_MembersInjector implements MembersInjector<CompleteIncompleteFormPresenter> {
-  private Provider<ICompleteIncompleteFormContract$CompleteIncompleteFormView> mViewProvider;
+  private Provider<ICompleteIncompleteFormContract.CompleteIncompleteFormView> mViewProvider;
 
   private Provider<Context> contextProvider;
 
@@ -34,7 +34,7 @@ public final class CompleteIncompleteFormPresenter_MembersInjector implements Me
    * These direct assignments need the injected fields to stay non-private.
    */
   public static void injectMView(CompleteIncompleteFormPresenter instance,
-      ICompleteIncompleteFormContract$CompleteIncompleteFormView mView) {
+      ICompleteIncompleteFormContract.CompleteIncompleteFormView mView) {
     instance.mView = mView;
   }
 

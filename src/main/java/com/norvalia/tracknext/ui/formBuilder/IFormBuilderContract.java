@@ -4,14 +4,15 @@ import com.norvalia.tracknext.dataSource.domain.FormBuilderImageData;
 import com.norvalia.tracknext.dataSource.domain.FormBuilderResponse;
 import com.norvalia.tracknext.dataSource.domain.FormStatusModel;
 
-import java.util.List;
-
 import org.json.JSONArray;
 
+import java.util.List;
+
+public interface IFormBuilderContract {
 /**
  * Presenter contract for the form builder screen: sending, saving and reading form data per order.
  */
-public interface IFormBuilderContract$IFormPresenter {
+public interface IFormPresenter {
     /**
      * isSubmittedOfflineData is a boxed Integer, so callers may pass null. The coordinates are
      * passed as strings.
@@ -30,4 +31,11 @@ public interface IFormBuilderContract$IFormPresenter {
     List<FormBuilderImageData> getSubmittedImagesData(String orderType, long orderId);
     void uploadESign(FormBuilderImageData formBuilderImageData);
     boolean isFormSubmitted(long orderId,String signature);
+}
+
+/**
+ * View contract with no methods, so implementing it adds no obligations.
+ */
+public interface IFormView {
+}
 }

@@ -5,7 +5,17 @@ import com.norvalia.tracknext.ui.custom.SnackBarBuilder;
 
 import java.util.Map;
 
-public interface ICompleteIncompleteFormContract$CompleteIncompleteFormView {
+public interface ICompleteIncompleteFormContract {
+public interface CompleteIncompleteFormPresenter {
+
+    /**
+     * Loads the forms for moduleId. events and attemptCount are passed through as query
+     * parameters.
+     */
+    void requestCustomFormNameAndPosition(long moduleId, String events, int attemptCount);
+}
+
+public interface CompleteIncompleteFormView {
         /**
          * Keys are list positions starting at 0. The map may be empty but is never null from the
          * presenter.
@@ -23,3 +33,4 @@ public interface ICompleteIncompleteFormContract$CompleteIncompleteFormView {
         void uiResetHandling();
 
     }
+}
