@@ -22,4 +22,11 @@ public final class DeveloperMenuHideAction implements DeveloperMenu.HideAction {
         this.activity = activity;
     }
 
+    /**
+     * Hides the developer menu by finishing the activity that shows it.
+     */
+    @Override
+    public void hideDeveloperMenu() {
+        activity.finish();
+    }
 }

@@ -54,6 +54,14 @@ final class DashboardRoutes {
                 throw new StubServer.Failure(403, "This order is not assigned to you");
             }
             JsonObject trip = trip(server, agentId);
+            // A planned trip named by the v2 body's tripId, or one whose shipments include this one, is the trip started
+            JsonObject body = call.body.isEmpty() ? new JsonObject() : call.json().getAsJsonObject();
+            for (JsonElement each : server.state.getAsJsonArray("trips")) {
+                JsonObject planned = each.getAsJsonObject();
+                if (planned.get("deliveryMediumId").getAsLong() == agentId && "NOTSTARTED".equals(planned.get("status").getAsString())
+                        && (planned.get("tripId").equals(body.get("tripId")) || (planned.has("shipmentIds")
+                        && planned.getAsJsonArray("shipmentIds").contains(new JsonPrimitive(Long.parseLong(shipment)))))) trip = planned;
+            }
             if (trip == null || "ENDED".equals(trip.get("status").getAsString())) {
                 trip = new JsonObject();
                 trip.addProperty("tripId", 3000 + server.state.getAsJsonArray("trips").size() + 1);
@@ -61,6 +69,7 @@ final class DashboardRoutes {
                 server.state.getAsJsonArray("trips").add(trip);
             }
             trip.addProperty("status", "STARTED");
+            trip.addProperty("startDt", System.currentTimeMillis());
             // The agent's orders that are not on a trip yet join this one
             for (JsonElement each : server.state.getAsJsonArray("orders")) {
                 JsonObject leg = each.getAsJsonObject();
@@ -76,6 +85,7 @@ final class DashboardRoutes {
                 return StubServer.envelope(400, "No trip in progress", JsonNull.INSTANCE);
             }
             trip.addProperty("status", "ENDED");
+            trip.addProperty("endDt", System.currentTimeMillis());
             return StubServer.envelope(200, "Trip stopped", trip.deepCopy());
         };
         server.route("POST", "TripApp/mobile/trip/stop", stopTrip);
@@ -83,10 +93,10 @@ final class DashboardRoutes {
         server.route("GET", "DeliveryMediumApp/deliverymedium/mobile/get/odometer", call -> {
             long agentId = agentId(call);
             JsonObject trip = trip(server, agentId);
-            JsonObject data = new JsonObject();
+            JsonObject data = TripRoutes.latestOdometer(server, agentId);
             data.addProperty("deliveryMediumId", agentId);
-            data.addProperty("startTripId", trip == null ? 0 : trip.get("tripId").getAsLong());
-            data.addProperty("tripStartStatus", trip == null ? "" : trip.get("status").getAsString());
+            if (!data.has("startTripId")) data.addProperty("startTripId", trip == null ? 0 : trip.get("tripId").getAsLong());
+            if (!data.has("tripStartStatus")) data.addProperty("tripStartStatus", trip == null ? "" : trip.get("status").getAsString());
             return StubServer.ok(data);
         });
         server.route("GET", "LookupApp/lookup/servicearea/list", call -> StubServer.ok(server.list("serviceAreas")));
@@ -95,7 +105,9 @@ final class DashboardRoutes {
             Set<String> sections = new HashSet<>(Arrays.asList(String.valueOf(call.param("events")).split(",")));
             JsonArray forms = new JsonArray();
             for (JsonElement form : server.list("forms")) {
-                if (sections.contains(form.getAsJsonObject().get("sectionName").getAsString())) forms.add(form);
+                // An event names its section (ESIGN) or the section after it (ESIGN_AFTER)
+                String section = form.getAsJsonObject().get("sectionName").getAsString();
+                if (sections.contains(section) || sections.contains(section.replaceFirst("_AFTER$", ""))) forms.add(form);
             }
             return StubServer.ok(forms);
         });
@@ -156,7 +168,7 @@ final class DashboardRoutes {
             JsonArray done = new JsonArray();
             for (JsonElement each : server.list("orders")) {
                 JsonObject leg = each.getAsJsonObject();
-                if (assignedTo(leg, agentId) && COMPLETED.contains(leg.get("locationStatusCd").getAsString())) done.add(leg);
+                if (assignedTo(leg, agentId) && COMPLETED.contains(leg.get("locationStatusCd").getAsString())) done.add(LoadingRoutes.answerLeg(leg));
             }
             int size = call.param("pageSize") == null ? done.size() : Integer.parseInt(call.param("pageSize"));
             int from = call.param("pageNumber") == null ? 0 : Integer.parseInt(call.param("pageNumber")) * size;
@@ -219,10 +231,12 @@ final class DashboardRoutes {
         return legs;
     }
 
+    // The agent's trip in progress, else its latest
     private static JsonObject trip(StubServer server, long agentId) {
         JsonObject latest = null;
         for (JsonElement each : server.state.getAsJsonArray("trips")) {
-            if (each.getAsJsonObject().get("deliveryMediumId").getAsLong() == agentId) latest = each.getAsJsonObject();
+            JsonObject trip = each.getAsJsonObject();
+            if (trip.get("deliveryMediumId").getAsLong() == agentId && (latest == null || !"STARTED".equals(latest.get("status").getAsString()))) latest = trip;
         }
         return latest;
     }

@@ -16,6 +16,8 @@ final class OrderRoutes {
 
     private static final List<String> DONE = Arrays.asList("DELIVERED", "PICKEDUP");
     private static final List<String> FAILED = Arrays.asList("NOTDELIVERED", "NOTPICKEDUP");
+    /** The attempts that the client allows an order. */
+    private static final int MAX_ATTEMPTS = 3;
 
     private OrderRoutes() {
     }
@@ -28,7 +30,8 @@ final class OrderRoutes {
                 if (leg.has("clientNodeId") && leg.get("clientNodeId").getAsLong() == customerId) orders.add(customerOrder(server, leg));
             }
             int size = Integer.parseInt(call.param("pageSize"));
-            int from = Integer.parseInt(call.param("pageNumber")) * size;
+            // pages count from 1, as the customer history screen asks for them
+            int from = Math.max(0, Integer.parseInt(call.param("pageNumber")) - 1) * size;
             JsonArray page = new JsonArray();
             for (int i = from; i < Math.min(orders.size(), from + size); i++) page.add(orders.get(i));
             return StubServer.ok(page);
@@ -64,7 +67,7 @@ final class OrderRoutes {
         server.route("GET", "ShipmentApp/mobile/shipment/orders/NOTCOMPLETED", call -> {
             JsonArray failed = new JsonArray();
             for (JsonObject leg : legs(server)) {
-                if (mine(leg, call) && FAILED.contains(status(leg))) failed.add(leg.deepCopy());
+                if (mine(leg, call) && FAILED.contains(status(leg))) failed.add(incomplete(leg));
             }
             return StubServer.ok(failed);
         });
@@ -116,8 +119,22 @@ final class OrderRoutes {
         throw new StubServer.Failure(404, "Order not found");
     }
 
+    // A failed leg as the incomplete-orders list gives it: its type, stop kind, state and trip
+    private static JsonObject incomplete(JsonObject leg) {
+        JsonObject order = leg.deepCopy();
+        order.add("clientShipmentId", leg.get("orderNo"));
+        order.add("orderType", leg.get("shipmentOrderTypeCd"));
+        order.addProperty("deliveryTypeCd", "PICKUP".equals(leg.get("shipmentOrderTypeCd").getAsString()) ? "PICKUPLOCATION" : "DELIVERYLOCATION");
+        order.add("currentOrderStatus", leg.get("locationStatusCd"));
+        order.add("currentTripId", leg.get("tripId"));
+        order.addProperty("maxAttemptAllowed", MAX_ATTEMPTS);
+        order.addProperty("endDt", leg.has("endDt") ? leg.get("endDt").getAsString() : "");
+        return order;
+    }
+
     private static JsonObject customerOrder(StubServer server, JsonObject leg) {
         JsonObject order = leg.deepCopy();
+        order.add("clientShipmentId", leg.get("orderNo"));
         order.add("packageStatusCd", leg.get("locationStatusCd"));
         for (JsonElement each : server.state.getAsJsonArray("agents")) {
             JsonObject profile = each.getAsJsonObject().getAsJsonObject("profile");

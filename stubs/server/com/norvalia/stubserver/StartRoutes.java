@@ -28,7 +28,7 @@ final class StartRoutes {
     static void register(StubServer server) {
         server.openRoute("POST", "LoginApp/login/mobile/authenticate", call -> login(server, call));
         server.route("POST", "LoginApp/framework/label", call -> {
-            JsonObject labels = server.state.getAsJsonObject("labels");
+            JsonObject labels = NoticeRoutes.labels(server, call.agent);
             JsonObject answer = new JsonObject();
             for (JsonElement key : call.json().getAsJsonArray()) {
                 if (labels.has(key.getAsString())) answer.add(key.getAsString(), labels.get(key.getAsString()));
@@ -117,7 +117,16 @@ final class StartRoutes {
         for (JsonElement order : server.list("orders")) {
             JsonObject leg = order.getAsJsonObject();
             if (leg.get("deliveryMediumId").getAsLong() == agentId && !DONE.contains(leg.get("locationStatusCd").getAsString())) {
-                open.add(leg);
+                leg.add("clientShipmentId", leg.get("orderNo"));
+                leg.addProperty("deliveryTypeCd", "PICKUP".equals(leg.get("shipmentOrderTypeCd").getAsString()) ? "PICKUPLOCATION" : "DELIVERYLOCATION");
+                // The fields that the app's local store requires of every stop
+                JsonObject stop = leg.deepCopy();
+                stop.add("packageStatusCd", leg.get("locationStatusCd"));
+                stop.add("orderType", leg.get("shipmentOrderTypeCd"));
+                for (String key : new String[]{"awbNumber", "startDt", "endDt"}) if (!stop.has(key) || stop.get(key).isJsonNull()) stop.addProperty(key, "");
+                for (String key : new String[]{"capacityInWeight", "capacityInVolume", "packageWeight", "packageVolume", "estimatedDeliveryFee"}) if (!stop.has(key)) stop.addProperty(key, 0.0);
+                if (!stop.has("isPartialDeliveryAllowedFl")) stop.addProperty("isPartialDeliveryAllowedFl", "N");
+                open.add(stop);
             }
         }
         int size = call.param("pageSize") == null ? open.size() : Integer.parseInt(call.param("pageSize"));
@@ -130,7 +139,9 @@ final class StartRoutes {
         }
         JsonObject data = new JsonObject();
         data.add("shipmentLocationDTOs", page);
-        data.add("shipmentCrateMobileDTOs", matching(server.list("crates"), "shipmentDetailsId", shipments));
+        JsonArray crates = matching(server.list("crates"), "shipmentDetailsId", shipments);
+        crates.forEach(crate -> crate.getAsJsonObject().add("shipmentMappingId", crate.getAsJsonObject().get("shipmentCrateMappingId")));
+        data.add("shipmentCrateMobileDTOs", crates);
         data.add("shipmentLineItemMobileDTOs", matching(server.list("lineItems"), "shipmentDetailsId", shipments));
         data.addProperty("totalCount", open.size());
         data.add("manifestOrderCountMap", new JsonObject());

@@ -100,6 +100,12 @@ public class StubServer {
         DashboardRoutes.register(this);
         OrderRoutes.register(this);
         DeliveryRoutes.register(this);
+        NoticeRoutes.register(this);
+        BackgroundRoutes.register(this);
+        LoadingRoutes.register(this);
+        CreateRoutes.register(this);
+        TripRoutes.register(this);
+        MoneyRoutes.register(this);
     }
 
     public static StubServer fromFile(String seedFile) throws IOException {

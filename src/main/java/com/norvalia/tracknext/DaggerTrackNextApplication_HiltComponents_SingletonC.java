@@ -801,7 +801,7 @@ public final class DaggerTrackNextApplication_HiltComponents_SingletonC extends 
     return new FormStatusRepositoryImpl(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), aPIDataSource(), appDatabase());
   }
 
-  public final Provider<FormStatusRepositoryImpl> formStatusRepositoryImplProvider() {
+  public final Provider formStatusRepositoryImplProvider() {
     Object local = formStatusRepositoryImplProvider;
     if (local == null) {
       // The same Provider object is returned on later calls once the field is set.
@@ -816,7 +816,7 @@ public final class DaggerTrackNextApplication_HiltComponents_SingletonC extends 
     return new AWSUtilityImpl(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
   }
 
-  public final Provider<AWSUtilityImpl> aWSUtilityImplProvider() {
+  public final Provider aWSUtilityImplProvider() {
     Object local = aWSUtilityImplProvider;
     if (local == null) {
       // The upload worker factories read this provider, so they share one Provider object once it
@@ -846,7 +846,7 @@ public final class DaggerTrackNextApplication_HiltComponents_SingletonC extends 
     return new AlertsRepositoryImpl(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), aPIDataSource(), appDatabase());
   }
 
-  public final Provider<AlertsRepositoryImpl> alertsRepositoryImplProvider() {
+  public final Provider alertsRepositoryImplProvider() {
     Object local = alertsRepositoryImplProvider;
     if (local == null) {
       local = new SwitchingProvider<>(27);
@@ -855,7 +855,7 @@ public final class DaggerTrackNextApplication_HiltComponents_SingletonC extends 
     return (Provider<AlertsRepositoryImpl>) local;
   }
 
-  public final Provider<AnalyticsUtilityImpl> analyticsUtilityImplProvider() {
+  public final Provider analyticsUtilityImplProvider() {
     Object local = analyticsUtilityImplProvider;
     if (local == null) {
       local = new SwitchingProvider<>(25);
@@ -874,7 +874,7 @@ public final class DaggerTrackNextApplication_HiltComponents_SingletonC extends 
     return new ClientPropertyRepositoryImpl(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), aPIDataSource(), appDatabase());
   }
 
-  public final Provider<ClientPropertyRepositoryImpl> clientPropertyRepositoryImplProvider() {
+  public final Provider clientPropertyRepositoryImplProvider() {
     Object local = clientPropertyRepositoryImplProvider;
     if (local == null) {
       local = new SwitchingProvider<>(13);
@@ -883,7 +883,7 @@ public final class DaggerTrackNextApplication_HiltComponents_SingletonC extends 
     return (Provider<ClientPropertyRepositoryImpl>) local;
   }
 
-  public final Provider<FormBuilderRepositoryImpl> formBuilderRepositoryImplProvider() {
+  public final Provider formBuilderRepositoryImplProvider() {
     Object local = formBuilderRepositoryImplProvider;
     if (local == null) {
       local = new SwitchingProvider<>(18);
@@ -896,7 +896,7 @@ public final class DaggerTrackNextApplication_HiltComponents_SingletonC extends 
     return new FormBuilderImageRepositoryImpl(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), aPIDataSource(), appDatabase());
   }
 
-  public final Provider<FormBuilderImageRepositoryImpl> formBuilderImageRepositoryImplProvider() {
+  public final Provider formBuilderImageRepositoryImplProvider() {
     Object local = formBuilderImageRepositoryImplProvider;
     if (local == null) {
       local = new SwitchingProvider<>(1);
@@ -909,7 +909,7 @@ public final class DaggerTrackNextApplication_HiltComponents_SingletonC extends 
     return new CompletedOrderRepositoryImpl(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), aPIDataSource(), appDatabase());
   }
 
-  public final Provider<CompletedOrderRepositoryImpl> completedOrderRepositoryImplProvider() {
+  public final Provider completedOrderRepositoryImplProvider() {
     Object local = completedOrderRepositoryImplProvider;
     if (local == null) {
       local = new SwitchingProvider<>(17);
@@ -922,7 +922,7 @@ public final class DaggerTrackNextApplication_HiltComponents_SingletonC extends 
     return new CustomFieldsRepositoryImpl(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), aPIDataSource(), appDatabase());
   }
 
-  public final Provider<CustomFieldsRepositoryImpl> customFieldsRepositoryImplProvider() {
+  public final Provider customFieldsRepositoryImplProvider() {
     Object local = customFieldsRepositoryImplProvider;
     if (local == null) {
       local = new SwitchingProvider<>(23);
@@ -931,7 +931,7 @@ public final class DaggerTrackNextApplication_HiltComponents_SingletonC extends 
     return (Provider<CustomFieldsRepositoryImpl>) local;
   }
 
-  public final Provider<FirebaseUtilityImpl> firebaseUtilityImplProvider() {
+  public final Provider firebaseUtilityImplProvider() {
     Object local = firebaseUtilityImplProvider;
     if (local == null) {
       local = new SwitchingProvider<>(29);
@@ -1115,7 +1115,6 @@ public final class DaggerTrackNextApplication_HiltComponents_SingletonC extends 
     return (PreferencesManager) local;
   }
 
-  @Override
   public Context provideContext() {
     // Not memoized; every call delegates to the context module.
     return ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
@@ -1183,7 +1182,7 @@ public final class DaggerTrackNextApplication_HiltComponents_SingletonC extends 
     return new OfflineRepositoryImpl(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), aPIDataSource(), appDatabase());
   }
 
-  public final Provider<OfflineRepositoryImpl> offlineRepositoryImplProvider() {
+  public final Provider offlineRepositoryImplProvider() {
     Object local = offlineRepositoryImplProvider;
     if (local == null) {
       local = new SwitchingProvider<>(6);
@@ -1196,7 +1195,7 @@ public final class DaggerTrackNextApplication_HiltComponents_SingletonC extends 
     return new OdometerRepositoryImpl(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), aPIDataSource(), appDatabase());
   }
 
-  public final Provider<OdometerRepositoryImpl> odometerRepositoryImplProvider() {
+  public final Provider odometerRepositoryImplProvider() {
     Object local = odometerRepositoryImplProvider;
     if (local == null) {
       local = new SwitchingProvider<>(8);
@@ -1221,7 +1220,7 @@ public final class DaggerTrackNextApplication_HiltComponents_SingletonC extends 
     return new LabelsRepositoryImpl(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), aPIDataSource(), appDatabase());
   }
 
-  public final Provider<LabelsRepositoryImpl> labelsRepositoryImplProvider() {
+  public final Provider labelsRepositoryImplProvider() {
     Object local = labelsRepositoryImplProvider;
     if (local == null) {
       local = new SwitchingProvider<>(11);
@@ -1234,7 +1233,7 @@ public final class DaggerTrackNextApplication_HiltComponents_SingletonC extends 
     return new MenuAccessRepositoryImpl(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), aPIDataSource(), appDatabase());
   }
 
-  public final Provider<MenuAccessRepositoryImpl> menuAccessRepositoryImplProvider() {
+  public final Provider menuAccessRepositoryImplProvider() {
     Object local = menuAccessRepositoryImplProvider;
     if (local == null) {
       local = new SwitchingProvider<>(16);
@@ -1247,7 +1246,7 @@ public final class DaggerTrackNextApplication_HiltComponents_SingletonC extends 
     return new MetricConversionRepositoryImpl(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), aPIDataSource(), appDatabase());
   }
 
-  public final Provider<MetricConversionRepositoryImpl> metricConversionRepositoryImplProvider() {
+  public final Provider metricConversionRepositoryImplProvider() {
     Object local = metricConversionRepositoryImplProvider;
     if (local == null) {
       local = new SwitchingProvider<>(14);
@@ -1264,7 +1263,7 @@ public final class DaggerTrackNextApplication_HiltComponents_SingletonC extends 
     return new OdometerStatusRepositoryImpl(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), aPIDataSource(), appDatabase());
   }
 
-  public final Provider<OdometerStatusRepositoryImpl> odometerStatusRepositoryImplProvider() {
+  public final Provider odometerStatusRepositoryImplProvider() {
     Object local = odometerStatusRepositoryImplProvider;
     if (local == null) {
       local = new SwitchingProvider<>(30);
@@ -1277,7 +1276,7 @@ public final class DaggerTrackNextApplication_HiltComponents_SingletonC extends 
     return new LanguageRepositoryImpl(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), aPIDataSource(), appDatabase());
   }
 
-  public final Provider<LanguageRepositoryImpl> languageRepositoryImplProvider() {
+  public final Provider languageRepositoryImplProvider() {
     Object local = languageRepositoryImplProvider;
     if (local == null) {
       local = new SwitchingProvider<>(28);
@@ -1290,7 +1289,7 @@ public final class DaggerTrackNextApplication_HiltComponents_SingletonC extends 
     return new LoadUnloadBarcodeRepositoryImpl(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), aPIDataSource(), appDatabase());
   }
 
-  public final Provider<LoadUnloadBarcodeRepositoryImpl> loadUnloadBarcodeRepositoryImplProvider() {
+  public final Provider loadUnloadBarcodeRepositoryImplProvider() {
     Object local = loadUnloadBarcodeRepositoryImplProvider;
     if (local == null) {
       local = new SwitchingProvider<>(26);
@@ -1492,7 +1491,7 @@ public final class DaggerTrackNextApplication_HiltComponents_SingletonC extends 
    * Not synchronized. Two threads racing here may each create a SwitchingProvider, but both return
    * the same binding, so whichever one ends up stored behaves the same.
    */
-  public final Provider<ReasonsRepositoryImpl> reasonsRepositoryImplProvider() {
+  public final Provider reasonsRepositoryImplProvider() {
     Provider<ReasonsRepositoryImpl> local = reasonsRepositoryImplProvider;
     if (local == null) {
       // Id 24 must match the case in SwitchingProvider.get that builds ReasonsRepositoryImpl. A
@@ -1516,7 +1515,7 @@ public final class DaggerTrackNextApplication_HiltComponents_SingletonC extends 
     return new ShipmentCrateRepositoryImpl(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), aPIDataSource(), appDatabase(), shipmentLineItemRepositoryImpl());
   }
 
-  public final Provider<ShipmentCrateRepositoryImpl> shipmentCrateRepositoryImplProvider() {
+  public final Provider shipmentCrateRepositoryImplProvider() {
     Provider<ShipmentCrateRepositoryImpl> local = shipmentCrateRepositoryImplProvider;
     if (local == null) {
       local = new SwitchingProvider<>(15);
@@ -1529,7 +1528,7 @@ public final class DaggerTrackNextApplication_HiltComponents_SingletonC extends 
     return new ShipmentImageMapRepositoryImpl(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), aPIDataSource(), appDatabase());
   }
 
-  public final Provider<ShipmentImageMapRepositoryImpl> shipmentImageMapRepositoryImplProvider() {
+  public final Provider shipmentImageMapRepositoryImplProvider() {
     Provider<ShipmentImageMapRepositoryImpl> local = shipmentImageMapRepositoryImplProvider;
     if (local == null) {
       local = new SwitchingProvider<>(5);
@@ -1542,7 +1541,7 @@ public final class DaggerTrackNextApplication_HiltComponents_SingletonC extends 
     return new ShipmentLineItemRepositoryImpl(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), aPIDataSource(), appDatabase());
   }
 
-  public final Provider<ShipmentLineItemRepositoryImpl> shipmentLineItemRepositoryImplProvider() {
+  public final Provider shipmentLineItemRepositoryImplProvider() {
     Provider<ShipmentLineItemRepositoryImpl> local = shipmentLineItemRepositoryImplProvider;
     if (local == null) {
       local = new SwitchingProvider<>(22);
@@ -1557,7 +1556,7 @@ public final class DaggerTrackNextApplication_HiltComponents_SingletonC extends 
     return new ShipmentLocationRepositoryImpl(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), aPIDataSource(), appDatabase(), shipmentCrateRepositoryImpl());
   }
 
-  public final Provider<ShipmentLocationRepositoryImpl> shipmentLocationRepositoryImplProvider() {
+  public final Provider shipmentLocationRepositoryImplProvider() {
     Provider<ShipmentLocationRepositoryImpl> local = shipmentLocationRepositoryImplProvider;
     if (local == null) {
       local = new SwitchingProvider<>(20);
@@ -1570,7 +1569,7 @@ public final class DaggerTrackNextApplication_HiltComponents_SingletonC extends 
     return new ShipmentStatusRepositoryImpl(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), aPIDataSource(), appDatabase());
   }
 
-  public final Provider<ShipmentStatusRepositoryImpl> shipmentStatusRepositoryImplProvider() {
+  public final Provider shipmentStatusRepositoryImplProvider() {
     Provider<ShipmentStatusRepositoryImpl> local = shipmentStatusRepositoryImplProvider;
     if (local == null) {
       local = new SwitchingProvider<>(21);
@@ -1591,7 +1590,7 @@ public final class DaggerTrackNextApplication_HiltComponents_SingletonC extends 
     return new TripSummaryRepositoryImpl(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), aPIDataSource(), appDatabase());
   }
 
-  public final Provider<TripSummaryRepositoryImpl> tripSummaryRepositoryImplProvider() {
+  public final Provider tripSummaryRepositoryImplProvider() {
     Provider<TripSummaryRepositoryImpl> local = tripSummaryRepositoryImplProvider;
     if (local == null) {
       local = new SwitchingProvider<>(31);
@@ -1607,7 +1606,7 @@ public final class DaggerTrackNextApplication_HiltComponents_SingletonC extends 
     return new UserRepositoryImpl(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), appDatabase());
   }
 
-  public final Provider<UserRepositoryImpl> userRepositoryImplProvider() {
+  public final Provider userRepositoryImplProvider() {
     Provider<UserRepositoryImpl> local = userRepositoryImplProvider;
     if (local == null) {
       local = new SwitchingProvider<>(2);

@@ -49,7 +49,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 @AndroidEntryPoint
-class DataSyncService : Service() {
+class DataSyncService : Hilt_DataSyncService() {
 
     @Inject
     lateinit var apiDataSource: APIDataSource

@@ -97,7 +97,7 @@ import org.json.JSONObject;
  * routed by notificationType. Fields are injected by Hilt before onCreate returns.
  */
 @AndroidEntryPoint
-public class TrackNextFCMListener extends FirebaseMessagingService {
+public class TrackNextFCMListener extends Hilt_TrackNextFCMListener {
     private static final String TAG = TrackNextFCMListener.class.getSimpleName();
 
     private static final String START_TRIP = "STARTTRIP";

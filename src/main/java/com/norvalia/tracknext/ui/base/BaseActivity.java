@@ -52,6 +52,7 @@ import com.norvalia.tracknext.service.dataSync.DataSyncService;
 import com.norvalia.tracknext.service.locationService.NorvaLiaLocationService;
 import com.norvalia.tracknext.ui.custom.InAppNotification;
 import com.norvalia.tracknext.ui.custom.SnackBarBuilder;
+import com.norvalia.tracknext.ui.voipcall.activity.VoipCallActivity;
 import com.norvalia.tracknext.utils.CommonUtility;
 import com.norvalia.tracknext.utils.DateUtility;
 import com.norvalia.tracknext.utils.LoggerUtility;
@@ -480,6 +481,33 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
                 cmVoipCallBanner.stop();
             }
         }
+    }
+
+    /** Shows the call banner while a call screen is open; tapping it brings the call back. */
+    public void setupVoipBanner(int llBannerId, int fabMicId, int tvCallerIdId, int tvStatusId, int chronometerId, int fabEndId) {
+        View llVoipCallBanner = findViewById(llBannerId);
+        if (llVoipCallBanner == null) {
+            return;
+        }
+        llVoipCallBanner.setVisibility(VoipCallActivity.Companion.getActiveInstance() == null ? View.GONE : View.VISIBLE);
+        llVoipCallBanner.setOnClickListener(v -> startActivity(new Intent(this, VoipCallActivity.class)
+                .addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)));
+    }
+
+    /** The access-update banner under the on-break banner; its close image hides it. */
+    public void setupAccessUpdateBanner(int onBreakBannerId, int dividerId, int rlBannerId, int tvBannerId, int imgCloseId) {
+        View rlBanner = findViewById(rlBannerId);
+        View imgClose = findViewById(imgCloseId);
+        if (rlBanner == null || imgClose == null) {
+            return;
+        }
+        imgClose.setOnClickListener(v -> {
+            rlBanner.setVisibility(View.GONE);
+            View divider = findViewById(dividerId);
+            if (divider != null) {
+                divider.setVisibility(View.GONE);
+            }
+        });
     }
 
     /**

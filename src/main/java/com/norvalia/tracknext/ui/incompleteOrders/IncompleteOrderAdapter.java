@@ -730,7 +730,7 @@ public class IncompleteOrderAdapter extends RecyclerView.Adapter implements Item
      * count of 0 is always filled.
      */
     public final boolean isFormFilled(long shipmentLocationId, int locationCustomFormCount, String requestType, String deliveryType) {
-        int formCount = formStatusRepository.getFormCountWithDeliveryType(shipmentLocationId, requestType, FormStatusRepositoryImpl.Flavor.ALL, deliveryType);
+        long formCount = formStatusRepository.getFormCountWithDeliveryType(shipmentLocationId, requestType, FormStatusRepositoryImpl.Flavor.ALL, deliveryType);
         return locationCustomFormCount >= formCount;
     }
 

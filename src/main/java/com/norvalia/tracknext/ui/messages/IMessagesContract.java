@@ -9,9 +9,11 @@ public interface IMessagesPresenter {
 }
 
 /**
- * Empty contract for the messages view. It declares no operations.
+ * Contract for the messages view: building its views and taking notification broadcasts.
  */
 public interface IMessagesView {
+    void initViews();
 
+    void onNotificationChanged(String notificationType, String notificationData);
 }
 }

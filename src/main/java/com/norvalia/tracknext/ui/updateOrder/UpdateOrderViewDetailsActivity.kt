@@ -49,7 +49,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 @AndroidEntryPoint
-class UpdateOrderViewDetailsActivity : AppCompatActivity(),
+class UpdateOrderViewDetailsActivity : Hilt_UpdateOrderViewDetailsActivity(),
     IUpdateOrderDetailsContract.IUpdateOrderDetailsView, View.OnClickListener,
     UpdateOrderViewToggleListener, ShipmentActionInterface {
 

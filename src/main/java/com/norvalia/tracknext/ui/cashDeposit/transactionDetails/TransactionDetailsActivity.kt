@@ -6,11 +6,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.MenuItem
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
+import butterknife.BindView
 import com.fasterxml.jackson.databind.DeserializationFeature
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -87,6 +89,31 @@ public class TransactionDetailsActivity : Hilt_TransactionDetailsActivity(),
     lateinit var labelsRepository : LabelsRepository
 
     @Inject lateinit var analyticsUtility: AnalyticsUtility
+
+    @BindView(R.id.tv_transactionID_Label) lateinit var lblTransactionId: TextView
+    @BindView(R.id.tv_transactionID_Value) lateinit var lblTransactionIdValue: TextView
+    @BindView(R.id.tv_date_Label) lateinit var lblTransactionDate: TextView
+    @BindView(R.id.tv_date_Value) lateinit var lblTransactionDateValue: TextView
+    @BindView(R.id.tv_Amount_Label) lateinit var lblAmount: TextView
+    @BindView(R.id.tv_Amount_Label_Value) lateinit var lblAmountValue: TextView
+    @BindView(R.id.tv_category_Label) lateinit var lblCategory: TextView
+    @BindView(R.id.tv_category_Value) lateinit var lblCategoryValue: TextView
+    @BindView(R.id.tv_title_section_1) lateinit var lblTitleSection1: TextView
+    @BindView(R.id.tv_title_section_2) lateinit var lblTitleSection2: TextView
+    @BindView(R.id.tv_title_proof) lateinit var lblTitleProof: TextView
+    @BindView(R.id.tv_name_Label) lateinit var lblName: TextView
+    @BindView(R.id.tv_name_Value) lateinit var lblNameValue: TextView
+    @BindView(R.id.tv_branch_Label) lateinit var lblBranch: TextView
+    @BindView(R.id.tv_branch_Value) lateinit var lblBranchValue: TextView
+    @BindView(R.id.tv_reason_Label) lateinit var lblReason: TextView
+    @BindView(R.id.tv_reason_Value) lateinit var lblReasonValue: TextView
+    @BindView(R.id.tv_comments_Label) lateinit var lblComments: TextView
+    @BindView(R.id.tv_comments_Value) lateinit var lblCommentsValue: TextView
+    @BindView(R.id.img_proofView1) lateinit var imgProofView1: ImageView
+    @BindView(R.id.img_proofView2) lateinit var imgProofView2: ImageView
+    @BindView(R.id.img_proofView3) lateinit var imgProofView3: ImageView
+    @BindView(R.id.fl_proofView3) lateinit var flProofView3: FrameLayout
+    @BindView(R.id.tv_additional_img_count) lateinit var additionalImagesCounterTextView: TextView
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1358,6 +1358,7 @@ class LoadUnloadPresenter(private val preferencesManager: PreferencesManager,
         return crateData
     }
 
+    @JvmName("barcodeValueOrNull")
     fun getBarcodeValue(): String? {
         return barcodeValue
     }
@@ -2969,6 +2970,7 @@ class LoadUnloadPresenter(private val preferencesManager: PreferencesManager,
             _result.value = LoadUnloadResult(null, "no_access_to_perform")
         }
     }
+    @JvmName("updateCrateScannedContinuous")
     fun setCrateScannedContinuous(isCrateScannedContinuous: Boolean) {
         this.isCrateScannedContinuous=isCrateScannedContinuous
     }
@@ -2999,6 +3001,7 @@ class LoadUnloadPresenter(private val preferencesManager: PreferencesManager,
         isMultiCrateIdScanned=value
     }
 
+    @JvmName("updateSelectAll")
     fun setSelectAll(isSelectAll: Boolean) {
         this.isSelectAll=isSelectAll
     }

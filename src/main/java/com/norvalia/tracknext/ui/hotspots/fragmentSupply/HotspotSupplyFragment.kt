@@ -77,7 +77,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class HotspotSupplyFragment : Fragment(), OnMapReadyCallback,
+class HotspotSupplyFragment : Hilt_HotspotSupplyFragment(), OnMapReadyCallback,
     IHotspotSupplyContract.IHotspotSupplyView, OnCameraIdleListener, OnCameraMoveStartedListener,
     OnCameraMoveListener, OnCameraMoveCanceledListener, OnPolygonClickListener, LocationListener {
 

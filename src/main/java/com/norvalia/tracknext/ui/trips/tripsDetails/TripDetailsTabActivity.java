@@ -54,7 +54,7 @@ import javax.inject.Inject;
  * button is live only for a NOTSTARTED trip while no other trip is running.
  */
 @AndroidEntryPoint
-public class TripDetailsTabActivity extends BaseActivity implements ITripDetailsContract.ITripDetailsView,
+public class TripDetailsTabActivity extends Hilt_TripDetailsTabActivity implements ITripDetailsContract.ITripDetailsView,
         View.OnClickListener {
 
     private static final String _tag = TripDetailsTabActivity.class.getSimpleName();

@@ -24,7 +24,7 @@ import kotlinx.android.synthetic.main.activity_order_details.*
 import java.util.Collections
 
 @AndroidEntryPoint
-class SummaryOrderDetailsActivity : AppCompatActivity() {
+class SummaryOrderDetailsActivity : Hilt_SummaryOrderDetailsActivity() {
 
     private val _tag: String = SummaryOrderDetailsActivity::class.java.simpleName
     val summaryOrderDetailsViewModel: SummaryOrderDetailsPresenter by viewModels()

@@ -29,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Collections
 
 @AndroidEntryPoint
-class SummaryTripDetailsActivity : AppCompatActivity() {
+class SummaryTripDetailsActivity : Hilt_SummaryTripDetailsActivity() {
     companion object {
         private const val TAG = "Summary Trip Details"
     }

@@ -48,7 +48,7 @@ import javax.inject.Inject
  * back into saveDateTime.
  */
 @AndroidEntryPoint
-class TripSummaryActivity : AppCompatActivity(), View.OnClickListener, FromAndToDateTime {
+class TripSummaryActivity : Hilt_TripSummaryActivity(), View.OnClickListener, FromAndToDateTime {
     private val _tag = TripSummaryActivity::class.java.simpleName
 
     companion object {

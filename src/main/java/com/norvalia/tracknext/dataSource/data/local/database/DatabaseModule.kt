@@ -258,24 +258,17 @@ object DatabaseModule {
                 //Updating appendBatteryTrackingFL in TABLE_MOBILE_MENU_ACCESS table
 
                 database.execSQL("UPDATE TABLE_MOBILE_MENU_ACCESS SET "
-                        + "ACCESS_DESCRIPTION = 'Append Battery Tracking' WHERE"
-                        + " DEFAULT_ACCESS_NAME = 'appendBatteryTrackingFl'")
+                        + "accessDescription = 'Append Battery Tracking' WHERE"
+                        + " defaultAccessName = 'appendBatteryTrackingFl'")
 
                 // The WHERE guard inserts the row only when no row named 'appendBatteryTrackingFl'
                 // exists yet, so running it after the UPDATE above never adds a second one.
                 database.execSQL(
-                        "INSERT INTO TABLE_MOBILE_MENU_ACCESS (DEFAULT_ACCESS_NAME,"
-                                + " ACCESS_DESCRIPTION, ACCESS_SEQUENCE, IS_SCREEN_ACCESS, IS_MANDATORY_FL)"
+                        "INSERT INTO TABLE_MOBILE_MENU_ACCESS (defaultAccessName,"
+                                + " accessDescription, accessSequence, isScreenAccess, isMandatoryFlag)"
                                 + " SELECT 'appendBatteryTrackingFl', 'Append Battery Tracking', '1', '0', '1'"
-                                + " WHERE (Select count(*) from TABLE_MOBILE_MENU_ACCESS where DEFAULT_ACCESS_NAME = 'appendBatteryTrackingFl') = 0")
+                                + " WHERE (Select count(*) from TABLE_MOBILE_MENU_ACCESS where defaultAccessName = 'appendBatteryTrackingFl') = 0")
 
-
-                // alterLanguageTable and alterLabelsTable read the upper-case source columns
-                // (LANGUAGE_NAME, LABEL_NAME), so both tables must still have that layout when
-                // this runs.
-                alterLanguageTable(database)
-
-                alterLabelsTable(database)
 
                 //Added new table 'CENTRAL_ALERT_CONTENT'
                 database.execSQL("CREATE TABLE IF NOT EXISTS ALERT_CONTENT_BACKUP \n" +
@@ -301,13 +294,6 @@ object DatabaseModule {
                 database.execSQL("CREATE TABLE IF NOT EXISTS TABLE_CHAT_LABELS  \n" +
                         "            (chatLabelMasterId INTEGER  NOT NULL, labelName TEXT NOT NULL,  labelDescription TEXT NOT NULL, labelId INTEGER NOT NULL, labelKey TEXT NOT NULL, labelValue TEXT , \n" +
                         "\t        PRIMARY KEY(chatLabelMasterId)) ")
-
-                // After this drop and rename, TABLE_LABELS has the chat-label columns and no rows.
-                // The rows alterLabelsTable copied a few steps earlier do not survive.
-                database.execSQL("DROP TABLE TABLE_LABELS ")
-
-                database.execSQL("ALTER TABLE TABLE_CHAT_LABELS RENAME TO TABLE_LABELS")
-
             }
         }
     }
@@ -436,9 +422,6 @@ object DatabaseModule {
     fun provideMigration72To73(): Migration {
         return object : Migration(72,73) {
             override fun migrate(database: SupportSQLiteDatabase) {
-                //drop 'TABLE_ODOMETER' table
-                database.execSQL("DROP TABLE TABLE_ODOMETER")
-
                 //alter 'SHIPMENT_LOCATION' table
                 alterShipmentLocationTableTo67(database)
 
@@ -1506,8 +1489,8 @@ object DatabaseModule {
     fun alterScannedOrderTable75To76(database: SupportSQLiteDatabase) {
         database.execSQL("CREATE TABLE IF NOT EXISTS TABLE_SCANNED_ORDERS_BACKUP \n" +
                 "                (shipmentId INTEGER NOT NULL, orderNo TEXT , destClientNodeName TEXT NOT NULL, \n" +
-                "                 destinationAddr TEXT NOT NULL, isChecked INTEGER NOT NULL, response TEXT NOT NULL, isManifest INTEGER NOT NULL,\n" +
-                "                 manifestId TEXT NOT NULL, PRIMARY KEY(shipmentId)) ")
+                "                 destinationAddr TEXT NOT NULL, isChecked INTEGER NOT NULL, response TEXT NOT NULL, isManifest INTEGER NOT NULL DEFAULT 0,\n" +
+                "                 manifestId TEXT NOT NULL DEFAULT '', PRIMARY KEY(shipmentId)) ")
 
         database.execSQL("INSERT OR REPLACE INTO TABLE_SCANNED_ORDERS_BACKUP(shipmentId, orderNo, destClientNodeName, destinationAddr,\n" +
                 "             isChecked, response)\n" +

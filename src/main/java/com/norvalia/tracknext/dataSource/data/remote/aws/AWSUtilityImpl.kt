@@ -2,12 +2,15 @@ package com.norvalia.tracknext.dataSource.data.remote.aws
 
 import android.content.Context
 import com.amazonaws.ClientConfiguration
+import com.amazonaws.auth.BasicAWSCredentials
 import com.amazonaws.auth.CognitoCredentialsProvider
+import com.amazonaws.internal.StaticCredentialsProvider
 import com.amazonaws.mobile.client.AWSMobileClient
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility
 import com.amazonaws.regions.Region
 import com.amazonaws.regions.Regions
 import com.amazonaws.services.s3.AmazonS3Client
+import com.amazonaws.services.s3.S3ClientOptions
 import com.norvalia.tracknext.utils.LoggerUtility
 import javax.inject.Inject
 
@@ -35,11 +38,18 @@ class AWSUtilityImpl @Inject constructor(private val context: Context) : AWSUtil
         // regionName must be an AWS region name such as "us-east-1", or fromName throws
         // IllegalArgumentException.
         val regions = Regions.fromName(regionName)
-        val credentialsProvider = getCredentialsProvider(awsPoolId, regions)
         // Replaces the shared client on every call, so getUploadedURL builds URLs for whichever
-        // pool and region were requested last.
-        amazonS3Client = AmazonS3Client(credentialsProvider, Region.getRegion(regionName))
-        return amazonS3Client as AmazonS3Client
+        // pool and region were requested last. The setting tracknext.s3.url points the uploads at
+        // another S3 (such as the stand-in in stubs/), with fixed keys in place of the Cognito pool.
+        val replacement = System.getProperty("tracknext.s3.url")
+        if (replacement.isNullOrEmpty()) {
+            amazonS3Client = AmazonS3Client(getCredentialsProvider(awsPoolId, regions), Region.getRegion(regionName))
+        } else {
+            amazonS3Client = AmazonS3Client(StaticCredentialsProvider(BasicAWSCredentials("tracknext", "tracknext")), Region.getRegion(regionName))
+            amazonS3Client.setEndpoint(replacement)
+            amazonS3Client.setS3ClientOptions(S3ClientOptions.builder().setPathStyleAccess(true).disableChunkedEncoding().build())
+        }
+        return amazonS3Client
     }
 
     override fun getTransferUtility(awsPoolId: String, bucketId: String, regionName: String): TransferUtility {

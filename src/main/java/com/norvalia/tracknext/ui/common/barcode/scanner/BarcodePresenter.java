@@ -148,7 +148,7 @@ public class BarcodePresenter implements IBarcodeContract.IBarcodePresenter {
                                     shipmentStatus.setShipmentLocationId(shipmentLocationDTOsBean.getShipmentLocationId());
                                     shipmentStatus.setLocationStatusCd(shipmentLocationDTOsBean.getLocationStatusCd());
                                     shipmentStatus.setDeliveryTypeCd(shipmentLocationDTOsBean.getDeliveryTypeCd());
-                                    shipmentStatus.setClientNodeId(shipmentLocationDTOsBean.getClientNodeId());
+                                    shipmentStatus.setClientNodeId((long) shipmentLocationDTOsBean.getClientNodeId());
                                     // Cash status is set to 0 only for a positive cash amount;
                                     // otherwise it keeps the ShipmentStatus default.
                                     if (shipmentLocationDTOsBean.getCashAmount() > 0) {

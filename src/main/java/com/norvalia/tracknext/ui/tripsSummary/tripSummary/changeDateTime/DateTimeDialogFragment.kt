@@ -32,7 +32,7 @@ import java.text.SimpleDateFormat
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class DateTimeDialogFragment : TabLayout.OnTabSelectedListener, DialogFragment {
+class DateTimeDialogFragment : TabLayout.OnTabSelectedListener, Hilt_DateTimeDialogFragment {
     private var mViewPagerAdapter: ViewPagerAdapter? = null
     private var tabLayout: TabLayout? = null
     private var viewPager: ViewPager? = null

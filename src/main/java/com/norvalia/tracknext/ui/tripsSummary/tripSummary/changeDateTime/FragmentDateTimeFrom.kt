@@ -30,7 +30,7 @@ import javax.inject.Inject
  * set the From Date Time Layout
  */
 @AndroidEntryPoint
-class FragmentDateTimeFrom : Fragment() {
+class FragmentDateTimeFrom : Hilt_FragmentDateTimeFrom() {
 
     private val TAG = "Date Time Popup"
     private var errorMessage: String? = null

@@ -31,7 +31,7 @@ import javax.inject.Inject
  * set the To Date Time Layout
  */
 @AndroidEntryPoint
-class FragmentDateTimeTo : Fragment() {
+class FragmentDateTimeTo : Hilt_FragmentDateTimeTo() {
     private val TAG = "Date Time Popup"
     private var hours: Int = 0
     private var minutes: Int = 0

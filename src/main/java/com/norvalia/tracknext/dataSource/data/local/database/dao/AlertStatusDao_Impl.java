@@ -128,68 +128,24 @@ public final class AlertStatusDao_Impl implements AlertStatusDao {
 
   @Override
   public List<AlertStatusEntity> getAlertsForOrders(final int alertStatus, final String[] clientNodeId, final String fromDate, final String toDate, final String shipmentId, final String refId) {
+    // The repository calls this as (done status, location status codes, pickup order type, pickup
+    // location type, deliver order type, delivery location type): the stops of those pairs, with
+    // the given location statuses, whose fence alerts are not done yet.
     StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT * FROM TABLE_ALERT_STATUS WHERE geofenceAlertStatus = ");
-    _stringBuilder.append("?");
-    _stringBuilder.append(" AND clientNodeId IN (");
-    final int _inputSize3 = clientNodeId.length;
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize3);
-    _stringBuilder.append(") AND (");
-    _stringBuilder.append("?");
-    _stringBuilder.append(" IS NULL OR ");
-    _stringBuilder.append("?");
-    _stringBuilder.append(" IS '' OR createTs >= ");
-    _stringBuilder.append("?");
-    _stringBuilder.append(") AND (");
-    _stringBuilder.append("?");
-    _stringBuilder.append(" IS NULL OR ");
-    _stringBuilder.append("?");
-    _stringBuilder.append(" IS '' OR createTs <= ");
-    _stringBuilder.append("?");
-    _stringBuilder.append(") AND (");
-    _stringBuilder.append("?");
-    _stringBuilder.append(" IS NULL OR ");
-    _stringBuilder.append("?");
-    _stringBuilder.append(" IS '' OR clientShipmentId LIKE ");
-    _stringBuilder.append("?");
-    _stringBuilder.append(") AND (");
-    _stringBuilder.append("?");
-    _stringBuilder.append(" IS NULL OR refId = ");
-    _stringBuilder.append("?");
-    _stringBuilder.append(") ORDER BY CASE WHEN expectedArrivalTs IS NULL THEN actualArrivalTs ELSE expectedArrivalTs END DESC");
+    _stringBuilder.append("SELECT * FROM TABLE_ALERT_STATUS WHERE geofenceAlertStatus != ? AND locationStatusCd IN (");
+    final int _inputSize = clientNodeId.length;
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(") AND ((shipmentOrderTypeCd = ? AND deliveryTypeCd = ?) OR (shipmentOrderTypeCd = ? AND deliveryTypeCd = ?))");
     final String _sql = _stringBuilder.toString();
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1 + _inputSize3 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 5 + _inputSize);
     int _argIndex = 1;
-    _statement.bindLong(_argIndex, alertStatus);
-    _argIndex ++;
-    if (clientNodeId != null) {
-      for (String _item : clientNodeId) {
-      if (_item == null) { _statement.bindNull(_argIndex); } else { _statement.bindString(_argIndex, _item); }
-        _argIndex ++;
-      }
+    _statement.bindLong(_argIndex++, alertStatus);
+    for (String _item : clientNodeId) {
+      if (_item == null) { _statement.bindNull(_argIndex++); } else { _statement.bindString(_argIndex++, _item); }
     }
-    if (fromDate == null) { _statement.bindNull(_argIndex); } else { _statement.bindString(_argIndex, fromDate); }
-    _argIndex ++;
-    if (fromDate == null) { _statement.bindNull(_argIndex); } else { _statement.bindString(_argIndex, fromDate); }
-    _argIndex ++;
-    if (fromDate == null) { _statement.bindNull(_argIndex); } else { _statement.bindString(_argIndex, fromDate); }
-    _argIndex ++;
-    if (toDate == null) { _statement.bindNull(_argIndex); } else { _statement.bindString(_argIndex, toDate); }
-    _argIndex ++;
-    if (toDate == null) { _statement.bindNull(_argIndex); } else { _statement.bindString(_argIndex, toDate); }
-    _argIndex ++;
-    if (toDate == null) { _statement.bindNull(_argIndex); } else { _statement.bindString(_argIndex, toDate); }
-    _argIndex ++;
-    if (shipmentId == null) { _statement.bindNull(_argIndex); } else { _statement.bindString(_argIndex, shipmentId); }
-    _argIndex ++;
-    if (shipmentId == null) { _statement.bindNull(_argIndex); } else { _statement.bindString(_argIndex, shipmentId); }
-    _argIndex ++;
-    if (shipmentId == null) { _statement.bindNull(_argIndex); } else { _statement.bindString(_argIndex, shipmentId); }
-    _argIndex ++;
-    if (refId == null) { _statement.bindNull(_argIndex); } else { _statement.bindString(_argIndex, refId); }
-    _argIndex ++;
-    if (refId == null) { _statement.bindNull(_argIndex); } else { _statement.bindString(_argIndex, refId); }
-    _argIndex ++;
+    for (String _item : new String[] {fromDate, toDate, shipmentId, refId}) {
+      if (_item == null) { _statement.bindNull(_argIndex++); } else { _statement.bindString(_argIndex++, _item); }
+    }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {

@@ -1842,14 +1842,14 @@ public final class ShipmentLocationDao_Impl implements ShipmentLocationDao {
   @Override
   public List<ShipmentLocationEntity> singleItemClubbedOrders(final int processedStatus, final String deliveryTypeCd, final String[] packageStatuses) {
     StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT distinct count(locationIdValue) as finalCount ,locationRefNo,locationId,txnSeqCd,clientNodeId FROM TABLE_SHIPMENT_LOCATION WHERE isOrderProcessed = ");
+    _stringBuilder.append("SELECT * FROM TABLE_SHIPMENT_LOCATION WHERE isOrderProcessed = ");
     _stringBuilder.append("?");
     _stringBuilder.append(" AND  packageStatusCd in (");
     final int _inputSize3 = packageStatuses.length;
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize3);
     _stringBuilder.append(") AND deliveryType = ");
     _stringBuilder.append("?");
-    _stringBuilder.append("  AND manifestId is null and  clubbedOrderType = 'single' ");
+    _stringBuilder.append("  AND manifestId is null ");
     final String _sql = _stringBuilder.toString();
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1 + _inputSize3 + 1);
     int _argIndex = 1;
@@ -2046,14 +2046,14 @@ public final class ShipmentLocationDao_Impl implements ShipmentLocationDao {
   @Override
   public int getGroupedOrdersCount(final int processedStatus, final String deliveryTypeCd, final String[] packageStatuses) {
     StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT count(locationIdValue) from (SELECT distinct locationIdValue FROM TABLE_SHIPMENT_LOCATION WHERE isOrderProcessed = ");
+    _stringBuilder.append("SELECT count(shipmentLocationId) from (SELECT distinct shipmentLocationId FROM TABLE_SHIPMENT_LOCATION WHERE isOrderProcessed = ");
     _stringBuilder.append("?");
     _stringBuilder.append(" AND  packageStatusCd in (");
     final int _inputSize3 = packageStatuses.length;
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize3);
     _stringBuilder.append(") AND deliveryType = ");
     _stringBuilder.append("?");
-    _stringBuilder.append(" AND manifestId is not null and clubbedOrderType ='single' )");
+    _stringBuilder.append(" AND manifestId is not null )");
     final String _sql = _stringBuilder.toString();
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1 + _inputSize3 + 1);
     int _argIndex = 1;
@@ -2589,7 +2589,7 @@ public final class ShipmentLocationDao_Impl implements ShipmentLocationDao {
 
   @Override
   public List<AggregatedOrderView> loadUsingAggregation() {
-    final String _sql = "Select * from TABLE_SHIPMENT_LOCATION where isOrderProcessed= 1 AND clubbedOrder= 'true' AND clubbedOrderType = 'clubbed' ";
+    final String _sql = "SELECT * FROM VIEW_AGGREGATED_ORDERS";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     int _argIndex = 1;
     __db.assertNotSuspendingTransaction();

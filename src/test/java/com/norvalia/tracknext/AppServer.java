@@ -1,0 +1,84 @@
+package com.norvalia.tracknext;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.norvalia.stubserver.StubServer;
+import com.norvalia.tracknext.ui.login.LoginActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.concurrent.Callable;
+
+/**
+ * The server stand-in for the tests, started once and pointed at by tracknext.server.url before
+ * the app first reads it (the app keeps its URL for the run); each start puts the seed back.
+ */
+public final class AppServer {
+
+    public static final String AGENT = "ravi.k", PASSWORD = "Courier#2024";
+
+    private static StubServer server;
+
+    private AppServer() {
+    }
+
+    public static synchronized StubServer start() throws Exception {
+        JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        if (server == null) {
+            server = new StubServer(seed);
+            System.setProperty("tracknext.server.url", "http://127.0.0.1:" + server.start(0) + "/");
+        } else {
+            synchronized (server.state) {
+                server.state.keySet().clear();
+                seed.entrySet().forEach(each -> server.state.add(each.getKey(), each.getValue()));
+            }
+        }
+        return server;
+    }
+
+    /** Runs the main looper and lets background work go on until the check gives a value (10 s at most). */
+    public static <T> T await(Callable<T> check) throws Exception {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            T value = check.call();
+            if (value != null && !Boolean.FALSE.equals(value)) return value;
+            Thread.sleep(20);
+        }
+        throw new AssertionError("Timed out");
+    }
+
+    /** The screen the app has started since the last call, if any, past the system's permission prompts. */
+    public static Intent started() {
+        for (Intent intent; (intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            if (!"android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())) return intent;
+        }
+        return null;
+    }
+
+    /** Waits for the next screen that the app starts. */
+    public static Intent next() throws Exception {
+        return await(AppServer::started);
+    }
+
+    /** Logs the agent in on the login screen, as the agent does, and returns the screen it opens. */
+    public static Intent logIn(String agent, String password) throws Exception {
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_userName)).setText(agent);
+        ((EditText) login.findViewById(R.id.et_password)).setText(password);
+        login.findViewById(R.id.b_Login).performClick();
+        return next();
+    }
+}
