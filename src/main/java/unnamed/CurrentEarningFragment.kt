@@ -47,6 +47,12 @@ class CurrentEarningFragment : Fragment() {
             view.findViewById<TextView>(R.id.tv_no_data).visibility = if (earnings == null) View.VISIBLE else View.GONE
             if (earnings != null) recyclerView.adapter = CurrentEarningAdapter(earnings, currency)
         }
+    }
+
+    // Requested when the tab is shown: the two tabs share one result stream, and the pager resumes
+    // only the tab in view
+    override fun onResume() {
+        super.onResume()
         payoutViewModel.handleAction(PayoutAction.CurrentEarnings)
     }
 

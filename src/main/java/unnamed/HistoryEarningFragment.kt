@@ -49,6 +49,11 @@ class HistoryEarningFragment : Fragment() {
             view.findViewById<TextView>(R.id.tv_no_data).visibility = if (payouts.isEmpty()) View.VISIBLE else View.GONE
             recyclerView.adapter = PayoutHistoryAdapter(payouts, currency)
         }
+    }
+
+    // Requested when the tab is shown (see CurrentEarningFragment.onResume)
+    override fun onResume() {
+        super.onResume()
         loadHistory()
     }
 

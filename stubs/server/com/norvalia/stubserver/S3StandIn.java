@@ -18,9 +18,9 @@ import java.util.concurrent.Executors;
 
 /**
  * Stand-in for the S3 storage that the app uploads its photos and signatures to (Amazon S3 can't be
- * had here): path-style objects (/bucket/key) kept in memory. A PUT stores the body and answers
- * its ETag, the hex MD5 that the S3 client checks; a GET gives the stored body back. Point the
- * app at it with -Dtracknext.s3.url=http://127.0.0.1:PORT
+ * had here): path-style objects (/bucket/key) kept in memory. A PUT stores the body (unwrapping a
+ * signed aws-chunked stream) and answers its ETag, the hex MD5 that the S3 client checks; a GET
+ * gives the stored body back. Point the app at it with -Dtracknext.s3.url=http://127.0.0.1:PORT
  */
 public class S3StandIn {
 
@@ -43,6 +43,8 @@ public class S3StandIn {
         int status = 200;
         if ("PUT".equals(exchange.getRequestMethod())) {
             byte[] body = readAll(exchange.getRequestBody());
+            String hash = exchange.getRequestHeaders().getFirst("x-amz-content-sha256");
+            if (hash != null && hash.startsWith("STREAMING-")) body = unchunk(body);
             objects.put(path, body);
             exchange.getResponseHeaders().set("ETag", "\"" + md5(body) + "\"");
         } else if ("GET".equals(exchange.getRequestMethod()) && objects.containsKey(path)) {
@@ -61,6 +63,23 @@ public class S3StandIn {
         byte[] buffer = new byte[8192];
         for (int n; (n = in.read(buffer)) > 0; ) bytes.write(buffer, 0, n);
         return bytes.toByteArray();
+    }
+
+    // The aws-chunked body of a signed stream: "<hex size>;chunk-signature=...\r\n<data>\r\n", up
+    // to a chunk of size 0
+    private static byte[] unchunk(byte[] body) {
+        ByteArrayOutputStream data = new ByteArrayOutputStream();
+        int at = 0;
+        while (at < body.length) {
+            int end = at;
+            while (body[end] != '\r') end++;
+            String header = new String(body, at, end - at, java.nio.charset.StandardCharsets.US_ASCII);
+            int size = Integer.parseInt(header.split(";")[0], 16);
+            if (size == 0) break;
+            data.write(body, end + 2, size);
+            at = end + 2 + size + 2;
+        }
+        return data.toByteArray();
     }
 
     private static String md5(byte[] body) {

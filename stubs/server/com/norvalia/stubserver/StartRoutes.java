@@ -121,7 +121,7 @@ final class StartRoutes {
                 leg.addProperty("deliveryTypeCd", "PICKUP".equals(leg.get("shipmentOrderTypeCd").getAsString()) ? "PICKUPLOCATION" : "DELIVERYLOCATION");
                 // The fields that the app's local store requires of every stop
                 JsonObject stop = leg.deepCopy();
-                stop.add("packageStatusCd", leg.get("locationStatusCd"));
+                if (!stop.has("packageStatusCd")) stop.add("packageStatusCd", leg.get("locationStatusCd"));
                 stop.add("orderType", leg.get("shipmentOrderTypeCd"));
                 for (String key : new String[]{"awbNumber", "startDt", "endDt"}) if (!stop.has(key) || stop.get(key).isJsonNull()) stop.addProperty(key, "");
                 for (String key : new String[]{"capacityInWeight", "capacityInVolume", "packageWeight", "packageVolume", "estimatedDeliveryFee"}) if (!stop.has(key)) stop.addProperty(key, 0.0);

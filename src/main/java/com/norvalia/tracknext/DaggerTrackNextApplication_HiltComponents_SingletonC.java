@@ -60,6 +60,8 @@ import com.norvalia.tracknext.dataSource.data.local.database.DatabaseModule_Prov
 import com.norvalia.tracknext.dataSource.data.local.database.DatabaseModule_ProvideMigration68To69Factory;
 import com.norvalia.tracknext.dataSource.data.local.preferences.PreferencesModule_ProvidesPreferencesManagerFactory;
 import com.norvalia.tracknext.repository.labelsRepository.LabelsRepository;
+import com.norvalia.tracknext.dataSource.data.remote.aws.AWSUtility;
+import com.norvalia.tracknext.ui.payout.viewmodel.PayoutViewModel;
 import com.norvalia.tracknext.repository.locationTrackingRepository.LocationTrackingRepositoryImpl;
 import com.norvalia.tracknext.repository.odometerHistoryRepository.OdometerHistoryRepositoryImpl;
 import com.norvalia.tracknext.service.alarmBootReceiver.AlarmBootReceiver;
@@ -465,6 +467,7 @@ import com.norvalia.tracknext.ui.orderDetails.fragmentAdditionalOrderList.Additi
 import com.norvalia.tracknext.ui.trips.tripsDetails.FragmentBreakSchedule.BreakScheduleFragmentPresenter_MembersInjector;
 import com.norvalia.tracknext.ui.trips.tripsDetails.FragmentBreakSchedule.BreakScheduleFragment_MembersInjector;
 import com.norvalia.tracknext.ui.customerOrderDetails.fragmentCustomerOrderCrateSummary.CustomerOrderCrateSummaryFragment_MembersInjector;
+import com.norvalia.tracknext.ui.customerOrderDetails.fragmentCustomerOrderGeneralDetails.CustomerOrderGeneralDetailsFragment;
 import com.norvalia.tracknext.ui.customerOrderDetails.fragmentCustomerOrderCrateSummary.CustomerOrderCrateSummaryPresenter_MembersInjector;
 import com.norvalia.tracknext.ui.customerOrderDetails.fragmentCustomerOrderForms.CustomerOrderFormFragment_MembersInjector;
 import com.norvalia.tracknext.ui.customerOrderDetails.fragmentCustomerOrderForms.CustomerOrderFormPresenter_MembersInjector;
@@ -4710,7 +4713,7 @@ public final class DaggerTrackNextApplication_HiltComponents_SingletonC extends 
         // assignable to Provider<ViewModelAssistedFactory<? extends ViewModel>> even when the
         // factory type implements that interface. The map is rebuilt on each call, but the
         // providers inside it are the cached fields.
-        return MapBuilder.<String, Provider<ViewModelAssistedFactory<? extends ViewModel>>>newMapBuilder(13).put("com.norvalia.tracknext.ui.addCrate.AddCratePresenter", ((Provider) addCratePresenter_AssistedFactoryProvider())).put("com.norvalia.tracknext.ui.dashboard.fragmentCompletedOrder.CompletedOrderPresenter", ((Provider) completedOrderPresenter_AssistedFactoryProvider())).put("com.norvalia.tracknext.ui.dashboard.fragmentCurrentOrder.CurrentOrderPresenter", ((Provider) currentOrderPresenter_AssistedFactoryProvider())).put("com.norvalia.tracknext.ui.dlc.loadUnload.LoadUnloadPresenter", ((Provider) loadUnloadPresenter_AssistedFactoryProvider())).put("com.norvalia.tracknext.ui.login.LoginPresenter", ((Provider) loginPresenter_AssistedFactoryProvider())).put("com.norvalia.tracknext.ui.dashboard.fragmentNewOrder.NewOrderPresenter", ((Provider) newOrderPresenter_AssistedFactoryProvider())).put("com.norvalia.tracknext.ui.odometer.OdometerPresenter", ((Provider) odometerPresenter_AssistedFactoryProvider())).put("com.norvalia.tracknext.ui.passwordReset.ResetPasswordPresenter", ((Provider) resetPasswordPresenter_AssistedFactoryProvider())).put("com.norvalia.tracknext.ui.settings.SettingsPresenter", ((Provider) settingsPresenter_AssistedFactoryProvider())).put("com.norvalia.tracknext.ui.splash.SplashPresenter", ((Provider) splashPresenter_AssistedFactoryProvider())).put("com.norvalia.tracknext.ui.tripsSummary.summaryOrderDetails.SummaryOrderDetailsPresenter", ((Provider) summaryOrderDetailsPresenter_AssistedFactoryProvider())).put("com.norvalia.tracknext.ui.tripsSummary.summaryTripDetails.SummaryTripDetailsPresenter", ((Provider) summaryTripDetailsPresenter_AssistedFactoryProvider())).put("com.norvalia.tracknext.ui.tripsSummary.tripSummary.TripSummaryDataPresenter", ((Provider) tripSummaryDataPresenter_AssistedFactoryProvider())).build();
+        return MapBuilder.<String, Provider<ViewModelAssistedFactory<? extends ViewModel>>>newMapBuilder(14).put("com.norvalia.tracknext.ui.addCrate.AddCratePresenter", ((Provider) addCratePresenter_AssistedFactoryProvider())).put("com.norvalia.tracknext.ui.dashboard.fragmentCompletedOrder.CompletedOrderPresenter", ((Provider) completedOrderPresenter_AssistedFactoryProvider())).put("com.norvalia.tracknext.ui.dashboard.fragmentCurrentOrder.CurrentOrderPresenter", ((Provider) currentOrderPresenter_AssistedFactoryProvider())).put("com.norvalia.tracknext.ui.dlc.loadUnload.LoadUnloadPresenter", ((Provider) loadUnloadPresenter_AssistedFactoryProvider())).put("com.norvalia.tracknext.ui.login.LoginPresenter", ((Provider) loginPresenter_AssistedFactoryProvider())).put("com.norvalia.tracknext.ui.dashboard.fragmentNewOrder.NewOrderPresenter", ((Provider) newOrderPresenter_AssistedFactoryProvider())).put("com.norvalia.tracknext.ui.odometer.OdometerPresenter", ((Provider) odometerPresenter_AssistedFactoryProvider())).put("com.norvalia.tracknext.ui.passwordReset.ResetPasswordPresenter", ((Provider) resetPasswordPresenter_AssistedFactoryProvider())).put("com.norvalia.tracknext.ui.settings.SettingsPresenter", ((Provider) settingsPresenter_AssistedFactoryProvider())).put("com.norvalia.tracknext.ui.splash.SplashPresenter", ((Provider) splashPresenter_AssistedFactoryProvider())).put("com.norvalia.tracknext.ui.tripsSummary.summaryOrderDetails.SummaryOrderDetailsPresenter", ((Provider) summaryOrderDetailsPresenter_AssistedFactoryProvider())).put("com.norvalia.tracknext.ui.tripsSummary.summaryTripDetails.SummaryTripDetailsPresenter", ((Provider) summaryTripDetailsPresenter_AssistedFactoryProvider())).put("com.norvalia.tracknext.ui.tripsSummary.tripSummary.TripSummaryDataPresenter", ((Provider) tripSummaryDataPresenter_AssistedFactoryProvider())).put("com.norvalia.tracknext.ui.payout.viewmodel.PayoutViewModel", (Provider<ViewModelAssistedFactory<? extends ViewModel>>) () -> handle -> new PayoutViewModel(DaggerTrackNextApplication_HiltComponents_SingletonC.this.aPIDataSourceProvider().get(), DaggerTrackNextApplication_HiltComponents_SingletonC.this.preferencesManagerProvider().get(), ApplicationContextModule_ProvideContextFactory.provideContext(DaggerTrackNextApplication_HiltComponents_SingletonC.this.applicationContextModule), (AWSUtility) DaggerTrackNextApplication_HiltComponents_SingletonC.this.aWSUtilityImplProvider().get(), (LabelsRepository) DaggerTrackNextApplication_HiltComponents_SingletonC.this.labelsRepositoryImplProvider().get())).build();
       }
 
       /**
@@ -5583,6 +5586,15 @@ public final class DaggerTrackNextApplication_HiltComponents_SingletonC extends 
         public void injectCustomerOrderCrateSummaryFragment(
             CustomerOrderCrateSummaryFragment fragment) {
           injectCustomerOrderCrateSummaryFragment2(fragment);
+        }
+
+        @Override
+        public void injectCustomerOrderGeneralDetailsFragment(
+            CustomerOrderGeneralDetailsFragment fragment) {
+          fragment.application = trackNextApplication();
+          fragment.labelsRepository = labelsRepositoryImpl();
+          fragment.preferencesManager = preferencesManager();
+          fragment.userRepository = userRepositoryImpl();
         }
 
         /**

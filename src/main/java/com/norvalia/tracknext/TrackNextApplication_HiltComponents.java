@@ -79,6 +79,7 @@ import com.norvalia.tracknext.ui.customerOrderDetails.CustomerOrderDetailsTabAct
 import com.norvalia.tracknext.ui.customerOrderDetails.CustomerOrderDetailsTabModule;
 import com.norvalia.tracknext.ui.customerOrderDetails.fragmentCustomerOrderCrateSummary.CustomerOrderCrateSummaryFragmentModule;
 import com.norvalia.tracknext.ui.customerOrderDetails.fragmentCustomerOrderCrateSummary.CustomerOrderCrateSummaryFragment_GeneratedInjector;
+import com.norvalia.tracknext.ui.customerOrderDetails.fragmentCustomerOrderGeneralDetails.CustomerOrderGeneralDetailsFragment_GeneratedInjector;
 import com.norvalia.tracknext.ui.customerOrderDetails.fragmentCustomerOrderCrateSummary.CustomerOrderCrateSummaryModule;
 import com.norvalia.tracknext.ui.customerOrderDetails.fragmentCustomerOrderForms.CustomerOrderFormFragment_GeneratedInjector;
 import com.norvalia.tracknext.ui.customerOrderDetails.fragmentCustomerOrderForms.CustomerOrderFormModule;
@@ -635,6 +636,7 @@ public final class TrackNextApplication_HiltComponents {
       implements AccountDetailsFragment_GeneratedInjector,
           OrderDetailCOFragment_GeneratedInjector,
           CustomerOrderCrateSummaryFragment_GeneratedInjector,
+          CustomerOrderGeneralDetailsFragment_GeneratedInjector,
           CustomerOrderFormFragment_GeneratedInjector,
           AbsentFragment_GeneratedInjector,
           CompletedOrderFragment_GeneratedInjector,

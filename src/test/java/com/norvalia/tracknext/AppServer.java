@@ -7,14 +7,18 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
+import androidx.work.impl.WorkManagerImpl;
+
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.norvalia.stubserver.S3StandIn;
 import com.norvalia.stubserver.StubServer;
 import com.norvalia.tracknext.ui.login.LoginActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -30,11 +34,16 @@ public final class AppServer {
     public static final String AGENT = "ravi.k", PASSWORD = "Courier#2024";
 
     private static StubServer server;
+    private static S3StandIn s3;
 
     private AppServer() {
     }
 
     public static synchronized StubServer start() throws Exception {
+        // Each test has its own app: WorkManager, kept in statics, starts again with it
+        Field workManager = WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
+        workManager.setAccessible(true);
+        workManager.set(null, null);
         JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")),
                 StandardCharsets.UTF_8)).getAsJsonObject();
         if (server == null) {
@@ -47,6 +56,15 @@ public final class AppServer {
             }
         }
         return server;
+    }
+
+    /** The S3 stand-in that takes the app's uploads, one for the run; tracknext.s3.url points the app at it. */
+    public static synchronized S3StandIn s3() throws Exception {
+        if (s3 == null) {
+            s3 = new S3StandIn();
+            System.setProperty("tracknext.s3.url", "http://127.0.0.1:" + s3.start(0));
+        }
+        return s3;
     }
 
     /** Runs the main looper and lets background work go on until the check gives a value (10 s at most). */

@@ -1,5 +1,5 @@
 // Stand-in for Firebase Dynamic Links (com.google.firebase:firebase-dynamic-links, not served): a link
-// service. It logs the intent and resolves no link, as for an intent that carries none.
+// service. It logs the intent and resolves the link that the intent opens (its data), or none.
 package com.google.firebase.dynamiclinks;
 
 import android.content.Intent;
@@ -17,6 +17,6 @@ public class FirebaseDynamicLinks {
 
     public Task<PendingDynamicLinkData> getDynamicLink(Intent intent) {
         Log.d("FirebaseDynamicLinks", "getDynamicLink " + intent);
-        return Tasks.forResult(null);
+        return Tasks.forResult(intent == null || intent.getData() == null ? null : new PendingDynamicLinkData(intent.getData()));
     }
 }

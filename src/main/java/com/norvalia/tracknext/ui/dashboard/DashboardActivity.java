@@ -46,7 +46,6 @@ import com.norvalia.tracknext.ui.dashboard.fragmentAbsent.AbsentFragment;
 import com.norvalia.tracknext.ui.dashboard.fragmentCompletedOrder.CompletedOrderFragment;
 import com.norvalia.tracknext.ui.dashboard.fragmentCurrentOrder.CurrentOrderFragment;
 import com.norvalia.tracknext.ui.dashboard.fragmentInbox.InboxFragment;
-import com.norvalia.tracknext.ui.dashboard.fragmentInsurance.InsuranceFragment;
 import com.norvalia.tracknext.ui.dashboard.fragmentMap.MapFragment;
 import com.norvalia.tracknext.ui.dashboard.fragmentNewOrder.NewOrderFragment;
 import com.norvalia.tracknext.ui.dashboard.fragmentTrackerApp.TrackerAppFragment;
@@ -176,7 +175,11 @@ public class DashboardActivity extends Hilt_DashboardActivity implements IDashbo
 
         setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(new DrawerArrowDrawable(toolbar.getContext()));
-        toolbar.setNavigationOnClickListener(v -> drawerLayout.openDrawer(GravityCompat.START));
+        // The drawer is rebuilt as it opens: the trip state may have changed since the screen resumed.
+        toolbar.setNavigationOnClickListener(v -> {
+            buildDrawerMenu();
+            drawerLayout.openDrawer(GravityCompat.START);
+        });
         mToolBarTitle.setText(CommonUtility.getLabel("HOME", getString(R.string.HOME), labelsRepository));
         toolbarShadow.setVisibility(View.GONE);
         rl_weather.setVisibility(View.GONE);
@@ -441,15 +444,12 @@ public class DashboardActivity extends Hilt_DashboardActivity implements IDashbo
     }
 
     /**
-     * The attendance screen replaces everything while the agent is absent, and the insurance notice
-     * while the licence or insurance has expired; otherwise the order tabs are shown.
+     * The attendance screen replaces everything while the agent is absent; otherwise the order tabs
+     * are shown.
      */
     public final void showHomeContent() {
         if (!mPresenter.isUserPresent()) {
             showInContainer(new AbsentFragment());
-            bottom_navigation.setVisibility(View.GONE);
-        } else if (preferencesManager.readBoolean("licence_expiry") || preferencesManager.readBoolean("insurance_expiry")) {
-            showInContainer(new InsuranceFragment());
             bottom_navigation.setVisibility(View.GONE);
         } else {
             showInContainer(null);

@@ -286,9 +286,9 @@ class SplashActivity : Hilt_SplashActivity() {
         task: Task<PendingDynamicLinkData>,
         loginIntent: Intent
     ) {
-        // Starts login only once the dynamic-link task has finished, whichever listener calls it.
-        // A cancelled task also counts as finished.
-        if (task.isComplete || task.isCanceled) {
+        // Starts login only once the dynamic-link task has finished, whichever listener calls it
+        // first. A cancelled task also counts as finished.
+        if ((task.isComplete || task.isCanceled) && !isFinishing) {
             CommonUtility.startActivity(this, loginIntent)
             finish()
         }

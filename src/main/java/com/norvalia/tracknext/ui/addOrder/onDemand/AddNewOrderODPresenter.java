@@ -17,7 +17,9 @@ import com.norvalia.tracknext.utils.CommonUtility;
 import com.norvalia.tracknext.utils.LoggerUtility;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import javax.inject.Inject;
 
@@ -47,19 +49,22 @@ public class AddNewOrderODPresenter implements IAddNewOrderContract.IAddNewOrder
     @Inject
     public APIDataSource apiDataSource;
 
+    /** The orders added on this screen and not sent yet, by the customer's phone number. */
+    private final Map<String, AddNewOrderModel> addedOrders = new LinkedHashMap<>();
+
     @Inject
     public AddNewOrderODPresenter() {
     }
 
     @Override
     public boolean saveAddOrderRecord(AddNewOrderModel addNewOrderModel) {
-
+        addedOrders.put(addNewOrderModel.getPhoneNumber(), addNewOrderModel);
         return true;
     }
 
     @Override
     public boolean deleteRecord(AddNewOrderModel order) {
-        return true;
+        return addedOrders.remove(order.getPhoneNumber()) != null;
     }
 
     @Override
@@ -77,6 +82,7 @@ public class AddNewOrderODPresenter implements IAddNewOrderContract.IAddNewOrder
     @Override
     public void getOrderDetailsFromDB(ArrayList<AddNewOrderModel> addNewOrderModels) {
         addNewOrderModels.clear();
+        addNewOrderModels.addAll(addedOrders.values());
     }
 
     /**

@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -32,10 +31,13 @@ import com.norvalia.tracknext.utils.NorvaLiaConstants;
 
 import javax.inject.Inject;
 
+import dagger.hilt.android.AndroidEntryPoint;
+
 /**
  * Read-only summary of one order, which is passed in through the fragment arguments.
  */
-public class CustomerOrderGeneralDetailsFragment extends Fragment implements ICustomerOrderGeneralDetailsContract.ICustomerOrderGeneralDetailsView{
+@AndroidEntryPoint
+public class CustomerOrderGeneralDetailsFragment extends Hilt_CustomerOrderGeneralDetailsFragment implements ICustomerOrderGeneralDetailsContract.ICustomerOrderGeneralDetailsView{
 
     private static final String _tag= CustomerOrderGeneralDetailsFragment.class.getSimpleName();
 

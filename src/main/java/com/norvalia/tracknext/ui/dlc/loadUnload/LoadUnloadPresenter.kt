@@ -428,6 +428,8 @@ class LoadUnloadPresenter(private val preferencesManager: PreferencesManager,
         if (shipmentCrateMobileDTOsBean == null) {
             return
         }
+        // A crate scanned on its own has no statuses of its order's crates yet
+        if (shipmentCrateMobileDTOsBean.cratesStatuses == null) shipmentCrateMobileDTOsBean.cratesStatuses = ArrayList()
         val lineItemListArray =
             shipmentCrateMobileDTOsBean.lineItemListArray
         val noOfItemsInList = ArrayList<String>()

@@ -47,7 +47,7 @@ class AWSUtilityImpl @Inject constructor(private val context: Context) : AWSUtil
         } else {
             amazonS3Client = AmazonS3Client(StaticCredentialsProvider(BasicAWSCredentials("tracknext", "tracknext")), Region.getRegion(regionName))
             amazonS3Client.setEndpoint(replacement)
-            amazonS3Client.setS3ClientOptions(S3ClientOptions.builder().setPathStyleAccess(true).disableChunkedEncoding().build())
+            amazonS3Client.setS3ClientOptions(S3ClientOptions.builder().setPathStyleAccess(true).build())
         }
         return amazonS3Client
     }

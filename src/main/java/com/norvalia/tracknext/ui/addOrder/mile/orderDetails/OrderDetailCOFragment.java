@@ -442,7 +442,7 @@ public class OrderDetailCOFragment extends Hilt_OrderDetailCOFragment implements
                 LoggerUtility.e(TAG, "renderFormStructure: text" + dynamicModel.getId());
                 // Custom Text View(simple edit text)
 
-                LinearLayout view = (LinearLayout) inflater.inflate(R.layout.custom_edit_text_view, null);
+                View view = inflater.inflate(R.layout.custom_edit_text_view, null);
                 EditText editText;
                 // editText and editValueTextView below come from the same view id, so the tag set
                 // at 376 replaces this one.

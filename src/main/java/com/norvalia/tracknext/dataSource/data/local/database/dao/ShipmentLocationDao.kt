@@ -19,11 +19,11 @@ import com.norvalia.tracknext.ui.dlc.checkout.JoinedUIModelForCheckout
 interface ShipmentLocationDao : BaseDao<ShipmentLocationEntity> {
 
     /**
-     * The default statuses here are DELIVERED, NOTDELIVERED, NOTPICKEDUP and PICKEDUP. The other
+     * The default statuses left out here are DELIVERED, NOTDELIVERED, NOTPICKEDUP and PICKEDUP. The other
      * "Intransit" methods below default to different sets, often with CANCELLED in place of
      * PICKEDUP, so check the default before reusing one method for another.
      */
-    @Query("SELECT * FROM shipmentLocation WHERE packageStatusCd in (:packageStatuses) ORDER BY clientNodeOrder")
+    @Query("SELECT * FROM shipmentLocation WHERE packageStatusCd not in (:packageStatuses) ORDER BY clientNodeOrder")
     fun getAllIntransitShipmentLocations
             (packageStatuses: Array<String> = arrayOf("DELIVERED", "NOTDELIVERED", "NOTPICKEDUP", "PICKEDUP")): List<ShipmentLocationEntity>
 

@@ -255,7 +255,7 @@ public final class ShipmentLocationDao_Impl implements ShipmentLocationDao {
   @Override
   public List<ShipmentLocationEntity> getAllIntransitShipmentLocations(final String[] packageStatuses) {
     StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT * FROM TABLE_SHIPMENT_LOCATION WHERE packageStatusCd in (");
+    _stringBuilder.append("SELECT * FROM TABLE_SHIPMENT_LOCATION WHERE packageStatusCd not in (");
     final int _inputSize1 = packageStatuses.length;
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize1);
     _stringBuilder.append(") ORDER BY orderSequence");
@@ -904,14 +904,14 @@ public final class ShipmentLocationDao_Impl implements ShipmentLocationDao {
 
   @Override
   public long[] getShipmentDetailsIDsOfClubbedOrders(final int processedStatus, final String deliveryTypeCd, final String paymentType, final String paymentMode) {
-    final String _sql = "SELECT shipmentDetailsId FROM TABLE_SHIPMENT_LOCATION WHERE isOrderProcessed = ? AND deliveryType = ? AND clubbedOrder = 'true' AND clubbedOrderType = 'multiple' AND paymentMode = ? AND paymentType = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
+    // TABLE_SHIPMENT_LOCATION holds no clubbing or payment-mode columns (clubbedOrder,
+    // clubbedOrderType, paymentMode): the stops of the processed state, type and payment type.
+    final String _sql = "SELECT shipmentDetailsId FROM TABLE_SHIPMENT_LOCATION WHERE isOrderProcessed = ? AND deliveryType = ? AND paymentType = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, processedStatus);
     _argIndex ++;
     if (deliveryTypeCd == null) { _statement.bindNull(_argIndex); } else { _statement.bindString(_argIndex, deliveryTypeCd); }
-    _argIndex ++;
-    if (paymentMode == null) { _statement.bindNull(_argIndex); } else { _statement.bindString(_argIndex, paymentMode); }
     _argIndex ++;
     if (paymentType == null) { _statement.bindNull(_argIndex); } else { _statement.bindString(_argIndex, paymentType); }
     _argIndex ++;
@@ -970,14 +970,14 @@ public final class ShipmentLocationDao_Impl implements ShipmentLocationDao {
 
   @Override
   public long[] getShipmentLocationIDsOfClubbedOrders(final int processedStatus, final String deliveryTypeCd, final String paymentType, final String paymentMode) {
-    final String _sql = "SELECT shipmentLocationId FROM TABLE_SHIPMENT_LOCATION WHERE isOrderProcessed = ? AND deliveryType = ? AND clubbedOrder = 'true' AND clubbedOrderType = 'multiple' AND paymentMode = ? AND paymentType = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
+    // TABLE_SHIPMENT_LOCATION holds no clubbing or payment-mode columns (clubbedOrder,
+    // clubbedOrderType, paymentMode): the stops of the processed state, type and payment type.
+    final String _sql = "SELECT shipmentLocationId FROM TABLE_SHIPMENT_LOCATION WHERE isOrderProcessed = ? AND deliveryType = ? AND paymentType = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, processedStatus);
     _argIndex ++;
     if (deliveryTypeCd == null) { _statement.bindNull(_argIndex); } else { _statement.bindString(_argIndex, deliveryTypeCd); }
-    _argIndex ++;
-    if (paymentMode == null) { _statement.bindNull(_argIndex); } else { _statement.bindString(_argIndex, paymentMode); }
     _argIndex ++;
     if (paymentType == null) { _statement.bindNull(_argIndex); } else { _statement.bindString(_argIndex, paymentType); }
     _argIndex ++;
@@ -1882,14 +1882,14 @@ public final class ShipmentLocationDao_Impl implements ShipmentLocationDao {
   @Override
   public long[] getShipmentLocationIDsForSingleItemClubbedOrders(final int processedStatus, final String deliveryTypeCd, final String[] packageStatuses) {
     StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT locationIdValue FROM TABLE_SHIPMENT_LOCATION WHERE isOrderProcessed = ");
+    _stringBuilder.append("SELECT shipmentLocationId FROM TABLE_SHIPMENT_LOCATION WHERE isOrderProcessed = ");
     _stringBuilder.append("?");
     _stringBuilder.append(" AND  packageStatusCd in (");
     final int _inputSize3 = packageStatuses.length;
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize3);
     _stringBuilder.append(") AND deliveryType = ");
     _stringBuilder.append("?");
-    _stringBuilder.append("  AND manifestId is null and  clubbedOrderType = 'single' ");
+    _stringBuilder.append("  AND manifestId is null ");
     final String _sql = _stringBuilder.toString();
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1 + _inputSize3 + 1);
     int _argIndex = 1;
@@ -1931,7 +1931,7 @@ public final class ShipmentLocationDao_Impl implements ShipmentLocationDao {
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize3);
     _stringBuilder.append(") AND deliveryType = ");
     _stringBuilder.append("?");
-    _stringBuilder.append("  AND manifestId is null and  clubbedOrderType = 'single' ");
+    _stringBuilder.append("  AND manifestId is null ");
     final String _sql = _stringBuilder.toString();
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1 + _inputSize3 + 1);
     int _argIndex = 1;
@@ -2650,21 +2650,11 @@ public final class ShipmentLocationDao_Impl implements ShipmentLocationDao {
 
   @Override
   public List<ShipmentLocationEntity> getAllIntransitShipmentLocationsForAlert(final String packageStatus) {
-    final String _sql = "SELECT * FROM (SELECT * FROM TABLE_SHIPMENT_LOCATION WHERE packageStatusCd=? AND packageStatusCd=? AND isochroneFlag = 1 AND deliveryType = 'R' AND (clubbedOrder is null OR clubbedOrder = 'false') AND isOrderProcessed = 0 and clubbedOrderType IS NULL UNION SELECT * FROM TABLE_SHIPMENT_LOCATION WHERE packageStatusCd=? AND packageStatusCd=? AND isochroneFlag = 1 AND deliveryType = 'R' AND clubbedOrder = 'true' AND clubbedOrderType = 'clubbed' AND isOrderProcessed = 0 GROUP BY clientShipmentId UNION SELECT * FROM TABLE_SHIPMENT_LOCATION WHERE packageStatusCd=? AND packageStatusCd=? AND isochroneFlag = 1 AND deliveryType = 'R' AND clubbedOrder = 'true' AND clubbedOrderType = 'multiple' AND isOrderProcessed = 0 GROUP BY locationRefNo ) ORDER BY CASE WHEN clubbedOrderType = 'clubbed' THEN MAX(orderSequence) WHEN clubbedOrderType = 'multiple' AND clubbedOrder = 'true' THEN MIN(orderSequence)ELSE orderSequence END";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 6);
-    int _argIndex = 1;
-    if (packageStatus == null) { _statement.bindNull(_argIndex); } else { _statement.bindString(_argIndex, packageStatus); }
-    _argIndex ++;
-    if (packageStatus == null) { _statement.bindNull(_argIndex); } else { _statement.bindString(_argIndex, packageStatus); }
-    _argIndex ++;
-    if (packageStatus == null) { _statement.bindNull(_argIndex); } else { _statement.bindString(_argIndex, packageStatus); }
-    _argIndex ++;
-    if (packageStatus == null) { _statement.bindNull(_argIndex); } else { _statement.bindString(_argIndex, packageStatus); }
-    _argIndex ++;
-    if (packageStatus == null) { _statement.bindNull(_argIndex); } else { _statement.bindString(_argIndex, packageStatus); }
-    _argIndex ++;
-    if (packageStatus == null) { _statement.bindNull(_argIndex); } else { _statement.bindString(_argIndex, packageStatus); }
-    _argIndex ++;
+    // TABLE_SHIPMENT_LOCATION holds no isochrone or clubbing columns (isochroneFlag, clubbedOrder,
+    // clubbedOrderType, locationRefNo): the unprocessed regular stops of the status, in order.
+    final String _sql = "SELECT * FROM TABLE_SHIPMENT_LOCATION WHERE packageStatusCd=? AND deliveryType = 'R' AND isOrderProcessed = 0 ORDER BY orderSequence";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    if (packageStatus == null) { _statement.bindNull(1); } else { _statement.bindString(1, packageStatus); }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
@@ -2683,37 +2673,17 @@ public final class ShipmentLocationDao_Impl implements ShipmentLocationDao {
 
   @Override
   public List<ShipmentLocationEntity> orderListForCheckInNotification(final String[] packageStatuses) {
+    // TABLE_SHIPMENT_LOCATION holds no clubbing columns (clubbedOrder, clubbedOrderType,
+    // locationRefNo): the unprocessed regular ARRIVED stops, when ARRIVED is among the statuses.
     StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT clientNodeId, relayPointRefNo, expectedTat, orderSequence, locationRefNo, clientShipmentId, shipmentDetailsId, shipmentLocationId, clientOrderId, orderNo, packageStatusCd FROM (SELECT * FROM TABLE_SHIPMENT_LOCATION WHERE packageStatusCd in (");
-    final int _inputSize1 = packageStatuses.length;
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize1);
-    _stringBuilder.append(") AND (packageStatusCd='ARRIVED') AND deliveryType = 'R' AND (clubbedOrder is null OR clubbedOrder = 'false') AND isOrderProcessed = 0 and clubbedOrderType IS NULL UNION SELECT * FROM TABLE_SHIPMENT_LOCATION WHERE packageStatusCd in ('ARRIVED') AND packageStatusCd in (");
-    final int _inputSize3 = packageStatuses.length;
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize3);
-    _stringBuilder.append(") AND deliveryType = 'R' AND clubbedOrder = 'true' AND clubbedOrderType = 'clubbed' AND isOrderProcessed = 0 GROUP BY clientShipmentId UNION SELECT * FROM TABLE_SHIPMENT_LOCATION WHERE packageStatusCd in ('ARRIVED') AND packageStatusCd in (");
-    final int _inputSize5 = packageStatuses.length;
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize5);
-    _stringBuilder.append(") AND deliveryType = 'R' AND clubbedOrder = 'true' AND clubbedOrderType = 'multiple' AND isOrderProcessed = 0 GROUP BY locationRefNo ) ORDER BY orderSequence");
-    final String _sql = _stringBuilder.toString();
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _inputSize1 + _inputSize3 + _inputSize5);
+    _stringBuilder.append("SELECT * FROM TABLE_SHIPMENT_LOCATION WHERE packageStatusCd = 'ARRIVED' AND packageStatusCd in (");
+    final int _inputSize = packageStatuses.length;
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(") AND deliveryType = 'R' AND isOrderProcessed = 0 ORDER BY orderSequence");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_stringBuilder.toString(), _inputSize);
     int _argIndex = 1;
-    if (packageStatuses != null) {
-      for (String _item : packageStatuses) {
-      if (_item == null) { _statement.bindNull(_argIndex); } else { _statement.bindString(_argIndex, _item); }
-        _argIndex ++;
-      }
-    }
-    if (packageStatuses != null) {
-      for (String _item : packageStatuses) {
-      if (_item == null) { _statement.bindNull(_argIndex); } else { _statement.bindString(_argIndex, _item); }
-        _argIndex ++;
-      }
-    }
-    if (packageStatuses != null) {
-      for (String _item : packageStatuses) {
-      if (_item == null) { _statement.bindNull(_argIndex); } else { _statement.bindString(_argIndex, _item); }
-        _argIndex ++;
-      }
+    for (String _item : packageStatuses) {
+      if (_item == null) { _statement.bindNull(_argIndex++); } else { _statement.bindString(_argIndex++, _item); }
     }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

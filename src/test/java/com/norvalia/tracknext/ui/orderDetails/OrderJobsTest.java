@@ -1,0 +1,268 @@
+package com.norvalia.tracknext.ui.orderDetails;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.norvalia.fieldforce.R;
+import com.norvalia.stubserver.StubServer;
+import com.norvalia.tracknext.AppServer;
+import com.norvalia.tracknext.ui.customerOrderDetails.CustomerOrderDetailsTabActivity;
+import com.norvalia.tracknext.dataSource.domain.ShipmentLocationDTOsBean;
+import com.norvalia.tracknext.ui.dashboard.DashboardActivity;
+import com.norvalia.tracknext.ui.dashboard.fragmentCurrentOrder.CurrentOrderAdapter;
+import com.norvalia.tracknext.ui.incompleteOrders.IncompleteOrderActivity;
+import com.norvalia.tracknext.ui.orderDashboard.OrderDashboardActivity;
+import com.norvalia.tracknext.ui.punchedOrders.PunchedOrderActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Issue 17: the order screens from the dashboard the agent logs in to (jobs 12, 13, 20, 21, 27),
+ * on the server stand-in's seeded orders.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OrderJobsTest {
+
+    /** Drawer items of the dashboard, by their place in its list of screens. */
+    private static final int INCOMPLETE_ORDERS = 0, ORDER_SUMMARY = 3, PUNCHED_ORDERS = 7;
+
+    private StubServer server;
+
+    @Before
+    public void server() throws Exception {
+        server = AppServer.start();
+    }
+
+    private static DashboardActivity dashboard() throws Exception {
+        return Robolectric.buildActivity(DashboardActivity.class, AppServer.logIn(AppServer.AGENT, AppServer.PASSWORD))
+                .setup().get();
+    }
+
+    /** Waits until the screen is started (skipping others) and opens it with its intent. */
+    private static <T extends Activity> T opened(Activity from, Class<T> screen) throws Exception {
+        Intent intent = AppServer.await(() -> {
+            for (Intent next; (next = shadowOf(from).getNextStartedActivity()) != null; ) {
+                if (next.getComponent() != null && screen.getName().equals(next.getComponent().getClassName())) return next;
+            }
+            return null;
+        });
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    private static <T extends Activity> T fromDrawer(int item, Class<T> screen) throws Exception {
+        DashboardActivity dashboard = dashboard();
+        assertTrue(dashboard.navigationView.getMenu().performIdentifierAction(item, 0));
+        return opened(dashboard, screen);
+    }
+
+    private static void texts(View view, List<String> into) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) into.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), into);
+        }
+    }
+
+    private static List<String> texts(View view) {
+        List<String> all = new ArrayList<>();
+        texts(view, all);
+        return all;
+    }
+
+    /** Lays all rows of the list out at once, as on a tall screen. */
+    private static RecyclerView layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list;
+    }
+
+    /** The row of a list under the view that shows the text, or null. */
+    private static View row(View view, String text) {
+        if (view instanceof RecyclerView) {
+            RecyclerView list = layOut((RecyclerView) view);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                for (String each : texts(list.getChildAt(i))) if (each.contains(text)) return list.getChildAt(i);
+            }
+        } else if (view instanceof ViewGroup && view.getVisibility() == View.VISIBLE) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = row(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static View row(Activity screen, String text) throws Exception {
+        return AppServer.await(() -> row(screen.getWindow().getDecorView(), text));
+    }
+
+    /** Taps the dashboard's current order of the customer and gives the details screen it opens. */
+    private static OrderDetailsTabActivity currentOrder(String customer) throws Exception {
+        DashboardActivity dashboard = dashboard();
+        RecyclerView list = dashboard.findViewById(R.id.rvCurrentOrder);
+        View order = AppServer.await(() -> {
+            layOut(list);
+            List<ShipmentLocationDTOsBean> orders = list.getAdapter() == null ? null
+                    : ((CurrentOrderAdapter) list.getAdapter()).getShipmentLocationsList();
+            for (int i = 0; orders != null && i < orders.size(); i++) {
+                if (customer.equals(orders.get(i).getClientNodeName()) && list.findViewHolderForAdapterPosition(i) != null) {
+                    return list.findViewHolderForAdapterPosition(i).itemView;
+                }
+            }
+            return null;
+        });
+        order.performClick();
+        return opened(dashboard, OrderDetailsTabActivity.class);
+    }
+
+    private static List<String> tabs(Activity screen, int tabLayout) {
+        TabLayout layout = screen.findViewById(tabLayout);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < layout.getTabCount(); i++) titles.add(String.valueOf(layout.getTabAt(i).getText()));
+        return titles;
+    }
+
+    /** Taps the tab with the title and gives the screen. */
+    private static OrderDetailsTabActivity customerHistory(OrderDetailsTabActivity details) {
+        TabLayout layout = details.findViewById(R.id.od_tabs);
+        layout.getTabAt(tabs(details, R.id.od_tabs).indexOf("Customer History")).select();
+        return details;
+    }
+
+    private JsonObject leg(long shipmentLocationId) {
+        for (JsonElement each : server.state.getAsJsonArray("orders")) {
+            if (each.getAsJsonObject().get("shipmentLocationId").getAsLong() == shipmentLocationId) return each.getAsJsonObject();
+        }
+        return null;
+    }
+
+    @Test
+    public void agentOpensACurrentOrderWithItsDetailsPaymentAndCustomerHistory() throws Exception {
+        OrderDetailsTabActivity details = currentOrder("Ana Lopez");
+
+        assertTrue(tabs(details, R.id.od_tabs).containsAll(Arrays.asList("General", "Payment", "Customer History")));
+        // the customer's orders, this one and her failed pickup
+        customerHistory(details);
+        assertTrue(row(details, "NW-1007") != null && row(details, "NW-1001") != null);
+    }
+
+    @Test
+    public void agentOpensACustomersPastOrderWithItsCratesAndForms() throws Exception {
+        OrderDetailsTabActivity details = currentOrder("Ana Lopez");
+        row(customerHistory(details), "NW-1001").performClick();
+        CustomerOrderDetailsTabActivity past = opened(details, CustomerOrderDetailsTabActivity.class);
+
+        List<String> tabs = tabs(past, R.id.od_tabs);
+        assertEquals(3, tabs.size());
+        assertEquals("Delivery check", tabs.get(2));
+        row(past, "CR-601");
+        assertTrue(texts(past.getWindow().getDecorView()).contains("Received by : Ana Lopez"));
+    }
+
+    @Test
+    public void aPastOrderThatTheServerNoLongerHasShowsItsError() throws Exception {
+        OrderDetailsTabActivity details = currentOrder("Ana Lopez");
+        View pastOrder = row(customerHistory(details), "NW-1007");
+        synchronized (server.state) {
+            server.state.getAsJsonArray("orders").remove(leg(9009));
+        }
+        pastOrder.performClick();
+        CustomerOrderDetailsTabActivity past = opened(details, CustomerOrderDetailsTabActivity.class);
+
+        // the crates call fails: the screen shows the server error label, and no form tab
+        assertTrue(AppServer.await(() -> "Server error, please try again".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(2, tabs(past, R.id.od_tabs).size());
+    }
+
+    @Test
+    public void agentReAttemptsAnIncompleteOrderAndItOpensAgain() throws Exception {
+        IncompleteOrderActivity incomplete = fromDrawer(INCOMPLETE_ORDERS, IncompleteOrderActivity.class);
+        row(incomplete, "NW-1004");
+        View pickup = row(incomplete, "NW-1007");
+        assertEquals(2, ((RecyclerView) incomplete.findViewById(R.id.rvCompletedOrder)).getAdapter().getItemCount());
+
+        pickup.findViewById(R.id.swipeMenuReAttempt).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.apply_button).performClick();
+        OrderDetailsTabActivity details = opened(incomplete, OrderDetailsTabActivity.class);
+
+        assertEquals(7007, details.getIntent().getLongExtra("shipmentId", 0));
+        assertEquals("INTRANSIT", leg(9009).get("locationStatusCd").getAsString());
+        assertEquals(2, leg(9009).get("noOfAttempts").getAsInt());
+    }
+
+    @Test
+    public void reAttemptIsRefusedOnceTheAttemptsAreUsedUpOrTheServerHasClosedTheOrder() throws Exception {
+        leg(9009).addProperty("noOfAttempts", 3);
+        IncompleteOrderActivity incomplete = fromDrawer(INCOMPLETE_ORDERS, IncompleteOrderActivity.class);
+
+        // the client allows three attempts: the agent is told, and nothing is sent
+        row(incomplete, "NW-1007").findViewById(R.id.swipeMenuReAttempt).performClick();
+        assertEquals("Attempts exhausted", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.title)).getText().toString());
+        assertEquals("NOTPICKEDUP", leg(9009).get("locationStatusCd").getAsString());
+
+        // NW-1004 was delivered meanwhile: the server refuses, and no order opens
+        leg(9005).addProperty("locationStatusCd", "DELIVERED");
+        row(incomplete, "NW-1004").findViewById(R.id.swipeMenuReAttempt).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.apply_button).performClick();
+        assertTrue(AppServer.await(() -> "Server error, please try again".equals(ShadowToast.getTextOfLatestToast())));
+        for (Intent next; (next = shadowOf(incomplete).getNextStartedActivity()) != null; ) {
+            assertTrue(next.getComponent() == null || !next.getComponent().getClassName().equals(OrderDetailsTabActivity.class.getName()));
+        }
+    }
+
+    @Test
+    public void agentSeesTheOrderSummaryCountsForTheTripAndTheDay() throws Exception {
+        OrderDashboardActivity summary = fromDrawer(ORDER_SUMMARY, OrderDashboardActivity.class);
+        TextView delivered = summary.findViewById(R.id.tvDeliveriesDelivered);
+        AppServer.await(() -> delivered.getText().length() > 0);
+        // on trip 3001: NW-1003 delivered, NW-1002 on its way, NW-1004 failed; NW-1007's pickup failed
+        assertEquals(Arrays.asList("1", "1", "1", "0", "0", "1"), counts(summary));
+
+        summary.findViewById(R.id.btnDayView).performClick();
+        // the day adds NW-1001's pickup and delivery, not started yet
+        assertEquals(Arrays.asList("1", "2", "1", "0", "1", "1"), counts(summary));
+    }
+
+    private static List<String> counts(Activity summary) {
+        List<String> counts = new ArrayList<>();
+        for (int id : new int[]{R.id.tvDeliveriesDelivered, R.id.tvDeliveriesPending, R.id.tvDeliveriesNotDelivered,
+                R.id.tvPickupsPickedup, R.id.tvPickupsPending, R.id.tvPickupsFailed}) {
+            counts.add(((TextView) summary.findViewById(id)).getText().toString());
+        }
+        return counts;
+    }
+
+    @Test
+    public void agentSeesPunchedOrdersInBothTabs() throws Exception {
+        PunchedOrderActivity punched = fromDrawer(PUNCHED_ORDERS, PunchedOrderActivity.class);
+        assertEquals(Arrays.asList("Pending", "Complete"), tabs(punched, R.id.tabLayout));
+        RecyclerView pending = (RecyclerView) row(punched, "NW-1002").getParent();
+        RecyclerView complete = (RecyclerView) row(punched, "NW-1003").getParent();
+        assertTrue(pending != complete);
+        assertEquals(1, pending.getAdapter().getItemCount());
+        assertEquals(1, complete.getAdapter().getItemCount());
+    }
+}
