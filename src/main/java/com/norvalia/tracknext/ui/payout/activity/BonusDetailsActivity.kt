@@ -20,7 +20,6 @@ import com.norvalia.tracknext.service.NotificationBroadcastReceiver
 import com.norvalia.tracknext.service.voipService.VoipCallBroadcastReceiver
 import com.norvalia.tracknext.ui.payout.viewmodel.PayoutViewModel
 import java.util.Locale
-import javax.inject.Inject
 import com.norvalia.tracknext.utils.CommonUtility
 import unnamed.BonusDetailsItemAdapter
 import com.norvalia.tracknext.utils.DateUtility
@@ -36,8 +35,8 @@ class BonusDetailsActivity : BaseActivity() {
     private var bonusDetailsBroadcastReceiver: NotificationBroadcastReceiver? = null
     private var voipCallBroadcastReceiver: VoipCallBroadcastReceiver? = null
 
-    @Inject
-    lateinit var mPreferencesManager: PreferencesManager
+    // BaseActivity's injected preferences: nothing injects this screen's own fields
+    val mPreferencesManager: PreferencesManager get() = preferencesManager
     private var bonusRateDTOsList = mutableListOf<BonusDetailsResponseModel.BonusRateDTO>()
     private lateinit var bonusDetailsResponseModel: BonusDetailsResponseModel
     private var bonusDetailsItemAdapter: BonusDetailsItemAdapter? = null

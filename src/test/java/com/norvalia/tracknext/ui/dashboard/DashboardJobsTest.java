@@ -1,0 +1,233 @@
+package com.norvalia.tracknext.ui.dashboard;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageButton;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.navigation.NavigationView;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.norvalia.fieldforce.R;
+import com.norvalia.stubserver.StubServer;
+import com.norvalia.tracknext.AppServer;
+import com.norvalia.tracknext.service.locationService.NorvaLiaLocationService;
+import com.norvalia.tracknext.ui.custom.SlideButton;
+import com.norvalia.tracknext.ui.dashboard.fragmentMap.MapFragment;
+import com.norvalia.tracknext.ui.disableApp.DisableAppActivity;
+import com.norvalia.tracknext.ui.login.LoginActivity;
+import com.norvalia.tracknext.ui.orderDetails.OrderDetailsTabActivity;
+import com.norvalia.tracknext.ui.dlc.reasons.single.CompletePartialActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.util.List;
+
+/** Issue 16 / jobs 5-11: the dashboard and its tabs, from the agent's login on the seeded data. */
+@RunWith(RobolectricTestRunner.class)
+public class DashboardJobsTest {
+
+    private StubServer server;
+    private DashboardActivity dashboard;
+
+    @Before
+    public void server() throws Exception {
+        server = AppServer.start();
+    }
+
+    private JsonObject agent() {
+        return server.state.getAsJsonArray("agents").get(0).getAsJsonObject();
+    }
+
+    private JsonObject order(long shipmentLocationId) {
+        for (JsonElement each : server.state.getAsJsonArray("orders")) {
+            if (each.getAsJsonObject().get("shipmentLocationId").getAsLong() == shipmentLocationId) return each.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private DashboardActivity open() throws Exception {
+        Intent intent = AppServer.logIn(AppServer.AGENT, AppServer.PASSWORD);
+        dashboard = Robolectric.buildActivity(DashboardActivity.class, intent).setup().get();
+        return dashboard;
+    }
+
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 4000);
+    }
+
+    // Waits until the list shows the given number of rows, laid out, and returns it
+    private RecyclerView rows(int id, int count) throws Exception {
+        RecyclerView list = dashboard.findViewById(id);
+        return AppServer.await(() -> {
+            layOut(list);
+            return list.getAdapter() != null && list.getAdapter().getItemCount() == count && list.getChildCount() == count ? list : null;
+        });
+    }
+
+    private Intent started(Activity from, Class<?> screen) throws Exception {
+        return AppServer.await(() -> {
+            Intent next = shadowOf(from).getNextStartedActivity();
+            return next != null && next.getComponent() != null && next.getComponent().getClassName().equals(screen.getName()) ? next : null;
+        });
+    }
+
+    // Opens the drawer as the agent does, with the toolbar's navigation button, and picks the item
+    private void drawer(int item) {
+        for (int i = 0; i < dashboard.toolbar.getChildCount(); i++) {
+            if (dashboard.toolbar.getChildAt(i) instanceof ImageButton) dashboard.toolbar.getChildAt(i).performClick();
+        }
+        NavigationView navigation = dashboard.findViewById(R.id.navigationView);
+        navigation.getMenu().performIdentifierAction(item, 0);
+    }
+
+    @Test
+    public void theAgentSeesTodaysOrdersAndOpensOne() throws Exception {
+        open();
+        // The agent's open legs, less 9001 whose package is already NOTDELIVERED (an incomplete order)
+        RecyclerView list = rows(R.id.rvCurrentOrder, 2);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent details = started(dashboard, OrderDetailsTabActivity.class);
+        assertEquals("FROM_CURRENT_ORDER", details.getStringExtra("FROM"));
+    }
+
+    @Test
+    public void theAgentAcceptsOneNewOrderAndRejectsTheOtherWithAReason() throws Exception {
+        agent().getAsJsonObject("profile").addProperty("modelType", "OD");
+        open();
+        dashboard.tabLayout.getTabAt(1).select();
+        RecyclerView list = rows(R.id.rvNewOrder, 2);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnAccept).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.apply_button).performClick();
+        AppServer.await(() -> order(9006).get("deliveryMediumId").getAsLong() == 881);
+
+        rows(R.id.rvNewOrder, 1).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnReject).performClick();
+        Intent reasons = started(dashboard, CompletePartialActivity.class);
+        Intent reason = new Intent().putExtra("reasonCd", "NOT_READY").putExtra("reasonId", 2L)
+                .putExtra("REJECTED_DATA", reasons.getSerializableExtra("REJECTED_DATA"));
+        // The reason screen answers with its result code for a rejection
+        shadowOf(dashboard).receiveResult(reasons, 1100, reason);
+        AppServer.await(() -> order(9008).has("rejections"));
+        assertEquals("NOT_READY", order(9008).getAsJsonArray("rejections").get(0).getAsJsonObject().get("rejectReason").getAsString());
+        // No order is left on offer: the tab shows its empty state
+        AppServer.await(() -> dashboard.findViewById(R.id.rvNewOrder).getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void acceptingAnOrderWithNoTripInProgressStartsOne() throws Exception {
+        agent().getAsJsonObject("profile").addProperty("modelType", "OD");
+        for (JsonElement trip : server.state.getAsJsonArray("trips")) trip.getAsJsonObject().addProperty("status", "ENDED");
+        open();
+        dashboard.tabLayout.getTabAt(1).select();
+        rows(R.id.rvNewOrder, 2).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnAccept).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.apply_button).performClick();
+        // The accepted order's legs go on the new trip that the app starts
+        long tripId = AppServer.await(() -> order(9006).get("tripId").getAsLong() != 0 ? order(9006).get("tripId").getAsLong() : null);
+        for (JsonElement trip : server.state.getAsJsonArray("trips")) {
+            if (trip.getAsJsonObject().get("tripId").getAsLong() == tripId) assertEquals("STARTED", trip.getAsJsonObject().get("status").getAsString());
+        }
+    }
+
+    @Test
+    public void theAgentSeesCompletedOrders() throws Exception {
+        open();
+        rows(R.id.rvCompletedOrder, 1);
+    }
+
+    @Test
+    public void theMapShowsTheOrdersMarkers() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        open();
+        rows(R.id.rvCurrentOrder, 2);
+        dashboard.bottom_navigation.setSelectedItemId(1);
+        MapFragment map = AppServer.await(() -> (MapFragment) dashboard.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer));
+        Field mapField = map.mMapView.getClass().getDeclaredField("map");
+        mapField.setAccessible(true);
+        Object googleMap = mapField.get(map.mMapView);
+        Field markersField = googleMap.getClass().getDeclaredField("markers");
+        markersField.setAccessible(true);
+        List<?> markers = (List<?>) markersField.get(googleMap);
+        AppServer.await(() -> {
+            layOut(map.mMapView);
+            return !markers.isEmpty();
+        });
+    }
+
+    @Test
+    public void theAbsentAgentSlidesToMarkPresentAndTrackingStarts() throws Exception {
+        agent().getAsJsonObject("profile").addProperty("deliveryMediumStatus", "ABSENT");
+        open();
+        Application app = RuntimeEnvironment.getApplication();
+        while (shadowOf(app).getNextStartedService() != null) ;
+        SlideButton slide = AppServer.await(() -> dashboard.findViewById(R.id.slidePresent));
+        layOut(slide);
+        View thumb = slide.findViewById(R.id.imgSlide);
+        long now = SystemClock.uptimeMillis();
+        thumb.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 10, 0));
+        thumb.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 1070, 10, 0));
+        thumb.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1070, 10, 0));
+        Intent service = AppServer.await(() -> shadowOf(app).getNextStartedService());
+        assertEquals(NorvaLiaLocationService.class.getName(), service.getComponent().getClassName());
+        assertEquals("AVAILABLE", agent().getAsJsonObject("profile").get("deliveryMediumStatus").getAsString());
+        assertEquals(View.VISIBLE, dashboard.findViewById(R.id.viewpagerOrders).getVisibility());
+    }
+
+    @Test
+    public void theAgentGoesOnBreakAndBack() throws Exception {
+        open();
+        drawer(101);
+        AppServer.await(() -> "Y".equals(agent().getAsJsonObject("profile").get("isOnBreakFl").getAsString())
+                && dashboard.findViewById(R.id.llOnBreakBanner).getVisibility() == View.VISIBLE);
+        drawer(101);
+        AppServer.await(() -> "N".equals(agent().getAsJsonObject("profile").get("isOnBreakFl").getAsString())
+                && dashboard.findViewById(R.id.llOnBreakBanner).getVisibility() != View.VISIBLE);
+    }
+
+    @Test
+    public void theAgentStopsTheTripFromTheDrawer() throws Exception {
+        open();
+        // The dashboard learns of the trip in progress from the server
+        AppServer.await(() -> dashboard.preferencesManager.readBoolean("IS_TRIP_STARTED"));
+        drawer(100);
+        AppServer.await(() -> !dashboard.preferencesManager.readBoolean("IS_TRIP_STARTED"));
+        for (JsonElement trip : server.state.getAsJsonArray("trips")) {
+            if (trip.getAsJsonObject().get("tripId").getAsLong() == 3001) assertEquals("ENDED", trip.getAsJsonObject().get("status").getAsString());
+        }
+    }
+
+    @Test
+    public void theAgentSignsOutAndReturnsToLogin() throws Exception {
+        open();
+        drawer(103);
+        started(dashboard, LoginActivity.class);
+        assertEquals("ABSENT", agent().getAsJsonObject("profile").get("deliveryMediumStatus").getAsString());
+        assertEquals(0, dashboard.userRepository.getUserCount());
+    }
+
+    @Test
+    public void aDisabledAgentIsSentToTheDisabledScreen() throws Exception {
+        Intent intent = AppServer.logIn(AppServer.AGENT, AppServer.PASSWORD);
+        agent().addProperty("appDisabled", true);
+        dashboard = Robolectric.buildActivity(DashboardActivity.class, intent).setup().get();
+        started(dashboard, DisableAppActivity.class);
+    }
+}
