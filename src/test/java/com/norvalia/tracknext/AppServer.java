@@ -46,6 +46,7 @@ public final class AppServer {
         workManager.set(null, null);
         JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")),
                 StandardCharsets.UTF_8)).getAsJsonObject();
+        s3();
         if (server == null) {
             server = new StubServer(seed);
             System.setProperty("tracknext.server.url", "http://127.0.0.1:" + server.start(0) + "/");

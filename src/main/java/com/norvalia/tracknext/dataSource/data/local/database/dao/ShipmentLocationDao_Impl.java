@@ -1842,14 +1842,14 @@ public final class ShipmentLocationDao_Impl implements ShipmentLocationDao {
   @Override
   public List<ShipmentLocationEntity> singleItemClubbedOrders(final int processedStatus, final String deliveryTypeCd, final String[] packageStatuses) {
     StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT * FROM TABLE_SHIPMENT_LOCATION WHERE isOrderProcessed = ");
+    _stringBuilder.append("SELECT * FROM TABLE_SHIPMENT_LOCATION WHERE clientNodeId = ");
     _stringBuilder.append("?");
     _stringBuilder.append(" AND  packageStatusCd in (");
     final int _inputSize3 = packageStatuses.length;
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize3);
-    _stringBuilder.append(") AND deliveryType = ");
+    _stringBuilder.append(") AND deliveryTypeCd = ");
     _stringBuilder.append("?");
-    _stringBuilder.append("  AND manifestId is null ");
+    _stringBuilder.append("  AND ifnull(manifestId, '') = '' ");
     final String _sql = _stringBuilder.toString();
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1 + _inputSize3 + 1);
     int _argIndex = 1;
@@ -1966,14 +1966,14 @@ public final class ShipmentLocationDao_Impl implements ShipmentLocationDao {
   @Override
   public int getOrdersCountWithoutManifest(final int processedStatus, final String deliveryTypeCd, final String[] packageStatuses) {
     StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT count(locationIdValue) from (SELECT distinct locationIdValue FROM TABLE_SHIPMENT_LOCATION WHERE isOrderProcessed = ");
+    _stringBuilder.append("SELECT count(shipmentLocationId) from (SELECT distinct shipmentLocationId FROM TABLE_SHIPMENT_LOCATION WHERE isOrderProcessed = ");
     _stringBuilder.append("?");
     _stringBuilder.append(" AND  packageStatusCd in (");
     final int _inputSize3 = packageStatuses.length;
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize3);
     _stringBuilder.append(") AND deliveryType = ");
     _stringBuilder.append("?");
-    _stringBuilder.append(" AND manifestId is null and  clubbedOrderType = 'single')");
+    _stringBuilder.append(" AND manifestId is null)");
     final String _sql = _stringBuilder.toString();
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1 + _inputSize3 + 1);
     int _argIndex = 1;
@@ -2006,7 +2006,7 @@ public final class ShipmentLocationDao_Impl implements ShipmentLocationDao {
   @Override
   public int getOrdersCountWithManifest(final int processedStatus, final String deliveryTypeCd, final String[] packageStatuses) {
     StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT count(locationIdValue) from (SELECT distinct locationIdValue FROM TABLE_SHIPMENT_LOCATION WHERE isOrderProcessed = ");
+    _stringBuilder.append("SELECT count(shipmentLocationId) from (SELECT distinct shipmentLocationId FROM TABLE_SHIPMENT_LOCATION WHERE isOrderProcessed = ");
     _stringBuilder.append("?");
     _stringBuilder.append(" AND  packageStatusCd in (");
     final int _inputSize3 = packageStatuses.length;
@@ -2046,12 +2046,12 @@ public final class ShipmentLocationDao_Impl implements ShipmentLocationDao {
   @Override
   public int getGroupedOrdersCount(final int processedStatus, final String deliveryTypeCd, final String[] packageStatuses) {
     StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT count(shipmentLocationId) from (SELECT distinct shipmentLocationId FROM TABLE_SHIPMENT_LOCATION WHERE isOrderProcessed = ");
+    _stringBuilder.append("SELECT count(shipmentLocationId) from (SELECT distinct shipmentLocationId FROM TABLE_SHIPMENT_LOCATION WHERE clientNodeId = ");
     _stringBuilder.append("?");
     _stringBuilder.append(" AND  packageStatusCd in (");
     final int _inputSize3 = packageStatuses.length;
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize3);
-    _stringBuilder.append(") AND deliveryType = ");
+    _stringBuilder.append(") AND deliveryTypeCd = ");
     _stringBuilder.append("?");
     _stringBuilder.append(" AND manifestId is not null )");
     final String _sql = _stringBuilder.toString();
@@ -2126,7 +2126,7 @@ public final class ShipmentLocationDao_Impl implements ShipmentLocationDao {
   @Override
   public int getManifestCount(final int processedStatus, final String deliveryTypeCd, final String manifestId, final String[] packageStatuses) {
     StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT count(locationIdValue) FROM (SELECT distinct locationIdValue FROM TABLE_SHIPMENT_LOCATION WHERE  packageStatusCd in (");
+    _stringBuilder.append("SELECT count(shipmentLocationId) FROM (SELECT distinct shipmentLocationId FROM TABLE_SHIPMENT_LOCATION WHERE  packageStatusCd in (");
     final int _inputSize1 = packageStatuses.length;
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize1);
     _stringBuilder.append(") AND deliveryType = ");
@@ -2170,7 +2170,7 @@ public final class ShipmentLocationDao_Impl implements ShipmentLocationDao {
   @Override
   public List<String> getOrdersWithoutManifest(final int processedStatus, final String deliveryTypeCd, final String[] packageStatuses) {
     StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT distinct locationIdValue as finalCount ,locationRefNo,locationId,txnSeqCd,clientNodeId FROM TABLE_SHIPMENT_LOCATION WHERE isOrderProcessed = ");
+    _stringBuilder.append("SELECT distinct shipmentLocationId as finalCount ,locationRefNo,locationId,txnSeqCd,clientNodeId FROM TABLE_SHIPMENT_LOCATION WHERE isOrderProcessed = ");
     _stringBuilder.append("?");
     _stringBuilder.append(" AND  packageStatusCd in (");
     final int _inputSize3 = packageStatuses.length;
@@ -2210,7 +2210,7 @@ public final class ShipmentLocationDao_Impl implements ShipmentLocationDao {
   @Override
   public List<ShipmentLocationEntity> getOrdersWithManifest(final int processedStatus, final String deliveryTypeCd, final String[] packageStatuses) {
     StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT distinct locationIdValue as finalCount ,locationRefNo,locationId,txnSeqCd,clientNodeId FROM TABLE_SHIPMENT_LOCATION WHERE isOrderProcessed = ");
+    _stringBuilder.append("SELECT distinct shipmentLocationId as finalCount ,locationRefNo,locationId,txnSeqCd,clientNodeId FROM TABLE_SHIPMENT_LOCATION WHERE isOrderProcessed = ");
     _stringBuilder.append("?");
     _stringBuilder.append(" AND  packageStatusCd in (");
     final int _inputSize3 = packageStatuses.length;

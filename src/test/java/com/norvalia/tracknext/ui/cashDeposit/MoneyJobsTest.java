@@ -1,0 +1,311 @@
+package com.norvalia.tracknext.ui.cashDeposit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.norvalia.fieldforce.R;
+import com.norvalia.stubserver.StubServer;
+import com.google.android.libraries.maps.GoogleMap;
+import com.google.android.libraries.maps.MapView;
+import com.norvalia.tracknext.AppServer;
+import com.norvalia.tracknext.dataSource.data.local.preferences.PreferencesManager;
+import com.norvalia.tracknext.DaggerTrackNextApplication_HiltComponents_SingletonC;
+import com.norvalia.tracknext.TrackNextApplication;
+import com.norvalia.tracknext.dataSource.domain.CashTransactionImageModel;
+import com.norvalia.tracknext.dataSource.data.remote.firebase.FirebaseUtility;
+import com.norvalia.tracknext.ui.cashDeposit.cashTransaction.CashTransactionActivity;
+import com.norvalia.tracknext.ui.cashDeposit.paymentHistory.PaymentHistoryActivity;
+import com.norvalia.tracknext.ui.dashboard.DashboardActivity;
+import com.norvalia.tracknext.ui.hotspots.activity.HotspotTabActivity;
+import com.norvalia.tracknext.ui.hotspots.fragmentDemand.HotspotDemandFragment;
+import com.norvalia.tracknext.ui.hotspots.fragmentSupply.HotspotSupplyFragment;
+import com.norvalia.tracknext.utils.NorvaLiaConstants;
+import com.norvalia.tracknext.ui.leaderboard.leaderboard.LeaderboardActivity;
+import com.norvalia.tracknext.ui.payout.activity.EarningActivity;
+import com.norvalia.tracknext.ui.profile.ProfileActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/** Issue 22 / jobs 33-37: cash deposit and history, earnings, leaderboard, profile, hotspots. */
+@RunWith(RobolectricTestRunner.class)
+public class MoneyJobsTest {
+
+    private StubServer server;
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void server() throws Exception {
+        server = AppServer.start();
+        AppServer.s3();
+        // The agent has let the app use the location and the storage
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    // Gives ravi.k more menu access on the server before the login reads it
+    private void grant(String... names) {
+        JsonArray access = server.state.getAsJsonArray("agents").get(0).getAsJsonObject().getAsJsonObject("profile")
+                .getAsJsonArray("mobileLoginAccessDTOs");
+        for (String name : names) {
+            JsonObject entry = access.get(0).getAsJsonObject().deepCopy();
+            entry.addProperty("accessName", name);
+            entry.addProperty("isMandatoryFl", "N");
+            entry.addProperty("accessId", 100 + access.size());
+            access.add(entry);
+        }
+    }
+
+    private static <T extends Activity> T open(Class<T> screen) {
+        return Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen)).setup().get();
+    }
+
+    private static Activity open(Intent intent) throws Exception {
+        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+    }
+
+    // The row of the list that shows the text, once the list is laid out
+    private static View row(RecyclerView list, String text) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (holds(list.getChildAt(i), text)) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    private static boolean holds(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (holds(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    private JsonObject ledger(String transactionId) {
+        for (JsonElement each : server.state.getAsJsonArray("ledgerTransactions")) {
+            JsonObject entry = each.getAsJsonObject();
+            if (entry.has("transactionId") && transactionId.equals(entry.get("transactionId").getAsString())) return entry;
+        }
+        return null;
+    }
+
+    private DaggerTrackNextApplication_HiltComponents_SingletonC component() {
+        return (DaggerTrackNextApplication_HiltComponents_SingletonC) ((TrackNextApplication) app).generatedComponent();
+    }
+
+    // The screen the activity opened last (settings prompts aside)
+    private static Activity next(Activity from) throws Exception {
+        return open(AppServer.await(() -> {
+            Intent started = shadowOf(from).getNextStartedActivity();
+            return started != null && started.getComponent() != null ? started : null;
+        }));
+    }
+
+    // Logs in and opens the drawer entry of the dashboard (its place in the drawer)
+    private Activity fromDrawer(int entry) throws Exception {
+        DashboardActivity home = (DashboardActivity) open(AppServer.logIn(AppServer.AGENT, AppServer.PASSWORD));
+        AppServer.await(() -> component().formBuilderRepositoryImpl().loadDynamicStructure(NorvaLiaConstants.SECTION_NAME_CASH_TRANSACTION) != null);
+        home.navigationView.getMenu().performIdentifierAction(entry, 0);
+        return next(home);
+    }
+
+    // Opens the new deposit from the payment history, with the amount the agent holds
+    private Activity newDeposit() throws Exception {
+        grant("CASH_DEPOSIT");
+        Activity history = fromDrawer(5);
+        TextView pending = history.findViewById(R.id.tv_pendingAmountValue);
+        AppServer.await(() -> pending.getText().toString().contains("45"));
+        history.findViewById(R.id.iv_add_transaction).performClick();
+        return next(history);
+    }
+
+    private static void type(Activity deposit, String field, String value) {
+        View view = deposit.getWindow().getDecorView().findViewWithTag(field);
+        EditText text = view instanceof EditText ? (EditText) view : firstEditText(view);
+        text.setText(value);
+    }
+
+    private static EditText firstEditText(View view) {
+        if (view instanceof EditText) return (EditText) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = firstEditText(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void agentDepositsCashWithASlipPhotoAndTheHistoryShowsIt() throws Exception {
+        Activity deposit = newDeposit();
+        type(deposit, "transactionAmount", "30");
+        type(deposit, "transactionId", "SLIP-777");
+        // The camera screen hands back the slip photo it took
+        File photo = new File(app.getFilesDir(), "slip-777.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        }
+        CashTransactionImageModel image = new CashTransactionImageModel(photo.getName(), photo.getAbsolutePath(), false);
+        ArrayList<CashTransactionImageModel> photos = new ArrayList<>();
+        photos.add(image);
+        Intent result = new Intent().putExtra("CASH_DEPOSIT_MODE", photos);
+        ((CashTransactionActivity) deposit).onActivityResult(102, Activity.RESULT_OK, result);
+        deposit.findViewById(R.id.btnSave).performClick();
+
+        JsonObject saved = AppServer.await(() -> ledger("SLIP-777"));
+        assertEquals(30.0, saved.get("transactionAmount").getAsDouble(), 0.001);
+        assertEquals("uploads/cashtransactions/slip-777.jpg", saved.getAsJsonArray("imagePath").get(0).getAsString());
+        assertNotNull(AppServer.s3().objects.get("/" + app.getString(R.string.aws_bucket) + "/uploads/cashtransactions/slip-777.jpg"));
+        AppServer.await(deposit::isFinishing);
+
+        PaymentHistoryActivity history = open(PaymentHistoryActivity.class);
+        RecyclerView list = history.findViewById(R.id.rv_transactionHistory);
+        AppServer.await(() -> row(list, "SLIP-777")).performClick();
+        Activity details = open(shadowOf(history).getNextStartedActivity());
+        // The deposit's fields, as the form names them
+        AppServer.await(() -> holds(details.getWindow().getDecorView(), "SLIP-777"));
+    }
+
+    @Test
+    public void aDepositAboveTheCashHeldIsRefused() throws Exception {
+        Activity deposit = newDeposit();
+        type(deposit, "transactionAmount", "500");
+        type(deposit, "transactionId", "SLIP-778");
+        deposit.findViewById(R.id.btnSave).performClick();
+        AppServer.await(() -> true);
+        assertTrue(ledger("SLIP-778") == null);
+        assertTrue(!deposit.isFinishing());
+    }
+
+    @Test
+    public void agentSeesEarningsPayoutAndBonus() throws Exception {
+        AppServer.logIn(AppServer.AGENT, AppServer.PASSWORD);
+        EarningActivity earnings = open(EarningActivity.class);
+        RecyclerView list = AppServer.await(() -> (RecyclerView) earnings.findViewById(R.id.rv_earnings));
+        View payout = AppServer.await(() -> row(list, app.getString(R.string.payout)));
+        assertNotNull(row(list, "Weekly target"));
+
+        payout.performClick();
+        Activity details = open(shadowOf(earnings).getNextStartedActivity());
+        TextView earned = details.findViewById(R.id.textview_earning_amount);
+        // The running period's four orders: 7.0 + 5.5 + 6.0 + 4.5
+        AppServer.await(() -> earned.getText().toString().contains("23"));
+
+        row(list, "Weekly target").performClick();
+        Activity bonus = open(shadowOf(earnings).getNextStartedActivity());
+        TextView target = bonus.findViewById(R.id.tvBonusTarget);
+        AppServer.await(() -> target.getText().length() > 0);
+    }
+
+    @Test
+    public void theLeaderboardRanksTheAgentsAndOpensAProfile() throws Exception {
+        AppServer.logIn(AppServer.AGENT, AppServer.PASSWORD);
+        // The scores the backend keeps for the client's agents
+        Map<String, Object> rows = new HashMap<>();
+        rows.put("5101", score(5101, "Ravi Kumar", 70));
+        rows.put("5102", score(5102, "Dana Moss", 95));
+        rows.put("5103", score(5103, "Lee Park", 40));
+        AppServer.await(() -> ((FirebaseUtility) component().firebaseUtilityImplProvider().get()).getMultiRegionFirebaseApp() != null);
+        for (FirebaseApp each : FirebaseApp.getApps(app)) {
+            FirebaseDatabase.getInstance(each).getReference().child("leaderboard").child("triggers").child("1402").setValue(rows);
+        }
+
+        LeaderboardActivity leaderboard = open(LeaderboardActivity.class);
+        RecyclerView list = leaderboard.findViewById(R.id.rvDMList);
+        AppServer.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        View ravi = AppServer.await(() -> row(list, "Ravi Kumar"));
+        assertEquals("2", ((TextView) ravi.findViewById(R.id.tvRank)).getText().toString());
+        ravi.findViewById(R.id.rlDetails).performClick();
+        Intent profile = AppServer.await(() -> shadowOf(leaderboard).getNextStartedActivity());
+        Activity dm = open(profile);
+        assertTrue(holds(dm.getWindow().getDecorView(), "Ravi Kumar"));
+    }
+
+    private static Map<String, Object> score(long userId, String name, int score) {
+        Map<String, Object> row = new HashMap<>();
+        row.put("userId", userId);
+        row.put("deliveryMediumName", name);
+        row.put("score", score);
+        row.put("clientBranchId", 77);
+        row.put("distributionCenter", "North Hub");
+        row.put("count_order", 10);
+        return row;
+    }
+
+    @Test
+    public void theProfileShowsTheAgent() throws Exception {
+        AppServer.logIn(AppServer.AGENT, AppServer.PASSWORD);
+        ProfileActivity profile = open(ProfileActivity.class);
+        assertEquals("Ravi Kumar", ((TextView) profile.findViewById(R.id.tvDMName)).getText().toString());
+        assertEquals("ravi.k", ((TextView) profile.findViewById(R.id.tvUsername)).getText().toString());
+        assertEquals(app.getString(R.string.online), ((TextView) profile.findViewById(R.id.tvStatus)).getText().toString());
+    }
+
+    @Test
+    public void theHotspotsShowDemandAndSupplyOnTheMap() throws Exception {
+        grant("DEMAND_API", "SUPPLY_API");
+        // Off trip: an agent in transit may not take orders from the hotspots
+        for (JsonElement trip : server.state.getAsJsonArray("trips")) trip.getAsJsonObject().addProperty("status", "ENDED");
+        AppServer.logIn(AppServer.AGENT, AppServer.PASSWORD);
+        // On duty, last seen near the waiting orders and the other agents
+        PreferencesManager preferences = component().preferencesManagerProvider().get();
+        preferences.writeBoolean("attendance_state", true);
+        preferences.writeDouble("last_latitude", 40.73);
+        preferences.writeDouble("last_longitude", -73.98);
+
+        HotspotTabActivity hotspots = open(HotspotTabActivity.class);
+        // Supply and demand each draw their hexagons on their own map
+        for (Class<?> tab : new Class<?>[]{HotspotSupplyFragment.class, HotspotDemandFragment.class}) {
+            MapView map = AppServer.await(() -> {
+                for (Fragment each : hotspots.getSupportFragmentManager().getFragments()) {
+                    if (tab.isInstance(each) && each.getView() != null) return (MapView) each.getView().findViewById(R.id.google_map);
+                }
+                return null;
+            });
+            AppServer.await(() -> drawn(map) > 0);
+        }
+    }
+
+    // The shapes drawn on the map stand-in
+    private static int drawn(MapView view) throws Exception {
+        GoogleMap[] map = new GoogleMap[1];
+        view.getMapAsync(ready -> map[0] = ready);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        java.lang.reflect.Field polygons = GoogleMap.class.getDeclaredField("polygons");
+        polygons.setAccessible(true);
+        return ((List<?>) polygons.get(map[0])).size();
+    }
+}

@@ -1,0 +1,246 @@
+package com.norvalia.tracknext.ui.dlc;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.work.WorkManager;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.fendania.api.EzeAPI;
+import com.norvalia.fieldforce.R;
+import com.norvalia.stubserver.StubServer;
+import com.norvalia.tracknext.AppServer;
+import com.norvalia.tracknext.ui.common.ViewPagerAdapter;
+import com.norvalia.tracknext.ui.custom.accordianView.ExpandingItem;
+import com.norvalia.tracknext.ui.custom.accordianView.ExpandingList;
+import com.norvalia.tracknext.ui.custom.obronex.ObronexCardSaleTransactionView;
+import com.norvalia.tracknext.ui.dashboard.DashboardActivity;
+import com.norvalia.tracknext.ui.dlc.checkout.CheckoutFragment;
+import com.norvalia.tracknext.ui.dlc.esign.fragmentEsign.EsignFragment;
+import com.norvalia.tracknext.ui.dlc.esign.pad.EsignPadActivity;
+import com.norvalia.tracknext.ui.dlc.payment.PaymentFragment;
+import com.norvalia.tracknext.ui.dlc.reasons.single.CompletePartialActivity;
+import com.norvalia.tracknext.ui.formBuilder.FormBuilderFragment;
+import com.norvalia.tracknext.utils.NorvaLiaConstants;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+/** Issue 18 / jobs 14, 15, 16, 19: the delivery screens, from the order's start of delivery to its checkout. */
+@RunWith(RobolectricTestRunner.class)
+public class DeliveryJobsTest {
+
+    private StubServer server;
+
+    @Before
+    public void server() throws Exception {
+        server = AppServer.start();
+        // The crate steps (job 17) are left out of these deliveries
+        JsonArray access = server.state.getAsJsonArray("agents").get(0).getAsJsonObject().getAsJsonObject("profile").getAsJsonArray("mobileLoginAccessDTOs");
+        for (int i = access.size() - 1; i >= 0; i--) {
+            String name = access.get(i).getAsJsonObject().get("accessName").getAsString();
+            if (name.equals("LOAD") || name.equals("UNLOAD")) access.remove(i);
+        }
+    }
+
+    // The agent logs in, the dashboard loads the current orders, and the order's start of delivery
+    // opens the delivery screen with the extras that GeneralDetailsFragment gives it
+    private DLCActivity startDelivery(long shipmentId, long legId, String type) throws Exception {
+        Intent toDashboard = AppServer.logIn(AppServer.AGENT, AppServer.PASSWORD);
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class, toDashboard).setup().get();
+        AppServer.await(() -> dashboard.shipmentLocationRepository.getShipmentLocationByLocationId(legId));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DLCActivity.class)
+                .putExtra(NorvaLiaConstants.shipmentTypekey, type)
+                .putExtra(NorvaLiaConstants.shipmentIdkey, shipmentId)
+                .putExtra(NorvaLiaConstants.shipmentLocationIdkey, legId)
+                .putExtra(NorvaLiaConstants.shipmentIdArraykey, new long[]{shipmentId})
+                .putExtra(NorvaLiaConstants.shipmentLocationIdArraykey, new long[]{legId})
+                .putExtra("is_order_clubbed", false);
+        DLCActivity dlc = Robolectric.buildActivity(DLCActivity.class, intent).setup().get();
+        AppServer.await(() -> dlc.viewPager.getAdapter());
+        return dlc;
+    }
+
+    // Shows the step of this kind, as a tap on its tab does, and waits for its deferred set-up
+    @SuppressWarnings("unchecked")
+    private <T extends Fragment> T step(DLCActivity dlc, Class<T> kind) throws Exception {
+        ViewPagerAdapter adapter = (ViewPagerAdapter) dlc.viewPager.getAdapter();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            if (kind.isInstance(adapter.getItem(i))) {
+                dlc.viewPager.setCurrentItem(i);
+                T fragment = (T) adapter.getItem(i);
+                AppServer.await(() -> fragment.getView() != null);
+                AppServer.await(() -> dlc.loadingLayout.getVisibility() == View.GONE);
+                return fragment;
+            }
+        }
+        throw new AssertionError("No step " + kind.getSimpleName());
+    }
+
+    // A tap once the screen is idle: ButterKnife drops a click that comes before the last one's re-enabling runs
+    private static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        view.performClick();
+    }
+
+    private JsonObject leg(long legId) {
+        for (JsonElement each : server.state.getAsJsonArray("orders")) {
+            if (each.getAsJsonObject().get("shipmentLocationId").getAsLong() == legId) return each.getAsJsonObject();
+        }
+        return null;
+    }
+
+    // Draws a stroke on the pad and saves it: the pad answers the signature's file name
+    private Intent sign(Intent toPad) {
+        Activity pad = Robolectric.buildActivity(EsignPadActivity.class, toPad).setup().get();
+        View surface = pad.findViewById(R.id.signature_pad);
+        long time = SystemClock.uptimeMillis();
+        surface.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 20, 20, 0));
+        for (int i = 1; i <= 10; i++) {
+            surface.dispatchTouchEvent(MotionEvent.obtain(time, time + i * 20, MotionEvent.ACTION_MOVE, 20 + i * 10, 20 + i * 5, 0));
+        }
+        surface.dispatchTouchEvent(MotionEvent.obtain(time, time + 240, MotionEvent.ACTION_UP, 120, 70, 0));
+        tap(pad.findViewById(R.id.bt_save));
+        assertEquals(111, shadowOf(pad).getResultCode());
+        return shadowOf(pad).getResultIntent();
+    }
+
+    @Test
+    public void aMissingSignatureIsRefused() throws Exception {
+        DLCActivity dlc = startDelivery(7002, 9003, NorvaLiaConstants.DELIVERY_LOCATION);
+
+        EsignFragment esign = step(dlc, EsignFragment.class);
+        int signStep = dlc.viewPager.getCurrentItem();
+        tap(esign.getView().findViewById(R.id.tv_tap_to_sign));
+        Activity pad = Robolectric.buildActivity(EsignPadActivity.class, shadowOf(dlc).getNextStartedActivityForResult().intent).setup().get();
+        tap(pad.findViewById(R.id.bt_save));
+        assertFalse(pad.isFinishing());
+
+        ((EditText) esign.getView().findViewById(R.id.et_name)).setText("Ben Ortiz");
+        tap(esign.getView().findViewById(R.id.bt_save));
+        AppServer.await(() -> true);
+        assertEquals(signStep, dlc.viewPager.getCurrentItem());
+        assertTrue(WorkManager.getInstance(dlc).getWorkInfosByTag("ESignUpload").get().isEmpty());
+    }
+
+    @Test
+    public void agentCollectsTheCashWorkedOutOnTheCalculator() throws Exception {
+        DLCActivity dlc = startDelivery(7001, 9002, NorvaLiaConstants.DELIVERY_LOCATION);
+
+        View payment = step(dlc, PaymentFragment.class).getView();
+        tap(payment.findViewById(R.id.rbPaymentOption));
+        tap(payment.findViewById(R.id.layoutIvCalculator));
+        AppServer.await(() -> dlc.getSupportFragmentManager().findFragmentByTag(dlc.getLocalClassName()) != null);
+        DialogFragment calculator = (DialogFragment) dlc.getSupportFragmentManager().findFragmentByTag(dlc.getLocalClassName());
+        View keys = calculator.getDialog().getWindow().getDecorView();
+        for (int key : new int[]{R.id.four, R.id.zero, R.id.add, R.id.two, R.id.decimal, R.id.five, R.id.equalButton}) {
+            keys.findViewById(key).performClick();
+        }
+        assertEquals("42.5", ((TextView) keys.findViewById(R.id.tv_display)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        calculator.dismiss();
+
+        EditText collected = payment.findViewById(R.id.etAmountCollected);
+        collected.setText("42.5");
+        View cash = collected;
+        while (cash.findViewById(R.id.btnProceed) == null) cash = (View) cash.getParent();
+        tap(cash.findViewById(R.id.btnProceed));
+
+        JsonObject paid = AppServer.await(() -> {
+            synchronized (server.state) {
+                return server.state.has("payments") && server.state.getAsJsonArray("payments").size() > 0
+                        ? server.state.getAsJsonArray("payments").get(0).getAsJsonObject() : null;
+            }
+        });
+        assertEquals(9002, paid.get("shipmentLocationId").getAsLong());
+        assertEquals(42.5, paid.get("actualCashAmount").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void agentFillsTheOrdersFormAndARequiredFieldIsAskedFor() throws Exception {
+        DLCActivity dlc = startDelivery(7002, 9003, NorvaLiaConstants.DELIVERY_LOCATION);
+
+        View form = step(dlc, FormBuilderFragment.class).getView();
+        EditText receivedBy = firstEditText(form.findViewById(R.id.ll_dynamic_view));
+        tap(form.findViewById(R.id.btn_submit));
+        AppServer.await(() -> true);
+        assertNull(savedForm("form-41"));
+        assertTrue(form.findViewById(R.id.btn_submit).isEnabled());
+
+        receivedBy.setText("Ben Ortiz");
+        tap(form.findViewById(R.id.btn_submit));
+        JsonObject saved = AppServer.await(() -> savedForm("form-41"));
+        assertEquals(7002, saved.get("moduleId").getAsLong());
+        assertTrue(saved.toString().contains("Ben Ortiz"));
+    }
+
+    @Test
+    public void aCardPaymentTheReaderDoesNotApproveRecordsNoPayment() throws Exception {
+        DLCActivity dlc = startDelivery(7001, 9002, NorvaLiaConstants.DELIVERY_LOCATION);
+
+        View payment = step(dlc, PaymentFragment.class).getView();
+        ExpandingItem card = ((ExpandingList) payment.findViewById(R.id.expanding_list_main)).getItemByIndex(1);
+        tap(card.findViewById(R.id.rbPaymentOption));
+        tap(card.getSubItemView(0).findViewById(R.id.btnProceed));
+        ShadowActivity.IntentForResult toReader = shadowOf(dlc).getNextStartedActivityForResult();
+        Activity reader = Robolectric.buildActivity(ObronexCardSaleTransactionView.class, toReader.intent).setup().get();
+        // The card reader library's screens answer the reader's requests in turn
+        for (ShadowActivity.IntentForResult call; (call = shadowOf(reader).getNextStartedActivityForResult()) != null; ) {
+            if (call.intent.getComponent() == null || !call.intent.getComponent().getClassName().equals(EzeAPI.ResponseActivity.class.getName())) continue;
+            Activity library = Robolectric.buildActivity(EzeAPI.ResponseActivity.class, new Intent(call.intent)).setup().get();
+            shadowOf(reader).receiveResult(call.intent, shadowOf(library).getResultCode(), shadowOf(library).getResultIntent());
+        }
+        assertTrue(reader.isFinishing());
+        shadowOf(dlc).receiveResult(toReader.intent, shadowOf(reader).getResultCode(), shadowOf(reader).getResultIntent());
+
+        assertEquals(View.VISIBLE, card.getSubItemView(0).findViewById(R.id.btnVerifyPayment).getVisibility());
+        assertFalse(server.state.has("payments"));
+    }
+
+    private JsonObject savedForm(String formId) {
+        synchronized (server.state) {
+            for (JsonElement each : server.state.getAsJsonArray("orderForms")) {
+                if (formId.equals(each.getAsJsonObject().get("formId").getAsString())) return each.getAsJsonObject();
+            }
+            return null;
+        }
+    }
+
+    private static EditText firstEditText(View view) {
+        if (view instanceof EditText) return (EditText) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = firstEditText(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,292 @@
+package com.norvalia.tracknext.ui.dlc.loadUnload;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.vision.barcode.Barcode;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.norvalia.fieldforce.R;
+import com.norvalia.stubserver.StubServer;
+import com.norvalia.tracknext.AppServer;
+import com.norvalia.tracknext.service.dataSync.DataSyncService;
+import com.norvalia.tracknext.ui.common.barcode.barcodeScanner.BarcodeScannerActivity;
+import com.norvalia.tracknext.ui.dashboard.DashboardActivity;
+import com.norvalia.tracknext.ui.common.ViewPagerAdapter;
+import com.norvalia.tracknext.ui.dlc.DLCActivity;
+import com.norvalia.tracknext.ui.dlc.load_unload.fragment.LoadDLCFragment;
+import com.norvalia.tracknext.ui.orderDetails.OrderDetailsTabActivity;
+import com.norvalia.tracknext.ui.orderScan.OrderScanActivity;
+import com.norvalia.tracknext.ui.updateOrder.UpdateOrderViewDetailsActivity;
+import com.norvalia.tracknext.utils.NorvaLiaConstants;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Issue 19: loading and unloading crates by scanning (job 17), editing an order's quantities,
+ * crates and items (job 18) and assigning orders found by scanning or typing (job 23), from the
+ * agent's login on the server stand-in's seeded orders.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoadingJobsTest {
+
+    private StubServer server;
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void server() throws Exception {
+        server = AppServer.start();
+        // the device plays the scanner's beeps
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1, 0));
+    }
+
+    /** The dashboard after login, once the agent's current orders are stored. */
+    private static DashboardActivity dashboard() throws Exception {
+        Intent intent = AppServer.logIn(AppServer.AGENT, AppServer.PASSWORD);
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class, intent).setup().get();
+        AppServer.await(() -> dashboard.shipmentLocationRepository.getShipmentLocationByLocationId(9002));
+        return dashboard;
+    }
+
+    private static <T extends Activity> Intent started(Activity from, Class<T> screen) throws Exception {
+        return AppServer.await(() -> {
+            for (Intent next; (next = shadowOf(from).getNextStartedActivity()) != null; ) {
+                if (screen.getName().equals(next.getComponent().getClassName())) return next;
+            }
+            return null;
+        });
+    }
+
+    private static <T extends Activity> T opened(Activity from, Class<T> screen) throws Exception {
+        return Robolectric.buildActivity(screen, started(from, screen)).setup().get();
+    }
+
+    private static void texts(View view, List<String> into) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) into.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), into);
+        }
+    }
+
+    /** The row of a list under the view that shows the text, or null. */
+    private static View row(View view, String text) {
+        if (view instanceof RecyclerView) {
+            RecyclerView list = (RecyclerView) view;
+            for (int i = 0; i < list.getChildCount(); i++) {
+                List<String> shown = new ArrayList<>();
+                texts(list.getChildAt(i), shown);
+                for (String each : shown) if (each.contains(text)) return list.getChildAt(i);
+            }
+        } else if (view instanceof ViewGroup && view.getVisibility() == View.VISIBLE) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = row(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static View row(Activity screen, String text) throws Exception {
+        return AppServer.await(() -> row(laidOut(screen.getWindow().getDecorView()), text));
+    }
+
+    // Lays the view out on a phone-sized screen, so that its lists bind their rows
+    private static View laidOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 4000);
+        return view;
+    }
+
+    private static boolean shows(Activity screen, String text) {
+        List<String> shown = new ArrayList<>();
+        texts(screen.getWindow().getDecorView(), shown);
+        for (String each : shown) if (each.contains(text)) return true;
+        return false;
+    }
+
+    /** Confirms the dialog on top, as the agent taps its positive button. */
+    private static void confirm() throws Exception {
+        Dialog dialog = AppServer.await(ShadowDialog::getLatestDialog);
+        dialog.findViewById(R.id.apply_button).performClick();
+    }
+
+    private JsonObject find(String list, String field, long id) {
+        synchronized (server.state) {
+            for (JsonElement each : server.state.getAsJsonArray(list)) {
+                if (each.getAsJsonObject().get(field).getAsLong() == id) return each.getAsJsonObject().deepCopy();
+            }
+        }
+        return null;
+    }
+
+    /** The hardware scanner's scan-result broadcast, as a Kaicom device sends it. */
+    private void scan(String code) {
+        app.sendBroadcast(new Intent("com.android.receive_scan_action").putExtra("data", code));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    private void runSync() throws Exception {
+        Intent sync = AppServer.await(() -> {
+            for (Intent next; (next = shadowOf(app).getNextStartedService()) != null; ) {
+                if (DataSyncService.class.getName().equals(next.getComponent().getClassName())) return next;
+            }
+            return null;
+        });
+        Robolectric.buildService(DataSyncService.class, sync).create().startCommand(0, 1);
+    }
+
+    // The DLC screen as the order details open it on check-in
+    private LoadDLCFragment loadStep(long shipmentId, long shipmentLocationId, String type) throws Exception {
+        Intent intent = new Intent(app, DLCActivity.class)
+                .putExtra("shipmentType", type)
+                .putExtra("shipmentId", shipmentId)
+                .putExtra("shipmentLocationId", shipmentLocationId)
+                .putExtra("shipmentIdArraykey", new long[]{shipmentId})
+                .putExtra("shipmentLocationIdArraykey", new long[]{shipmentLocationId})
+                .putExtra("is_order_clubbed", false);
+        DLCActivity dlc = Robolectric.buildActivity(DLCActivity.class, intent).setup().get();
+        ViewPagerAdapter steps = AppServer.await(() -> (ViewPagerAdapter) dlc.viewPager.getAdapter());
+        for (int i = 0; i < steps.getCount(); i++) {
+            if (steps.getItem(i) instanceof LoadDLCFragment) {
+                dlc.viewPager.setCurrentItem(i);
+                LoadDLCFragment step = (LoadDLCFragment) steps.getItem(i);
+                AppServer.await(() -> step.getView() != null);
+                return step;
+            }
+        }
+        throw new AssertionError("No load or unload step");
+    }
+
+    // Job 17
+    @Test
+    public void agentLoadsTheCratesByScanningThemAndAStrangeCodeIsRefused() throws Exception {
+        dashboard();
+        ShadowBuild.setBrand("kaicom");
+        ShadowBuild.setModel("k7");
+        LoadDLCFragment step = loadStep(7001, 9001, "PICKUPLOCATION");
+        AppServer.await(() -> row(laidOut(step.rv_crates), "NW-1001")).performClick();
+        LoadUnloadActivity load = opened(step.getActivity(), LoadUnloadActivity.class);
+        AppServer.await(() -> load.getLoadUnloadViewModel().getBarcodeList().contains("CR-603"));
+        // the scanner settings that the agent keeps: crate codes, hardware scanner
+        load.getPreferencesManager().writeInt("scannerPref", 1);
+        load.getPreferencesManager().writeInt("scannerMode", 1);
+
+        scan("CR-999");
+        assertEquals("Invalid barcode scanned", ShadowToast.getTextOfLatestToast());
+        scan("CR-601");
+        scan("CR-603");
+        TextView crates = load.findViewById(R.id.crates_scanned);
+        AppServer.await(() -> "2 / 2".equals(crates.getText().toString()));
+        load.findViewById(R.id.confirm_button).performClick();
+        confirm();
+        runSync();
+
+        AppServer.await(() -> "LOADED".equals(find("crates", "shipmentCrateMappingId", 603).get("statusCd").getAsString()));
+        assertEquals("LOADED", find("crates", "shipmentCrateMappingId", 601).get("statusCd").getAsString());
+    }
+
+    // Job 18
+    @Test
+    public void agentEditsAnOrdersWeightCrateUnitsAndItemQuantity() throws Exception {
+        dashboard();
+        AppServer.await(() -> app.getSharedPreferences("USER_PREFERENCES", 0).getBoolean("MOBILE_UPDATE_ORDER_FETCHED", false));
+        // the order's row in the current list opens its details with these extras
+        Intent open = new Intent(app, OrderDetailsTabActivity.class)
+                .putExtra(NorvaLiaConstants.shipmentIdkey, 7001L)
+                .putExtra(NorvaLiaConstants.shipmentTypekey, NorvaLiaConstants.DELIVERY_LOCATION)
+                .putExtra(NorvaLiaConstants.shipmentLocationIdkey, 9002L)
+                .putExtra(NorvaLiaConstants.deliveryTypeKey, "DELIVER")
+                .putExtra("is_order_clubbed", false)
+                .putExtra(NorvaLiaConstants.shipmentIdArraykey, new long[]{7001})
+                .putExtra(NorvaLiaConstants.shipmentLocationIdArraykey, new long[]{9002})
+                .putExtra("FROM", "FROM_CURRENT_ORDER");
+        OrderDetailsTabActivity details = Robolectric.buildActivity(OrderDetailsTabActivity.class, open).setup().get();
+        details.findViewById(R.id.tv_edit).performClick();
+        UpdateOrderViewDetailsActivity update = opened(details, UpdateOrderViewDetailsActivity.class);
+
+        View screen = update.getWindow().getDecorView();
+        field(screen, "packageWeight").setText("7.5");
+        field(screen, "noOfUnits").setText("3");
+        field(screen, "itemQuantity").setText("12");
+        update.findViewById(R.id.confirm_button).performClick();
+        confirm();
+
+        AppServer.await(() -> find("orders", "shipmentLocationId", 9002).has("packageWeight"));
+        assertEquals(7.5, find("orders", "shipmentLocationId", 9001).get("packageWeight").getAsDouble(), 0);
+        assertEquals(3.0, find("crates", "shipmentCrateMappingId", 601).get("noOfUnits").getAsDouble(), 0);
+        assertEquals(12.0, find("lineItems", "shipmentLineItemId", 801).get("itemQuantity").getAsDouble(), 0);
+    }
+
+    // The edit field of a form field, by its id
+    private static EditText field(View screen, String id) {
+        return edit(screen.findViewWithTag(id));
+    }
+
+    private static EditText edit(View view) {
+        if (view instanceof EditText) return (EditText) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText found = edit(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    // Job 23
+    @Test
+    public void agentAssignsOrdersFoundByTypingAndScanningAndSeesThemInTheCurrentList() throws Exception {
+        Intent home = AppServer.logIn(AppServer.AGENT, AppServer.PASSWORD);
+        OrderScanActivity orders = Robolectric.buildActivity(OrderScanActivity.class).setup().get();
+        orders.findViewById(R.id.ll_enter).performClick();
+        Dialog typed = ShadowDialog.getLatestDialog();
+        ((EditText) typed.findViewById(R.id.edittext)).setText("NW-1005");
+        typed.findViewById(R.id.apply_button).performClick();
+        row(orders, "NW-1005");
+
+        orders.findViewById(R.id.ll_scan).performClick();
+        Intent scanner = started(orders, BarcodeScannerActivity.class);
+        BarcodeScannerActivity camera = Robolectric.buildActivity(BarcodeScannerActivity.class, scanner).setup().get();
+        Barcode barcode = new Barcode();
+        barcode.displayValue = "NW-1006";
+        camera.onBarcodeDetected(barcode);
+        TextView count = camera.findViewById(R.id.tv_barcode_info);
+        AppServer.await(() -> count.getText().toString().endsWith(": 2"));
+        camera.findViewById(R.id.btn_cancel).performClick();
+        shadowOf(orders).receiveResult(scanner, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+        assertTrue(row(orders, "NW-1006") != null && shows(orders, "NW-1005"));
+
+        orders.findViewById(R.id.btn_ok).performClick();
+        Dialog trip = AppServer.await(ShadowDialog::getLatestDialog);
+        ((RadioButton) trip.findViewById(R.id.current_trip_rb)).setChecked(true);
+        trip.findViewById(R.id.apply_button).performClick();
+        AppServer.await(() -> find("orders", "shipmentLocationId", 9008).get("deliveryMediumId").getAsLong() == 881);
+        assertEquals(881, find("orders", "shipmentLocationId", 9006).get("deliveryMediumId").getAsLong());
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class, home).setup().get();
+        AppServer.await(() -> dashboard.shipmentLocationRepository.getShipmentLocationByLocationId(9008));
+    }
+}

@@ -1,0 +1,293 @@
+package com.norvalia.tracknext.ui.trips;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.DatePicker;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.TimePicker;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.norvalia.stubserver.StubServer;
+import com.norvalia.tracknext.AppServer;
+import com.norvalia.tracknext.DaggerTrackNextApplication_HiltComponents_SingletonC;
+import com.norvalia.fieldforce.R;
+import com.norvalia.tracknext.TrackNextApplication;
+import com.norvalia.tracknext.dataSource.domain.OdometerData;
+import com.norvalia.tracknext.dataSource.domain.OfflineData;
+import com.norvalia.tracknext.ui.dashboard.DashboardActivity;
+import com.norvalia.tracknext.ui.odometerHistory.OdometerHistoryActivity;
+import com.norvalia.tracknext.ui.trips.tripsList.TripsActivity;
+import com.norvalia.tracknext.ui.tripsSummary.tripSummary.TripSummaryActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Calendar;
+import java.util.List;
+
+/** Issue 21 / jobs 29-32: trips with breaks, odometer readings, odometer history, trip summary. */
+@RunWith(RobolectricTestRunner.class)
+public class TripJobsTest {
+
+    private StubServer server;
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void server() throws Exception {
+        server = AppServer.start();
+        // The agent has let the app use the location and the storage
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    // Gives ravi.k more menu access on the server before the login reads it
+    private void grant(String... names) {
+        JsonArray access = server.state.getAsJsonArray("agents").get(0).getAsJsonObject().getAsJsonObject("profile")
+                .getAsJsonArray("mobileLoginAccessDTOs");
+        for (String name : names) {
+            JsonObject entry = access.get(0).getAsJsonObject().deepCopy();
+            entry.addProperty("accessName", name);
+            entry.addProperty("isMandatoryFl", "N");
+            entry.addProperty("accessId", 100 + access.size());
+            access.add(entry);
+        }
+    }
+
+    private JsonObject trip(long tripId) {
+        for (JsonElement each : server.state.getAsJsonArray("trips")) {
+            if (each.getAsJsonObject().get("tripId").getAsLong() == tripId) return each.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private DaggerTrackNextApplication_HiltComponents_SingletonC component() {
+        return (DaggerTrackNextApplication_HiltComponents_SingletonC) ((TrackNextApplication) app).generatedComponent();
+    }
+
+    private static <T extends Activity> T open(Class<T> screen) {
+        return Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen)).setup().get();
+    }
+
+    // The row of the list that shows the text, once the list is laid out
+    private static View row(RecyclerView list, String text) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (holds(list.getChildAt(i), text)) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    private static boolean holds(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (holds(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    private static void clickDialogButton(int id) throws Exception {
+        AppServer.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(id) != null);
+        ShadowDialog.getLatestDialog().findViewById(id).performClick();
+    }
+
+    // The morning trip was stopped before: one trip runs at a time
+    private void morningTripEnded() {
+        trip(3001).addProperty("status", "ENDED");
+        trip(3001).addProperty("endDt", System.currentTimeMillis());
+    }
+
+    @Test
+    public void agentPlansTodaysTripAndStartsIt() throws Exception {
+        morningTripEnded();
+        AppServer.logIn(AppServer.AGENT, AppServer.PASSWORD);
+        TripsActivity trips = open(TripsActivity.class);
+        RecyclerView list = trips.findViewById(R.id.rvTripMaps);
+        View afternoon = AppServer.await(() -> row(list, "Afternoon run"));
+        assertNotNull(row(list, "North run"));
+
+        afternoon.findViewById(R.id.btnTripDetails).performClick();
+        clickDialogButton(R.id.tv_plan_trip);
+        clickDialogButton(R.id.apply_button);
+        AppServer.await(() -> "COMPLETED".equals(trip(3002).has("routePlanningStatus") ? trip(3002).get("routePlanningStatus").getAsString() : null));
+
+        trips = open(TripsActivity.class);
+        RecyclerView planned = trips.findViewById(R.id.rvTripMaps);
+        AppServer.await(() -> row(planned, "Afternoon run")).findViewById(R.id.btnStartTrip).performClick();
+        clickDialogButton(R.id.apply_button);
+        Activity screen = trips;
+        Intent next = AppServer.await(() -> {
+            Intent started = shadowOf(screen).getNextStartedActivity();
+            return started != null && started.getComponent() != null ? started : null;
+        });
+        assertEquals(DashboardActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(server.state.getAsJsonArray("trips").toString(), "STARTED", trip(3002).get("status").getAsString());
+    }
+
+    @Test
+    public void theCurrentTripShowsItsScheduledBreaks() throws Exception {
+        grant("BREAK_SCHEDULE");
+        AppServer.logIn(AppServer.AGENT, AppServer.PASSWORD);
+        TripsActivity trips = open(TripsActivity.class);
+        AppServer.await(() -> trips.findViewById(R.id.llParentCurrentTrip).getVisibility() == View.VISIBLE);
+        trips.findViewById(R.id.rlCurrentTrip).performClick();
+        Intent details = shadowOf(trips).getNextStartedActivity();
+        FragmentActivity tab = (FragmentActivity) Robolectric.buildActivity(Class.forName(details.getComponent().getClassName()).asSubclass(Activity.class), details).setup().get();
+        ViewGroup schedule = AppServer.await(() -> {
+            View found = tab.findViewById(R.id.llSchedule);
+            return found != null && ((ViewGroup) found).getChildCount() > 0 ? (ViewGroup) found : null;
+        });
+        assertTrue(schedule.getChildCount() >= 1);
+    }
+
+    // Opens the odometer on starting the afternoon trip, as the trip list does with odometer access
+    private DialogFragment startWithOdometer() throws Exception {
+        morningTripEnded();
+        grant("ODOMETER_READING_CAPTURE", "ODOMETER_POPUP_NOTIFICATION", "ODOMETER_START_STOP_TRIP_POPUP");
+        AppServer.logIn(AppServer.AGENT, AppServer.PASSWORD);
+        TripsActivity trips = open(TripsActivity.class);
+        RecyclerView list = trips.findViewById(R.id.rvTripMaps);
+        AppServer.await(() -> row(list, "Afternoon run")).findViewById(R.id.btnStartTrip).performClick();
+        clickDialogButton(R.id.apply_button);
+        return AppServer.await(() -> (DialogFragment) trips.getSupportFragmentManager().findFragmentByTag("odometer_frgm"));
+    }
+
+    // Starts the afternoon trip with the odometer read at 1230 and photographed; answers the screen it opens
+    private Intent startWithOdometerPhoto() throws Exception {
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA);
+        DialogFragment odometer = startWithOdometer();
+        View view = odometer.requireView();
+        ((EditText) view.findViewById(R.id.edittext_odometer_reading)).setText("1230");
+        view.findViewById(R.id.imageview_odometer_camera).performClick();
+        Intent camera = shadowOf(odometer.requireActivity()).getNextStartedActivity();
+        assertEquals("ODOMETER_MODE", camera.getStringExtra("EPOD_MODE"));
+        assertEquals(1230.0, camera.getDoubleExtra("odometerReading", 0), 0.001);
+
+        // The camera screen stores the photo with the reading, under the odometer id the camera click made
+        DaggerTrackNextApplication_HiltComponents_SingletonC component = component();
+        OdometerData photo = new OdometerData();
+        photo.setTripStatus("STARTED");
+        photo.setImagePath("odo-photo.jpg");
+        photo.setOdometerId(component.preferencesManagerProvider().get().readString("ODOMETER_NEW_ID"));
+        photo.setCurrentTime("2026-01-01T09:00:00Z");
+        photo.setSyncStatusInteger(-1);
+        photo.setOdometerReading(1230.0);
+        photo.setTripId(3002);
+        component.odometerRepositoryImpl().saveOdometerData(photo);
+        odometer.onResume();
+        view.findViewById(R.id.button_odometer_save).performClick();
+        Activity trips = odometer.requireActivity();
+        return AppServer.await(() -> {
+            Intent started = shadowOf(trips).getNextStartedActivity();
+            return started != null && started.getComponent() != null ? started : null;
+        });
+    }
+
+    @Test
+    public void agentStartsATripWithTheOdometerPhotoQueuedForUpload() throws Exception {
+        int before = WorkManager.getInstance(app).getWorkInfosByTag("OdometerImageUpload").get().size();
+        assertEquals(DashboardActivity.class.getName(), startWithOdometerPhoto().getComponent().getClassName());
+        assertEquals("STARTED", trip(3002).get("status").getAsString());
+        List<WorkInfo> queued = WorkManager.getInstance(app).getWorkInfosByTag("OdometerImageUpload").get();
+        assertEquals(before + 1, queued.size());
+    }
+
+    @Test
+    public void agentStopsTheTripWithAHigherReadingOnceALowerOneIsRefused() throws Exception {
+        DashboardActivity dashboard = (DashboardActivity) Robolectric.buildActivity(DashboardActivity.class, startWithOdometerPhoto()).setup().get();
+        AppServer.await(() -> true);
+        dashboard.navigationView.getMenu().performIdentifierAction(100, 0);
+        DialogFragment odometer = AppServer.await(() -> (DialogFragment) dashboard.getSupportFragmentManager().findFragmentByTag("odometer_frgm"));
+        EditText reading = odometer.requireView().findViewById(R.id.edittext_odometer_reading);
+
+        reading.setText("1100");
+        odometer.requireView().findViewById(R.id.button_odometer_save).performClick();
+        AppServer.await(() -> true);
+        assertTrue(odometer.isAdded());
+        assertTrue(component().offlineRepositoryImpl().getNewAndSyncingDataByActionId(990).isEmpty());
+
+        reading.setText("1262");
+        odometer.requireView().findViewById(R.id.button_odometer_save).performClick();
+        // The end reading waits in the offline queue for the sync that the stop starts
+        OfflineData end = AppServer.await(() -> {
+            for (OfflineData each : component().offlineRepositoryImpl().getAllOfflineRecords()) {
+                if (each.getActionId() == 990) return each;
+            }
+            return null;
+        });
+        assertTrue(end.getOfflineData(), end.getOfflineData().contains("\"odometerReading\":\"1262"));
+        assertFalse(odometer.isAdded());
+    }
+
+    @Test
+    public void theOdometerHistoryListsTheReadings() throws Exception {
+        AppServer.logIn(AppServer.AGENT, AppServer.PASSWORD);
+        OdometerHistoryActivity history = open(OdometerHistoryActivity.class);
+        RecyclerView list = history.findViewById(R.id.recycler_view_odometer);
+        AppServer.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        assertNotNull(row(list, "1215"));
+        assertNotNull(row(list, "1212.6"));
+    }
+
+    // Sets the date dialog's tab (the start or the end) to the day (days back from today) and time, and presses its button
+    private static void pick(DialogFragment dialog, boolean start, int daysBack, int hour, int minute) throws Exception {
+        View root = dialog.requireView();
+        TimePicker time = AppServer.await(() -> root.findViewById(start ? R.id.wd_timepicker : R.id.to_timepicker));
+        DatePicker date = root.findViewById(start ? R.id.wd_datepicker : R.id.to_datepicker);
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, -daysBack);
+        date.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        time.setHour(hour);
+        time.setMinute(minute);
+        root.findViewById(R.id.apply_button).performClick();
+        AppServer.await(() -> true);
+    }
+
+    private static DialogFragment rangeDialog(TripSummaryActivity summary) throws Exception {
+        summary.findViewById(R.id.btChangeDataTimeRange).performClick();
+        return AppServer.await(() -> (DialogFragment) summary.getSupportFragmentManager().findFragmentByTag("MyCustomDialog"));
+    }
+
+    @Test
+    public void aRangeThatEndsBeforeItStartsIsRefused() throws Exception {
+        AppServer.logIn(AppServer.AGENT, AppServer.PASSWORD);
+        TripSummaryActivity summary = open(TripSummaryActivity.class);
+        TextView range = summary.findViewById(R.id.dateTextView);
+        AppServer.await(() -> row(summary.findViewById(R.id.recycleViewTripSummary), "North run"));
+        String shown = range.getText().toString();
+
+        DialogFragment dialog = rangeDialog(summary);
+        pick(dialog, true, 0, 12, 0);
+        pick(dialog, false, 1, 12, 0);
+        assertNotNull(ShadowToast.getTextOfLatestToast());
+        assertEquals(shown, range.getText().toString());
+        assertTrue(dialog.isAdded());
+    }
+}
