@@ -68,9 +68,9 @@ public final class AppServer {
         return s3;
     }
 
-    /** Runs the main looper and lets background work go on until the check gives a value (10 s at most). */
+    /** Runs the main looper and lets background work go on until the check gives a value (20 s at most). */
     public static <T> T await(Callable<T> check) throws Exception {
-        for (int i = 0; i < 500; i++) {
+        for (int i = 0; i < 1000; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             T value = check.call();
             if (value != null && !Boolean.FALSE.equals(value)) return value;

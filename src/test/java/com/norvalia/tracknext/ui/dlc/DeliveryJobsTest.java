@@ -29,6 +29,7 @@ import com.fendania.api.EzeAPI;
 import com.norvalia.fieldforce.R;
 import com.norvalia.stubserver.StubServer;
 import com.norvalia.tracknext.AppServer;
+import com.norvalia.tracknext.service.dataSync.DataSyncService;
 import com.norvalia.tracknext.ui.common.ViewPagerAdapter;
 import com.norvalia.tracknext.ui.custom.accordianView.ExpandingItem;
 import com.norvalia.tracknext.ui.custom.accordianView.ExpandingList;
@@ -133,6 +134,33 @@ public class DeliveryJobsTest {
     }
 
     @Test
+    public void agentGetsTheCustomersSignatureAndDeliversTheOrder() throws Exception {
+        DLCActivity dlc = startDelivery(7002, 9003, NorvaLiaConstants.DELIVERY_LOCATION);
+
+        EsignFragment esign = step(dlc, EsignFragment.class);
+        tap(esign.getView().findViewById(R.id.tv_tap_to_sign));
+        ShadowActivity.IntentForResult toPad = shadowOf(dlc).getNextStartedActivityForResult();
+        assertEquals(EsignPadActivity.class.getName(), toPad.intent.getComponent().getClassName());
+        shadowOf(dlc).receiveResult(toPad.intent, 111, sign(toPad.intent));
+        ((EditText) esign.getView().findViewById(R.id.et_name)).setText("Ben Ortiz");
+        tap(esign.getView().findViewById(R.id.bt_save));
+        // The signature is queued to ImageUploadWorker
+        assertFalse(WorkManager.getInstance(dlc).getWorkInfosByTag("ESignUpload").get().isEmpty());
+
+        CheckoutFragment checkout = step(dlc, CheckoutFragment.class);
+        tap(checkout.getView().findViewById(R.id.btn_completed));
+        // The steps left open (the photos, the form) are confirmed
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.apply_button));
+        AppServer.await(() -> {
+            Intent next = shadowOf(dlc).getNextStartedActivity();
+            return next != null && next.getComponent() != null && DashboardActivity.class.getName().equals(next.getComponent().getClassName());
+        });
+        // The sync service, as the system runs it, sends the queued result
+        Robolectric.buildService(DataSyncService.class).create().startCommand(0, 1);
+        AppServer.await(() -> "DELIVERED".equals(leg(9003).get("locationStatusCd").getAsString()));
+    }
+
+    @Test
     public void aMissingSignatureIsRefused() throws Exception {
         DLCActivity dlc = startDelivery(7002, 9003, NorvaLiaConstants.DELIVERY_LOCATION);
 
@@ -148,6 +176,26 @@ public class DeliveryJobsTest {
         AppServer.await(() -> true);
         assertEquals(signStep, dlc.viewPager.getCurrentItem());
         assertTrue(WorkManager.getInstance(dlc).getWorkInfosByTag("ESignUpload").get().isEmpty());
+    }
+
+    @Test
+    public void agentRecordsWhyTheOrderWasNotDelivered() throws Exception {
+        DLCActivity dlc = startDelivery(7002, 9003, NorvaLiaConstants.DELIVERY_LOCATION);
+
+        tap(step(dlc, CheckoutFragment.class).getView().findViewById(R.id.btn_attempted));
+        ShadowActivity.IntentForResult toReasons = shadowOf(dlc).getNextStartedActivityForResult();
+        Activity reasons = Robolectric.buildActivity(CompletePartialActivity.class, toReasons.intent).setup().get();
+        RadioGroup choices = reasons.findViewById(R.id.radio_group_partial);
+        AppServer.await(() -> choices.getChildCount() > 0);
+        assertEquals("Customer not at home", ((RadioButton) choices.getChildAt(0)).getText().toString());
+        choices.check(choices.getChildAt(0).getId());
+        tap(reasons.findViewById(R.id.btn_checkout));
+        assertEquals(2001, shadowOf(reasons).getResultCode());
+        shadowOf(dlc).receiveResult(toReasons.intent, 2001, shadowOf(reasons).getResultIntent());
+
+        Robolectric.buildService(DataSyncService.class).create().startCommand(0, 1);
+        AppServer.await(() -> "NOTDELIVERED".equals(leg(9003).get("locationStatusCd").getAsString()));
+        assertEquals("Customer not at home", leg(9003).get("reason").getAsString());
     }
 
     @Test

@@ -276,6 +276,21 @@ public class TripJobsTest {
     }
 
     @Test
+    public void theTripSummaryShowsTheChosenDateRange() throws Exception {
+        AppServer.logIn(AppServer.AGENT, AppServer.PASSWORD);
+        TripSummaryActivity summary = open(TripSummaryActivity.class);
+        RecyclerView list = summary.findViewById(R.id.recycleViewTripSummary);
+        AppServer.await(() -> row(list, "North run"));
+        assertTrue(row(list, "South loop") == null);
+
+        DialogFragment dialog = rangeDialog(summary);
+        pick(dialog, true, 1, 0, 0);
+        pick(dialog, false, 0, 23, 59);
+        AppServer.await(() -> row(list, "South loop"));
+        assertNotNull(row(list, "North run"));
+    }
+
+    @Test
     public void aRangeThatEndsBeforeItStartsIsRefused() throws Exception {
         AppServer.logIn(AppServer.AGENT, AppServer.PASSWORD);
         TripSummaryActivity summary = open(TripSummaryActivity.class);

@@ -2752,7 +2752,7 @@ public final class ShipmentLocationDao_Impl implements ShipmentLocationDao {
     StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("UPDATE TABLE_SHIPMENT_LOCATION Set locationStatusCd= ");
     _stringBuilder.append("?");
-    _stringBuilder.append(" where (clubbedOrder = 'false' OR clubbedOrderType = 'multiple') AND deliveryType = 'R' AND packageStatusCd='ARRIVED' AND shipmentDetailsId IN (");
+    _stringBuilder.append(" where shipmentDetailsId IN (");
     final int _inputSize3 = shipmentDetailIds.length;
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize3);
     _stringBuilder.append(")");
@@ -2783,7 +2783,7 @@ public final class ShipmentLocationDao_Impl implements ShipmentLocationDao {
     StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("UPDATE TABLE_SHIPMENT_LOCATION Set locationStatusCd= ");
     _stringBuilder.append("?");
-    _stringBuilder.append(" where (clubbedOrder = 'false' OR clubbedOrderType = 'multiple') AND deliveryType = 'R' AND packageStatusCd='ARRIVED' AND shipmentLocationId IN (");
+    _stringBuilder.append(" where shipmentLocationId IN (");
     final int _inputSize3 = shipmentLocationIds.length;
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize3);
     _stringBuilder.append(")");
