@@ -93,26 +93,6 @@ public class MoneyJobsTest {
         return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
     }
 
-    // The row of the list that shows the text, once the list is laid out
-    private static View row(RecyclerView list, String text) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (holds(list.getChildAt(i), text)) return list.getChildAt(i);
-        }
-        return null;
-    }
-
-    private static boolean holds(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return true;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (holds(((ViewGroup) view).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
-    }
-
     private JsonObject ledger(String transactionId) {
         for (JsonElement each : server.state.getAsJsonArray("ledgerTransactions")) {
             JsonObject entry = each.getAsJsonObject();
@@ -193,10 +173,10 @@ public class MoneyJobsTest {
 
         PaymentHistoryActivity history = open(PaymentHistoryActivity.class);
         RecyclerView list = history.findViewById(R.id.rv_transactionHistory);
-        AppServer.await(() -> row(list, "SLIP-777")).performClick();
+        AppServer.await(() -> AppServer.row(list, "SLIP-777")).performClick();
         Activity details = open(shadowOf(history).getNextStartedActivity());
         // The deposit's fields, as the form names them
-        AppServer.await(() -> holds(details.getWindow().getDecorView(), "SLIP-777"));
+        AppServer.await(() -> AppServer.holds(details.getWindow().getDecorView(), "SLIP-777"));
     }
 
     @Test
@@ -215,8 +195,8 @@ public class MoneyJobsTest {
         AppServer.logIn(AppServer.AGENT, AppServer.PASSWORD);
         EarningActivity earnings = open(EarningActivity.class);
         RecyclerView list = AppServer.await(() -> (RecyclerView) earnings.findViewById(R.id.rv_earnings));
-        View payout = AppServer.await(() -> row(list, app.getString(R.string.payout)));
-        assertNotNull(row(list, "Weekly target"));
+        View payout = AppServer.await(() -> AppServer.row(list, app.getString(R.string.payout)));
+        assertNotNull(AppServer.row(list, "Weekly target"));
 
         payout.performClick();
         Activity details = open(shadowOf(earnings).getNextStartedActivity());
@@ -224,7 +204,7 @@ public class MoneyJobsTest {
         // The running period's four orders: 7.0 + 5.5 + 6.0 + 4.5
         AppServer.await(() -> earned.getText().toString().contains("23"));
 
-        row(list, "Weekly target").performClick();
+        AppServer.row(list, "Weekly target").performClick();
         Activity bonus = open(shadowOf(earnings).getNextStartedActivity());
         TextView target = bonus.findViewById(R.id.tvBonusTarget);
         AppServer.await(() -> target.getText().length() > 0);
@@ -246,12 +226,12 @@ public class MoneyJobsTest {
         LeaderboardActivity leaderboard = open(LeaderboardActivity.class);
         RecyclerView list = leaderboard.findViewById(R.id.rvDMList);
         AppServer.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        View ravi = AppServer.await(() -> row(list, "Ravi Kumar"));
+        View ravi = AppServer.await(() -> AppServer.row(list, "Ravi Kumar"));
         assertEquals("2", ((TextView) ravi.findViewById(R.id.tvRank)).getText().toString());
         ravi.findViewById(R.id.rlDetails).performClick();
         Intent profile = AppServer.await(() -> shadowOf(leaderboard).getNextStartedActivity());
         Activity dm = open(profile);
-        assertTrue(holds(dm.getWindow().getDecorView(), "Ravi Kumar"));
+        assertTrue(AppServer.holds(dm.getWindow().getDecorView(), "Ravi Kumar"));
     }
 
     private static Map<String, Object> score(long userId, String name, int score) {

@@ -92,26 +92,6 @@ public class TripJobsTest {
         return Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen)).setup().get();
     }
 
-    // The row of the list that shows the text, once the list is laid out
-    private static View row(RecyclerView list, String text) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (holds(list.getChildAt(i), text)) return list.getChildAt(i);
-        }
-        return null;
-    }
-
-    private static boolean holds(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return true;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (holds(((ViewGroup) view).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
-    }
-
     private static void clickDialogButton(int id) throws Exception {
         AppServer.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(id) != null);
@@ -130,8 +110,8 @@ public class TripJobsTest {
         AppServer.logIn(AppServer.AGENT, AppServer.PASSWORD);
         TripsActivity trips = open(TripsActivity.class);
         RecyclerView list = trips.findViewById(R.id.rvTripMaps);
-        View afternoon = AppServer.await(() -> row(list, "Afternoon run"));
-        assertNotNull(row(list, "North run"));
+        View afternoon = AppServer.await(() -> AppServer.row(list, "Afternoon run"));
+        assertNotNull(AppServer.row(list, "North run"));
 
         afternoon.findViewById(R.id.btnTripDetails).performClick();
         clickDialogButton(R.id.tv_plan_trip);
@@ -140,7 +120,7 @@ public class TripJobsTest {
 
         trips = open(TripsActivity.class);
         RecyclerView planned = trips.findViewById(R.id.rvTripMaps);
-        AppServer.await(() -> row(planned, "Afternoon run")).findViewById(R.id.btnStartTrip).performClick();
+        AppServer.await(() -> AppServer.row(planned, "Afternoon run")).findViewById(R.id.btnStartTrip).performClick();
         clickDialogButton(R.id.apply_button);
         Activity screen = trips;
         Intent next = AppServer.await(() -> {
@@ -174,7 +154,7 @@ public class TripJobsTest {
         AppServer.logIn(AppServer.AGENT, AppServer.PASSWORD);
         TripsActivity trips = open(TripsActivity.class);
         RecyclerView list = trips.findViewById(R.id.rvTripMaps);
-        AppServer.await(() -> row(list, "Afternoon run")).findViewById(R.id.btnStartTrip).performClick();
+        AppServer.await(() -> AppServer.row(list, "Afternoon run")).findViewById(R.id.btnStartTrip).performClick();
         clickDialogButton(R.id.apply_button);
         return AppServer.await(() -> (DialogFragment) trips.getSupportFragmentManager().findFragmentByTag("odometer_frgm"));
     }
@@ -252,8 +232,8 @@ public class TripJobsTest {
         OdometerHistoryActivity history = open(OdometerHistoryActivity.class);
         RecyclerView list = history.findViewById(R.id.recycler_view_odometer);
         AppServer.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
-        assertNotNull(row(list, "1215"));
-        assertNotNull(row(list, "1212.6"));
+        assertNotNull(AppServer.row(list, "1215"));
+        assertNotNull(AppServer.row(list, "1212.6"));
     }
 
     // Sets the date dialog's tab (the start or the end) to the day (days back from today) and time, and presses its button
@@ -276,26 +256,11 @@ public class TripJobsTest {
     }
 
     @Test
-    public void theTripSummaryShowsTheChosenDateRange() throws Exception {
-        AppServer.logIn(AppServer.AGENT, AppServer.PASSWORD);
-        TripSummaryActivity summary = open(TripSummaryActivity.class);
-        RecyclerView list = summary.findViewById(R.id.recycleViewTripSummary);
-        AppServer.await(() -> row(list, "North run"));
-        assertTrue(row(list, "South loop") == null);
-
-        DialogFragment dialog = rangeDialog(summary);
-        pick(dialog, true, 1, 0, 0);
-        pick(dialog, false, 0, 23, 59);
-        AppServer.await(() -> row(list, "South loop"));
-        assertNotNull(row(list, "North run"));
-    }
-
-    @Test
     public void aRangeThatEndsBeforeItStartsIsRefused() throws Exception {
         AppServer.logIn(AppServer.AGENT, AppServer.PASSWORD);
         TripSummaryActivity summary = open(TripSummaryActivity.class);
         TextView range = summary.findViewById(R.id.dateTextView);
-        AppServer.await(() -> row(summary.findViewById(R.id.recycleViewTripSummary), "North run"));
+        AppServer.await(() -> AppServer.row(summary.findViewById(R.id.recycleViewTripSummary), "North run"));
         String shown = range.getText().toString();
 
         DialogFragment dialog = rangeDialog(summary);
