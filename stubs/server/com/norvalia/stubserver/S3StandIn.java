@@ -5,7 +5,6 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.math.BigInteger;
 import java.net.InetAddress;
@@ -42,7 +41,7 @@ public class S3StandIn {
         byte[] answer = new byte[0];
         int status = 200;
         if ("PUT".equals(exchange.getRequestMethod())) {
-            byte[] body = readAll(exchange.getRequestBody());
+            byte[] body = StubServer.readAll(exchange.getRequestBody());
             String hash = exchange.getRequestHeaders().getFirst("x-amz-content-sha256");
             if (hash != null && hash.startsWith("STREAMING-")) body = unchunk(body);
             objects.put(path, body);
@@ -56,13 +55,6 @@ public class S3StandIn {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(answer);
         }
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        byte[] buffer = new byte[8192];
-        for (int n; (n = in.read(buffer)) > 0; ) bytes.write(buffer, 0, n);
-        return bytes.toByteArray();
     }
 
     // The aws-chunked body of a signed stream: "<hex size>;chunk-signature=...\r\n<data>\r\n", up

@@ -154,7 +154,7 @@ public class StubServer {
             if (route == null) throw new Failure(404, "No such endpoint: " + key);
             String token = exchange.getRequestHeaders().getFirst(TOKEN);
             call = new Call(exchange.getRequestURI().getRawQuery(),
-                    new String(readAll(exchange), StandardCharsets.UTF_8),
+                    new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8),
                     token == null ? null : sessions.get(token));
             if (call.agent == null && !openRoutes.contains(key)) {
                 throw new Failure(401, "Session expired, please log in again");
@@ -180,10 +180,10 @@ public class StubServer {
         }
     }
 
-    private static byte[] readAll(HttpExchange exchange) throws IOException {
+    static byte[] readAll(java.io.InputStream in) throws IOException {
         java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
         byte[] buffer = new byte[8192];
-        for (int n; (n = exchange.getRequestBody().read(buffer)) > 0; ) bytes.write(buffer, 0, n);
+        for (int n; (n = in.read(buffer)) > 0; ) bytes.write(buffer, 0, n);
         return bytes.toByteArray();
     }
 

@@ -13,10 +13,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.impl.WorkManagerImpl;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.norvalia.stubserver.S3StandIn;
 import com.norvalia.stubserver.StubServer;
+import com.norvalia.tracknext.dataSource.data.local.database.AppDatabase;
 import com.norvalia.tracknext.ui.login.LoginActivity;
 
 import org.robolectric.Robolectric;
@@ -27,7 +29,11 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
+import java.util.function.Function;
 
 /**
  * The server stand-in for the tests, started once and pointed at by tracknext.server.url before
@@ -98,19 +104,89 @@ public final class AppServer {
 
     /** Logs the agent in on the login screen, as the agent does, and returns the screen it opens. */
     public static Intent logIn(String agent, String password) throws Exception {
+        return logIn(agent, password, false);
+    }
+
+    public static Intent logIn(String agent, String password, boolean rememberMe) throws Exception {
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.et_userName)).setText(agent);
         ((EditText) login.findViewById(R.id.et_password)).setText(password);
+        if (rememberMe) login.findViewById(R.id.cb_remember_me).performClick();
         login.findViewById(R.id.b_Login).performClick();
         return next();
     }
 
+    /** Gives ravi.k more menu access on the server, before the login reads it. */
+    public static void grant(String... names) {
+        JsonArray access = server.state.getAsJsonArray("agents").get(0).getAsJsonObject().getAsJsonObject("profile")
+                .getAsJsonArray("mobileLoginAccessDTOs");
+        for (String name : names) {
+            JsonObject entry = access.get(0).getAsJsonObject().deepCopy();
+            entry.addProperty("accessName", name);
+            entry.addProperty("isMandatoryFl", "N");
+            entry.addProperty("accessId", 100 + access.size());
+            access.add(entry);
+        }
+    }
+
+    /** Runs the query on the app's database off the main thread, as Room demands. */
+    public static <T> T database(Function<AppDatabase, T> query) throws Exception {
+        AppDatabase db = ((DaggerTrackNextApplication_HiltComponents_SingletonC)
+                ((TrackNextApplication) RuntimeEnvironment.getApplication()).generatedComponent()).appDatabase();
+        return Executors.newSingleThreadExecutor().submit(() -> query.apply(db)).get();
+    }
+
     /** The row of the list that shows the text, once the list is laid out. */
     public static View row(RecyclerView list, String text) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
+        layOut(list);
         for (int i = 0; i < list.getChildCount(); i++) {
             if (holds(list.getChildAt(i), text)) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    /** Lays all rows of the list out at once, as on a tall screen. */
+    public static RecyclerView layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        return list;
+    }
+
+    /** Waits for a row of a list on the screen that shows the text. */
+    public static View row(Activity screen, String text) throws Exception {
+        return await(() -> rowUnder(screen.getWindow().getDecorView(), text));
+    }
+
+    private static View rowUnder(View view, String text) {
+        if (view instanceof RecyclerView) return row((RecyclerView) view, text);
+        if (view instanceof ViewGroup && view.getVisibility() == View.VISIBLE) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = rowUnder(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The texts that the view and the visible views in it show. */
+    public static List<String> texts(View view) {
+        List<String> all = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) return all;
+        if (view instanceof TextView) all.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) all.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return all;
+    }
+
+    /** The first text field in the view. */
+    public static EditText firstEditText(View view) {
+        if (view instanceof EditText) return (EditText) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = firstEditText(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
         }
         return null;
     }

@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -18,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.database.FirebaseDatabase;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.norvalia.fieldforce.R;
@@ -72,19 +70,6 @@ public class MoneyJobsTest {
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
-    // Gives ravi.k more menu access on the server before the login reads it
-    private void grant(String... names) {
-        JsonArray access = server.state.getAsJsonArray("agents").get(0).getAsJsonObject().getAsJsonObject("profile")
-                .getAsJsonArray("mobileLoginAccessDTOs");
-        for (String name : names) {
-            JsonObject entry = access.get(0).getAsJsonObject().deepCopy();
-            entry.addProperty("accessName", name);
-            entry.addProperty("isMandatoryFl", "N");
-            entry.addProperty("accessId", 100 + access.size());
-            access.add(entry);
-        }
-    }
-
     private static <T extends Activity> T open(Class<T> screen) {
         return Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen)).setup().get();
     }
@@ -123,7 +108,7 @@ public class MoneyJobsTest {
 
     // Opens the new deposit from the payment history, with the amount the agent holds
     private Activity newDeposit() throws Exception {
-        grant("CASH_DEPOSIT");
+        AppServer.grant("CASH_DEPOSIT");
         Activity history = fromDrawer(5);
         TextView pending = history.findViewById(R.id.tv_pendingAmountValue);
         AppServer.await(() -> pending.getText().toString().contains("45"));
@@ -133,19 +118,8 @@ public class MoneyJobsTest {
 
     private static void type(Activity deposit, String field, String value) {
         View view = deposit.getWindow().getDecorView().findViewWithTag(field);
-        EditText text = view instanceof EditText ? (EditText) view : firstEditText(view);
+        EditText text = view instanceof EditText ? (EditText) view : AppServer.firstEditText(view);
         text.setText(value);
-    }
-
-    private static EditText firstEditText(View view) {
-        if (view instanceof EditText) return (EditText) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                EditText found = firstEditText(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     @Test
@@ -256,7 +230,7 @@ public class MoneyJobsTest {
 
     @Test
     public void theHotspotsShowDemandAndSupplyOnTheMap() throws Exception {
-        grant("DEMAND_API", "SUPPLY_API");
+        AppServer.grant("DEMAND_API", "SUPPLY_API");
         // Off trip: an agent in transit may not take orders from the hotspots
         for (JsonElement trip : server.state.getAsJsonArray("trips")) trip.getAsJsonObject().addProperty("status", "ENDED");
         AppServer.logIn(AppServer.AGENT, AppServer.PASSWORD);

@@ -3,7 +3,6 @@ package com.norvalia.tracknext.ui.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -18,9 +17,6 @@ import com.google.gson.JsonObject;
 import com.norvalia.fieldforce.R;
 import com.norvalia.stubserver.StubServer;
 import com.norvalia.tracknext.AppServer;
-import com.norvalia.tracknext.DaggerTrackNextApplication_HiltComponents_SingletonC;
-import com.norvalia.tracknext.TrackNextApplication;
-import com.norvalia.tracknext.dataSource.data.local.database.AppDatabase;
 import com.norvalia.tracknext.ui.accountExpiry.AccountExpiryActivity;
 import com.norvalia.tracknext.ui.dashboard.DashboardActivity;
 import com.norvalia.tracknext.ui.passwordReset.ResetPasswordActivity;
@@ -38,8 +34,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
-import java.util.concurrent.Executors;
-import java.util.function.Function;
 
 /** Issue 15 / jobs 2-4: log in, the expired account, a forgotten password reset by its link, a password change. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,21 +52,6 @@ public class AccountJobsTest {
         }
     }
 
-    // Room refuses queries on the main thread, which is the test's thread
-    public static <T> T database(Function<AppDatabase, T> query) throws Exception {
-        AppDatabase db = ((DaggerTrackNextApplication_HiltComponents_SingletonC)
-                ((TrackNextApplication) RuntimeEnvironment.getApplication()).generatedComponent()).appDatabase();
-        return Executors.newSingleThreadExecutor().submit(() -> query.apply(db)).get();
-    }
-
-    /** Logs the agent in on the login screen and returns the screen it opens. */
-    public static Intent logIn(String agent, String password, boolean rememberMe) throws Exception {
-        Activity login = typeIn(agent, password);
-        if (rememberMe) login.findViewById(R.id.cb_remember_me).performClick();
-        login.findViewById(R.id.b_Login).performClick();
-        return AppServer.next();
-    }
-
     private static Activity typeIn(String agent, String password) {
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.et_userName)).setText(agent);
@@ -86,12 +65,12 @@ public class AccountJobsTest {
 
     @Test
     public void agentLogsInWithTheSeededPasswordAndReachesTheDashboard() throws Exception {
-        Intent next = logIn(AppServer.AGENT, AppServer.PASSWORD, false);
+        Intent next = AppServer.logIn(AppServer.AGENT, AppServer.PASSWORD, false);
         assertEquals(DashboardActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("No network connection", database(db -> db.labelsDao().getLabelValue("network_error").getLabelValue()));
-        assertEquals(2, (int) database(db -> db.languageDao().getAll().size()));
-        assertEquals("dd/MM/yyyy", database(db -> db.clientPropertiesDao().getPropertyByName("DATEFORMAT").getPropertyValue()));
-        assertEquals(AppServer.AGENT, database(db -> db.userDataDao().getLoggedInUser().getUserName()));
+        assertEquals("No network connection", AppServer.database(db -> db.labelsDao().getLabelValue("network_error").getLabelValue()));
+        assertEquals(2, (int) AppServer.database(db -> db.languageDao().getAll().size()));
+        assertEquals("dd/MM/yyyy", AppServer.database(db -> db.clientPropertiesDao().getPropertyByName("DATEFORMAT").getPropertyValue()));
+        assertEquals(AppServer.AGENT, AppServer.database(db -> db.userDataDao().getLoggedInUser().getUserName()));
     }
 
     @Test
@@ -120,12 +99,12 @@ public class AccountJobsTest {
 
     @Test
     public void expiredAgentGetsTheExpiryScreenAndGoesBackToLogin() throws Exception {
-        Intent next = logIn("dana.m", "Expired#2023", false);
+        Intent next = AppServer.logIn("dana.m", "Expired#2023", false);
         assertEquals(AccountExpiryActivity.class.getName(), next.getComponent().getClassName());
         Activity expiry = Robolectric.buildActivity(AccountExpiryActivity.class, next).setup().get();
         expiry.onBackPressed();
         assertEquals(LoginActivity.class.getName(), AppServer.started().getComponent().getClassName());
-        assertNull(database(db -> db.userDataDao().getLoggedInUser()));
+        assertNull(AppServer.database(db -> db.userDataDao().getLoggedInUser()));
     }
 
     @Test
@@ -181,7 +160,7 @@ public class AccountJobsTest {
 
     @Test
     public void agentChangesThePasswordInSettingsAndIsSentBackToLogin() throws Exception {
-        logIn(AppServer.AGENT, AppServer.PASSWORD, true);
+        AppServer.logIn(AppServer.AGENT, AppServer.PASSWORD, true);
 
         Activity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         settings.findViewById(R.id.tv_change_password_value).performClick();
@@ -199,7 +178,7 @@ public class AccountJobsTest {
 
     @Test
     public void passwordChangeRefusesAWrongCurrentPasswordOrAMismatch() throws Exception {
-        logIn(AppServer.AGENT, AppServer.PASSWORD, true);
+        AppServer.logIn(AppServer.AGENT, AppServer.PASSWORD, true);
         Activity update = Robolectric.buildActivity(UpdatePasswordActivity.class).setup().get();
         ((EditText) update.findViewById(R.id.etOldPassword)).setText("Courier#2023");
         ((EditText) update.findViewById(R.id.etNewPassword)).setText("Courier#2025");

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -77,54 +76,12 @@ public class OrderJobsTest {
         return opened(dashboard, screen);
     }
 
-    private static void texts(View view, List<String> into) {
-        if (view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof TextView) into.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), into);
-        }
-    }
-
-    private static List<String> texts(View view) {
-        List<String> all = new ArrayList<>();
-        texts(view, all);
-        return all;
-    }
-
-    /** Lays all rows of the list out at once, as on a tall screen. */
-    private static RecyclerView layOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list;
-    }
-
-    /** The row of a list under the view that shows the text, or null. */
-    private static View row(View view, String text) {
-        if (view instanceof RecyclerView) {
-            RecyclerView list = layOut((RecyclerView) view);
-            for (int i = 0; i < list.getChildCount(); i++) {
-                for (String each : texts(list.getChildAt(i))) if (each.contains(text)) return list.getChildAt(i);
-            }
-        } else if (view instanceof ViewGroup && view.getVisibility() == View.VISIBLE) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = row(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static View row(Activity screen, String text) throws Exception {
-        return AppServer.await(() -> row(screen.getWindow().getDecorView(), text));
-    }
-
     /** Taps the dashboard's current order of the customer and gives the details screen it opens. */
     private static OrderDetailsTabActivity currentOrder(String customer) throws Exception {
         DashboardActivity dashboard = dashboard();
         RecyclerView list = dashboard.findViewById(R.id.rvCurrentOrder);
         View order = AppServer.await(() -> {
-            layOut(list);
+            AppServer.layOut(list);
             List<ShipmentLocationDTOsBean> orders = list.getAdapter() == null ? null
                     : ((CurrentOrderAdapter) list.getAdapter()).getShipmentLocationsList();
             for (int i = 0; orders != null && i < orders.size(); i++) {
@@ -166,26 +123,26 @@ public class OrderJobsTest {
         assertTrue(tabs(details, R.id.od_tabs).containsAll(Arrays.asList("General", "Payment", "Customer History")));
         // the customer's orders, this one and her failed pickup
         customerHistory(details);
-        assertTrue(row(details, "NW-1007") != null && row(details, "NW-1001") != null);
+        assertTrue(AppServer.row(details, "NW-1007") != null && AppServer.row(details, "NW-1001") != null);
     }
 
     @Test
     public void agentOpensACustomersPastOrderWithItsCratesAndForms() throws Exception {
         OrderDetailsTabActivity details = currentOrder("Ana Lopez");
-        row(customerHistory(details), "NW-1001").performClick();
+        AppServer.row(customerHistory(details), "NW-1001").performClick();
         CustomerOrderDetailsTabActivity past = opened(details, CustomerOrderDetailsTabActivity.class);
 
         List<String> tabs = tabs(past, R.id.od_tabs);
         assertEquals(3, tabs.size());
         assertEquals("Delivery check", tabs.get(2));
-        row(past, "CR-601");
-        assertTrue(texts(past.getWindow().getDecorView()).contains("Received by : Ana Lopez"));
+        AppServer.row(past, "CR-601");
+        assertTrue(AppServer.texts(past.getWindow().getDecorView()).contains("Received by : Ana Lopez"));
     }
 
     @Test
     public void aPastOrderThatTheServerNoLongerHasShowsItsError() throws Exception {
         OrderDetailsTabActivity details = currentOrder("Ana Lopez");
-        View pastOrder = row(customerHistory(details), "NW-1007");
+        View pastOrder = AppServer.row(customerHistory(details), "NW-1007");
         synchronized (server.state) {
             server.state.getAsJsonArray("orders").remove(leg(9009));
         }
@@ -200,8 +157,8 @@ public class OrderJobsTest {
     @Test
     public void agentReAttemptsAnIncompleteOrderAndItOpensAgain() throws Exception {
         IncompleteOrderActivity incomplete = fromDrawer(INCOMPLETE_ORDERS, IncompleteOrderActivity.class);
-        row(incomplete, "NW-1004");
-        View pickup = row(incomplete, "NW-1007");
+        AppServer.row(incomplete, "NW-1004");
+        View pickup = AppServer.row(incomplete, "NW-1007");
         assertEquals(2, ((RecyclerView) incomplete.findViewById(R.id.rvCompletedOrder)).getAdapter().getItemCount());
 
         pickup.findViewById(R.id.swipeMenuReAttempt).performClick();
@@ -219,13 +176,13 @@ public class OrderJobsTest {
         IncompleteOrderActivity incomplete = fromDrawer(INCOMPLETE_ORDERS, IncompleteOrderActivity.class);
 
         // the client allows three attempts: the agent is told, and nothing is sent
-        row(incomplete, "NW-1007").findViewById(R.id.swipeMenuReAttempt).performClick();
+        AppServer.row(incomplete, "NW-1007").findViewById(R.id.swipeMenuReAttempt).performClick();
         assertEquals("Attempts exhausted", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.title)).getText().toString());
         assertEquals("NOTPICKEDUP", leg(9009).get("locationStatusCd").getAsString());
 
         // NW-1004 was delivered meanwhile: the server refuses, and no order opens
         leg(9005).addProperty("locationStatusCd", "DELIVERED");
-        row(incomplete, "NW-1004").findViewById(R.id.swipeMenuReAttempt).performClick();
+        AppServer.row(incomplete, "NW-1004").findViewById(R.id.swipeMenuReAttempt).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.apply_button).performClick();
         assertTrue(AppServer.await(() -> "Server error, please try again".equals(ShadowToast.getTextOfLatestToast())));
         for (Intent next; (next = shadowOf(incomplete).getNextStartedActivity()) != null; ) {
@@ -259,8 +216,8 @@ public class OrderJobsTest {
     public void agentSeesPunchedOrdersInBothTabs() throws Exception {
         PunchedOrderActivity punched = fromDrawer(PUNCHED_ORDERS, PunchedOrderActivity.class);
         assertEquals(Arrays.asList("Pending", "Complete"), tabs(punched, R.id.tabLayout));
-        RecyclerView pending = (RecyclerView) row(punched, "NW-1002").getParent();
-        RecyclerView complete = (RecyclerView) row(punched, "NW-1003").getParent();
+        RecyclerView pending = (RecyclerView) AppServer.row(punched, "NW-1002").getParent();
+        RecyclerView complete = (RecyclerView) AppServer.row(punched, "NW-1003").getParent();
         assertTrue(pending != complete);
         assertEquals(1, pending.getAdapter().getItemCount());
         assertEquals(1, complete.getAdapter().getItemCount());

@@ -28,7 +28,6 @@ import com.norvalia.tracknext.ui.browser.BrowserActivity;
 import com.norvalia.tracknext.ui.dashboard.DashboardActivity;
 import com.norvalia.tracknext.ui.disableApp.DisableAppActivity;
 import com.norvalia.tracknext.ui.help.HelpActivity;
-import com.norvalia.tracknext.ui.login.AccountJobsTest;
 import com.norvalia.tracknext.ui.notificationHistory.NotificationHistoryActivity;
 import com.norvalia.tracknext.ui.promoDialog.PromoDialogActivity;
 import com.norvalia.tracknext.ui.splash.SplashActivity;
@@ -82,7 +81,7 @@ public class SettingsJobsTest {
 
     @Test
     public void agentChangesTheLanguageAndTheLabelsChange() throws Exception {
-        AccountJobsTest.logIn(AppServer.AGENT, AppServer.PASSWORD, false);
+        AppServer.logIn(AppServer.AGENT, AppServer.PASSWORD, false);
         Activity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         assertEquals("Settings", text(settings, R.id.tv_title));
         assertEquals("English", text(settings, R.id.tv_language_value));
@@ -93,19 +92,19 @@ public class SettingsJobsTest {
         AppServer.await(() -> "Ajustes".equals(text(settings, R.id.tv_title)));
         assertEquals("Idioma", text(settings, R.id.tv_language_label));
         assertEquals("es", profile().get("locale").getAsString());
-        assertEquals("Sin conexión de red", AccountJobsTest.database(db -> db.labelsDao().getLabelValue("network_error").getLabelValue()));
+        assertEquals("Sin conexión de red", AppServer.database(db -> db.labelsDao().getLabelValue("network_error").getLabelValue()));
     }
 
     @Test
     public void agentOpensAHelpVideo() throws Exception {
-        AccountJobsTest.logIn(AppServer.AGENT, AppServer.PASSWORD, false);
+        AppServer.logIn(AppServer.AGENT, AppServer.PASSWORD, false);
         // The help content is published in the realtime database, where the app listens for it
         ((TrackNextApplication) app).firebaseUtility.getFireBaseDataBase().getReference().child("helper/video/-1")
                 .setValue(Collections.singletonMap("v1", "{\"title\":\"Marking attendance\",\"description\":\"Start your day\","
                         + "\"videoUrl\":\"https://videos.example/attendance.mp4\",\"drawableUrl\":\"\",\"isNew\":1}"));
         // A visit stores what is published (as the dashboard does at login); the list shows it from the next visit
         Robolectric.buildActivity(HelpActivity.class).setup();
-        AppServer.await(() -> AccountJobsTest.database(db -> db.helpContentDao().getAll().size() == 1));
+        AppServer.await(() -> AppServer.database(db -> db.helpContentDao().getAll().size() == 1));
 
         Activity help = Robolectric.buildActivity(HelpActivity.class).setup().get();
         RecyclerView videos = help.findViewById(R.id.rv_vids);
@@ -115,21 +114,21 @@ public class SettingsJobsTest {
         Intent play = AppServer.started();
         assertEquals(VideoPlayerActivity.class.getName(), play.getComponent().getClassName());
         assertEquals("https://videos.example/attendance.mp4", play.getStringExtra("VIDEO_INTENT"));
-        assertEquals(0, (int) AccountJobsTest.database(db -> db.helpContentDao().getAll().get(0).isNew()));
+        assertEquals(0, (int) AppServer.database(db -> db.helpContentDao().getAll().get(0).isNew()));
         assertTrue(!Robolectric.buildActivity(VideoPlayerActivity.class, play).setup().get().isFinishing());
         ((TrackNextApplication) app).firebaseUtility.getFireBaseDataBase().getReference().child("helper").setValue(null);
     }
 
     @Test
     public void aboutShowsTheAppVersion() throws Exception {
-        AccountJobsTest.logIn(AppServer.AGENT, AppServer.PASSWORD, false);
+        AppServer.logIn(AppServer.AGENT, AppServer.PASSWORD, false);
         Activity about = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
         assertEquals("Version " + BuildConfig.VERSION_NAME, text(about, R.id.tv_message));
     }
 
     @Test
     public void notificationHistoryListsTheServersNotificationsNewestFirst() throws Exception {
-        AccountJobsTest.logIn(AppServer.AGENT, AppServer.PASSWORD, false);
+        AppServer.logIn(AppServer.AGENT, AppServer.PASSWORD, false);
         Activity history = Robolectric.buildActivity(NotificationHistoryActivity.class).setup().get();
         RecyclerView list = history.findViewById(R.id.rv_notifications);
         AppServer.await(() -> list.getAdapter().getItemCount() == 3 && list.getChildCount() > 0);
@@ -139,7 +138,7 @@ public class SettingsJobsTest {
 
     @Test
     public void disabledAgentLandsOnTheDisabledScreen() throws Exception {
-        AccountJobsTest.logIn(AppServer.AGENT, AppServer.PASSWORD, false);
+        AppServer.logIn(AppServer.AGENT, AppServer.PASSWORD, false);
         synchronized (server.state) {
             server.state.getAsJsonArray("agents").get(0).getAsJsonObject().addProperty("appDisabled", true);
         }
@@ -154,7 +153,7 @@ public class SettingsJobsTest {
 
     @Test
     public void promoNotificationOpensTheScreenItsKeyNames() throws Exception {
-        AccountJobsTest.logIn(AppServer.AGENT, AppServer.PASSWORD, false);
+        AppServer.logIn(AppServer.AGENT, AppServer.PASSWORD, false);
         Intent action = new Intent(app, NotifyReceiver.class).putExtra("notify_type", 10)
                 .putExtra("notification_target", "R_INAPP_DIALOG").putExtra("IS_GIF", false)
                 .putExtra("DIALOG_IMAGE_URL", "NOT_AVAILABLE")
@@ -194,7 +193,7 @@ public class SettingsJobsTest {
 
     @Test
     public void updateNoticeOpensTheStorePage() throws Exception {
-        AccountJobsTest.logIn(AppServer.AGENT, AppServer.PASSWORD, false);
+        AppServer.logIn(AppServer.AGENT, AppServer.PASSWORD, false);
         // The notification's UPDATE NOW button (type 2) opens the update screen
         new NotifyReceiver().onReceive(app, new Intent(app, NotifyReceiver.class).putExtra("notify_type", 2));
         Intent update = AppServer.started();
