@@ -10,8 +10,10 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.constraints.trackers.Trackers;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -50,10 +52,18 @@ public final class AppServer {
     }
 
     public static synchronized StubServer start() throws Exception {
-        // Each test has its own app: WorkManager, kept in statics, starts again with it
+        // Each test has its own app: WorkManager, kept in statics (its instances and constraint trackers), starts again with it
         Field workManager = WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
         workManager.setAccessible(true);
         workManager.set(null, null);
+        Field delegated = WorkManagerImpl.class.getDeclaredField("sDelegatedInstance");
+        delegated.setAccessible(true);
+        delegated.set(null, null);
+        Trackers.setInstance(null);
+        // So does the broadcast manager, which would still hand pushes to the screens of earlier tests
+        Field broadcasts = LocalBroadcastManager.class.getDeclaredField("mInstance");
+        broadcasts.setAccessible(true);
+        broadcasts.set(null, null);
         JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")),
                 StandardCharsets.UTF_8)).getAsJsonObject();
         s3();

@@ -7,10 +7,7 @@ import com.norvalia.tracknext.dataSource.domain.response.TripSummaryResponseData
 import com.norvalia.tracknext.dataSource.source.api.APIDataSource
 import com.norvalia.tracknext.utils.DateUtility
 import javax.inject.Inject
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
 class TripSummaryRepositoryImpl @Inject constructor(
@@ -45,8 +42,8 @@ class TripSummaryRepositoryImpl @Inject constructor(
 
     override fun deleteAll() {
 
-        // Returns before the delete runs, so an immediate read may still see the old rows.
-        CoroutineScope(Job()).launch {
+        // Blocks the calling thread until the delete finishes, so the rows added next are kept.
+        runBlocking(Dispatchers.IO) {
             tripSummaryDao.deleteAll()
         }
     }

@@ -270,6 +270,11 @@ public class DashboardPresenter implements IDashboardContract.DashboardPresenter
 
         retrieveDynamicStructures();
         retrieveFormStructures();
+        // The help screen lists the help content stored here: the shared one (-1) and the client's own
+        for (String contents : new String[]{"-1", String.valueOf(preferencesManager.readInt("CLIENT_ID"))}) {
+            configureHelpContentDatabase(contents, "video");
+            configureHelpContentDatabase(contents, "applink");
+        }
 
         // Incomplete orders matter only when a not-delivered or not-picked-up form is configured,
         // so the request is skipped otherwise.
@@ -2170,7 +2175,7 @@ public class DashboardPresenter implements IDashboardContract.DashboardPresenter
                 }
             }
             // With nothing stored for this content type, the whole list is saved. Otherwise
-            // entries whose key is already stored are updated.
+            // entries whose key is already stored are updated and the new ones saved.
             List<String> contentIds = helpContentRepository.getContentIds(contentType);
             if (contentIds.size() > 0) {
                 List<HelpContentModel> newHelpVidList = new ArrayList<>();
@@ -2181,6 +2186,7 @@ public class DashboardPresenter implements IDashboardContract.DashboardPresenter
                         newHelpVidList.add(helpVidsList.get(i));
                     }
                 }
+                helpContentRepository.saveHelpVidList(newHelpVidList);
             } else {
                 helpContentRepository.saveHelpVidList(helpVidsList);
             }

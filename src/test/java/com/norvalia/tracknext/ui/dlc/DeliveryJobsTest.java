@@ -7,13 +7,25 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.hardware.Camera;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -36,6 +48,9 @@ import com.norvalia.tracknext.ui.custom.accordianView.ExpandingList;
 import com.norvalia.tracknext.ui.custom.obronex.ObronexCardSaleTransactionView;
 import com.norvalia.tracknext.ui.dashboard.DashboardActivity;
 import com.norvalia.tracknext.ui.dlc.checkout.CheckoutFragment;
+import com.norvalia.tracknext.ui.dlc.epod.fragmentEpod.EpodFragment;
+import com.norvalia.tracknext.ui.dlc.epod.gallery.GalleryActivity;
+import com.norvalia.tracknext.ui.dlc.epod.preview.EpodPreviewActivity;
 import com.norvalia.tracknext.ui.dlc.esign.fragmentEsign.EsignFragment;
 import com.norvalia.tracknext.ui.dlc.esign.pad.EsignPadActivity;
 import com.norvalia.tracknext.ui.dlc.payment.PaymentFragment;
@@ -50,9 +65,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.time.Duration;
+
+import javax.imageio.ImageIO;
 
 /** Issue 18 / jobs 14, 15, 16, 19: the delivery screens, from the order's start of delivery to its checkout. */
 @RunWith(RobolectricTestRunner.class)
@@ -236,7 +257,7 @@ public class DeliveryJobsTest {
         DLCActivity dlc = startDelivery(7002, 9003, NorvaLiaConstants.DELIVERY_LOCATION);
 
         View form = step(dlc, FormBuilderFragment.class).getView();
-        EditText receivedBy = firstEditText(form.findViewById(R.id.ll_dynamic_view));
+        EditText receivedBy = AppServer.firstEditText(form.findViewById(R.id.ll_dynamic_view));
         tap(form.findViewById(R.id.btn_submit));
         AppServer.await(() -> true);
         assertNull(savedForm("form-41"));
@@ -272,6 +293,60 @@ public class DeliveryJobsTest {
         assertFalse(server.state.has("payments"));
     }
 
+    /** The device's photo store as the gallery queries it: the photos placed in the app's pictures folder. */
+    public static class PhotoStore extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
+            MatrixCursor photos = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA, MediaStore.Images.Media._ID});
+            File[] files = RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_PICTURES).listFiles();
+            for (int i = 0; i < files.length; i++) photos.addRow(new Object[]{files[i].getAbsolutePath(), i + 1});
+            return photos;
+        }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    @Test
+    public void agentPicksAPhotoFromTheGalleryAndItIsUploaded() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // A photo on the device, a camera (Robolectric's stand-in), and a validated network for the upload
+        ImageIO.write(new BufferedImage(1000, 900, BufferedImage.TYPE_INT_RGB), "jpg",
+                new File(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "parcel.jpg"));
+        Robolectric.buildContentProvider(PhotoStore.class).create(MediaStore.AUTHORITY);
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, back);
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities validated = ShadowNetworkCapabilities.newInstance();
+        shadowOf(validated).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(validated).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), validated);
+        DLCActivity dlc = startDelivery(7002, 9003, NorvaLiaConstants.DELIVERY_LOCATION);
+
+        EpodFragment epod = step(dlc, EpodFragment.class);
+        tap(epod.getView().findViewById(R.id.iv_gallery_l));
+        ShadowActivity.IntentForResult toGallery = shadowOf(dlc).getNextStartedActivityForResult();
+        Activity gallery = Robolectric.buildActivity(GalleryActivity.class, toGallery.intent).setup().get();
+        GridView photos = gallery.findViewById(R.id.gv_images);
+        AppServer.await(() -> photos.getAdapter().getCount() == 1);
+        photos.performItemClick(photos.getAdapter().getView(0, null, photos), 0, 0);
+        assertTrue(shadowOf(gallery).clickMenuItem(R.id.action_selection_ok));
+        // The gallery shows the saved photo for review; Done queues it for upload
+        ShadowActivity.IntentForResult toPreview = shadowOf(gallery).getNextStartedActivityForResult();
+        Activity preview = Robolectric.buildActivity(EpodPreviewActivity.class, toPreview.intent).setup().get();
+        tap(preview.findViewById(R.id.tv_done_button));
+        shadowOf(gallery).receiveResult(toPreview.intent, shadowOf(preview).getResultCode(), shadowOf(preview).getResultIntent());
+        shadowOf(dlc).receiveResult(toGallery.intent, shadowOf(gallery).getResultCode(), shadowOf(gallery).getResultIntent());
+        assertEquals(View.VISIBLE, epod.gv_preview.getVisibility());
+
+        String folder = "/" + app.getString(R.string.aws_bucket) + "/" + NorvaLiaConstants.EPOD_UPLOAD_PATH + "image_epod_";
+        AppServer.await(() -> AppServer.s3().objects.keySet().stream().anyMatch(key -> key.startsWith(folder)));
+    }
+
     private JsonObject savedForm(String formId) {
         synchronized (server.state) {
             for (JsonElement each : server.state.getAsJsonArray("orderForms")) {
@@ -279,16 +354,5 @@ public class DeliveryJobsTest {
             }
             return null;
         }
-    }
-
-    private static EditText firstEditText(View view) {
-        if (view instanceof EditText) return (EditText) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                EditText found = firstEditText(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

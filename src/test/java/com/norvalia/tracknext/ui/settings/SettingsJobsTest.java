@@ -97,13 +97,12 @@ public class SettingsJobsTest {
 
     @Test
     public void agentOpensAHelpVideo() throws Exception {
-        AppServer.logIn(AppServer.AGENT, AppServer.PASSWORD, false);
         // The help content is published in the realtime database, where the app listens for it
         ((TrackNextApplication) app).firebaseUtility.getFireBaseDataBase().getReference().child("helper/video/-1")
                 .setValue(Collections.singletonMap("v1", "{\"title\":\"Marking attendance\",\"description\":\"Start your day\","
                         + "\"videoUrl\":\"https://videos.example/attendance.mp4\",\"drawableUrl\":\"\",\"isNew\":1}"));
-        // A visit stores what is published (as the dashboard does at login); the list shows it from the next visit
-        Robolectric.buildActivity(HelpActivity.class).setup();
+        // The dashboard stores it as the agent's day starts, so the first visit to help lists it
+        Robolectric.buildActivity(DashboardActivity.class, AppServer.logIn(AppServer.AGENT, AppServer.PASSWORD, false)).setup();
         AppServer.await(() -> AppServer.database(db -> db.helpContentDao().getAll().size() == 1));
 
         Activity help = Robolectric.buildActivity(HelpActivity.class).setup().get();

@@ -22,7 +22,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.norvalia.stubserver.StubServer;
@@ -62,19 +61,6 @@ public class TripJobsTest {
         // The agent has let the app use the location and the storage
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    }
-
-    // Gives ravi.k more menu access on the server before the login reads it
-    private void grant(String... names) {
-        JsonArray access = server.state.getAsJsonArray("agents").get(0).getAsJsonObject().getAsJsonObject("profile")
-                .getAsJsonArray("mobileLoginAccessDTOs");
-        for (String name : names) {
-            JsonObject entry = access.get(0).getAsJsonObject().deepCopy();
-            entry.addProperty("accessName", name);
-            entry.addProperty("isMandatoryFl", "N");
-            entry.addProperty("accessId", 100 + access.size());
-            access.add(entry);
-        }
     }
 
     private JsonObject trip(long tripId) {
@@ -133,7 +119,7 @@ public class TripJobsTest {
 
     @Test
     public void theCurrentTripShowsItsScheduledBreaks() throws Exception {
-        grant("BREAK_SCHEDULE");
+        AppServer.grant("BREAK_SCHEDULE");
         AppServer.logIn(AppServer.AGENT, AppServer.PASSWORD);
         TripsActivity trips = open(TripsActivity.class);
         AppServer.await(() -> trips.findViewById(R.id.llParentCurrentTrip).getVisibility() == View.VISIBLE);
@@ -150,7 +136,7 @@ public class TripJobsTest {
     // Opens the odometer on starting the afternoon trip, as the trip list does with odometer access
     private DialogFragment startWithOdometer() throws Exception {
         morningTripEnded();
-        grant("ODOMETER_READING_CAPTURE", "ODOMETER_POPUP_NOTIFICATION", "ODOMETER_START_STOP_TRIP_POPUP");
+        AppServer.grant("ODOMETER_READING_CAPTURE", "ODOMETER_POPUP_NOTIFICATION", "ODOMETER_START_STOP_TRIP_POPUP");
         AppServer.logIn(AppServer.AGENT, AppServer.PASSWORD);
         TripsActivity trips = open(TripsActivity.class);
         RecyclerView list = trips.findViewById(R.id.rvTripMaps);
@@ -253,6 +239,21 @@ public class TripJobsTest {
     private static DialogFragment rangeDialog(TripSummaryActivity summary) throws Exception {
         summary.findViewById(R.id.btChangeDataTimeRange).performClick();
         return AppServer.await(() -> (DialogFragment) summary.getSupportFragmentManager().findFragmentByTag("MyCustomDialog"));
+    }
+
+    @Test
+    public void theTripSummaryShowsTheChosenDateRange() throws Exception {
+        AppServer.logIn(AppServer.AGENT, AppServer.PASSWORD);
+        TripSummaryActivity summary = open(TripSummaryActivity.class);
+        RecyclerView list = summary.findViewById(R.id.recycleViewTripSummary);
+        AppServer.await(() -> AppServer.row(list, "North run"));
+        assertTrue(AppServer.row(list, "South loop") == null);
+
+        DialogFragment dialog = rangeDialog(summary);
+        pick(dialog, true, 1, 0, 0);
+        pick(dialog, false, 0, 23, 59);
+        AppServer.await(() -> AppServer.row(list, "South loop"));
+        assertNotNull(AppServer.row(list, "North run"));
     }
 
     @Test

@@ -46,7 +46,6 @@ import com.norvalia.tracknext.dataSource.domain.AttachmentModel;
 import com.norvalia.tracknext.dataSource.domain.EntityDetailsModel;
 import com.norvalia.tracknext.dataSource.domain.OrderCommentModel;
 import com.norvalia.tracknext.dataSource.domain.entity.Configuration;
-import com.norvalia.tracknext.dataSource.domain.response.UserResponse;
 import com.norvalia.tracknext.interfaces.ChatClickListener;
 import com.norvalia.tracknext.interfaces.OnStartDragListener;
 import com.norvalia.tracknext.repository.clientPropertyRepository.ClientPropertyRepository;
@@ -200,9 +199,8 @@ public class OrderCommentFragment extends Hilt_OrderCommentFragment implements I
             authorName = preferencesManager.readString("TRIP_NAME");
             authorType = "TRIP";
         } else {
-            UserResponse user = userRepository.getLoggedInUser();
-            authorId = user != null ? String.valueOf(user.getDeliveryMediumId()) : "";
-            authorName = user != null ? user.getDeliveryMediumName() : "";
+            authorId = String.valueOf(preferencesManager.readInt("DELIVERY_MEDIUM_ID"));
+            authorName = preferencesManager.readString("DELIVERY_MEDIUM_NAME");
             authorType = "DELIVERYMEDIUM";
         }
     }

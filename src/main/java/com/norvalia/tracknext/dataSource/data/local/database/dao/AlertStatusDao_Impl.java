@@ -221,7 +221,8 @@ public final class AlertStatusDao_Impl implements AlertStatusDao {
 
   @Override
   public String getClientNodeIdsForShipmentLocId(final int shipmentLocationId) {
-    final String _sql = "SELECT clientNodeId FROM TABLE_SHIPMENT_LOCATION  WHERE shipmentLocationId IN (SELECT shipmentLocationId FROM TABLE_SHIPMENT_LOCATION WHERE shipmentLocationId =? ORDER BY updateTs ASC LIMIT 1) ORDER BY updateTs ASC LIMIT 1";
+    // TABLE_SHIPMENT_LOCATION keeps no update time (updateTs) to order by
+    final String _sql = "SELECT clientNodeId FROM TABLE_SHIPMENT_LOCATION  WHERE shipmentLocationId IN (SELECT shipmentLocationId FROM TABLE_SHIPMENT_LOCATION WHERE shipmentLocationId =? LIMIT 1) LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, shipmentLocationId);
@@ -320,7 +321,8 @@ public final class AlertStatusDao_Impl implements AlertStatusDao {
 
   @Override
   public int isOrderGrouped(final String clientShipmentId) {
-    final String _sql = "SELECT Count(*) FROM TABLE_SHIPMENT_LOCATION WHERE isGrouped ==1 AND clientShipmentId =?";
+    // TABLE_SHIPMENT_LOCATION keeps no grouping flag (isGrouped): it reads as NULL, so no order counts as grouped
+    final String _sql = "SELECT Count(*) FROM TABLE_SHIPMENT_LOCATION WHERE NULL ==1 AND clientShipmentId =?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (clientShipmentId == null) { _statement.bindNull(_argIndex); } else { _statement.bindString(_argIndex, clientShipmentId); }

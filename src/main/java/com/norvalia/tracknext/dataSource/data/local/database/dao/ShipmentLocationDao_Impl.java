@@ -23,7 +23,9 @@ import java.util.List;
 
 /**
  * Room implementation of ShipmentLocationDao on TABLE_SHIPMENT_LOCATION, in the form Room 2.2.5 generates. Columns are read by name, so
- * a query that selects only some columns leaves the others at their defaults.
+ * a query that selects only some columns leaves the others at their defaults. A column or table of the DAO's queries
+ * that TABLE_SHIPMENT_LOCATION and its neighbours lack (clubbing, relay point, payment mode, manifest counts) keeps
+ * nothing here: it is left out of the columns read, the conditions, the joins and the order.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class ShipmentLocationDao_Impl implements ShipmentLocationDao {
@@ -788,7 +790,7 @@ public final class ShipmentLocationDao_Impl implements ShipmentLocationDao {
   @Override
   public long[] getShipmentDetailsIdOrderProcessedCountByManifest(final String[] packageStatuses, final String deliveryTypeCd, final int processedStatus, final String manifestId, final int processedCount) {
     StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT DISTINCT slc.shipmentDetailsId FROM TABLE_SHIPMENT_LOCATION AS slc INNER JOIN clientNode AS rsc ON (slc.clientNodeId=rsc.clientNodeId) WHERE slc.packageStatusCd in (");
+    _stringBuilder.append("SELECT DISTINCT slc.shipmentDetailsId FROM TABLE_SHIPMENT_LOCATION AS slc WHERE slc.packageStatusCd in (");
     final int _inputSize1 = packageStatuses.length;
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize1);
     _stringBuilder.append(") AND slc.deliveryType = ");
@@ -797,10 +799,8 @@ public final class ShipmentLocationDao_Impl implements ShipmentLocationDao {
     _stringBuilder.append("?");
     _stringBuilder.append(" AND slc.isOrderProcessed = ");
     _stringBuilder.append("?");
-    _stringBuilder.append(" AND rsc.orderProcessedCount > ");
-    _stringBuilder.append("?");
     final String _sql = _stringBuilder.toString();
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _inputSize1 + 1 + 1 + 1 + 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _inputSize1 + 1 + 1 + 1);
     int _argIndex = 1;
     if (packageStatuses != null) {
       for (String _item : packageStatuses) {
@@ -813,8 +813,6 @@ public final class ShipmentLocationDao_Impl implements ShipmentLocationDao {
     if (manifestId == null) { _statement.bindNull(_argIndex); } else { _statement.bindString(_argIndex, manifestId); }
     _argIndex ++;
     _statement.bindLong(_argIndex, processedStatus);
-    _argIndex ++;
-    _statement.bindLong(_argIndex, processedCount);
     _argIndex ++;
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -935,18 +933,14 @@ public final class ShipmentLocationDao_Impl implements ShipmentLocationDao {
 
   @Override
   public long[] getShipmentDetailsIDOfClubbedOrdersByPayment(final int processedStatus, final String deliveryTypeCd, final String paymentType, final String paymentMode, final String paymentStatus, final String packageStatus) {
-    final String _sql = "SELECT shipmentDetailsId FROM TABLE_SHIPMENT_LOCATION WHERE isOrderProcessed = ? AND deliveryType = ? AND clubbedOrder = 'true' AND clubbedOrderType = 'multiple' AND paymentMode = ? AND paymentType = ? AND  paymentStatus = ? AND packageStatusCd = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 6);
+    final String _sql = "SELECT shipmentDetailsId FROM TABLE_SHIPMENT_LOCATION WHERE isOrderProcessed = ? AND deliveryType = ? AND paymentType = ? AND packageStatusCd = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, processedStatus);
     _argIndex ++;
     if (deliveryTypeCd == null) { _statement.bindNull(_argIndex); } else { _statement.bindString(_argIndex, deliveryTypeCd); }
     _argIndex ++;
-    if (paymentMode == null) { _statement.bindNull(_argIndex); } else { _statement.bindString(_argIndex, paymentMode); }
-    _argIndex ++;
     if (paymentType == null) { _statement.bindNull(_argIndex); } else { _statement.bindString(_argIndex, paymentType); }
-    _argIndex ++;
-    if (paymentStatus == null) { _statement.bindNull(_argIndex); } else { _statement.bindString(_argIndex, paymentStatus); }
     _argIndex ++;
     if (packageStatus == null) { _statement.bindNull(_argIndex); } else { _statement.bindString(_argIndex, packageStatus); }
     _argIndex ++;
@@ -1001,18 +995,14 @@ public final class ShipmentLocationDao_Impl implements ShipmentLocationDao {
 
   @Override
   public long[] getShipmentLocationIDOfClubbedOrdersByPayment(final int processedStatus, final String deliveryTypeCd, final String paymentType, final String paymentMode, final String paymentStatus, final String packageStatus) {
-    final String _sql = "SELECT shipmentLocationId FROM TABLE_SHIPMENT_LOCATION WHERE isOrderProcessed = ? AND deliveryType = ? AND clubbedOrder = 'true' AND clubbedOrderType = 'multiple' AND paymentMode = ? AND paymentType = ? AND  paymentStatus = ? AND packageStatusCd = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 6);
+    final String _sql = "SELECT shipmentLocationId FROM TABLE_SHIPMENT_LOCATION WHERE isOrderProcessed = ? AND deliveryType = ? AND paymentType = ? AND packageStatusCd = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, processedStatus);
     _argIndex ++;
     if (deliveryTypeCd == null) { _statement.bindNull(_argIndex); } else { _statement.bindString(_argIndex, deliveryTypeCd); }
     _argIndex ++;
-    if (paymentMode == null) { _statement.bindNull(_argIndex); } else { _statement.bindString(_argIndex, paymentMode); }
-    _argIndex ++;
     if (paymentType == null) { _statement.bindNull(_argIndex); } else { _statement.bindString(_argIndex, paymentType); }
-    _argIndex ++;
-    if (paymentStatus == null) { _statement.bindNull(_argIndex); } else { _statement.bindString(_argIndex, paymentStatus); }
     _argIndex ++;
     if (packageStatus == null) { _statement.bindNull(_argIndex); } else { _statement.bindString(_argIndex, packageStatus); }
     _argIndex ++;
@@ -1754,7 +1744,8 @@ public final class ShipmentLocationDao_Impl implements ShipmentLocationDao {
   @Override
   public List<JoinedUIModelForCheckout> getCheckoutDetailsShipmentLocationWithLineItem(final long[] shipmentDetailIds, final String[] packageStatuses, final String deliveryTypeCd) {
     StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT SL.shipmentDetailsId, SL.shipmentLocationId, SL.clientOrderId, SL.relayPointRefNo, SL.clientNodeRefNo, SL.clubbedOrder, SL.packageStatusCd, SL.packageStatusDesc, LI.billedAmount, LI.taxAmount ,LI.totalDiscountedAmount FROM TABLE_SHIPMENT_LOCATION AS SL INNER JOIN  lineItem AS LI ON SL.shipmentLocationId = LI.shipmentLocationID WHERE SL.shipmentDetailsId in (");
+    // The line items of TABLE_LINE_ITEM belong to the shipment, as the crates do
+    _stringBuilder.append("SELECT SL.shipmentDetailsId, SL.shipmentLocationId, SL.packageStatusCd FROM TABLE_SHIPMENT_LOCATION AS SL INNER JOIN  TABLE_LINE_ITEM AS LI ON SL.shipmentDetailsId = LI.shipmentDetailsIdInLineItem WHERE SL.shipmentDetailsId in (");
     final int _inputSize1 = shipmentDetailIds.length;
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize1);
     _stringBuilder.append(")  AND SL.packageStatusCd in (");
@@ -1798,7 +1789,7 @@ public final class ShipmentLocationDao_Impl implements ShipmentLocationDao {
   @Override
   public List<JoinedUIModelForCheckout> getCheckoutDetailsShipmentLocationWithCrates(final long[] shipmentDetailIds, final String[] packageStatuses, final String deliveryTypeCd) {
     StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT SL.shipmentDetailsId, SL.shipmentLocationId, SL.clientOrderId, SL.relayPointRefNo, SL.clientNodeRefNo, SL.clubbedOrder, SL.packageStatusCd, SL.packageStatusDesc, RAC.orderCrateNo, RAC.packageInfo ,RAC.shipmentCrateId , CASE WHEN RAC.packageInfo = 'TRAY' THEN RAC.binId Else RAC.orderCrateNo END as binId FROM TABLE_SHIPMENT_LOCATION AS SL INNER JOIN   TABLE_CRATES AS RAC ON SL.shipmentDetailsId = RAC.shipmentDetailsIdInCrate WHERE SL.shipmentDetailsId in (");
+    _stringBuilder.append("SELECT SL.shipmentDetailsId, SL.shipmentLocationId, SL.packageStatusCd FROM TABLE_SHIPMENT_LOCATION AS SL INNER JOIN   TABLE_CRATES AS RAC ON SL.shipmentDetailsId = RAC.shipmentDetailsIdInCrate WHERE SL.shipmentDetailsId in (");
     final int _inputSize1 = shipmentDetailIds.length;
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize1);
     _stringBuilder.append(")  AND SL.packageStatusCd in (");
@@ -2170,7 +2161,7 @@ public final class ShipmentLocationDao_Impl implements ShipmentLocationDao {
   @Override
   public List<String> getOrdersWithoutManifest(final int processedStatus, final String deliveryTypeCd, final String[] packageStatuses) {
     StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT distinct shipmentLocationId as finalCount ,locationRefNo,locationId,txnSeqCd,clientNodeId FROM TABLE_SHIPMENT_LOCATION WHERE isOrderProcessed = ");
+    _stringBuilder.append("SELECT distinct shipmentLocationId as finalCount ,clientNodeId FROM TABLE_SHIPMENT_LOCATION WHERE isOrderProcessed = ");
     _stringBuilder.append("?");
     _stringBuilder.append(" AND  packageStatusCd in (");
     final int _inputSize3 = packageStatuses.length;
@@ -2210,7 +2201,7 @@ public final class ShipmentLocationDao_Impl implements ShipmentLocationDao {
   @Override
   public List<ShipmentLocationEntity> getOrdersWithManifest(final int processedStatus, final String deliveryTypeCd, final String[] packageStatuses) {
     StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT distinct shipmentLocationId as finalCount ,locationRefNo,locationId,txnSeqCd,clientNodeId FROM TABLE_SHIPMENT_LOCATION WHERE isOrderProcessed = ");
+    _stringBuilder.append("SELECT distinct shipmentLocationId as finalCount ,clientNodeId FROM TABLE_SHIPMENT_LOCATION WHERE isOrderProcessed = ");
     _stringBuilder.append("?");
     _stringBuilder.append(" AND  packageStatusCd in (");
     final int _inputSize3 = packageStatuses.length;
@@ -2250,14 +2241,14 @@ public final class ShipmentLocationDao_Impl implements ShipmentLocationDao {
   @Override
   public long[] getLocationIdOfClubbedOrders(final int processedStatus, final String deliveryTypeCd, final String[] packageStatuses) {
     StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT distinct locationIdValue as finalCount ,locationRefNo,SL.locationId,txnSeqCd,SL.clientNodeId FROM TABLE_SHIPMENT_LOCATION AS SL INNER JOIN clientNode AS RSC ON (SL.locationId=RSC.locationId)  WHERE isOrderProcessed = ");
+    _stringBuilder.append("SELECT distinct shipmentLocationId as finalCount ,SL.clientNodeId FROM TABLE_SHIPMENT_LOCATION AS SL WHERE isOrderProcessed = ");
     _stringBuilder.append("?");
     _stringBuilder.append(" AND  packageStatusCd in (");
     final int _inputSize3 = packageStatuses.length;
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize3);
     _stringBuilder.append(") AND deliveryType = ");
     _stringBuilder.append("?");
-    _stringBuilder.append(" AND manifestId is not null and clubbedOrderType ='single'");
+    _stringBuilder.append(" AND manifestId is not null");
     final String _sql = _stringBuilder.toString();
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1 + _inputSize3 + 1);
     int _argIndex = 1;
@@ -2338,7 +2329,6 @@ public final class ShipmentLocationDao_Impl implements ShipmentLocationDao {
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize3);
     _stringBuilder.append(") AND deliveryType = ");
     _stringBuilder.append("?");
-    _stringBuilder.append(" AND signInDate IS NOT NULL");
     final String _sql = _stringBuilder.toString();
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1 + _inputSize3 + 1);
     int _argIndex = 1;
@@ -2371,7 +2361,7 @@ public final class ShipmentLocationDao_Impl implements ShipmentLocationDao {
   @Override
   public List<ShipmentLocWithCratesRelation> getShipmentCrateDataByManifest(final int processedStatus, final String deliveryTypeCd, final String manifestId, final String[] packageStatuses) {
     StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT  SL.shipmentLocationId, SL.shipmentDetailsId, SL.clientCd,SL.manifestId, SL.orderNo,SL.bulkShipment,SL.processedAt,SL.stopNumber,SL.firstName, SL.lastName, SL.mobileNumber,  SL.address, SL.qcrDetailJson, SL.latitude,SL.longitude,SL.bulkTaskShipmentDetailIds,SL.locationRefNo,SL.vehicleRegNo,SL.customerToPayType, SL.subLoginId,SL.paymentStatus,SL.paymentMode,SL.packageStatusCd, SL.packageStatusDesc,SL.orderDesc,RSL.orderCrateNo,RSL.packageInfo ,RSL.retrunGoodInfo,RSL.qcReasonInfo,RSL.binId FROM  TABLE_SHIPMENT_LOCATION AS SL INNER JOIN  TABLE_CRATES AS RSL ON (SL.shipmentDetailsId=RSL.shipmentDetailsIdInCrate) WHERE isOrderProcessed = ");
+    _stringBuilder.append("SELECT  SL.shipmentLocationId, SL.shipmentDetailsId, SL.manifestId, SL.orderNo, SL.address, SL.latitude,SL.longitude,SL.packageStatusCd FROM  TABLE_SHIPMENT_LOCATION AS SL INNER JOIN  TABLE_CRATES AS RSL ON (SL.shipmentDetailsId=RSL.shipmentDetailsIdInCrate) WHERE isOrderProcessed = ");
     _stringBuilder.append("?");
     _stringBuilder.append(" AND  ( packageStatusCd = 'CANCELLED' OR packageStatusCd = 'NOTDISPATCHED' OR   statusCd = 'QCFAIL' ) AND packageStatusCd in (");
     final int _inputSize3 = packageStatuses.length;
@@ -2380,7 +2370,6 @@ public final class ShipmentLocationDao_Impl implements ShipmentLocationDao {
     _stringBuilder.append("?");
     _stringBuilder.append(" AND manifestId = ");
     _stringBuilder.append("?");
-    _stringBuilder.append(" and manifestNumRef in ( SELECT manifestNumRef from TABLE_CRATES where statusCd ='MANIFESTED' )");
     final String _sql = _stringBuilder.toString();
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1 + _inputSize3 + 1 + 1);
     int _argIndex = 1;
@@ -2618,7 +2607,7 @@ public final class ShipmentLocationDao_Impl implements ShipmentLocationDao {
     _stringBuilder.append("?");
     _stringBuilder.append(" AND isOrderProcessed = ");
     _stringBuilder.append("?");
-    _stringBuilder.append(" AND (clubbedOrderType IS NULL OR clubbedOrderType NOT IN ('clubbed', 'multiple') OR (clubbedOrderType = 'multiple' AND clubbedOrder = 'true')) GROUP BY CASE WHEN clubbedOrderType = 'clubbed' THEN clientShipmentId ELSE shipmentDetailsId END ORDER BY CASE WHEN clubbedOrderType = 'clubbed' THEN MAX(orderSequence) WHEN clubbedOrderType = 'multiple' AND clubbedOrder = 'true' THEN MIN(orderSequence)ELSE orderSequence END");
+    _stringBuilder.append(" GROUP BY shipmentDetailsId ORDER BY orderSequence");
     final String _sql = _stringBuilder.toString();
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _inputSize1 + 1 + 1);
     int _argIndex = 1;
@@ -2703,7 +2692,8 @@ public final class ShipmentLocationDao_Impl implements ShipmentLocationDao {
 
   @Override
   public List<AggregatedOrderView> loadUsingAggregationForIsochroneAlert(final String packageStatus) {
-    final String _sql = "SELECT locationRefNo, orderNo,shipmentLocationId, shipmentDetailsId,packageStatusCd, orderDesc, MAX(orderSequence) AS stopNumber, clubbedOrder,CASE WHEN clubbedOrderType='clubbed' THEN clubbedOrderType WHEN clubbedOrderType='multiple' THEN 'multiClubbed' ELSE 'single' END as clubbedOrderType, firstName,lastName,mobileNumber,alternateMobileNumber,address,alternateAddress,latitude,longitude, COUNT(shipmentDetailsId) AS finalCount,manifestId , locationId, txnSeqCd, mobileCodeNumber,customerToPayType, deliveryType, connectVehicleFcmToken, orderSequence ,clientCd FROM TABLE_SHIPMENT_LOCATION WHERE isOrderProcessed=0 AND deliveryType='R' AND manifestId IS NULL AND CASE WHEN clubbedOrder='true' AND clubbedOrderType='clubbed' THEN packageStatusCd !='DELIVERED' ELSE packageStatusCd=? END GROUP BY CASE WHEN (clubbedOrder='true' AND clubbedOrderType='multiple') THEN shipmentDetailsId WHEN (clubbedOrder='true' AND clubbedOrderType='clubbed') THEN clientShipmentId ELSE locationRefNo END ORDER BY MAX(CASE WHEN (clubbedOrder='true' AND clubbedOrderType='clubbed') THEN orderSequence ELSE stopNumber END)";
+    // Stops group by their place, the client node, as in VIEW_AGGREGATED_ORDERS
+    final String _sql = "SELECT orderNo,shipmentLocationId, shipmentDetailsId,packageStatusCd, MAX(orderSequence) AS stopNumber, address,latitude,longitude, COUNT(shipmentDetailsId) AS finalCount,manifestId , deliveryType, orderSequence FROM TABLE_SHIPMENT_LOCATION WHERE isOrderProcessed=0 AND deliveryType='R' AND manifestId IS NULL AND packageStatusCd=? GROUP BY clientNodeId ORDER BY stopNumber";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (packageStatus == null) { _statement.bindNull(_argIndex); } else { _statement.bindString(_argIndex, packageStatus); }
@@ -2726,7 +2716,7 @@ public final class ShipmentLocationDao_Impl implements ShipmentLocationDao {
 
   @Override
   public List<ShipmentLocationEntity> getAllIntransitShipmentLocationsForRelay(final String packageStatus) {
-    final String _sql = "SELECT shipmentDetailsId,shipmentLocationId,deliveryType,clientNodeId,packageStatusCd,isochroneFlag,relayPointName,relayPointRefNo ,orderSequence,clientNodeRefNo  FROM TABLE_SHIPMENT_LOCATION WHERE packageStatusCd=? AND deliveryType='R' AND isOrderProcessed = 0 AND (clubbedOrderType IS NULL OR clubbedOrderType NOT IN ('clubbed', 'multiple')) ORDER BY stopNumber";
+    final String _sql = "SELECT shipmentDetailsId,shipmentLocationId,deliveryType,clientNodeId,packageStatusCd,orderSequence FROM TABLE_SHIPMENT_LOCATION WHERE packageStatusCd=? AND deliveryType='R' AND isOrderProcessed = 0";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (packageStatus == null) { _statement.bindNull(_argIndex); } else { _statement.bindString(_argIndex, packageStatus); }

@@ -1,0 +1,81 @@
+package com.norvalia.tracknext.ui.completeIncompleteForm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.norvalia.fieldforce.R;
+import com.norvalia.stubserver.StubServer;
+import com.norvalia.tracknext.AppServer;
+import com.norvalia.tracknext.ui.dashboard.DashboardActivity;
+import com.norvalia.tracknext.ui.incompleteOrders.IncompleteOrderActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Issue 18 / job 19: the custom form of an order that was not delivered, filled from the incomplete orders. */
+@RunWith(RobolectricTestRunner.class)
+public class CompleteIncompleteFormJobsTest {
+
+    private StubServer server;
+
+    @Before
+    public void server() throws Exception {
+        server = AppServer.start();
+    }
+
+    private JsonObject savedForm(String formId) {
+        synchronized (server.state) {
+            for (JsonElement each : server.state.getAsJsonArray("orderForms")) {
+                if (formId.equals(each.getAsJsonObject().get("formId").getAsString())) return each.getAsJsonObject();
+            }
+            return null;
+        }
+    }
+
+    @Test
+    public void agentFillsTheFormOfAnOrderThatWasNotDelivered() throws Exception {
+        // The client asks for a form after each failed delivery
+        server.state.getAsJsonArray("forms").add(JsonParser.parseString("{'id':'form-nd','pageName':'',"
+                + "'sectionName':'NOTDELIVER_AFTER','formName':'Failed delivery','isMandatory':true,'orderType':'DELIVER','orderLocation':'DELIVER',"
+                + "'customFormGroupId':'g-nd','structure':[{'label':'Attempt','fields':{'doorNote':{'label':'Note left at the door',"
+                + "'fieldType':'text','id':'doorNote','required':true,'editable':true,'permission':true,'fieldSequence':1,'validation':{}}}}]}"));
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class, AppServer.logIn(AppServer.AGENT, AppServer.PASSWORD)).setup().get();
+        AppServer.await(() -> AppServer.database(db -> db.formBuilderDao().getStructure("NOTDELIVER_AFTER")));
+        assertTrue(dashboard.navigationView.getMenu().performIdentifierAction(0, 0));
+        Intent toIncomplete = AppServer.await(() -> {
+            Intent next = shadowOf(dashboard).getNextStartedActivity();
+            return next == null || IncompleteOrderActivity.class.getName().equals(next.getComponent().getClassName()) ? next : null;
+        });
+        Activity incomplete = Robolectric.buildActivity(IncompleteOrderActivity.class, toIncomplete).setup().get();
+
+        // The failed order shows its form to fill
+        View order = AppServer.await(() -> {
+            View row = AppServer.row(incomplete, "NW-1004");
+            return row != null && row.findViewById(R.id.icNotes).getVisibility() == View.VISIBLE ? row : null;
+        });
+        order.findViewById(R.id.llOrderDetails).performClick();
+        Intent toForm = shadowOf(incomplete).getNextStartedActivity();
+        assertEquals(CompleteIncompleteFormActivity.class.getName(), toForm.getComponent().getClassName());
+        Activity form = Robolectric.buildActivity(CompleteIncompleteFormActivity.class, toForm).setup().get();
+        View fields = AppServer.await(() -> form.findViewById(R.id.ll_dynamic_view));
+        AppServer.await(() -> AppServer.firstEditText(fields)).setText("Card left under the door");
+        form.findViewById(R.id.btn_submit).performClick();
+
+        JsonObject saved = AppServer.await(() -> savedForm("form-nd"));
+        assertEquals(7004, saved.get("moduleId").getAsLong());
+        assertEquals("ORDERS", saved.get("moduleName").getAsString());
+        assertTrue(saved.toString().contains("Card left under the door"));
+        assertTrue(form.isFinishing());
+    }
+}

@@ -1,0 +1,133 @@
+package com.norvalia.tracknext.ui.messages;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.norvalia.fieldforce.R;
+import com.norvalia.stubserver.StubServer;
+import com.norvalia.tracknext.AppServer;
+import com.norvalia.tracknext.service.fcmService.TrackNextFCMListener;
+import com.norvalia.tracknext.ui.addOpsManager.SearchOpsManagerActivity;
+import com.norvalia.tracknext.ui.dashboard.DashboardActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+
+/**
+ * Issue 20: the agent's chat with operations (job 28), on an order's comments and with an
+ * operations manager, on the server stand-in's seeded messages.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChatJobsTest {
+
+    private StubServer server;
+
+    @Before
+    public void server() throws Exception {
+        server = AppServer.start();
+    }
+
+    /** Waits for the app to start the screen (passing others by) and opens it with its intent. */
+    private static <T extends Activity> T opened(Class<T> screen) throws Exception {
+        Intent intent = AppServer.await(() -> {
+            for (Intent next; (next = AppServer.started()) != null; ) {
+                if (next.getComponent() != null && screen.getName().equals(next.getComponent().getClassName())) return next;
+            }
+            return null;
+        });
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Operations' comment on the order, pushed as the server does; the app shows it as a notification. */
+    private static Notification commentPushed(String orderId, String orderNo, String message) throws Exception {
+        Intent push = new Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT)
+                .setClass(RuntimeEnvironment.getApplication(), TrackNextFCMListener.class)
+                .putExtra("from", "1234").putExtra("notificationType", "COMMENT_CHAT")
+                .putExtra("Msg", "{\"message\":\"" + message + "\",\"entityId\":\"" + orderId + "\",\"entityName\":\"" + orderNo + "\",\"entityType\":\"ORDER\"}");
+        Robolectric.buildService(TrackNextFCMListener.class, push).create().startCommand(0, 1);
+        return AppServer.await(() -> {
+            for (Notification each : shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).getAllNotifications()) {
+                if (message.equals(String.valueOf(each.extras.getCharSequence(Notification.EXTRA_TEXT)))) return each;
+            }
+            return null;
+        });
+    }
+
+    /** Sends the text from the chat screen and returns the message that the server then holds. */
+    private JsonObject send(MessagesActivity chat, String text) throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) chat.findViewById(R.id.edit_comment)).setText(text);
+        chat.findViewById(R.id.iv_comment_send).performClick();
+        return AppServer.await(() -> {
+            for (JsonElement each : server.list("chatMessages")) {
+                if (text.equals(each.getAsJsonObject().get("messageBody").getAsString())) return each.getAsJsonObject();
+            }
+            return null;
+        });
+    }
+
+    // Job 28
+    @Test
+    public void agentOpensTheOrderCommentNotificationReadsOperationsAndAnswers() throws Exception {
+        AppServer.grant("ALLOWORDERCOMMENTS");
+        AppServer.logIn(AppServer.AGENT, AppServer.PASSWORD);
+        Notification notification = commentPushed("7002", "NW-1002", "Maya Chen commented on NW-1002");
+        MessagesActivity chat = Robolectric.buildActivity(MessagesActivity.class,
+                shadowOf(notification.contentIntent).getSavedIntent()).setup().get();
+        AppServer.row(chat, "Customer asked for delivery after 5 pm.");
+
+        JsonObject sent = send(chat, "I will come at 6 pm");
+        assertEquals("881", sent.getAsJsonObject("author").get("entityId").getAsString());
+        assertEquals("7002", sent.getAsJsonArray("commentList").get(0).getAsJsonObject().get("entityId").getAsString());
+        assertNotNull(AppServer.row(chat, "I will come at 6 pm"));
+    }
+
+    // The thread of a chat is found by the agent's own id: the manager's message shows, a blank one is not sent
+    @Test
+    public void agentChatsWithAnOperationsManagerFromTheInbox() throws Exception {
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class,
+                AppServer.logIn(AppServer.AGENT, AppServer.PASSWORD)).setup().get();
+        dashboard.bottom_navigation.setSelectedItemId(2);
+        AppServer.await(() -> (View) dashboard.findViewById(R.id.tvNewChat)).performClick();
+        AppServer.row(opened(SearchOpsManagerActivity.class), "Maya Chen").performClick();
+        MessagesActivity chat = opened(MessagesActivity.class);
+        AppServer.row(chat, "Please call me when you reach Elm St.");
+
+        ((EditText) chat.findViewById(R.id.edit_comment)).setText("   ");
+        chat.findViewById(R.id.iv_comment_send).performClick();
+        assertEquals(View.GONE, chat.findViewById(R.id.llLoader).getVisibility());
+        JsonObject sent = send(chat, "On my way, 10 minutes");
+        assertEquals("4101", sent.getAsJsonArray("recepientList").get(0).getAsJsonObject().get("entityId").getAsString());
+        assertNotNull(AppServer.row(chat, "On my way, 10 minutes"));
+    }
+
+    // An order with no comments yet shows the empty state and the server's word for it
+    @Test
+    public void anOrderWithoutCommentsShowsNoComments() throws Exception {
+        AppServer.grant("ALLOWORDERCOMMENTS");
+        AppServer.logIn(AppServer.AGENT, AppServer.PASSWORD);
+        Notification notification = commentPushed("7001", "NW-1001", "New comment on NW-1001");
+        MessagesActivity chat = Robolectric.buildActivity(MessagesActivity.class,
+                shadowOf(notification.contentIntent).getSavedIntent()).setup().get();
+        AppServer.await(() -> chat.findViewById(R.id.rl_no_comments).getVisibility() == View.VISIBLE);
+        assertEquals("No messages found", ShadowToast.getTextOfLatestToast());
+    }
+}
