@@ -250,6 +250,8 @@ import com.norvalia.tracknext.ui.relay.activityRelayOrderList.RelayOrderListActi
 import com.norvalia.tracknext.ui.relay.activityRelayOrderList.RelayOrderListActivity_GeneratedInjector;
 import com.norvalia.tracknext.ui.relay.activityRelayOrderList.RelayOrderListModule;
 import com.norvalia.tracknext.ui.settings.SettingsActivity_GeneratedInjector;
+import com.norvalia.tracknext.ui.bulkDeliver.BulkOrderActivity_GeneratedInjector;
+import com.norvalia.tracknext.ui.consentForm.details.ConsentFormDetailsActivity_GeneratedInjector;
 import com.norvalia.tracknext.ui.settings.SettingsPresenter_HiltModule;
 import com.norvalia.tracknext.ui.splash.SplashActivity_GeneratedInjector;
 import com.norvalia.tracknext.ui.splash.SplashPresenter_HiltModule;
@@ -456,6 +458,8 @@ public final class TrackNextApplication_HiltComponents {
           OrderTransferActivity_GeneratedInjector,
           RelayOrderListActivity_GeneratedInjector,
           SettingsActivity_GeneratedInjector,
+          BulkOrderActivity_GeneratedInjector,
+          ConsentFormDetailsActivity_GeneratedInjector,
           SplashActivity_GeneratedInjector,
           TripFormActivity_GeneratedInjector,
           TripDetailsTabActivity_GeneratedInjector,

@@ -16,11 +16,13 @@ import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.constraints.trackers.Trackers;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.norvalia.stubserver.S3StandIn;
 import com.norvalia.stubserver.StubServer;
 import com.norvalia.tracknext.dataSource.data.local.database.AppDatabase;
+import com.norvalia.tracknext.service.dataSync.DataSyncService;
 import com.norvalia.tracknext.ui.login.LoginActivity;
 
 import org.robolectric.Robolectric;
@@ -60,6 +62,10 @@ public final class AppServer {
         delegated.setAccessible(true);
         delegated.set(null, null);
         Trackers.setInstance(null);
+        // The sync service of an earlier test's app, kept in a static, would keep this app's from starting
+        Field syncing = DataSyncService.class.getDeclaredField("instance");
+        syncing.setAccessible(true);
+        syncing.set(null, null);
         // So does the broadcast manager, which would still hand pushes to the screens of earlier tests
         Field broadcasts = LocalBroadcastManager.class.getDeclaredField("mInstance");
         broadcasts.setAccessible(true);
@@ -86,6 +92,17 @@ public final class AppServer {
             System.setProperty("tracknext.s3.url", "http://127.0.0.1:" + s3.start(0));
         }
         return s3;
+    }
+
+    /** The entry of the server's list whose field has the value, as the server holds it, or null. */
+    public static JsonObject held(String list, String field, Object value) {
+        synchronized (server.state) {
+            for (JsonElement each : server.state.getAsJsonArray(list)) {
+                JsonElement own = each.getAsJsonObject().get(field);
+                if (own != null && !own.isJsonNull() && own.getAsString().equals(String.valueOf(value))) return each.getAsJsonObject();
+            }
+            return null;
+        }
     }
 
     /** Runs the main looper and lets background work go on until the check gives a value (20 s at most). */

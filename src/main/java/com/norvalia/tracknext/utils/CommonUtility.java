@@ -1906,6 +1906,26 @@ public class CommonUtility {
   }
 
 
+  /** Keeps each of a screen's extras in the preferences under its own key, as text. */
+  public static void saveIntentExtras(Bundle extras, PreferencesManager preferencesManager) {
+    if (extras == null) return;
+    for (String key : extras.keySet()) {
+      Object value = extras.get(key);
+      if (value != null) preferencesManager.writeString(key, String.valueOf(value));
+    }
+  }
+
+  /** Distance in km from the agent's last known position to the given point. */
+  public static double calculateDistance(double latitude, double longitude, PreferencesManager preferencesManager) {
+    return distanceBetweenTwoLocations(preferencesManager.readDouble("last_latitude", 0), preferencesManager.readDouble("last_longitude", 0),
+        latitude, longitude) / 1000;
+  }
+
+  public static boolean isLocationEnabled(Context context) {
+    LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+    return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER) || locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
+  }
+
   public static double round(double value, int precision) {
     if (precision < 0) throw new IllegalArgumentException();
 

@@ -1678,4 +1678,41 @@ public class ShipmentLocationDTOsBean implements Comparable<ShipmentLocationDTOs
     public String getAddressFields() {
         return addressFields;
     }
+
+    /**
+     * Distance in km from the agent's last known position, worked out by the bulk order list.
+     */
+    private double distance;
+    /**
+     * A disabled row can't be selected in the bulk order list.
+     */
+    private boolean isDisabled;
+    /**
+     * 1 once the order has been transferred to another agent.
+     */
+    private int transferStatus;
+
+    public double getDistance() {
+        return distance;
+    }
+
+    public void setDistance(double distance) {
+        this.distance = distance;
+    }
+
+    public boolean isDisabled() {
+        return isDisabled;
+    }
+
+    public void setDisabled(boolean disabled) {
+        isDisabled = disabled;
+    }
+
+    public int getTransferStatus() {
+        return transferStatus;
+    }
+
+    public void setTransferStatus(int transferStatus) {
+        this.transferStatus = transferStatus;
+    }
 }

@@ -207,4 +207,15 @@ public interface ShipmentLocationRepository {
      * saveShipmentLocationDetails does.
      */
     boolean update(List<? extends ShipmentLocationDTOsBean> shipmentLocations);
+
+    /** The locations of one client node and delivery type, as the bulk order list groups them. */
+    List<ShipmentLocationDTOsBean> getShipmentLocations(int clientNodeId, String deliveryTypeCd);
+
+    long[] getOrderIdsByClient(int clientNodeId, String deliveryTypeCd);
+
+    long[] getShipmentIds(int clientNodeId, String deliveryTypeCd);
+
+    int getOrderCount(int clientNodeId, String deliveryTypeCd);
+
+    int getOrderCountByStatus(int clientNodeId, String deliveryTypeCd, String packageStatusCd);
 }

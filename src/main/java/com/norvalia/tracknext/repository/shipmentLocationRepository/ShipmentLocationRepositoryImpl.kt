@@ -1702,4 +1702,19 @@ class ShipmentLocationRepositoryImpl @Inject constructor(
             shipmentLocationDao.update(locationEntity) > 0
         }
     }
+
+    override fun getShipmentLocations(clientNodeId: Int, deliveryTypeCd: String): List<ShipmentLocationDTOsBean> =
+        getAllShipmentLocation().filter { it.clientNodeId == clientNodeId && it.deliveryTypeCd == deliveryTypeCd }
+
+    override fun getOrderIdsByClient(clientNodeId: Int, deliveryTypeCd: String): LongArray =
+        getShipmentLocations(clientNodeId, deliveryTypeCd).map { it.shipmentLocationId }.toLongArray()
+
+    override fun getShipmentIds(clientNodeId: Int, deliveryTypeCd: String): LongArray =
+        getShipmentLocations(clientNodeId, deliveryTypeCd).map { it.shipmentDetailsId }.toLongArray()
+
+    override fun getOrderCount(clientNodeId: Int, deliveryTypeCd: String): Int =
+        getShipmentLocations(clientNodeId, deliveryTypeCd).size
+
+    override fun getOrderCountByStatus(clientNodeId: Int, deliveryTypeCd: String, packageStatusCd: String): Int =
+        getShipmentLocations(clientNodeId, deliveryTypeCd).count { it.packageStatusCd == packageStatusCd }
 }

@@ -31,7 +31,6 @@ import butterknife.Unbinder
 import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.norvalia.fieldforce.R
-import com.norvalia.tracknext.ui.base.BaseActivity
 import com.norvalia.tracknext.dataSource.domain.ShipmentLocationDTOsBean
 import com.norvalia.tracknext.service.NotificationBroadcastReceiver
 import com.norvalia.tracknext.ui.dashboard.DashboardActivity
@@ -56,7 +55,7 @@ import java.util.Locale
 
 import javax.inject.Inject
 
-class BulkOrderActivity : BaseActivity(), IRelayAdapterCallback, SearchView.OnQueryTextListener {
+class BulkOrderActivity : BaseBulkOrderActivity(), IRelayAdapterCallback, SearchView.OnQueryTextListener {
 
     companion object {
         private const val TAG = "GroupPickupDeliver"
@@ -237,7 +236,7 @@ class BulkOrderActivity : BaseActivity(), IRelayAdapterCallback, SearchView.OnQu
             LoggerUtility.i(TAG_NAME, "screenName " + screenName)
 
             for (i in sortedList.indices) {
-                if (sortedList[i].deliveryTypeCd.equals(NorvaLiaConstants.ORDER_LEG_PICKUP)) {
+                if (sortedList[i].deliveryTypeCd.equals(NorvaLiaConstants.PICKUP_LOCATION)) {
                     shipmentLocationsPickupDeliveryList.add(sortedList[i])
                 }
             }
@@ -245,7 +244,7 @@ class BulkOrderActivity : BaseActivity(), IRelayAdapterCallback, SearchView.OnQu
             LoggerUtility.i(TAG_NAME, "screenName " + screenName)
 
             for (i in sortedList.indices) {
-                if (sortedList[i].deliveryTypeCd.equals(NorvaLiaConstants.ORDER_LEG_DELIVER)) {
+                if (sortedList[i].deliveryTypeCd.equals(NorvaLiaConstants.DELIVERY_LOCATION)) {
                     LoggerUtility.i(TAG_NAME, "screenName " + sortedList[i])
                     shipmentLocationsPickupDeliveryList.add(sortedList[i])
                 }
@@ -331,8 +330,8 @@ class BulkOrderActivity : BaseActivity(), IRelayAdapterCallback, SearchView.OnQu
 
         // bulkOrderAdapter is non-null here only because the button becomes visible after the
         // adapter enables it.
-        val selectedOrdersMap: Map<Long, Boolean> = bulkOrderAdapter!!.selectedOrders
-        val shipmentLocation: List<ShipmentLocationDTOsBean> = bulkOrderAdapter!!.selectedShipmentLocationsList
+        val selectedOrdersMap: List<Long> = bulkOrderAdapter!!.getSelectedOrders()
+        val shipmentLocation: List<ShipmentLocationDTOsBean> = bulkOrderAdapter!!.getSelectedShipmentLocationsList()
 
         LoggerUtility.d(TAG_NAME, "DLC : shipmentLocation 1111 => " + shipmentLocation.size)
         LoggerUtility.d(TAG_NAME, "DLC : shipmentLocation 2222 => $shipmentLocation")
@@ -351,8 +350,8 @@ class BulkOrderActivity : BaseActivity(), IRelayAdapterCallback, SearchView.OnQu
                 if (!menuAccessRepository.isAccessGiven("GROUP_SHIPMENT")) {
                     // Same as shipmentCount >= 2.
                     if (shipmentLoc.shipmentCount - 1 >= 1) {
-                        orderIds.addAll(CollectionUtils.unwrap(shipmentLocationRepository.getOrderIdsByClient(shipmentLoc.clientNodeId, shipmentLoc.deliveryTypeCd)))
-                        shipmentIds.addAll(CollectionUtils.unwrap(shipmentLocationRepository.getShipmentIds(shipmentLoc.clientNodeId, shipmentLoc.deliveryTypeCd)))
+                        orderIds.addAll(shipmentLocationRepository.getOrderIdsByClient(shipmentLoc.clientNodeId, shipmentLoc.deliveryTypeCd).toList())
+                        shipmentIds.addAll(shipmentLocationRepository.getShipmentIds(shipmentLoc.clientNodeId, shipmentLoc.deliveryTypeCd).toList())
                     } else {
                         orderIds.add(shipmentLoc.shipmentLocationId)
                         shipmentIds.add(shipmentLoc.shipmentDetailsId)

@@ -21,7 +21,7 @@ public final class BulkOrderActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.btn_proceed, "method 'navigateToDlcScreen'");
+    view = Utils.findRequiredView(source, R.id.continueButton, "method 'navigateToDlcScreen'");
     btnProceed = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -51,8 +51,8 @@ class BulkOrderAdapter(
     private var PICKUP: String? = null
     private var distanceUnit: String? = null
     /**
-     * This holds the total orders across the selected rows (the sum of totalOrderCount), not the
-     * number of rows; selectedOrders holds one shipmentId per selected row.
+     * This holds the total orders across the selected rows (the sum of shipmentCount), not the
+     * number of rows; selectedOrders holds one shipmentDetailsId per selected row.
      */
     private var selectItemCount: Int = 0
     private var mShipmentLocationsList: ArrayList<ShipmentLocationDTOsBean> = shipmentLocationsList
@@ -99,12 +99,12 @@ class BulkOrderAdapter(
         ) {
             if ("DELIVERYLOCATION".equals(selectedShipmentLocation.deliveryTypeCd, ignoreCase = true)) {
                 LoggerUtility.d(
-                    TAG, "shipmentLocationsListClubbedItem " + selectedShipmentLocation.orderName + "order getClientNodeId " + selectedShipmentLocation.clientNodeId)
+                    TAG, "shipmentLocationsListClubbedItem " + selectedShipmentLocation.orderNo + "order getClientNodeId " + selectedShipmentLocation.clientNodeId)
                 val shipmentLocation = selectedShipmentLocation
                 if (shipmentLocation.clientNodeId == shipmentLocation.clientNodeId) {
                     LoggerUtility.d(
                         TAG, "shipmentLocation getClientNodeId " + shipmentLocation.clientNodeId + "order getClientNodeId " + shipmentLocation.clientNodeId)
-                    val status = shipmentLocation.orderStatus
+                    val status = shipmentLocation.packageStatusCd
                     isContains = true == "INTRANSIT".equals(status, ignoreCase = true)
                 }
             }
@@ -152,7 +152,7 @@ class BulkOrderAdapter(
         //Set data based on condition
         if (shipmentLocationsBean != null) {
             val clientName = shipmentLocationsBean.clientName
-            val orderName = shipmentLocationsBean.orderName
+            val orderName = shipmentLocationsBean.orderNo
             val clientAddressLine = shipmentLocationsBean.address
             val distance = shipmentLocationsBean.distance
 
@@ -168,7 +168,7 @@ class BulkOrderAdapter(
 
             holder.tvDistance.setText(distanceVal)
 
-            if (selectedOrders.contains(shipmentLocationsBean.shipmentId))
+            if (selectedOrders.contains(shipmentLocationsBean.shipmentDetailsId))
                 holder.rlDetails.setBackgroundColor(
                     ContextCompat.getColor(context, R.color.transparentGrey)
                 )
@@ -188,7 +188,7 @@ class BulkOrderAdapter(
             }
 
             //Set OrderType
-            if (!TextUtils.isEmpty(shipmentLocationsBean.orderStatus)) {
+            if (!TextUtils.isEmpty(shipmentLocationsBean.packageStatusCd)) {
                 LoggerUtility.d(TAG, "Shipment Location:- $shipmentLocationsBean")
 
                 if ("DELIVERYLOCATION".equals(shipmentLocationsBean.deliveryTypeCd, ignoreCase = true)) {
@@ -206,7 +206,7 @@ class BulkOrderAdapter(
             if (isAggregatedOrders) {
                 // One is subtracted because the row's own order name is already shown. The suffix
                 // appears only when the group holds two or more orders.
-                val totalOrderCount = shipmentLocationsBean.totalOrderCount - 1
+                val totalOrderCount = shipmentLocationsBean.shipmentCount - 1
 
                 if (totalOrderCount >= 1) {
                     val totalOrdersStr = " +$totalOrderCount"
@@ -218,7 +218,7 @@ class BulkOrderAdapter(
 
                     text.append(totalOrdersStr)
                     // The span starts at end + 1 so the leading space stays uncoloured. Example:
-                    // orderName "A12" with totalOrderCount 4 gives "A12 +3", with black on 0..3
+                    // orderName "A12" with shipmentCount 4 gives "A12 +3", with black on 0..3
                     // and the order_count colour on 4..6, which covers "+3".
                     text.setSpan(
                         ForegroundColorSpan(
@@ -242,7 +242,7 @@ class BulkOrderAdapter(
     fun filterShipmentLocations(filterList: List<ShipmentLocationDTOsBean>, searchString: String) {
         searchQueryString = searchString
         // The filtered rows are copied into a new list, so the list given to the constructor is
-        // not changed. The selection is kept by shipmentId and survives filtering.
+        // not changed. The selection is kept by shipmentDetailsId and survives filtering.
         mShipmentLocationsList = ArrayList()
         mShipmentLocationsList.addAll(filterList)
         notifyDataSetChanged()
@@ -314,7 +314,7 @@ class BulkOrderAdapter(
                 if (actionModeVisible && adapterPosition != RecyclerView.NO_POSITION) {
 
                     val cu = mShipmentLocationsList[adapterPosition]
-                    val shipmentId = cu.shipmentId
+                    val shipmentId = cu.shipmentDetailsId
                     if (cu.isDisabled) return@setOnClickListener
 
                     val totalOrders = shipmentLocationRepository.getOrderCount(cu.clientNodeId, cu.deliveryTypeCd)
@@ -339,16 +339,16 @@ class BulkOrderAdapter(
                             context, CommonUtility.getLabel("pickup_not_complete", context.getString(R.string.pickup_not_complete), labelsRepository), Toast.LENGTH_LONG
                         ).show()
                     } else if (selectedOrders.contains(shipmentId)) {
-                        // The same totalOrderCount that was added on selection is subtracted,
+                        // The same shipmentCount that was added on selection is subtracted,
                         // which keeps selectItemCount equal to the total orders across the
                         // selected rows.
-                        selectItemCount -= cu.totalOrderCount
+                        selectItemCount -= cu.shipmentCount
                         selectedOrders.remove(shipmentId)
-                        if (isAggregatedOrders && cu.totalOrderCount > 1) {
+                        if (isAggregatedOrders && cu.shipmentCount > 1) {
                             val list = shipmentLocationRepository.getShipmentLocations(cu.clientNodeId, cu.deliveryTypeCd)
                             val iterator = selectedShipmentLocationsList.iterator()
                             while (iterator.hasNext()) {
-                                if (shipmentId == iterator.next().shipmentId) {
+                                if (shipmentId == iterator.next().shipmentDetailsId) {
                                     iterator.remove()
                                 }
                             }
@@ -369,7 +369,7 @@ class BulkOrderAdapter(
                             LoggerUtility.d(TAG, "onClick: itemView shipmentid - $shipmentId")
                             val iterator = selectedShipmentLocationsList.iterator()
                             while (iterator.hasNext()) {
-                                if (shipmentId == iterator.next().shipmentId) {
+                                if (shipmentId == iterator.next().shipmentDetailsId) {
                                     iterator.remove()
                                 }
                             }
@@ -377,15 +377,15 @@ class BulkOrderAdapter(
                     } else {
                         // The count is raised before the limit check and lowered again if the
                         // check fails, so a rejected tap leaves the total unchanged. Example: with
-                        // 95 orders selected, tapping a row whose totalOrderCount is 8 gives 103,
+                        // 95 orders selected, tapping a row whose shipmentCount is 8 gives 103,
                         // which is over 100, so the toast shows and the total goes back to 95.
-                        selectItemCount += cu.totalOrderCount
+                        selectItemCount += cu.shipmentCount
                         if (selectedOrders.size <= 100 && selectItemCount <= 100) {
                             // An aggregated row with several orders adds every location in its
                             // group to selectedShipmentLocationsList but only one id to
                             // selectedOrders. The two sizes can therefore differ, and
-                            // selectItemCount follows totalOrderCount, not either size.
-                            if (isAggregatedOrders && cu.totalOrderCount > 1) {
+                            // selectItemCount follows shipmentCount, not either size.
+                            if (isAggregatedOrders && cu.shipmentCount > 1) {
                                 val list = shipmentLocationRepository.getShipmentLocations(cu.clientNodeId, cu.deliveryTypeCd)
                                 selectedShipmentLocationsList.addAll(list)
                                 selectedOrders.add(shipmentId)
@@ -399,7 +399,7 @@ class BulkOrderAdapter(
                                 CommonUtility.getLabel("more_than_100_orders", context.getString(R.string.more_than_100_orders), labelsRepository),
                                 Toast.LENGTH_LONG
                             ).show()
-                            selectItemCount -= cu.totalOrderCount
+                            selectItemCount -= cu.shipmentCount
                         }
                     }
 
@@ -426,7 +426,7 @@ class BulkOrderAdapter(
                 LoggerUtility.d(TAG, "onLongClick: itemView ")
 
                 val cu = mShipmentLocationsList[adapterPosition]
-                val shipmentId = cu.shipmentId
+                val shipmentId = cu.shipmentDetailsId
                 if (cu.isDisabled) return@setOnLongClickListener true
 
                 val totalOrders = shipmentLocationRepository.getOrderCount(cu.clientNodeId, cu.deliveryTypeCd)
@@ -446,14 +446,14 @@ class BulkOrderAdapter(
                         .show()
                 } else {
                     if (selectedOrders.contains(shipmentId)) {
-                        selectItemCount -= cu.totalOrderCount
+                        selectItemCount -= cu.shipmentCount
                         selectedOrders.remove(shipmentId)
 
-                        if (isAggregatedOrders && cu.totalOrderCount > 1) {
+                        if (isAggregatedOrders && cu.shipmentCount > 1) {
                             val list = shipmentLocationRepository.getShipmentLocations(cu.clientNodeId, cu.deliveryTypeCd)
                             val iterator = selectedShipmentLocationsList.iterator()
                             while (iterator.hasNext()) {
-                                if (shipmentId == iterator.next().shipmentId) {
+                                if (shipmentId == iterator.next().shipmentDetailsId) {
                                     iterator.remove()
                                 }
                             }
@@ -470,19 +470,19 @@ class BulkOrderAdapter(
                             LoggerUtility.d(TAG, "onLongClick: itemView shipmentid - $shipmentId")
                             val iterator = selectedShipmentLocationsList.iterator()
                             while (iterator.hasNext()) {
-                                if (shipmentId == iterator.next().shipmentId) {
+                                if (shipmentId == iterator.next().shipmentDetailsId) {
                                     iterator.remove()
                                 }
                             }
                         }
                     } else {
-                        selectItemCount += cu.totalOrderCount
+                        selectItemCount += cu.shipmentCount
                         if (selectedOrders.size <= 100 && selectItemCount <= 100) {
-                            if (isAggregatedOrders && cu.totalOrderCount > 1) {
+                            if (isAggregatedOrders && cu.shipmentCount > 1) {
                                 val list = shipmentLocationRepository.getShipmentLocations(cu.clientNodeId, cu.deliveryTypeCd)
                                 selectedShipmentLocationsList.addAll(list)
                                 selectedOrders.add(shipmentId)
-                            } else if (isAggregatedOrders && cu.totalOrderCount > 1) {
+                            } else if (isAggregatedOrders && cu.shipmentCount > 1) {
                                 val list = shipmentLocationRepository.getShipmentLocations(cu.clientNodeId, cu.deliveryTypeCd)
                                 selectedShipmentLocationsList.addAll(list)
                                 selectedOrders.add(shipmentId)
@@ -496,7 +496,7 @@ class BulkOrderAdapter(
                                 CommonUtility.getLabel("more_than_100_orders", context.getString(R.string.more_than_100_orders), labelsRepository),
                                 Toast.LENGTH_LONG
                             ).show()
-                            selectItemCount -= cu.totalOrderCount
+                            selectItemCount -= cu.shipmentCount
                         }
 
                     }

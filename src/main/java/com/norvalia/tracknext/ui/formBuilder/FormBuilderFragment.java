@@ -62,6 +62,7 @@ import com.norvalia.tracknext.ui.dlc.DLCEntitiesRedirection;
 import com.norvalia.tracknext.ui.dlc.epod.gallery.GalleryActivity;
 import com.norvalia.tracknext.ui.dlc.esign.pad.EsignPadActivity;
 import com.norvalia.tracknext.ui.tripCustomForm.TripFormActivity;
+import com.norvalia.tracknext.utils.AlertDialogs;
 import com.norvalia.tracknext.utils.CommonUtility;
 import com.norvalia.tracknext.utils.DateUtility;
 import com.norvalia.tracknext.utils.LoggerUtility;
@@ -1072,5 +1073,11 @@ public class FormBuilderFragment extends Hilt_FormBuilderFragment implements IFo
         // The loader is hidden on both paths, because everything above runs synchronously.
         hideLoadingView();
         LoggerUtility.e(_tag,"btn_submit_Click_submitForm_End");
+    }
+
+    /** Shows the whole scanned list, hidden rows included, when its count is tapped. */
+    public void onScanListSelected(ArrayList<String> scanList) {
+        AlertDialogs.showSingleButtonAlertDialog(getActivity(), "", android.text.TextUtils.join("\n", scanList), -1,
+                CommonUtility.getLabel("okay", getString(R.string.okay), labelsRepository), null);
     }
 }

@@ -79,11 +79,7 @@ public class MoneyJobsTest {
     }
 
     private JsonObject ledger(String transactionId) {
-        for (JsonElement each : server.state.getAsJsonArray("ledgerTransactions")) {
-            JsonObject entry = each.getAsJsonObject();
-            if (entry.has("transactionId") && transactionId.equals(entry.get("transactionId").getAsString())) return entry;
-        }
-        return null;
+        return AppServer.held("ledgerTransactions", "transactionId", transactionId);
     }
 
     private DaggerTrackNextApplication_HiltComponents_SingletonC component() {

@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.norvalia.fieldforce.R;
@@ -35,12 +34,7 @@ public class CompleteIncompleteFormJobsTest {
     }
 
     private JsonObject savedForm(String formId) {
-        synchronized (server.state) {
-            for (JsonElement each : server.state.getAsJsonArray("orderForms")) {
-                if (formId.equals(each.getAsJsonObject().get("formId").getAsString())) return each.getAsJsonObject();
-            }
-            return null;
-        }
+        return AppServer.held("orderForms", "formId", formId);
     }
 
     @Test

@@ -56,10 +56,7 @@ public class DashboardJobsTest {
     }
 
     private JsonObject order(long shipmentLocationId) {
-        for (JsonElement each : server.state.getAsJsonArray("orders")) {
-            if (each.getAsJsonObject().get("shipmentLocationId").getAsLong() == shipmentLocationId) return each.getAsJsonObject();
-        }
-        return null;
+        return AppServer.held("orders", "shipmentLocationId", shipmentLocationId);
     }
 
     private DashboardActivity open() throws Exception {

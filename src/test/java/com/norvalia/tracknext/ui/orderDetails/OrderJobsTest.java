@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.norvalia.fieldforce.R;
 import com.norvalia.stubserver.StubServer;
@@ -110,10 +109,7 @@ public class OrderJobsTest {
     }
 
     private JsonObject leg(long shipmentLocationId) {
-        for (JsonElement each : server.state.getAsJsonArray("orders")) {
-            if (each.getAsJsonObject().get("shipmentLocationId").getAsLong() == shipmentLocationId) return each.getAsJsonObject();
-        }
-        return null;
+        return AppServer.held("orders", "shipmentLocationId", shipmentLocationId);
     }
 
     @Test

@@ -8,7 +8,6 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.norvalia.fieldforce.R;
 import com.norvalia.stubserver.StubServer;
@@ -40,12 +39,7 @@ public class TransferJobsTest {
     }
 
     private JsonObject leg(long shipmentLocationId) {
-        synchronized (server.state) {
-            for (JsonElement each : server.state.getAsJsonArray("orders")) {
-                if (each.getAsJsonObject().get("shipmentLocationId").getAsLong() == shipmentLocationId) return each.getAsJsonObject();
-            }
-            return null;
-        }
+        return AppServer.held("orders", "shipmentLocationId", shipmentLocationId);
     }
 
     // The legs go in transit on a relay

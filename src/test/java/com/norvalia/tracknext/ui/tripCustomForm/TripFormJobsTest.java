@@ -12,7 +12,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.norvalia.fieldforce.R;
@@ -45,19 +44,11 @@ public class TripFormJobsTest {
     }
 
     private JsonObject trip(long tripId) {
-        for (JsonElement each : server.state.getAsJsonArray("trips")) {
-            if (each.getAsJsonObject().get("tripId").getAsLong() == tripId) return each.getAsJsonObject();
-        }
-        return null;
+        return AppServer.held("trips", "tripId", tripId);
     }
 
     private JsonObject savedForm(String formId) {
-        synchronized (server.state) {
-            for (JsonElement each : server.state.getAsJsonArray("orderForms")) {
-                if (formId.equals(each.getAsJsonObject().get("formId").getAsString())) return each.getAsJsonObject();
-            }
-            return null;
-        }
+        return AppServer.held("orderForms", "formId", formId);
     }
 
     @Test

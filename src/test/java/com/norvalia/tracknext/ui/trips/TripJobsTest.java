@@ -22,7 +22,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.norvalia.stubserver.StubServer;
 import com.norvalia.tracknext.AppServer;
@@ -64,10 +63,7 @@ public class TripJobsTest {
     }
 
     private JsonObject trip(long tripId) {
-        for (JsonElement each : server.state.getAsJsonArray("trips")) {
-            if (each.getAsJsonObject().get("tripId").getAsLong() == tripId) return each.getAsJsonObject();
-        }
-        return null;
+        return AppServer.held("trips", "tripId", tripId);
     }
 
     private DaggerTrackNextApplication_HiltComponents_SingletonC component() {

@@ -1,7 +1,6 @@
 package com.norvalia.tracknext.ui.consentForm.details
 
 import android.Manifest
-import com.norvalia.tracknext.ui.base.BaseActivity
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
@@ -99,7 +98,7 @@ import com.nostra13.universalimageloader.core.assist.QueueProcessingType
  * Shows one consent form built from its JSON structure and submits accept or reject. After each
  * answer it moves on to the next pending consent from the same list.
  */
-class ConsentFormDetailsActivity : BaseActivity(), View.OnClickListener, IDynamicHelperClickListener {
+class ConsentFormDetailsActivity : BaseConsentFormDetailsActivity(), View.OnClickListener, IDynamicHelperClickListener {
     private val _tag = ConsentFormDetailsActivity::class.java.simpleName
     var consentId: Long = 0
     var consentName: String? = null
@@ -327,7 +326,9 @@ class ConsentFormDetailsActivity : BaseActivity(), View.OnClickListener, IDynami
     }
 
     fun showScanConfirmDialog(scanList: ArrayList<String>) {
-        DialogUtils.showScanListDialog(this, labelsRepository, scanList, object : DialogOkClickListener {
+        AlertDialogs.showAlertDialog(this, "", TextUtils.join("\n", scanList), -1,
+            CommonUtility.getLabel("Cancel", getString(R.string.Cancel), labelsRepository),
+            CommonUtility.getLabel("okay", getString(R.string.okay), labelsRepository), object : DialogOkClickListener {
             override fun onCancelled() {
 
             }

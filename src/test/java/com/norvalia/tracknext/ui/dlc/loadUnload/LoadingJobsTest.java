@@ -9,12 +9,9 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.vision.barcode.Barcode;
 import com.google.gson.JsonElement;
@@ -44,8 +41,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Issue 19: loading and unloading crates by scanning (job 17), editing an order's quantities,
@@ -84,50 +79,6 @@ public class LoadingJobsTest {
 
     private static <T extends Activity> T opened(Activity from, Class<T> screen) throws Exception {
         return Robolectric.buildActivity(screen, started(from, screen)).setup().get();
-    }
-
-    private static void texts(View view, List<String> into) {
-        if (view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof TextView) into.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), into);
-        }
-    }
-
-    /** The row of a list under the view that shows the text, or null. */
-    private static View row(View view, String text) {
-        if (view instanceof RecyclerView) {
-            RecyclerView list = (RecyclerView) view;
-            for (int i = 0; i < list.getChildCount(); i++) {
-                List<String> shown = new ArrayList<>();
-                texts(list.getChildAt(i), shown);
-                for (String each : shown) if (each.contains(text)) return list.getChildAt(i);
-            }
-        } else if (view instanceof ViewGroup && view.getVisibility() == View.VISIBLE) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = row(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static View row(Activity screen, String text) throws Exception {
-        return AppServer.await(() -> row(laidOut(screen.getWindow().getDecorView()), text));
-    }
-
-    // Lays the view out on a phone-sized screen, so that its lists bind their rows
-    private static View laidOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 4000);
-        return view;
-    }
-
-    private static boolean shows(Activity screen, String text) {
-        List<String> shown = new ArrayList<>();
-        texts(screen.getWindow().getDecorView(), shown);
-        for (String each : shown) if (each.contains(text)) return true;
-        return false;
     }
 
     /** Confirms the dialog on top, as the agent taps its positive button. */
@@ -190,7 +141,7 @@ public class LoadingJobsTest {
         ShadowBuild.setBrand("kaicom");
         ShadowBuild.setModel("k7");
         LoadDLCFragment step = loadStep(7001, 9001, "PICKUPLOCATION");
-        AppServer.await(() -> row(laidOut(step.rv_crates), "NW-1001")).performClick();
+        AppServer.await(() -> AppServer.row(step.rv_crates, "NW-1001")).performClick();
         LoadUnloadActivity load = opened(step.getActivity(), LoadUnloadActivity.class);
         AppServer.await(() -> load.getLoadUnloadViewModel().getBarcodeList().contains("CR-603"));
         // the scanner settings that the agent keeps: crate codes, hardware scanner
@@ -209,6 +160,47 @@ public class LoadingJobsTest {
 
         AppServer.await(() -> "LOADED".equals(find("crates", "shipmentCrateMappingId", 603).get("statusCd").getAsString()));
         assertEquals("LOADED", find("crates", "shipmentCrateMappingId", 601).get("statusCd").getAsString());
+    }
+
+    // Job 17, at the delivery stop: the crates were loaded at the pick-up
+    @Test
+    public void agentUnloadsTheLoadedCratesByScanningThem() throws Exception {
+        AppServer.grant("UNLOAD");
+        synchronized (server.state) {
+            for (JsonElement each : server.state.getAsJsonArray("crates")) {
+                JsonObject crate = each.getAsJsonObject();
+                if (crate.get("shipmentDetailsId").getAsLong() != 7001) continue;
+                crate.addProperty("statusCd", "LOADED");
+                crate.add("loadedUnits", crate.get("noOfUnits"));
+            }
+            for (JsonElement each : server.state.getAsJsonArray("orders")) {
+                JsonObject leg = each.getAsJsonObject();
+                if (leg.get("shipmentLocationId").getAsLong() == 9001) leg.addProperty("locationStatusCd", "PICKEDUP");
+                if (leg.get("shipmentLocationId").getAsLong() != 9002) continue;
+                leg.addProperty("packageStatusCd", "NOTDELIVERED");
+                leg.addProperty("deliveryType", "DELIVERYLOCATION");
+            }
+        }
+        dashboard();
+        ShadowBuild.setBrand("kaicom");
+        ShadowBuild.setModel("k7");
+        LoadDLCFragment step = loadStep(7001, 9002, "DELIVERYLOCATION");
+        AppServer.await(() -> AppServer.row(step.rv_crates, "NW-1001")).performClick();
+        LoadUnloadActivity unload = opened(step.getActivity(), LoadUnloadActivity.class);
+        AppServer.await(() -> unload.getLoadUnloadViewModel().getBarcodeList().contains("CR-603"));
+        unload.getPreferencesManager().writeInt("scannerPref", 1);
+        unload.getPreferencesManager().writeInt("scannerMode", 1);
+
+        scan("CR-601");
+        scan("CR-603");
+        TextView crates = unload.findViewById(R.id.crates_scanned);
+        AppServer.await(() -> "2 / 2".equals(crates.getText().toString()));
+        unload.findViewById(R.id.confirm_button).performClick();
+        confirm();
+        runSync();
+
+        AppServer.await(() -> "UNLOADED".equals(find("crates", "shipmentCrateMappingId", 603).get("statusCd").getAsString()));
+        assertEquals("UNLOADED", find("crates", "shipmentCrateMappingId", 601).get("statusCd").getAsString());
     }
 
     // Job 18
@@ -245,16 +237,7 @@ public class LoadingJobsTest {
 
     // The edit field of a form field, by its id
     private static EditText field(View screen, String id) {
-        return edit(screen.findViewWithTag(id));
-    }
-
-    private static EditText edit(View view) {
-        if (view instanceof EditText) return (EditText) view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            EditText found = edit(((ViewGroup) view).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
+        return AppServer.firstEditText(screen.findViewWithTag(id));
     }
 
     // Job 23
@@ -266,7 +249,7 @@ public class LoadingJobsTest {
         Dialog typed = ShadowDialog.getLatestDialog();
         ((EditText) typed.findViewById(R.id.edittext)).setText("NW-1005");
         typed.findViewById(R.id.apply_button).performClick();
-        row(orders, "NW-1005");
+        AppServer.row(orders, "NW-1005");
 
         orders.findViewById(R.id.ll_scan).performClick();
         Intent scanner = started(orders, BarcodeScannerActivity.class);
@@ -278,7 +261,8 @@ public class LoadingJobsTest {
         AppServer.await(() -> count.getText().toString().endsWith(": 2"));
         camera.findViewById(R.id.btn_cancel).performClick();
         shadowOf(orders).receiveResult(scanner, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
-        assertTrue(row(orders, "NW-1006") != null && shows(orders, "NW-1005"));
+        AppServer.row(orders, "NW-1006");
+        assertTrue(AppServer.holds(orders.getWindow().getDecorView(), "NW-1005"));
 
         orders.findViewById(R.id.btn_ok).performClick();
         Dialog trip = AppServer.await(ShadowDialog::getLatestDialog);
