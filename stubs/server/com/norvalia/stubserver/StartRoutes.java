@@ -123,6 +123,7 @@ final class StartRoutes {
                 JsonObject stop = leg.deepCopy();
                 if (!stop.has("packageStatusCd")) stop.add("packageStatusCd", leg.get("locationStatusCd"));
                 stop.add("orderType", leg.get("shipmentOrderTypeCd"));
+                if (!stop.has("deliveryType")) stop.add("deliveryType", leg.get("deliveryTypeCd"));
                 for (String key : new String[]{"awbNumber", "startDt", "endDt"}) if (!stop.has(key) || stop.get(key).isJsonNull()) stop.addProperty(key, "");
                 for (String key : new String[]{"capacityInWeight", "capacityInVolume", "packageWeight", "packageVolume", "estimatedDeliveryFee"}) if (!stop.has(key)) stop.addProperty(key, 0.0);
                 if (!stop.has("isPartialDeliveryAllowedFl")) stop.addProperty("isPartialDeliveryAllowedFl", "N");

@@ -26,21 +26,23 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.work.WorkManager;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.fendania.api.EzeAPI;
 import com.norvalia.fieldforce.R;
 import com.norvalia.stubserver.StubServer;
 import com.norvalia.tracknext.AppServer;
+import com.norvalia.tracknext.dataSource.domain.ShipmentLocationDTOsBean;
 import com.norvalia.tracknext.service.dataSync.DataSyncService;
 import com.norvalia.tracknext.ui.common.ViewPagerAdapter;
 import com.norvalia.tracknext.ui.custom.accordianView.ExpandingItem;
@@ -54,6 +56,7 @@ import com.norvalia.tracknext.ui.dlc.epod.preview.EpodPreviewActivity;
 import com.norvalia.tracknext.ui.dlc.esign.fragmentEsign.EsignFragment;
 import com.norvalia.tracknext.ui.dlc.esign.pad.EsignPadActivity;
 import com.norvalia.tracknext.ui.dlc.payment.PaymentFragment;
+import com.norvalia.tracknext.ui.dlc.reasons.group.GroupReasonsActivity;
 import com.norvalia.tracknext.ui.dlc.reasons.single.CompletePartialActivity;
 import com.norvalia.tracknext.ui.formBuilder.FormBuilderFragment;
 import com.norvalia.tracknext.utils.NorvaLiaConstants;
@@ -95,16 +98,21 @@ public class DeliveryJobsTest {
     // The agent logs in, the dashboard loads the current orders, and the order's start of delivery
     // opens the delivery screen with the extras that GeneralDetailsFragment gives it
     private DLCActivity startDelivery(long shipmentId, long legId, String type) throws Exception {
+        return startDelivery(new long[]{shipmentId}, new long[]{legId}, type);
+    }
+
+    // Orders grouped at one stop start together, the first one's leg leading
+    private DLCActivity startDelivery(long[] shipmentIds, long[] legIds, String type) throws Exception {
         Intent toDashboard = AppServer.logIn(AppServer.AGENT, AppServer.PASSWORD);
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class, toDashboard).setup().get();
-        AppServer.await(() -> dashboard.shipmentLocationRepository.getShipmentLocationByLocationId(legId));
+        AppServer.await(() -> dashboard.shipmentLocationRepository.getShipmentLocationByLocationId(legIds[legIds.length - 1]));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DLCActivity.class)
                 .putExtra(NorvaLiaConstants.shipmentTypekey, type)
-                .putExtra(NorvaLiaConstants.shipmentIdkey, shipmentId)
-                .putExtra(NorvaLiaConstants.shipmentLocationIdkey, legId)
-                .putExtra(NorvaLiaConstants.shipmentIdArraykey, new long[]{shipmentId})
-                .putExtra(NorvaLiaConstants.shipmentLocationIdArraykey, new long[]{legId})
-                .putExtra("is_order_clubbed", false);
+                .putExtra(NorvaLiaConstants.shipmentIdkey, shipmentIds[0])
+                .putExtra(NorvaLiaConstants.shipmentLocationIdkey, legIds[0])
+                .putExtra(NorvaLiaConstants.shipmentIdArraykey, shipmentIds)
+                .putExtra(NorvaLiaConstants.shipmentLocationIdArraykey, legIds)
+                .putExtra("is_order_clubbed", legIds.length > 1);
         DLCActivity dlc = Robolectric.buildActivity(DLCActivity.class, intent).setup().get();
         AppServer.await(() -> dlc.viewPager.getAdapter());
         return dlc;
@@ -133,10 +141,7 @@ public class DeliveryJobsTest {
     }
 
     private JsonObject leg(long legId) {
-        for (JsonElement each : server.state.getAsJsonArray("orders")) {
-            if (each.getAsJsonObject().get("shipmentLocationId").getAsLong() == legId) return each.getAsJsonObject();
-        }
-        return null;
+        return AppServer.held("orders", "shipmentLocationId", legId);
     }
 
     // Draws a stroke on the pad and saves it: the pad answers the signature's file name
@@ -217,6 +222,46 @@ public class DeliveryJobsTest {
         Robolectric.buildService(DataSyncService.class).create().startCommand(0, 1);
         AppServer.await(() -> "NOTDELIVERED".equals(leg(9003).get("locationStatusCd").getAsString()));
         assertEquals("Customer not at home", leg(9003).get("reason").getAsString());
+    }
+
+    @Test
+    public void agentRecordsOneReasonForTheOrdersGroupedAtAStop() throws Exception {
+        // Two orders at one stop, taken off the van but not handed over; the agent may group a stop's orders
+        for (int i = 1; i <= 2; i++) {
+            JsonObject order = leg(9003).deepCopy();
+            order.addProperty("shipmentLocationId", 9010 + i);
+            order.addProperty("shipmentDetailsId", 7007 + i);
+            order.addProperty("orderNo", "NW-100" + (7 + i));
+            order.addProperty("clientNodeId", 508);
+            order.addProperty("deliveryType", NorvaLiaConstants.DELIVERY_LOCATION);
+            order.addProperty("isOrderProcessed", ShipmentLocationDTOsBean.ORDER_UNLOADED);
+            server.state.getAsJsonArray("orders").add(order);
+        }
+        AppServer.grant("GROUP_SHIPMENT", "NOT_DELIVER");
+        DLCActivity dlc = startDelivery(new long[]{7008, 7009}, new long[]{9011, 9012}, NorvaLiaConstants.DELIVERY_LOCATION);
+
+        tap(step(dlc, CheckoutFragment.class).getView().findViewById(R.id.btn_completed));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.apply_button));
+        ShadowActivity.IntentForResult toReasons = shadowOf(dlc).getNextStartedActivityForResult();
+        assertEquals(GroupReasonsActivity.class.getName(), toReasons.intent.getComponent().getClassName());
+        Activity reasons = Robolectric.buildActivity(GroupReasonsActivity.class, toReasons.intent).setup().get();
+        // The group's first row gives its reason to every order of the group
+        ExpandingItem notDelivered = ((ExpandingList) reasons.findViewById(R.id.expanding_list_incomplete)).getItemByIndex(0);
+        assertEquals(3, notDelivered.getSubItemsCount());
+        tap(notDelivered.getSubItemView(0).findViewById(R.id.spnReasons));
+        ListView choices = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        choices.performItemClick(choices.getAdapter().getView(0, null, choices), 0, 0);
+        assertEquals("Customer not at home", ((TextView) notDelivered.getSubItemView(2).findViewById(R.id.spnReasons)).getText().toString());
+        tap(reasons.findViewById(R.id.btn_checkout));
+        assertEquals(2001, shadowOf(reasons).getResultCode());
+        shadowOf(dlc).receiveResult(toReasons.intent, 2001, shadowOf(reasons).getResultIntent());
+
+        Robolectric.buildService(DataSyncService.class).create().startCommand(0, 1);
+        for (long each : new long[]{9011, 9012}) {
+            AppServer.await(() -> "NOTDELIVERED".equals(leg(each).get("locationStatusCd").getAsString()));
+            assertEquals("Customer not at home", leg(each).get("reason").getAsString());
+            assertEquals(41, leg(each).get("reasonId").getAsLong());
+        }
     }
 
     @Test
@@ -348,11 +393,6 @@ public class DeliveryJobsTest {
     }
 
     private JsonObject savedForm(String formId) {
-        synchronized (server.state) {
-            for (JsonElement each : server.state.getAsJsonArray("orderForms")) {
-                if (formId.equals(each.getAsJsonObject().get("formId").getAsString())) return each.getAsJsonObject();
-            }
-            return null;
-        }
+        return AppServer.held("orderForms", "formId", formId);
     }
 }

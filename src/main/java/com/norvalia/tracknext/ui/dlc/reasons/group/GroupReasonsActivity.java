@@ -129,7 +129,7 @@ public class GroupReasonsActivity extends Hilt_GroupReasonsActivity implements I
      */
     final Map<String, String> mPartialOrderShipmentMap = new LinkedHashMap<>();
     /**
-     * Reason name to id, used to turn a chosen name back into its id.
+     * Reason name to its client ref master id, the id by which the checkout looks the reason up.
      */
     final Map<String, Integer> mReversePartialReasonIdMap = new LinkedHashMap<>();
     final Map<String, String> mIncompleteOrderShipmentMap = new LinkedHashMap<>();
@@ -601,11 +601,11 @@ public class GroupReasonsActivity extends Hilt_GroupReasonsActivity implements I
     public final void getReverseReasonMap(List<ReasonsResponseData> reasonList, int type) {
         if (type == TYPE_PARTIAL) {
             for (ReasonsResponseData reason : reasonList) {
-                mReversePartialReasonIdMap.put(reason.getName(), reason.getId());
+                mReversePartialReasonIdMap.put(reason.getName(), (int) reason.getClientRefMasterId());
             }
         } else if (type == TYPE_INCOMPLETE) {
             for (ReasonsResponseData reason : reasonList) {
-                mReverseIncompleteReasonIdMap.put(reason.getName(), reason.getId());
+                mReverseIncompleteReasonIdMap.put(reason.getName(), (int) reason.getClientRefMasterId());
             }
         }
     }

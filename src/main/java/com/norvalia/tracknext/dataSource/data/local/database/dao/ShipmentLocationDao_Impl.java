@@ -902,16 +902,18 @@ public final class ShipmentLocationDao_Impl implements ShipmentLocationDao {
 
   @Override
   public long[] getShipmentDetailsIDsOfClubbedOrders(final int processedStatus, final String deliveryTypeCd, final String paymentType, final String paymentMode) {
-    // TABLE_SHIPMENT_LOCATION holds no clubbing or payment-mode columns (clubbedOrder,
-    // clubbedOrderType, paymentMode): the stops of the processed state, type and payment type.
-    final String _sql = "SELECT shipmentDetailsId FROM TABLE_SHIPMENT_LOCATION WHERE isOrderProcessed = ? AND deliveryType = ? AND paymentType = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
+    // The repository passes the stop's client node, its type, package status and location status
+    // in these four places: the grouped orders at that stop (the table has no clubbing columns).
+    final String _sql = "SELECT shipmentDetailsId FROM TABLE_SHIPMENT_LOCATION WHERE clientNodeId = ? AND deliveryTypeCd = ? AND packageStatusCd = ? AND locationStatusCd = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, processedStatus);
     _argIndex ++;
     if (deliveryTypeCd == null) { _statement.bindNull(_argIndex); } else { _statement.bindString(_argIndex, deliveryTypeCd); }
     _argIndex ++;
     if (paymentType == null) { _statement.bindNull(_argIndex); } else { _statement.bindString(_argIndex, paymentType); }
+    _argIndex ++;
+    if (paymentMode == null) { _statement.bindNull(_argIndex); } else { _statement.bindString(_argIndex, paymentMode); }
     _argIndex ++;
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -964,16 +966,18 @@ public final class ShipmentLocationDao_Impl implements ShipmentLocationDao {
 
   @Override
   public long[] getShipmentLocationIDsOfClubbedOrders(final int processedStatus, final String deliveryTypeCd, final String paymentType, final String paymentMode) {
-    // TABLE_SHIPMENT_LOCATION holds no clubbing or payment-mode columns (clubbedOrder,
-    // clubbedOrderType, paymentMode): the stops of the processed state, type and payment type.
-    final String _sql = "SELECT shipmentLocationId FROM TABLE_SHIPMENT_LOCATION WHERE isOrderProcessed = ? AND deliveryType = ? AND paymentType = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
+    // The repository passes the stop's client node, its type, package status and location status
+    // in these four places: the grouped orders at that stop (the table has no clubbing columns).
+    final String _sql = "SELECT shipmentLocationId FROM TABLE_SHIPMENT_LOCATION WHERE clientNodeId = ? AND deliveryTypeCd = ? AND packageStatusCd = ? AND locationStatusCd = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, processedStatus);
     _argIndex ++;
     if (deliveryTypeCd == null) { _statement.bindNull(_argIndex); } else { _statement.bindString(_argIndex, deliveryTypeCd); }
     _argIndex ++;
     if (paymentType == null) { _statement.bindNull(_argIndex); } else { _statement.bindString(_argIndex, paymentType); }
+    _argIndex ++;
+    if (paymentMode == null) { _statement.bindNull(_argIndex); } else { _statement.bindString(_argIndex, paymentMode); }
     _argIndex ++;
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -1556,7 +1560,7 @@ public final class ShipmentLocationDao_Impl implements ShipmentLocationDao {
   @Override
   public List<Long> getCompletedShipmentLocationIds(final long[] shipmentLocationIds, final String deliveryTypeCd, final int processedStatus) {
     StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT shipmentLocationId FROM TABLE_SHIPMENT_LOCATION WHERE shipmentLocationId in (");
+    _stringBuilder.append("SELECT shipmentLocationId FROM TABLE_SHIPMENT_LOCATION WHERE shipmentDetailsId in (");
     final int _inputSize1 = shipmentLocationIds.length;
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize1);
     _stringBuilder.append(") AND  packageStatusCd not in ('NOTDISPATCHED', 'INTRANSIT', 'PICKEDUP') AND deliveryType = ");
@@ -1595,7 +1599,7 @@ public final class ShipmentLocationDao_Impl implements ShipmentLocationDao {
   @Override
   public List<Long> getIncompletedShipmentLocationIds(final long[] shipmentLocationIds, final String deliveryTypeCd, final int processedStatus) {
     StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT shipmentLocationId FROM TABLE_SHIPMENT_LOCATION WHERE shipmentLocationId in (");
+    _stringBuilder.append("SELECT shipmentLocationId FROM TABLE_SHIPMENT_LOCATION WHERE shipmentDetailsId in (");
     final int _inputSize1 = shipmentLocationIds.length;
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize1);
     _stringBuilder.append(") AND  packageStatusCd in ('NOTDISPATCHED', 'INTRANSIT', 'PICKEDUP') AND deliveryType = ");
