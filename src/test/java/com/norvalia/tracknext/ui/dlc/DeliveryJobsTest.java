@@ -37,6 +37,7 @@ import androidx.fragment.app.Fragment;
 import androidx.work.WorkManager;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.fendania.api.EzeAPI;
 import com.norvalia.fieldforce.R;
@@ -55,6 +56,8 @@ import com.norvalia.tracknext.ui.dlc.epod.gallery.GalleryActivity;
 import com.norvalia.tracknext.ui.dlc.epod.preview.EpodPreviewActivity;
 import com.norvalia.tracknext.ui.dlc.esign.fragmentEsign.EsignFragment;
 import com.norvalia.tracknext.ui.dlc.esign.pad.EsignPadActivity;
+import com.norvalia.tracknext.ui.dlc.loadUnload.LoadUnloadActivity;
+import com.norvalia.tracknext.ui.dlc.load_unload.fragment.LoadDLCFragment;
 import com.norvalia.tracknext.ui.dlc.payment.PaymentFragment;
 import com.norvalia.tracknext.ui.dlc.reasons.group.GroupReasonsActivity;
 import com.norvalia.tracknext.ui.dlc.reasons.single.CompletePartialActivity;
@@ -68,6 +71,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
@@ -262,6 +266,63 @@ public class DeliveryJobsTest {
             assertEquals("Customer not at home", leg(each).get("reason").getAsString());
             assertEquals(41, leg(each).get("reasonId").getAsLong());
         }
+    }
+
+    @Test
+    public void agentDeliversPartOfTheCratesAndRecordsWhy() throws Exception {
+        // NW-1001's two crates were loaded at the pick-up; partial delivery is allowed for the order
+        AppServer.grant("UNLOAD");
+        for (JsonElement each : server.state.getAsJsonArray("crates")) {
+            JsonObject crate = each.getAsJsonObject();
+            if (crate.get("shipmentDetailsId").getAsLong() != 7001) continue;
+            crate.addProperty("statusCd", "LOADED");
+            crate.add("loadedUnits", crate.get("noOfUnits"));
+        }
+        leg(9001).addProperty("locationStatusCd", "PICKEDUP");
+        leg(9002).addProperty("packageStatusCd", "NOTDELIVERED");
+        leg(9002).addProperty("deliveryType", NorvaLiaConstants.DELIVERY_LOCATION);
+        leg(9002).addProperty("isPartialDeliveryAllowedFl", "Y");
+        JsonObject reason = server.state.getAsJsonArray("reasons").get(0).getAsJsonObject().deepCopy();
+        reason.addProperty("id", 3);
+        reason.addProperty("clientRefMasterId", 43);
+        reason.addProperty("clientRefMasterType", "PARTIALDELIVERY");
+        for (String field : new String[]{"clientRefMasterCd", "reasonCd"}) reason.addProperty(field, "CRATE_REFUSED");
+        for (String field : new String[]{"clientRefMasterDesc", "name"}) reason.addProperty(field, "One crate refused");
+        server.state.getAsJsonArray("reasons").add(reason);
+        ShadowBuild.setBrand("kaicom");
+        ShadowBuild.setModel("k7");
+        DLCActivity dlc = startDelivery(7001, 9002, NorvaLiaConstants.DELIVERY_LOCATION);
+
+        // Only CR-601 is unloaded (the hardware scanner's broadcast)
+        LoadDLCFragment unloadStep = step(dlc, LoadDLCFragment.class);
+        AppServer.await(() -> AppServer.row(unloadStep.rv_crates, "NW-1001")).performClick();
+        LoadUnloadActivity unload = Robolectric.buildActivity(LoadUnloadActivity.class, AppServer.next()).setup().get();
+        AppServer.await(() -> unload.getLoadUnloadViewModel().getBarcodeList().contains("CR-603"));
+        unload.getPreferencesManager().writeInt("scannerPref", 1);
+        unload.getPreferencesManager().writeInt("scannerMode", 1);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("com.android.receive_scan_action").putExtra("data", "CR-601"));
+        TextView scanned = unload.findViewById(R.id.crates_scanned);
+        AppServer.await(() -> "1 / 2".equals(scanned.getText().toString()));
+        tap(unload.findViewById(R.id.confirm_button));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.apply_button));
+        AppServer.await(() -> unload.isFinishing());
+
+        CheckoutFragment checkout = step(dlc, CheckoutFragment.class);
+        tap(checkout.getView().findViewById(R.id.btn_completed));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.apply_button));
+        ShadowActivity.IntentForResult toReasons = shadowOf(dlc).getNextStartedActivityForResult();
+        assertEquals(CompletePartialActivity.class.getName(), toReasons.intent.getComponent().getClassName());
+        Activity reasons = Robolectric.buildActivity(CompletePartialActivity.class, toReasons.intent).setup().get();
+        RadioGroup choices = reasons.findViewById(R.id.radio_group_partial);
+        AppServer.await(() -> choices.getChildCount() > 0);
+        choices.check(choices.getChildAt(0).getId());
+        tap(reasons.findViewById(R.id.btn_checkout));
+        assertEquals(2000, shadowOf(reasons).getResultCode());
+        shadowOf(dlc).receiveResult(toReasons.intent, 2000, shadowOf(reasons).getResultIntent());
+
+        Robolectric.buildService(DataSyncService.class).create().startCommand(0, 1);
+        AppServer.await(() -> "PARTIALDELIVERED".equals(leg(9002).get("locationStatusCd").getAsString()));
+        assertEquals("One crate refused", leg(9002).get("reason").getAsString());
     }
 
     @Test

@@ -604,10 +604,10 @@ public class CheckoutPresenter implements ICheckoutContract.ICheckoutPresenter {
             long startDateTime = System.currentTimeMillis();
             if (!isAPIVersionTwo) {
                 JSONArray jsonArray = new JSONArray();
-                long[] currentShipmentLocationArray = new long[shipmentLocationIdArray.length];
                 // An empty or missing array falls through to a single delivery for
                 // shipmentLocationIds.
                 if (shipmentLocationIdArray != null && shipmentLocationIdArray.length > 0) {
+                    long[] currentShipmentLocationArray = new long[shipmentLocationIdArray.length];
                     int i = 0;
                     for (long locationId : shipmentLocationIdArray) {
                         ShipmentStatus currentStatus = shipmentStatusRepository.getShipmentStatusByLocationId(locationId);

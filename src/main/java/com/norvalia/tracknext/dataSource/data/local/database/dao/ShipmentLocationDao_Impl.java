@@ -1793,6 +1793,9 @@ public final class ShipmentLocationDao_Impl implements ShipmentLocationDao {
   @Override
   public List<JoinedUIModelForCheckout> getCheckoutDetailsShipmentLocationWithCrates(final long[] shipmentDetailIds, final String[] packageStatuses, final String deliveryTypeCd) {
     StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    // The query's crate columns (orderCrateNo, packageInfo, shipmentCrateId, binId) and SL's clientOrderId, relayPointRefNo,
+    // clientNodeRefNo, clubbedOrder and packageStatusDesc are not in TABLE_CRATES / TABLE_SHIPMENT_LOCATION, and
+    // JoinedUIModelForCheckout has no field of those names, so Room would read none of them; the same holds for the line items' amounts
     _stringBuilder.append("SELECT SL.shipmentDetailsId, SL.shipmentLocationId, SL.packageStatusCd FROM TABLE_SHIPMENT_LOCATION AS SL INNER JOIN   TABLE_CRATES AS RAC ON SL.shipmentDetailsId = RAC.shipmentDetailsIdInCrate WHERE SL.shipmentDetailsId in (");
     final int _inputSize1 = shipmentDetailIds.length;
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize1);
