@@ -135,12 +135,18 @@ public final class AppServer {
     }
 
     public static Intent logIn(String agent, String password, boolean rememberMe) throws Exception {
-        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.et_userName)).setText(agent);
-        ((EditText) login.findViewById(R.id.et_password)).setText(password);
+        Activity login = typeIn(agent, password);
         if (rememberMe) login.findViewById(R.id.cb_remember_me).performClick();
         login.findViewById(R.id.b_Login).performClick();
         return next();
+    }
+
+    /** The login screen with the agent's name and password typed in. */
+    public static Activity typeIn(String agent, String password) {
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_userName)).setText(agent);
+        ((EditText) login.findViewById(R.id.et_password)).setText(password);
+        return login;
     }
 
     /** Gives ravi.k more menu access on the server, before the login reads it. */

@@ -52,13 +52,6 @@ public class AccountJobsTest {
         }
     }
 
-    private static Activity typeIn(String agent, String password) {
-        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.et_userName)).setText(agent);
-        ((EditText) login.findViewById(R.id.et_password)).setText(password);
-        return login;
-    }
-
     private static Callable<String> toast() {
         return ShadowToast::getTextOfLatestToast;
     }
@@ -75,15 +68,15 @@ public class AccountJobsTest {
 
     @Test
     public void loginIsRefusedForAnEmptyFieldAWrongPasswordOrNoMenuAccess() throws Exception {
-        Activity login = typeIn("", AppServer.PASSWORD);
+        Activity login = AppServer.typeIn("", AppServer.PASSWORD);
         login.findViewById(R.id.b_Login).performClick();
         assertEquals(login.getString(R.string.username_is_empty_hint), String.valueOf(((TextInputLayout) login.findViewById(R.id.til_username)).getError()));
 
-        login = typeIn(AppServer.AGENT, "");
+        login = AppServer.typeIn(AppServer.AGENT, "");
         login.findViewById(R.id.b_Login).performClick();
         assertEquals(login.getString(R.string.password_is_empty_hint), String.valueOf(((TextInputLayout) login.findViewById(R.id.til_password)).getError()));
 
-        login = typeIn(AppServer.AGENT, "Wrong#2024");
+        login = AppServer.typeIn(AppServer.AGENT, "Wrong#2024");
         login.findViewById(R.id.b_Login).performClick();
         assertEquals("Invalid username or password", AppServer.await(toast()));
         assertTrue(login.findViewById(R.id.b_Login).isEnabled());
@@ -92,7 +85,7 @@ public class AccountJobsTest {
             server.state.getAsJsonArray("agents").get(0).getAsJsonObject().getAsJsonObject("profile")
                     .add("mobileLoginAccessDTOs", new JsonArray());
         }
-        typeIn(AppServer.AGENT, AppServer.PASSWORD).findViewById(R.id.b_Login).performClick();
+        AppServer.typeIn(AppServer.AGENT, AppServer.PASSWORD).findViewById(R.id.b_Login).performClick();
         assertEquals("There is no access to proceed further. Please contact your branch manager.", AppServer.await(toast()));
         assertNull(AppServer.started());
     }
@@ -109,7 +102,7 @@ public class AccountJobsTest {
 
     @Test
     public void agentResetsAForgottenPasswordThroughTheLinkAndLogsInWithIt() throws Exception {
-        Activity login = typeIn(AppServer.AGENT, "");
+        Activity login = AppServer.typeIn(AppServer.AGENT, "");
         login.findViewById(R.id.tvForgotPassword).performClick();
         Dialog confirm = AppServer.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.apply_button) != null
                 && ShadowDialog.getLatestDialog().isShowing() ? ShadowDialog.getLatestDialog() : null);
