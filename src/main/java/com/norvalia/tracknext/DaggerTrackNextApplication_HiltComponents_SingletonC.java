@@ -540,6 +540,9 @@ import com.norvalia.tracknext.ui.dlc.payment.PaymentPresenter;
 import com.norvalia.tracknext.ui.dlc.payment.PaymentPresenter_Factory;
 import com.norvalia.tracknext.ui.dlc.payment.PaymentPresenter_MembersInjector;
 import com.norvalia.tracknext.ui.incognito.login.IncognitoLoginFragment;
+import com.norvalia.tracknext.ui.incognito.settings.IncognitoSettingsFragment;
+import com.norvalia.tracknext.ui.incognito.settings.IncognitoSettingsFragment_MembersInjector;
+import com.norvalia.tracknext.ui.incognito.settings.IncognitoSettingsPresenter;
 import com.norvalia.tracknext.ui.orderDetails.fragmentOrderComment.OrderCommentFragmentProviderModule_ProvideFragmentFactory;
 import com.norvalia.tracknext.ui.orderDetails.fragmentOrderComment.OrderCommentPresenter_Factory;
 import com.norvalia.tracknext.ui.orderDetails.fragmentPaymentDetails.PaymentDetailsPresenter_Factory;
@@ -6258,6 +6261,20 @@ public final class DaggerTrackNextApplication_HiltComponents_SingletonC extends 
          */
         @Override
         public void injectIncognitoLoginFragment(IncognitoLoginFragment fragment) {
+        }
+
+        @Override
+        public void injectIncognitoSettingsFragment(IncognitoSettingsFragment fragment) {
+          injectIncognitoSettingsFragment2(fragment);
+        }
+
+        /**
+         * The presenter has an empty constructor and no members, so it is built in place.
+         */
+        public final IncognitoSettingsFragment injectIncognitoSettingsFragment2(IncognitoSettingsFragment instance) {
+          IncognitoSettingsFragment_MembersInjector.injectMPresenter(instance, new IncognitoSettingsPresenter());
+          IncognitoSettingsFragment_MembersInjector.injectPreferencesManager(instance, DaggerTrackNextApplication_HiltComponents_SingletonC.this.preferencesManager());
+          return instance;
         }
 
         @Override

@@ -172,6 +172,7 @@ import com.norvalia.tracknext.ui.incognito.login.IncognitoLoginFragmentModule;
 import com.norvalia.tracknext.ui.incognito.login.IncognitoLoginFragment_GeneratedInjector;
 import com.norvalia.tracknext.ui.incognito.login.IncognitoLoginModule;
 import com.norvalia.tracknext.ui.incognito.settings.IncognitoSettingsFragmentModule;
+import com.norvalia.tracknext.ui.incognito.settings.IncognitoSettingsFragment_GeneratedInjector;
 import com.norvalia.tracknext.ui.incognito.settings.IncognitoSettingsModule;
 import com.norvalia.tracknext.ui.incompleteOrders.IncompleteOrderActivityModule;
 import com.norvalia.tracknext.ui.incompleteOrders.IncompleteOrderActivity_GeneratedInjector;
@@ -661,6 +662,7 @@ public final class TrackNextApplication_HiltComponents {
           HotspotDemandFragment_GeneratedInjector,
           HotspotSupplyFragment_GeneratedInjector,
           IncognitoLoginFragment_GeneratedInjector,
+          IncognitoSettingsFragment_GeneratedInjector,
           OdometerFragment_GeneratedInjector,
           AdditionalDetailsFragment_GeneratedInjector,
           AdditionalOrderListFragment_GeneratedInjector,

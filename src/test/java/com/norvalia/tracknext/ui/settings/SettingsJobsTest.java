@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -28,6 +30,7 @@ import com.norvalia.tracknext.ui.browser.BrowserActivity;
 import com.norvalia.tracknext.ui.dashboard.DashboardActivity;
 import com.norvalia.tracknext.ui.disableApp.DisableAppActivity;
 import com.norvalia.tracknext.ui.help.HelpActivity;
+import com.norvalia.tracknext.ui.incognito.IncognitoActivity;
 import com.norvalia.tracknext.ui.notificationHistory.NotificationHistoryActivity;
 import com.norvalia.tracknext.ui.promoDialog.PromoDialogActivity;
 import com.norvalia.tracknext.ui.splash.SplashActivity;
@@ -40,13 +43,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 
-/** Issue 23 / jobs 38-44: settings language, help videos, about, notification history, promo, app update, disabled account. */
+/** Issue 23 / jobs 38-44: settings language, help videos, about, notification history, promo, app update, disabled account; issue 34 / job 45: incognito settings. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobsTest {
 
@@ -123,6 +127,17 @@ public class SettingsJobsTest {
         AppServer.logIn(AppServer.AGENT, AppServer.PASSWORD, false);
         Activity about = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
         assertEquals("Version " + BuildConfig.VERSION_NAME, text(about, R.id.tv_message));
+    }
+
+    @Test
+    public void incognitoLoginOpensTheSettingsWhereMockLocationIsSwitchedOn() throws Exception {
+        AppServer.logIn(AppServer.AGENT, AppServer.PASSWORD, false);
+        Activity incognito = Robolectric.buildActivity(IncognitoActivity.class).setup().get();
+        ((EditText) incognito.findViewById(R.id.etAdminPassword)).setText("<ADMIN_PASSWORD>");
+        incognito.findViewById(R.id.btnAdminLogin).performClick();
+        AppServer.<View>await(() -> incognito.findViewById(R.id.itemMockLocation)).performClick();
+        assertEquals("Mock Location Enabled", ShadowToast.getTextOfLatestToast());
+        assertTrue(((TrackNextApplication) app).preferencesManager.readBoolean("incognito_mock_location"));
     }
 
     @Test

@@ -10,7 +10,6 @@ import android.widget.TextView
 import android.widget.Toast
 
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.Fragment
 
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.norvalia.fieldforce.R
@@ -24,7 +23,7 @@ import javax.inject.Inject
  * Settings screen with two checkbox rows. Each row's state is kept in a field and in preferences
  * under a fixed key, and the icon shows whichever value was written last.
  */
-class IncognitoSettingsFragment : Fragment(), IIncognitoSettingsContract.IIncognitoSettingsView{
+class IncognitoSettingsFragment : Hilt_IncognitoSettingsFragment(), IIncognitoSettingsContract.IIncognitoSettingsView{
 
     /**
      * TAG is the screen name sent to analytics in onResume, while _tag (the class simple name) is
