@@ -348,7 +348,9 @@ final class MoneyRoutes {
         return payout;
     }
 
-    // The bonus with the orders completed in its window and the amount its rate slab gives for them
+    // The bonus with the orders completed in its window and the amount its rate slabs give for them: each
+    // slab reached adds its rate once, or (Per_Order) once for each order from its start to its end (a
+    // slab whose toValue is 0 has no end)
     private static JsonObject bonus(StubServer server, StubServer.Call call, JsonObject seeded) {
         JsonObject bonus = seeded.deepCopy();
         int completed = 0;
@@ -359,9 +361,9 @@ final class MoneyRoutes {
         double amount = 0;
         for (JsonElement each : bonus.getAsJsonArray("bonusRateDTOs")) {
             JsonObject rate = each.getAsJsonObject();
-            if (completed >= rate.get("fromValue").getAsDouble() && completed <= rate.get("toValue").getAsDouble()) {
-                amount = "PER_ORDER".equals(rate.get("rateType").getAsString()) ? rate.get("rate").getAsDouble() * completed : rate.get("rate").getAsDouble();
-            }
+            double from = rate.get("fromValue").getAsDouble(), to = rate.get("toValue").getAsDouble();
+            if (completed < from) continue;
+            amount += "Per_Order".equals(rate.get("rateType").getAsString()) ? rate.get("rate").getAsDouble() * ((to == 0 ? completed : Math.min(completed, to)) - from + 1) : rate.get("rate").getAsDouble();
         }
         bonus.addProperty("totalCompletedCount", completed);
         bonus.addProperty("bonusAmount", amount);

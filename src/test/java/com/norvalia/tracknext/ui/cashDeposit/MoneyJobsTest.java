@@ -23,6 +23,7 @@ import com.norvalia.fieldforce.R;
 import com.norvalia.stubserver.StubServer;
 import com.google.android.libraries.maps.GoogleMap;
 import com.google.android.libraries.maps.MapView;
+import com.google.android.libraries.maps.model.Polygon;
 import com.norvalia.tracknext.AppServer;
 import com.norvalia.tracknext.dataSource.data.local.preferences.PreferencesManager;
 import com.norvalia.tracknext.DaggerTrackNextApplication_HiltComponents_SingletonC;
@@ -32,6 +33,7 @@ import com.norvalia.tracknext.dataSource.data.remote.firebase.FirebaseUtility;
 import com.norvalia.tracknext.ui.cashDeposit.cashTransaction.CashTransactionActivity;
 import com.norvalia.tracknext.ui.cashDeposit.paymentHistory.PaymentHistoryActivity;
 import com.norvalia.tracknext.ui.dashboard.DashboardActivity;
+import com.norvalia.tracknext.ui.hotspots.activity.BottomDialogFragment;
 import com.norvalia.tracknext.ui.hotspots.activity.HotspotTabActivity;
 import com.norvalia.tracknext.ui.hotspots.fragmentDemand.HotspotDemandFragment;
 import com.norvalia.tracknext.ui.hotspots.fragmentSupply.HotspotSupplyFragment;
@@ -174,10 +176,20 @@ public class MoneyJobsTest {
         // The running period's four orders: 7.0 + 5.5 + 6.0 + 4.5
         AppServer.await(() -> earned.getText().toString().contains("23"));
 
+        // Four more orders delivered this week, eight in all: the flat slab (3 to 5 orders) gives 10,
+        // the per-order slab (from 6) 2.5 for each of orders 6 to 8
+        for (long shipment = 7101; shipment <= 7104; shipment++) {
+            JsonObject order = AppServer.held("earnings", "shipmentId", 6990).deepCopy();
+            order.addProperty("shipmentId", shipment);
+            server.state.getAsJsonArray("earnings").add(order);
+        }
         AppServer.row(list, "Weekly target").performClick();
         Activity bonus = open(shadowOf(earnings).getNextStartedActivity());
         TextView target = bonus.findViewById(R.id.tvBonusTarget);
         AppServer.await(() -> target.getText().length() > 0);
+        String status = ((TextView) bonus.findViewById(R.id.tvBonusStatus)).getText().toString();
+        assertTrue(status, status.endsWith("17.5"));
+        assertTrue(target.getText().toString(), target.getText().toString().endsWith("6+ orders"));
     }
 
     @Test
@@ -239,23 +251,35 @@ public class MoneyJobsTest {
         HotspotTabActivity hotspots = open(HotspotTabActivity.class);
         // Supply and demand each draw their hexagons on their own map
         for (Class<?> tab : new Class<?>[]{HotspotSupplyFragment.class, HotspotDemandFragment.class}) {
-            MapView map = AppServer.await(() -> {
-                for (Fragment each : hotspots.getSupportFragmentManager().getFragments()) {
-                    if (tab.isInstance(each) && each.getView() != null) return (MapView) each.getView().findViewById(R.id.google_map);
-                }
-                return null;
-            });
-            AppServer.await(() -> drawn(map) > 0);
+            MapView map = shown(hotspots, tab).findViewById(R.id.google_map);
+            AppServer.await(() -> !((List<?>) held(map, "polygons")).isEmpty());
         }
+        // The demand hexagon over the depot holds the two unassigned orders waiting there: a tap lists them
+        MapView map = shown(hotspots, HotspotDemandFragment.class).findViewById(R.id.google_map);
+        Polygon depot = (Polygon) ((List<?>) held(map, "polygons")).get(0);
+        ((GoogleMap.OnPolygonClickListener) held(map, "polygonClickListener")).onPolygonClick(depot);
+        RecyclerView sheet = shown(hotspots, BottomDialogFragment.class).findViewById(R.id.rv_bottom_sheet_hotspot);
+        assertEquals(2, sheet.getAdapter().getItemCount());
+        assertNotNull(AppServer.row(sheet, "Northwind Depot"));
     }
 
-    // The shapes drawn on the map stand-in
-    private static int drawn(MapView view) throws Exception {
+    // The view of the screen's fragment of that kind, once it has one
+    private static View shown(HotspotTabActivity screen, Class<?> kind) throws Exception {
+        return AppServer.await(() -> {
+            for (Fragment each : screen.getSupportFragmentManager().getFragments()) {
+                if (kind.isInstance(each) && each.getView() != null) return each.getView();
+            }
+            return null;
+        });
+    }
+
+    // What the map stand-in keeps: the shapes drawn on it, the listeners set on it
+    private static Object held(MapView view, String field) throws Exception {
         GoogleMap[] map = new GoogleMap[1];
         view.getMapAsync(ready -> map[0] = ready);
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        java.lang.reflect.Field polygons = GoogleMap.class.getDeclaredField("polygons");
-        polygons.setAccessible(true);
-        return ((List<?>) polygons.get(map[0])).size();
+        java.lang.reflect.Field kept = GoogleMap.class.getDeclaredField(field);
+        kept.setAccessible(true);
+        return kept.get(map[0]);
     }
 }

@@ -403,8 +403,7 @@ class HotspotDemandFragment :
 
         // Removes every polygon from the earlier pass before the new grid is drawn.
         mGoogleMap.clear()
-        // Integer division, so sizes 12 and 13 both give halfSize 6 and a 13 by 13 grid; a size of
-        // 0 or 1 draws a single cell.
+        // Integer division, so sizes 12 and 13 both give halfSize 6, the index of the middle row.
         val halfSize = size / 2
 
         // Corners sit at headings 0, 60 … 300, so a corner points north; half the width is r*cos30
@@ -413,29 +412,9 @@ class HotspotDemandFragment :
         val hexRadHor: Double = radius * cos(Math.toRadians(30.0))
         val hexRadVer: Double = radius * sin(Math.toRadians(30.0))
 
-        // Builds the hexagon grid around the origin; odd rows are shifted by half a cell
+        // Builds the hexagon grid around the origin, each cell with the orders inside it
         scope.launch {
-            for (row in -halfSize..halfSize) {
-                // Two's complement makes this hold for negative odd rows too (-1 and 1 is 1), so
-                // rows -3, -1, 1, 3 all get the half-cell shift.
-                val rowShift = if ((row and 0x01) == 1) hexRadHor else 0.0
-                // Heading 0 moves the row start north by row times the row spacing.
-                val rowStart: LatLng = CommonUtility.computeOffset(LatLng(originX, originY), row * (radius + hexRadVer), 0.0)
-
-                for (column in -halfSize..halfSize) {
-                    // Heading 90 moves each cell east from its row start.
-                    val cell: LatLng = CommonUtility.computeOffset(rowStart, column * 2 * hexRadHor + rowShift, 90.0)
-                    val hexHotspot = HotspotHexagon()
-                    hexHotspot.setPolygonOptions(getPolygonOptionsData(cell, radius))
-                    hexHotspot.setLatLongValues(cell)
-                    hexHotspot.setOrigin(originPosition)
-                    hexHotspot.setIndex(row + column)
-                    listOfHotspotHexagon.add(hexHotspot)
-                    // Called on the Default dispatcher, so drawHexagon must switch to Main before
-                    // touching the map.
-                    drawHexagon(heatMapDemandOrders, hexHotspot)
-                }
-            }
+            drawHexagonGridCells(size, halfSize, originX, hexRadHor, originY, hexRadVer, originPosition, radius)
         }
 
         if (CommonUtility.userIsInsideHotSpot(userCurrentLocation.latitude, userCurrentLocation.longitude, listOfHotspotHexagon, clientPropertyRepository)) {
@@ -451,8 +430,7 @@ class HotspotDemandFragment :
             else
             NorvaLiaConstants.Hotspot_demand_gradient_cap
         val listDemand = hexList.size
-        // The count is the size of the whole order list, so every hexagon in one pass is filled
-        // with the same alpha.
+        // The count is the number of orders inside this hexagon, so each one is filled by its own.
         val opacity = decideGradient(order_cap.toDouble(), listDemand.toDouble()).toInt()
 
         val polygonOptions  = hexHotspot.getPolygonOptions().apply {
