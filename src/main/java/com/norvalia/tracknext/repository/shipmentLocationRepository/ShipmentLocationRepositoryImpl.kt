@@ -1076,161 +1076,163 @@ class ShipmentLocationRepositoryImpl @Inject constructor(
     }
 
     /**
-     * Throws NullPointerException if any field read with !! is null, and NumberFormatException if
-     * deliveryOrder is not an integer string. packageValue and manifestId are reset to zero or
-     * empty rather than copied.
+     * Maps a stored entity to a bean. Null strings become "" and null doubles become 0.0, so a
+     * later mapNToE cannot bring back a null. origDestLatitude and origDestLongitude always come
+     * out as "".
      */
-    private fun mapNToE(input: ShipmentLocationDTOsBean) = ShipmentLocationEntity(
-        shipmentLocationId = input.shipmentLocationId!!,
-        shipmentDetailsId = input.shipmentDetailsId!!,
-        deliveryOrder = input.deliveryOrder!!.toInt(),
-        locationStatusCd = input.locationStatusCd!!,
-        capacityInUnits = input.capacityInUnits!!,
-        capacityInVolume = input.capacityInVolume!!,
-        capacityInWeight = input.capacityInWeight!!,
-        startTimeWindow = input.startTimeWindow ?: 0L,
-        endTimeWindow = input.endTimeWindow ?: 0L,
-        serviceTimeInMinutes = input.serviceTimeInMins!!,
-        clientBranchId = input.clientBranchId!!,
-        clientNodeId = input.clientNodeId.toLong(),
-        packageValue = 0.0,
-        awbNumber = input.awbNumber!!,
-        shipmentOrderTypeCd = input.shipmentOrderTypeCd!!,
-        startDt = input.startDt!!,
-        endDt = input.endDt!!,
-        deliveryTypeCd = input.deliveryTypeCd!!,
-        paymentType = input.paymentType,
-        originClientNodeId = input.originClientNodeId.toLong(),
-        destClientNodeId = input.destClientNodeId.toLong(),
-        clientNodeName = input.clientNodeName,
-        address = input.address,
-        latitude = input.latitude,
-        longitude = input.longitude,
-        clientNodePhone= input.clientNodePhone,
-        orderType = input.orderType!!,
-        clientShipmentId = input.clientShipmentId!!,
-        isPartialDeliveryAllowedFl = input.isPartialDeliveryAllowedFl!!,
-        packageStatusCd = input.packageStatusCd!!,
-        calculatedEndDt = input.calculatedEndDt,
-        timeWindowConfirmedBy = "",
-        orderNo = input.orderNo ?: "",
-        nodeMobileNumbers = input.nodeMobileNumbers ?: listOf(),
-        isP2P = if (input.isP2POrder != null && input.isP2POrder == true) 1 else 0,
-        priority= input.priority,
-        serviceTypeDesc = input.serviceTypeDesc.toString(),
-        manifestId = "",
-        deliveryType = input.deliveryType.toString(),
-        orderState = input.orderState,
-        isOrderProcessed = input.isOrderProcessed,
-        etaWithoutServiceTime = input.etaWithoutServiceTime,
-        packageWeight = input.packageWeight.toDouble(),
-        estimatedDeliveryfee = input.estimatedDeliveryFee,
-        shipmentNotes = input.shipmentNotes,
-        movementType = input.movementType,
-        orderTypeCd = "",
-        shipmentOrderPaymentType = "",
-        clientName = "",
-        branchName = "",
-        deliveryLocationType = input.deliveryLocationType,
-        noOfItems = input.noOfItems,
-        noOfAttempts = input.noOfAttempts,
-        packageVolume = input.packageVolume,
-        addressLine1 = input.addressLine1,
-        addressLine2= input.addressLine2,
-        apartment = input.apartment,
-        streetName = input.streetName,
-        landmark = input.landmark,
-        locality = input.locality,
-        city = input.city,
-        state = input.state,
-        country = input.country,
-        pincode = input.pincode
-    )
+    fun mapEToN(input: ShipmentLocationEntity): ShipmentLocationDTOsBean {
+        val bean = ShipmentLocationDTOsBean()
+        bean.shipmentLocationId = input.shipmentLocationId
+        bean.deliveryOrder = input.deliveryOrder.toString()
+        bean.locationStatusCd = input.locationStatusCd ?: ""
+        bean.capacityInUnits = input.capacityInUnits
+        bean.capacityInVolume = input.capacityInVolume ?: 0.0
+        bean.capacityInWeight = input.capacityInWeight ?: 0.0
+        bean.serviceTimeInMins = input.serviceTimeInMinutes
+        bean.shipmentDetailsId = input.shipmentDetailsId
+        bean.startTimeWindow = input.startTimeWindow
+        bean.endTimeWindow = input.endTimeWindow
+        bean.etaWithoutServiceTime = input.etaWithoutServiceTime
+        // The entity keeps the order's cash amount in packageValue, where mapNToE puts it.
+        bean.cashAmount = input.packageValue
+        bean.packageValue = input.packageValue
+        bean.shipmentOrderTypeCd = input.shipmentOrderTypeCd ?: ""
+        bean.startDt = input.startDt?: ""
+        bean.endDt = input.endDt?: ""
+        bean.deliveryTypeCd = input.deliveryTypeCd ?: ""
+        bean.paymentType = input.paymentType ?: ""
+        bean.originClientNodeId = input.originClientNodeId.toInt()
+        bean.destClientNodeId = input.destClientNodeId.toInt()
+        bean.clientNodeName = input.clientNodeName ?: ""
+        bean.clientShipmentId = input.clientShipmentId?: ""
+        bean.clientBranchId = input.clientBranchId
+        bean.clientNodeId = input.clientNodeId.toInt()
+        bean.address = input.address?: ""
+        bean.latitude = input.latitude
+        bean.longitude = input.longitude
+        bean.clientNodePhone = input.clientNodePhone?: ""
+        bean.orderType = input.orderType?: ""
+        bean.setOrigDestLatitude("")
+        bean.setOrigDestLongitude("")
+        bean.packageStatusCd = input.packageStatusCd ?: ""
+        bean.calculatedEndDt = input.calculatedEndDt ?: ""
+        bean.isPartialDeliveryAllowedFl = input.isPartialDeliveryAllowedFl ?: ""
+        bean.shipmentNotes = input.shipmentNotes ?: ""
+        bean.deliveryType = input.deliveryType ?: ""
+        bean.nodeMobileNumbers = input.nodeMobileNumbers ?: emptyList()
+        bean.isOrderProcessed = input.isOrderProcessed
+        bean.orderState = input.orderState ?: ""
+        // The entity stores the flag as an Int; only 1 reads as true.
+        bean.isP2POrder = input.isP2P == 1
+        bean.priority = input.priority ?: ""
+        bean.awbNumber = input.awbNumber ?: ""
+        // An empty or null orderNo falls back to clientShipmentId, which can itself be null here.
+        bean.orderNo = if (TextUtils.isEmpty(input.orderNo)) input.clientShipmentId
+        else input.orderNo ?: ""
+        bean.serviceTypeDesc = input.serviceTypeDesc ?: ""
+        bean.packageWeight = input.packageWeight
+        bean.estimatedDeliveryFee = input.estimatedDeliveryfee
+        bean.movementType = input.movementType ?: ""
+        bean.orderTypeCd = input.orderTypeCd ?: ""
+        bean.shipmentOrderPaymentType = input.shipmentOrderPaymentType ?: ""
+        bean.clientName = input.clientName ?: ""
+        bean.deliveryLocationType = input.deliveryLocationType ?: ""
+        bean.branchName = input.branchName ?: ""
+        bean.noOfItems = input.noOfItems
+        bean.noOfAttempts = input.noOfAttempts
+        bean.packageVolume = input.packageVolume
+        bean.addressLine1 = input.addressLine1 ?: ""
+        bean.addressLine2 = input.addressLine2 ?: ""
+        bean.apartment = input.apartment ?: ""
+        bean.streetName = input.streetName ?: ""
+        bean.landmark = input.landmark ?: ""
+        bean.locality = input.locality ?: ""
+        bean.city = input.city ?: ""
+        bean.state = input.state ?: ""
+        bean.country = input.country ?: ""
+        bean.pincode = input.pincode ?: ""
+        bean.timeWindowConfirmedBy = input.timeWindowConfirmedBy ?: ""
+        bean.manifestId = input.manifestId ?: ""
+        return bean
+    }
 
     /**
-     * Not an exact inverse of mapNToE. Node ids are narrowed from Long to Int, so only values
-     * within Int range come back unchanged.
+     * Arguments are positional, so their order must match the ShipmentLocationEntity constructor
+     * exactly. A deliveryOrder that is not numeric becomes 0, e.g. "3" gives 3 and "" or "3a" give
+     * 0. That value is passed twice, in two positions. The bean's cashAmount becomes packageValue.
      */
-    fun mapEToN(input: ShipmentLocationEntity): ShipmentLocationDTOsBean = ShipmentLocationDTOsBean().also {
-        it.shipmentLocationId = input.shipmentLocationId
-        it.shipmentDetailsId = input.shipmentDetailsId
-        it.deliveryOrder = input.deliveryOrder.toString()
-        it.locationStatusCd = input.locationStatusCd
-        it.capacityInUnits = input.capacityInUnits
-        it.capacityInVolume = input.capacityInVolume
-        it.capacityInWeight = input.capacityInWeight
-        it.serviceTimeInMins = input.serviceTimeInMinutes
-        it.clientBranchId = input.clientBranchId
-        it.clientNodeId = input.clientNodeId.toInt()
-        it.startTimeWindow = input.startTimeWindow
-        it.endTimeWindow = input.endTimeWindow
-        it.packageValue = input.packageValue
-        // cashAmount repeats packageValue, while the amount still to collect always starts at 0.0.
-        it.cashAmount = input.packageValue
-        it.awbNumber = input.awbNumber
-        it.setCashToBeCollectedAmount(0.0)
-        it.shipmentOrderTypeCd = input.shipmentOrderTypeCd
-        it.startDt = input.startDt
-        it.endDt = input.endDt
-        it.deliveryTypeCd = input.deliveryTypeCd
-        it.paymentType = input.paymentType
-        it.originClientNodeId = input.originClientNodeId.toInt()
-        it.destClientNodeId = input.destClientNodeId.toInt()
-        it.clientNodeName = input.clientNodeName
-        it.address = input.address
-        it.latitude = input.latitude
-        it.longitude = input.longitude
-        it.clientNodePhone = input.clientNodePhone
-        it.orderType = input.orderType
-        it.clientShipmentId = input.clientShipmentId
-        it.isPartialDeliveryAllowedFl = input.isPartialDeliveryAllowedFl
-        // The origin/destination coordinates are the location's own latitude and longitude, not
-        // separate values.
-        it.setOrigDestLatitude(input.latitude)
-        it.setOrigDestLongitude(input.longitude)
-        it.packageStatusCd = input.packageStatusCd
-        // A missing calculatedEndDt becomes an empty string, so readers of the bean never see null
-        // here.
-        it.calculatedEndDt = input.calculatedEndDt ?: ""
-        it.orderNo = input.orderNo
-        it.nodeMobileNumbers = input.nodeMobileNumbers
-        // Null or zero becomes false; any positive value becomes true, matching the 1/0 that
-        // mapNToE writes.
-        it.isP2POrder = (input.isP2P ?: 0) > 0
-        it.priority = input.priority
-        it.serviceTypeDesc = input.serviceTypeDesc
-        it.deliveryType = input.deliveryType
-        it.orderState = input.orderState
-        it.isOrderProcessed = input.isOrderProcessed
-        it.etaWithoutServiceTime = input.etaWithoutServiceTime
-        it.packageWeight = input.packageWeight
-        it.estimatedDeliveryFee = input.estimatedDeliveryfee
-        it.shipmentNotes = input.shipmentNotes
-        // minTime is stored as a Long on the entity but exposed as its decimal string, e.g. 15
-        // becomes "15".
-        it.setMinTime(input.minTime.toString())
-        it.shipmentCount = input.shipmentCount
-        it.movementType = input.movementType
-        it.orderTypeCd = input.orderTypeCd
-        it.shipmentOrderPaymentType = input.shipmentOrderPaymentType
-        it.clientName = input.clientName
-        it.deliveryLocationType = input.deliveryLocationType
-        it.branchName = input.branchName
-        it.noOfItems = input.noOfItems
-        it.noOfAttempts = input.noOfAttempts
-        it.packageVolume = input.packageVolume
-        it.addressLine1 = input.addressLine1
-        it.addressLine2 = input.addressLine2
-        it.apartment = input.apartment
-        it.streetName = input.streetName
-        it.landmark = input.landmark
-        it.locality = input.locality
-        it.city = input.city
-        it.state = input.state
-        it.country = input.country
-        it.pincode = input.pincode
-        it.timeWindowConfirmedBy = input.timeWindowConfirmedBy
-        it.manifestId = input.manifestId
+    fun mapNToE(input: ShipmentLocationDTOsBean): ShipmentLocationEntity {
+        return ShipmentLocationEntity(
+            input.shipmentLocationId,
+            input.shipmentDetailsId,
+            input.deliveryOrder.toIntOrNull() ?: 0,
+            input.locationStatusCd ?: "",
+            input.capacityInUnits,
+            input.capacityInVolume ?: 0.0,
+            input.capacityInWeight ?: 0.0,
+            input.serviceTimeInMins,
+            input.startTimeWindow,
+            input.endTimeWindow,
+            input.etaWithoutServiceTime,
+            input.cashAmount,
+            input.shipmentOrderTypeCd ?: "",
+            input.startDt ?: "",
+            input.endDt ?: "",
+            input.deliveryTypeCd ?: "",
+            input.paymentType ?: "",
+            input.originClientNodeId.toLong(),
+            input.destClientNodeId.toLong(),
+            input.clientNodeName ?: "",
+            input.clientShipmentId ?: "",
+            input.clientBranchId,
+            input.clientNodeId.toLong(),
+            input.address ?: "",
+            input.latitude,
+            input.longitude,
+            input.clientNodePhone ?: "",
+            input.orderType ?: "",
+            "",
+            "",
+            "",
+            input.deliveryOrder.toIntOrNull() ?: 0,
+            input.packageStatusCd ?: "",
+            input.calculatedEndDt ?: "",
+            input.isPartialDeliveryAllowedFl ?: "",
+            input.shipmentNotes ?: "",
+            input.deliveryType ?: "",
+            input.nodeMobileNumbers ?: emptyList(),
+            input.isOrderProcessed,
+            input.orderState ?: "",
+            if (input.isP2POrder == true) 1 else 0,
+            input.priority ?: "",
+            input.awbNumber ?: "",
+            if (!TextUtils.isEmpty(input.orderNo)) input.orderNo
+            else input.clientShipmentId,
+            input.serviceTypeDesc ?: "",
+            input.packageWeight ?: 0.0,
+            input.estimatedDeliveryFee ?: 0.0,
+            input.movementType ?: "",
+            input.orderTypeCd ?: "",
+            input.shipmentOrderPaymentType ?: "",
+            input.clientName ?: "",
+            input.deliveryLocationType ?: "",
+            input.branchName ?: "",
+            input.noOfItems,
+            input.noOfAttempts,
+            input.packageVolume ?: 0.0,
+            input.addressLine1 ?: "",
+            input.addressLine2 ?: "",
+            input.apartment ?: "",
+            input.streetName ?: "",
+            input.landmark ?: "",
+            input.locality ?: "",
+            input.city ?: "",
+            input.state ?: "",
+            input.country ?: "",
+            input.pincode ?: "",
+            input.timeWindowConfirmedBy ?: "",
+            input.manifestId ?: ""
+        )
     }
 
     /**

@@ -17,6 +17,7 @@ import android.database.MatrixCursor;
 import android.hardware.Camera;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -43,6 +44,7 @@ import com.fendania.api.EzeAPI;
 import com.norvalia.fieldforce.R;
 import com.norvalia.stubserver.StubServer;
 import com.norvalia.tracknext.AppServer;
+import com.norvalia.tracknext.dataSource.domain.OfflineData;
 import com.norvalia.tracknext.dataSource.domain.ShipmentLocationDTOsBean;
 import com.norvalia.tracknext.service.dataSync.DataSyncService;
 import com.norvalia.tracknext.ui.common.ViewPagerAdapter;
@@ -163,6 +165,16 @@ public class DeliveryJobsTest {
         return shadowOf(pad).getResultIntent();
     }
 
+    // Completes the delivery at the checkout, confirming the steps left open, and waits for the dashboard
+    private void checkOut(DLCActivity dlc) throws Exception {
+        tap(step(dlc, CheckoutFragment.class).getView().findViewById(R.id.btn_completed));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.apply_button));
+        AppServer.await(() -> {
+            Intent next = shadowOf(dlc).getNextStartedActivity();
+            return next != null && next.getComponent() != null && DashboardActivity.class.getName().equals(next.getComponent().getClassName());
+        });
+    }
+
     @Test
     public void agentGetsTheCustomersSignatureAndDeliversTheOrder() throws Exception {
         DLCActivity dlc = startDelivery(7002, 9003, NorvaLiaConstants.DELIVERY_LOCATION);
@@ -177,14 +189,8 @@ public class DeliveryJobsTest {
         // The signature is queued to ImageUploadWorker
         assertFalse(WorkManager.getInstance(dlc).getWorkInfosByTag("ESignUpload").get().isEmpty());
 
-        CheckoutFragment checkout = step(dlc, CheckoutFragment.class);
-        tap(checkout.getView().findViewById(R.id.btn_completed));
         // The steps left open (the photos, the form) are confirmed
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.apply_button));
-        AppServer.await(() -> {
-            Intent next = shadowOf(dlc).getNextStartedActivity();
-            return next != null && next.getComponent() != null && DashboardActivity.class.getName().equals(next.getComponent().getClassName());
-        });
+        checkOut(dlc);
         // The sync service, as the system runs it, sends the queued result
         Robolectric.buildService(DataSyncService.class).create().startCommand(0, 1);
         AppServer.await(() -> "DELIVERED".equals(leg(9003).get("locationStatusCd").getAsString()));
@@ -330,6 +336,9 @@ public class DeliveryJobsTest {
         DLCActivity dlc = startDelivery(7001, 9002, NorvaLiaConstants.DELIVERY_LOCATION);
 
         View payment = step(dlc, PaymentFragment.class).getView();
+        // The order's cash on delivery, as the server gave it, is the total and the amount to collect
+        assertEquals("42.50", ((TextView) payment.findViewById(R.id.tv_value_total_amt)).getText().toString());
+        assertEquals("42.50", ((TextView) payment.findViewById(R.id.tv_value_amount_to_be_collected)).getText().toString());
         tap(payment.findViewById(R.id.rbPaymentOption));
         tap(payment.findViewById(R.id.layoutIvCalculator));
         AppServer.await(() -> dlc.getSupportFragmentManager().findFragmentByTag(dlc.getLocalClassName()) != null);
@@ -415,7 +424,7 @@ public class DeliveryJobsTest {
     }
 
     @Test
-    public void agentPicksAPhotoFromTheGalleryAndItIsUploaded() throws Exception {
+    public void agentDeliversOfflineWithAPhotoFromTheGalleryAndBothAreSentWhenTheNetworkReturns() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         // A photo on the device, a camera (Robolectric's stand-in), and a validated network for the upload
         ImageIO.write(new BufferedImage(1000, 900, BufferedImage.TYPE_INT_RGB), "jpg",
@@ -451,6 +460,26 @@ public class DeliveryJobsTest {
 
         String folder = "/" + app.getString(R.string.aws_bucket) + "/" + NorvaLiaConstants.EPOD_UPLOAD_PATH + "image_epod_";
         AppServer.await(() -> AppServer.s3().objects.keySet().stream().anyMatch(key -> key.startsWith(folder)));
+
+        // The photo's record waits in the queue while the network is gone and the order is delivered
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        checkOut(dlc);
+        // When the network returns, the app's receiver starts the sync: both records go out and it stops
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        Intent toSync = AppServer.await(() -> {
+            for (Intent next; (next = shadowOf(app).getNextStartedService()) != null; ) {
+                if (DataSyncService.class.getName().equals(next.getComponent().getClassName())) return next;
+            }
+            return null;
+        });
+        DataSyncService sync = Robolectric.buildService(DataSyncService.class, toSync).create().startCommand(0, 1).get();
+        AppServer.await(() -> shadowOf(sync).isStoppedBySelf());
+        assertEquals("DELIVERED", leg(9003).get("locationStatusCd").getAsString());
+        assertEquals(9003, AppServer.held("images", "imageType", "POD").getAsJsonArray("shipmentLocationIds").get(0).getAsLong());
+        assertEquals(0, (int) AppServer.database(db -> db.offlineDataDao().countByDataStatus(new String[]{OfflineData.STATUS_NEW, OfflineData.STATUS_SYNCING})));
     }
 
     private JsonObject savedForm(String formId) {

@@ -117,6 +117,11 @@ public class OrderJobsTest {
         OrderDetailsTabActivity details = currentOrder("Ana Lopez");
 
         assertTrue(tabs(details, R.id.od_tabs).containsAll(Arrays.asList("General", "Payment", "Customer History")));
+        // her cash on delivery, as the server gave it, is the total and the amount to collect
+        ((TabLayout) details.findViewById(R.id.od_tabs)).getTabAt(tabs(details, R.id.od_tabs).indexOf("Payment")).select();
+        TextView total = AppServer.await(() -> details.findViewById(R.id.tv_value_total_amt));
+        assertEquals("42.50", total.getText().toString());
+        assertEquals("42.50", ((TextView) details.findViewById(R.id.tv_value_amount_to_be_collected)).getText().toString());
         // the customer's orders, this one and her failed pickup
         customerHistory(details);
         assertTrue(AppServer.row(details, "NW-1007") != null && AppServer.row(details, "NW-1001") != null);

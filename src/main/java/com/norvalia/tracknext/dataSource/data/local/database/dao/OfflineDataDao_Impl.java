@@ -192,10 +192,26 @@ public final class OfflineDataDao_Impl implements OfflineDataDao {
     _stringBuilder.append(" AND dataStatus IN (");
     final int _inputSize5 = dataStatus.length;
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize5);
-    _stringBuilder.append(") ORDER BY id DESC LIMIT 1");
+    _stringBuilder.append(") AND id < (SELECT MIN(id) FROM TABLE_OFFLINE WHERE shipmentDetailsId = ");
+    _stringBuilder.append("?");
+    _stringBuilder.append(" AND actionId = ");
+    _stringBuilder.append("?");
+    _stringBuilder.append(" AND dataStatus IN (");
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize5);
+    _stringBuilder.append(")) ORDER BY id ASC LIMIT 1");
     final String _sql = _stringBuilder.toString();
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1 + 1 + _inputSize5);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1 + 1 + _inputSize5 + 1 + 1 + _inputSize5);
     int _argIndex = 1;
+    _statement.bindLong(_argIndex, id);
+    _argIndex ++;
+    _statement.bindLong(_argIndex, actionId);
+    _argIndex ++;
+    if (dataStatus != null) {
+      for (String _item : dataStatus) {
+      if (_item == null) { _statement.bindNull(_argIndex); } else { _statement.bindString(_argIndex, _item); }
+        _argIndex ++;
+      }
+    }
     _statement.bindLong(_argIndex, id);
     _argIndex ++;
     _statement.bindLong(_argIndex, actionId);
