@@ -122,9 +122,8 @@ public class BackgroundJobsTest {
         return Robolectric.buildService(TrackNextFCMListener.class, message(type, message)).create().startCommand(0, 1).get();
     }
 
-    // Job 46
-    @Test
-    public void theDashboardStartsTrackingAndPointsReachTheServer() throws Exception {
+    /** Logs in, lets the dashboard start tracking, and hands a fix to the device's provider; it reaches the server. */
+    private void aFixReachesTheServer(String provider) throws Exception {
         Intent dashboard = AppServer.logIn(AppServer.AGENT, AppServer.PASSWORD);
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         Settings.Global.putInt(app.getContentResolver(), Settings.Global.AUTO_TIME, 1);
@@ -136,7 +135,7 @@ public class BackgroundJobsTest {
             // The service keeps points at least 5 s apart from its start
             Thread.sleep(5100);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
-            Location here = new Location(LocationManager.NETWORK_PROVIDER);
+            Location here = new Location(provider);
             here.setLatitude(40.7128);
             here.setLongitude(-74.006);
             here.setAccuracy(12f);
@@ -148,6 +147,23 @@ public class BackgroundJobsTest {
             assertEquals("1", points.get(0).getAsJsonObject().get("isFirstPointFl").getAsString());
         } finally {
             tracking.destroy();
+        }
+    }
+
+    // Job 46
+    @Test
+    public void theDashboardStartsTrackingAndPointsReachTheServer() throws Exception {
+        aFixReachesTheServer(LocationManager.NETWORK_PROVIDER);
+    }
+
+    // The app takes GPS fixes only through LOST's fused client, whose service is bound as the manifest declares it
+    @Test
+    public void aGpsFixReachesTheServerThroughTheFusedClient() throws Exception {
+        System.setProperty("robolectric.bindRealServices", "true");
+        try {
+            aFixReachesTheServer(LocationManager.GPS_PROVIDER);
+        } finally {
+            System.clearProperty("robolectric.bindRealServices");
         }
     }
 

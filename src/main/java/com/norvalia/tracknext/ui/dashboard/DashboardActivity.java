@@ -661,6 +661,8 @@ public class DashboardActivity extends Hilt_DashboardActivity implements IDashbo
         if ("SILENTTRIPSTART".equalsIgnoreCase(count) || "AUTOSTARTTRIP".equalsIgnoreCase(count)) {
             preferencesManager.writeBoolean("IS_TRIP_STARTED", true);
             buildDrawerMenu();
+        } else if ("FORCE_UPDATE".equalsIgnoreCase(count)) {
+            CommonUtility.showUpdateDialog(TAG, this);
         }
         refreshFragments(getTagForFragment("CURRENT_ORDER"));
         refreshFragments(getTagForFragment("NEW_ORDER"));

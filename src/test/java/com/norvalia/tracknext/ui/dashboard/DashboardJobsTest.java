@@ -15,11 +15,13 @@ import android.widget.ImageButton;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
+import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.norvalia.fieldforce.R;
 import com.norvalia.stubserver.StubServer;
 import com.norvalia.tracknext.AppServer;
+import com.norvalia.tracknext.service.fcmService.TrackNextFCMListener;
 import com.norvalia.tracknext.service.locationService.NorvaLiaLocationService;
 import com.norvalia.tracknext.ui.custom.SlideButton;
 import com.norvalia.tracknext.ui.dashboard.fragmentMap.MapFragment;
@@ -218,6 +220,17 @@ public class DashboardJobsTest {
         started(dashboard, LoginActivity.class);
         assertEquals("ABSENT", agent().getAsJsonObject("profile").get("deliveryMediumStatus").getAsString());
         assertEquals(0, dashboard.userRepository.getUserCount());
+    }
+
+    @Test
+    public void aForcedUpdatePushShowsTheUpdateDialog() throws Exception {
+        open();
+        Intent push = new Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT).setClass(dashboard, TrackNextFCMListener.class)
+                .putExtra("from", "1234").putExtra("notificationType", "APP_UPDATE_STATUS")
+                .putExtra("Msg", "{\"latest_version_code\":2,\"latest_version_name\":\"2.0\",\"isForceUpdate\":true}");
+        Robolectric.buildService(TrackNextFCMListener.class, push).create().startCommand(0, 1);
+        AppServer.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && AppServer.holds(ShadowDialog.getLatestDialog().getWindow().getDecorView(), dashboard.getString(R.string.new_version_title)));
     }
 
     @Test

@@ -20,10 +20,10 @@ import butterknife.Unbinder;
 
 import com.google.gson.Gson;
 import com.norvalia.fieldforce.R;
+import com.norvalia.tracknext.dataSource.data.local.preferences.PreferencesManager;
 import com.norvalia.tracknext.dataSource.data.remote.firebase.FirebaseUtility;
 import com.norvalia.tracknext.dataSource.domain.MessageModel;
 import com.norvalia.tracknext.dataSource.domain.ShipmentLocationDTOsBean;
-import com.norvalia.tracknext.dataSource.domain.response.UserResponse;
 import com.norvalia.tracknext.interfaces.MessageClickListener;
 import com.norvalia.tracknext.repository.clientPropertyRepository.ClientPropertyRepository;
 import com.norvalia.tracknext.repository.labelsRepository.LabelsRepository;
@@ -77,6 +77,8 @@ public class CommentFragment extends Hilt_CommentFragment implements ICommentCon
     public ShipmentLocationRepository shipmentLocationRepository;
     @Inject
     public FirebaseUtility firebaseUtility;
+    @Inject
+    public PreferencesManager preferencesManager;
 
     private Unbinder unbinder;
     private InboxFragment.MESSAGE_TYPE messageType;
@@ -119,8 +121,7 @@ public class CommentFragment extends Hilt_CommentFragment implements ICommentCon
                 threads.add(getThreadHead(shipmentId));
             }
         }
-        UserResponse user = userRepository.getLoggedInUser();
-        String userId = user != null ? String.valueOf(user.getDeliveryMediumId()) : "";
+        String userId = String.valueOf(preferencesManager.readInt("DELIVERY_MEDIUM_ID"));
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(new MessageListAdapter(getContext(), threads, clientPropertyRepository, labelsRepository, this, messageType, userId));
         llEmptyState.setVisibility(threads.isEmpty() ? View.VISIBLE : View.GONE);

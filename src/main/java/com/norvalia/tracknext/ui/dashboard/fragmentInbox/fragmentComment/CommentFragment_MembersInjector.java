@@ -1,5 +1,6 @@
 package com.norvalia.tracknext.ui.dashboard.fragmentInbox.fragmentComment;
 
+import com.norvalia.tracknext.dataSource.data.local.preferences.PreferencesManager;
 import com.norvalia.tracknext.dataSource.data.remote.firebase.FirebaseUtility;
 import com.norvalia.tracknext.repository.clientPropertyRepository.ClientPropertyRepository;
 import com.norvalia.tracknext.repository.labelsRepository.LabelsRepository;
@@ -11,7 +12,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills the six injected fields of a CommentFragment. Each provider is read once per injectMembers
+ * Fills the seven injected fields of a CommentFragment. Each provider is read once per injectMembers
  * call.
  */
 public final class CommentFragment_MembersInjector implements MembersInjector<CommentFragment> {
@@ -27,6 +28,8 @@ public final class CommentFragment_MembersInjector implements MembersInjector<Co
 
   private final Provider<FirebaseUtility> firebaseUtilityProvider;
 
+  private final Provider<PreferencesManager> preferencesManagerProvider;
+
   /**
    * Argument order must match the field order the injector expects. Swapping two providers of
    * compatible types would silently wire the wrong dependency.
@@ -36,13 +39,15 @@ public final class CommentFragment_MembersInjector implements MembersInjector<Co
       Provider<ClientPropertyRepository> clientPropertyRepositoryProvider,
       Provider<UserRepository> userRepositoryProvider,
       Provider<ShipmentLocationRepository> shipmentLocationRepositoryProvider,
-      Provider<FirebaseUtility> firebaseUtilityProvider) {
+      Provider<FirebaseUtility> firebaseUtilityProvider,
+      Provider<PreferencesManager> preferencesManagerProvider) {
     this.mPresenterProvider = mPresenterProvider;
     this.labelsRepositoryProvider = labelsRepositoryProvider;
     this.clientPropertyRepositoryProvider = clientPropertyRepositoryProvider;
     this.userRepositoryProvider = userRepositoryProvider;
     this.shipmentLocationRepositoryProvider = shipmentLocationRepositoryProvider;
     this.firebaseUtilityProvider = firebaseUtilityProvider;
+    this.preferencesManagerProvider = preferencesManagerProvider;
   }
 
   /**
@@ -57,6 +62,7 @@ public final class CommentFragment_MembersInjector implements MembersInjector<Co
     injectUserRepository(instance, userRepositoryProvider.get());
     injectShipmentLocationRepository(instance, shipmentLocationRepositoryProvider.get());
     injectFirebaseUtility(instance, firebaseUtilityProvider.get());
+    injectPreferencesManager(instance, preferencesManagerProvider.get());
   }
 
   /**
@@ -91,5 +97,10 @@ public final class CommentFragment_MembersInjector implements MembersInjector<Co
   public static void injectFirebaseUtility(CommentFragment instance,
       FirebaseUtility firebaseUtility) {
     instance.firebaseUtility = firebaseUtility;
+  }
+
+  public static void injectPreferencesManager(CommentFragment instance,
+      PreferencesManager preferencesManager) {
+    instance.preferencesManager = preferencesManager;
   }
 }
