@@ -356,7 +356,7 @@ final class CreateRoutes {
         leg.addProperty("shipmentDetailsId", shipmentId);
         leg.addProperty("orderNo", orderNo);
         leg.addProperty("shipmentOrderTypeCd", kind);
-        leg.addProperty("locationStatusCd", "NOTSTARTED");
+        leg.addProperty("locationStatusCd", assigned ? "INTRANSIT" : "NOTDISPATCHED");
         leg.addProperty("orderState", "FORWARD");
         long agentId = LoadingRoutes.agentId(call);
         leg.addProperty("deliveryMediumId", assigned ? agentId : 0);

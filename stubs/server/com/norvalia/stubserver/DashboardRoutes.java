@@ -139,6 +139,7 @@ final class DashboardRoutes {
             for (JsonObject leg : legs) {
                 leg.remove("offeredTo");
                 leg.addProperty("deliveryMediumId", agentId);
+                leg.addProperty("locationStatusCd", "INTRANSIT");
                 leg.add("tripId", onTrip ? trip.get("tripId") : new JsonPrimitive(0));
             }
             JsonObject data = new JsonObject();

@@ -26,7 +26,7 @@ final class DeliveryRoutes {
                 for (JsonObject each : items(call)) {
                     JsonObject leg = leg(server, call, each.get("shipmentLocationId").getAsLong());
                     leg.add("checkInTime", each.get("checkInTime"));
-                    if ("NOTSTARTED".equals(leg.get("locationStatusCd").getAsString())) leg.addProperty("locationStatusCd", "INTRANSIT");
+                    if ("NOTDISPATCHED".equals(leg.get("locationStatusCd").getAsString())) leg.addProperty("locationStatusCd", "INTRANSIT");
                 }
                 return StubServer.envelope(200, "Checked in", new JsonPrimitive(true));
             });

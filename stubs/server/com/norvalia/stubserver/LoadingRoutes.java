@@ -47,7 +47,7 @@ final class LoadingRoutes {
                     copy.addProperty("orderNo", orderNo);
                     copy.add("awbNumber", request.get("awbNumber"));
                     if (request.has("shipmentOrderTypeCd")) copy.add("shipmentOrderTypeCd", request.get("shipmentOrderTypeCd"));
-                    copy.addProperty("locationStatusCd", "NOTSTARTED");
+                    copy.addProperty("locationStatusCd", "INTRANSIT");
                     copy.addProperty("deliveryMediumId", agentId(call));
                     copy.addProperty("cashAmount", 0.0);
                     copy.addProperty("paymentType", "PREPAID");
@@ -137,6 +137,7 @@ final class LoadingRoutes {
             for (JsonObject leg : open) {
                 leg.remove("offeredTo");
                 leg.addProperty("deliveryMediumId", agentId(call));
+                leg.addProperty("locationStatusCd", "INTRANSIT");
                 leg.add("tripId", onTrip ? trip.get("tripId") : new JsonPrimitive(0));
             }
             return StubServer.envelope(200, ids.size() + " order(s) assigned", new JsonPrimitive(true));
@@ -201,9 +202,14 @@ final class LoadingRoutes {
             crate = new JsonObject();
             crate.addProperty("shipmentCrateMappingId", nextId(server, "crates", "shipmentCrateMappingId"));
             crate.addProperty("shipmentDetailsId", shipmentId);
-            crate.addProperty("statusCd", "NOTSTARTED");
+            // A new crate is packed, not loaded yet; it has every field that the app keeps of a crate
+            crate.addProperty("statusCd", "PACKED");
             crate.addProperty("loadedUnits", 0);
             crate.addProperty("unloadedUnits", 0);
+            crate.addProperty("crateAmount", 0.0);
+            crate.addProperty("crateWeight", 0.0);
+            crate.addProperty("crateType", "");
+            crate.addProperty("crateLocation", "");
             if (!sent.has("crateCd")) throw new StubServer.Failure(400, "Enter the crate code");
             crate.add("barcode", sent.get("crateCd"));
             server.state.getAsJsonArray("crates").add(crate);

@@ -390,7 +390,7 @@ final class MoneyRoutes {
         Map<Long, JsonObject> origins = new TreeMap<>();
         for (JsonElement each : server.state.getAsJsonArray("orders")) {
             JsonObject leg = each.getAsJsonObject();
-            if (leg.get("deliveryMediumId").getAsLong() != 0 || !"NOTSTARTED".equals(leg.get("locationStatusCd").getAsString())) continue;
+            if (leg.get("deliveryMediumId").getAsLong() != 0 || !"NOTDISPATCHED".equals(leg.get("locationStatusCd").getAsString())) continue;
             JsonObject first = origins.get(leg.get("shipmentDetailsId").getAsLong());
             if (first == null || Integer.parseInt(leg.get("deliveryOrder").getAsString()) < Integer.parseInt(first.get("deliveryOrder").getAsString())) {
                 origins.put(leg.get("shipmentDetailsId").getAsLong(), leg);

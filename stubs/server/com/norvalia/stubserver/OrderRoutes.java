@@ -78,7 +78,7 @@ final class OrderRoutes {
                 boolean found = false;
                 for (JsonObject leg : legs(server)) {
                     if (mine(leg, call) && leg.get("shipmentDetailsId").getAsLong() == shipmentId && FAILED.contains(status(leg))) {
-                        leg.addProperty("locationStatusCd", "true".equals(call.param("startNow")) ? "INTRANSIT" : "NOTSTARTED");
+                        leg.addProperty("locationStatusCd", "true".equals(call.param("startNow")) ? "INTRANSIT" : "NOTDISPATCHED");
                         leg.addProperty("noOfAttempts", (leg.has("noOfAttempts") ? leg.get("noOfAttempts").getAsInt() : 1) + 1);
                         found = true;
                     }

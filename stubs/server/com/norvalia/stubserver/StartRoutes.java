@@ -110,6 +110,14 @@ final class StartRoutes {
         return answer;
     }
 
+    private static boolean pickedUp(StubServer server, JsonObject leg) {
+        for (JsonElement each : server.state.getAsJsonArray("orders")) {
+            JsonObject other = each.getAsJsonObject();
+            if (other.get("shipmentDetailsId").equals(leg.get("shipmentDetailsId")) && "PICKEDUP".equals(other.get("locationStatusCd").getAsString())) return true;
+        }
+        return false;
+    }
+
     // The agent's order legs that are not done yet, one page, with their crates and line items
     private static JsonElement currentOrders(StubServer server, StubServer.Call call) throws Exception {
         long agentId = call.agent.getAsJsonObject("profile").get("deliveryMediumId").getAsLong();
@@ -121,7 +129,8 @@ final class StartRoutes {
                 leg.addProperty("deliveryTypeCd", "PICKUP".equals(leg.get("shipmentOrderTypeCd").getAsString()) ? "PICKUPLOCATION" : "DELIVERYLOCATION");
                 // The fields that the app's local store requires of every stop
                 JsonObject stop = leg.deepCopy();
-                if (!stop.has("packageStatusCd")) stop.add("packageStatusCd", leg.get("locationStatusCd"));
+                // The package's status, which the app keeps for every leg of the shipment: picked up once its pickup is
+                stop.addProperty("packageStatusCd", pickedUp(server, leg) ? "PICKEDUP" : leg.get("locationStatusCd").getAsString());
                 stop.add("orderType", leg.get("shipmentOrderTypeCd"));
                 if (!stop.has("deliveryType")) stop.add("deliveryType", leg.get("deliveryTypeCd"));
                 for (String key : new String[]{"awbNumber", "startDt", "endDt"}) if (!stop.has(key) || stop.get(key).isJsonNull()) stop.addProperty(key, "");

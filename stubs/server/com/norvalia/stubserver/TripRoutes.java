@@ -38,7 +38,7 @@ final class TripRoutes {
     private static final Pattern RELATIVE_TIME = Pattern.compile("day([+-]\\d+)? (\\d{1,2}):(\\d{2})");
     private static final String ISO = "yyyy-MM-dd'T'HH:mm:ss'Z'";
     private static final String SUMMARY = "dd MMM, yyyy HH:mm:ss";
-    private static final List<String> OPEN = Arrays.asList("NOTSTARTED", "INTRANSIT");
+    private static final List<String> OPEN = Arrays.asList("NOTDISPATCHED", "INTRANSIT");
     // Planning's estimate of a stop's arrival: travel at this speed plus this much time at each stop
     private static final double SPEED_KMPH = 30;
     private static final long SERVICE_MILLIS = 10 * 60 * 1000L;

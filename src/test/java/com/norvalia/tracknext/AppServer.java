@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -22,7 +24,9 @@ import com.google.gson.JsonParser;
 import com.norvalia.stubserver.S3StandIn;
 import com.norvalia.stubserver.StubServer;
 import com.norvalia.tracknext.dataSource.data.local.database.AppDatabase;
+import com.norvalia.tracknext.dataSource.domain.ShipmentLocationDTOsBean;
 import com.norvalia.tracknext.service.dataSync.DataSyncService;
+import com.norvalia.tracknext.ui.dashboard.fragmentCurrentOrder.CurrentOrderAdapter;
 import com.norvalia.tracknext.ui.login.LoginActivity;
 
 import org.robolectric.Robolectric;
@@ -176,6 +180,33 @@ public final class AppServer {
             if (holds(list.getChildAt(i), text)) return list.getChildAt(i);
         }
         return null;
+    }
+
+    /** Waits for the row of the dashboard's current orders whose stop is the customer's or place's. */
+    public static View currentOrder(Activity dashboard, String stop) throws Exception {
+        RecyclerView list = dashboard.findViewById(com.norvalia.fieldforce.R.id.rvCurrentOrder);
+        return await(() -> {
+            layOut(list);
+            List<ShipmentLocationDTOsBean> orders = list.getAdapter() == null ? null
+                    : ((CurrentOrderAdapter) list.getAdapter()).getShipmentLocationsList();
+            for (int i = 0; orders != null && i < orders.size(); i++) {
+                if (stop.equals(orders.get(i).getClientNodeName()) && list.findViewHolderForAdapterPosition(i) != null) {
+                    return list.findViewHolderForAdapterPosition(i).itemView;
+                }
+            }
+            return null;
+        });
+    }
+
+    /** Slides the slide button's thumb to its end, as the agent's finger does. */
+    public static void slide(View button) {
+        button.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        button.layout(0, 0, 1080, 200);
+        View thumb = button.findViewById(com.norvalia.fieldforce.R.id.imgSlide);
+        long now = SystemClock.uptimeMillis();
+        thumb.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 10, 0));
+        thumb.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 1070, 10, 0));
+        thumb.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1070, 10, 0));
     }
 
     /** Lays all rows of the list out at once, as on a tall screen. */

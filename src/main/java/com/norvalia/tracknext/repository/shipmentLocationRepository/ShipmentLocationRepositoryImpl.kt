@@ -130,7 +130,7 @@ class ShipmentLocationRepositoryImpl @Inject constructor(
         deliverTypeCd: String
     ): List<ShipmentLocationDTOsBean> {
         return runBlocking(Dispatchers.IO) {
-            // Only locations whose package status is delivered or not delivered are read.
+            // Locations whose package status is delivered or not delivered are left out.
             val packageStatus = arrayOf("DELIVERED", "NOTDELIVERED")
             val allShipmentLocations =
                 if (!TextUtils.isEmpty(deliverTypeCd))
@@ -207,8 +207,8 @@ class ShipmentLocationRepositoryImpl @Inject constructor(
      */
 
     /**
-     * Returns crate rows whose package status is delivered or not delivered (plus cancelled when
-     * asked) for the given shipment detail ids, filtered by delivery type when one is given.
+     * Returns crate rows whose package status is neither DELIVERED nor NOTDELIVERED (nor CANCELLED
+     * when asked) for the given shipment detail ids, filtered by delivery type when one is given.
      */
     override fun getAllCratesByStatusShipmentIDList(
         shipmentIds: LongArray,
@@ -416,7 +416,7 @@ class ShipmentLocationRepositoryImpl @Inject constructor(
 			return@runBlocking emptyList()
 		}
 		println("ShipmentLocationRepositoryImpl shipmentIds - ${shipmentIds.toString()}")
-		// Cancelled shipments are matched only when the caller asks for them.
+		// Cancelled shipments are left out only when the caller asks for it.
 		val listOfStatus = if (isCancelledRequired) {
 			arrayOf("DELIVERED", "NOTDELIVERED", "CANCELLED")
 		} else {

@@ -54,6 +54,8 @@ public class BulkJobsTest {
         BulkOrderActivity bulk = bulkDelivery();
         // A long press starts the selection, a tap adds to it
         AppServer.row(bulk, "NW-1002").performLongClick();
+        // One order alone is no bulk: the button to go on stays hidden
+        assertEquals(View.GONE, bulk.findViewById(R.id.continueButton).getVisibility());
         AppServer.row(bulk, "NW-1001").performClick();
         assertTrue(((TextView) bulk.findViewById(R.id.selectedCountText)).getText().toString().startsWith("2 "));
         AppServer.started();
@@ -76,9 +78,5 @@ public class BulkJobsTest {
         AppServer.row(bulk, "NW-1002").performLongClick();
         assertEquals("Pickup not complete", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, bulk.findViewById(R.id.selectedCountText).getVisibility());
-        // One order alone is no bulk: the button to go on stays hidden
-        AppServer.row(bulk, "NW-1001").performLongClick();
-        assertTrue(((TextView) bulk.findViewById(R.id.selectedCountText)).getText().toString().startsWith("1 "));
-        assertEquals(View.GONE, bulk.findViewById(R.id.continueButton).getVisibility());
     }
 }

@@ -7,8 +7,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageButton;
 
@@ -21,7 +19,6 @@ import com.norvalia.fieldforce.R;
 import com.norvalia.stubserver.StubServer;
 import com.norvalia.tracknext.AppServer;
 import com.norvalia.tracknext.service.locationService.NorvaLiaLocationService;
-import com.norvalia.tracknext.ui.custom.SlideButton;
 import com.norvalia.tracknext.ui.dashboard.fragmentMap.MapFragment;
 import com.norvalia.tracknext.ui.disableApp.DisableAppActivity;
 import com.norvalia.tracknext.ui.login.LoginActivity;
@@ -99,8 +96,8 @@ public class DashboardJobsTest {
     @Test
     public void theAgentSeesTodaysOrdersAndOpensOne() throws Exception {
         open();
-        // The agent's open legs, less 9001 whose package is already NOTDELIVERED (an incomplete order)
-        RecyclerView list = rows(R.id.rvCurrentOrder, 2);
+        // The agent's open legs
+        RecyclerView list = rows(R.id.rvCurrentOrder, 3);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent details = started(dashboard, OrderDetailsTabActivity.class);
         assertEquals("FROM_CURRENT_ORDER", details.getStringExtra("FROM"));
@@ -154,7 +151,7 @@ public class DashboardJobsTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         open();
-        rows(R.id.rvCurrentOrder, 2);
+        rows(R.id.rvCurrentOrder, 3);
         dashboard.bottom_navigation.setSelectedItemId(1);
         MapFragment map = AppServer.await(() -> (MapFragment) dashboard.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer));
         Field mapField = map.mMapView.getClass().getDeclaredField("map");
@@ -175,13 +172,7 @@ public class DashboardJobsTest {
         open();
         Application app = RuntimeEnvironment.getApplication();
         while (shadowOf(app).getNextStartedService() != null) ;
-        SlideButton slide = AppServer.await(() -> dashboard.findViewById(R.id.slidePresent));
-        layOut(slide);
-        View thumb = slide.findViewById(R.id.imgSlide);
-        long now = SystemClock.uptimeMillis();
-        thumb.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 10, 0));
-        thumb.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 1070, 10, 0));
-        thumb.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1070, 10, 0));
+        AppServer.slide(AppServer.await(() -> dashboard.findViewById(R.id.slidePresent)));
         Intent service = AppServer.await(() -> shadowOf(app).getNextStartedService());
         assertEquals(NorvaLiaLocationService.class.getName(), service.getComponent().getClassName());
         assertEquals("AVAILABLE", agent().getAsJsonObject("profile").get("deliveryMediumStatus").getAsString());

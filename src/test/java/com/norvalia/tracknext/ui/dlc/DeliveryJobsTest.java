@@ -279,7 +279,6 @@ public class DeliveryJobsTest {
             crate.add("loadedUnits", crate.get("noOfUnits"));
         }
         leg(9001).addProperty("locationStatusCd", "PICKEDUP");
-        leg(9002).addProperty("packageStatusCd", "NOTDELIVERED");
         leg(9002).addProperty("deliveryType", NorvaLiaConstants.DELIVERY_LOCATION);
         leg(9002).addProperty("isPartialDeliveryAllowedFl", "Y");
         JsonObject reason = server.state.getAsJsonArray("reasons").get(0).getAsJsonObject().deepCopy();

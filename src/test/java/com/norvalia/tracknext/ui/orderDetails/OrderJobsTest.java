@@ -17,9 +17,7 @@ import com.norvalia.fieldforce.R;
 import com.norvalia.stubserver.StubServer;
 import com.norvalia.tracknext.AppServer;
 import com.norvalia.tracknext.ui.customerOrderDetails.CustomerOrderDetailsTabActivity;
-import com.norvalia.tracknext.dataSource.domain.ShipmentLocationDTOsBean;
 import com.norvalia.tracknext.ui.dashboard.DashboardActivity;
-import com.norvalia.tracknext.ui.dashboard.fragmentCurrentOrder.CurrentOrderAdapter;
 import com.norvalia.tracknext.ui.incompleteOrders.IncompleteOrderActivity;
 import com.norvalia.tracknext.ui.orderDashboard.OrderDashboardActivity;
 import com.norvalia.tracknext.ui.punchedOrders.PunchedOrderActivity;
@@ -78,19 +76,7 @@ public class OrderJobsTest {
     /** Taps the dashboard's current order of the customer and gives the details screen it opens. */
     private static OrderDetailsTabActivity currentOrder(String customer) throws Exception {
         DashboardActivity dashboard = dashboard();
-        RecyclerView list = dashboard.findViewById(R.id.rvCurrentOrder);
-        View order = AppServer.await(() -> {
-            AppServer.layOut(list);
-            List<ShipmentLocationDTOsBean> orders = list.getAdapter() == null ? null
-                    : ((CurrentOrderAdapter) list.getAdapter()).getShipmentLocationsList();
-            for (int i = 0; orders != null && i < orders.size(); i++) {
-                if (customer.equals(orders.get(i).getClientNodeName()) && list.findViewHolderForAdapterPosition(i) != null) {
-                    return list.findViewHolderForAdapterPosition(i).itemView;
-                }
-            }
-            return null;
-        });
-        order.performClick();
+        AppServer.currentOrder(dashboard, customer).performClick();
         return opened(dashboard, OrderDetailsTabActivity.class);
     }
 

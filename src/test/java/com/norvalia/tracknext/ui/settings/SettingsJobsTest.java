@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -93,6 +95,24 @@ public class SettingsJobsTest {
         assertEquals("Idioma", text(settings, R.id.tv_language_label));
         assertEquals("es", profile().get("locale").getAsString());
         assertEquals("Sin conexión de red", AppServer.database(db -> db.labelsDao().getLabelValue("network_error").getLabelValue()));
+    }
+
+    @Test
+    public void agentChoosesToScanCrateCodesOneAfterAnother() throws Exception {
+        AppServer.logIn(AppServer.AGENT, AppServer.PASSWORD, false);
+        Activity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        assertEquals("NA", text(settings, R.id.tv_scanning_preference_value));
+
+        settings.findViewById(R.id.tv_scanning_preference_value).performClick();
+        Dialog scanning = ShadowDialog.getLatestDialog();
+        TextView crates = scanning.findViewById(R.id.crate_rb);
+        crates.performClick();
+        scanning.findViewById(R.id.rb_continuous).performClick();
+        scanning.findViewById(R.id.save_button).performClick();
+        assertEquals(crates.getText().toString(), text(settings, R.id.tv_scanning_preference_value));
+        // the dialog opens again with the chosen mode
+        settings.findViewById(R.id.tv_scanning_preference_value).performClick();
+        assertTrue(((RadioButton) ShadowDialog.getLatestDialog().findViewById(R.id.rb_continuous)).isChecked());
     }
 
     @Test

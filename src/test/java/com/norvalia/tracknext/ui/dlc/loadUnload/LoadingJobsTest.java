@@ -20,6 +20,7 @@ import com.norvalia.fieldforce.R;
 import com.norvalia.stubserver.StubServer;
 import com.norvalia.tracknext.AppServer;
 import com.norvalia.tracknext.service.dataSync.DataSyncService;
+import com.norvalia.tracknext.ui.addCrate.AddCrateActivity;
 import com.norvalia.tracknext.ui.common.barcode.barcodeScanner.BarcodeScannerActivity;
 import com.norvalia.tracknext.ui.dashboard.DashboardActivity;
 import com.norvalia.tracknext.ui.common.ViewPagerAdapter;
@@ -40,6 +41,8 @@ import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
 
 
 /**
@@ -71,7 +74,7 @@ public class LoadingJobsTest {
     private static <T extends Activity> Intent started(Activity from, Class<T> screen) throws Exception {
         return AppServer.await(() -> {
             for (Intent next; (next = shadowOf(from).getNextStartedActivity()) != null; ) {
-                if (screen.getName().equals(next.getComponent().getClassName())) return next;
+                if (next.getComponent() != null && screen.getName().equals(next.getComponent().getClassName())) return next;
             }
             return null;
         });
@@ -102,26 +105,41 @@ public class LoadingJobsTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    private void runSync() throws Exception {
-        Intent sync = AppServer.await(() -> {
-            for (Intent next; (next = shadowOf(app).getNextStartedService()) != null; ) {
-                if (DataSyncService.class.getName().equals(next.getComponent().getClassName())) return next;
-            }
-            return null;
-        });
-        Robolectric.buildService(DataSyncService.class, sync).create().startCommand(0, 1);
+    // The sync service sends the queued records, as it does once the app starts it
+    private void runSync() {
+        Robolectric.buildService(DataSyncService.class).create().startCommand(0, 1);
+    }
+
+    // The agent taps the stop's row in the current orders and slides to check in on the order's
+    // details, and the sync sends the check-in; gives the DLC screen that the details open
+    private Intent checkIn(String stop, long leg) throws Exception {
+        DashboardActivity dashboard = dashboard();
+        AppServer.currentOrder(dashboard, stop).performClick();
+        OrderDetailsTabActivity details = opened(dashboard, OrderDetailsTabActivity.class);
+        View slide = AppServer.await(() -> details.findViewById(R.id.slide_checkin));
+        AppServer.await(() -> slide.getVisibility() == View.VISIBLE);
+        AppServer.slide(slide);
+        Intent toDlc = started(details, DLCActivity.class);
+        AppServer.await(() -> AppServer.database(db -> db.offlineDataDao().countByDataStatus(new String[]{"NEW"})) > 0);
+        runSync();
+        AppServer.await(() -> find("orders", "shipmentLocationId", leg).has("checkInTime"));
+        return toDlc;
     }
 
     // The DLC screen as the order details open it on check-in
     private LoadDLCFragment loadStep(long shipmentId, long shipmentLocationId, String type) throws Exception {
-        Intent intent = new Intent(app, DLCActivity.class)
+        return loadStep(new Intent(app, DLCActivity.class)
                 .putExtra("shipmentType", type)
                 .putExtra("shipmentId", shipmentId)
                 .putExtra("shipmentLocationId", shipmentLocationId)
                 .putExtra("shipmentIdArraykey", new long[]{shipmentId})
                 .putExtra("shipmentLocationIdArraykey", new long[]{shipmentLocationId})
-                .putExtra("is_order_clubbed", false);
-        DLCActivity dlc = Robolectric.buildActivity(DLCActivity.class, intent).setup().get();
+                .putExtra("is_order_clubbed", false));
+    }
+
+    private LoadDLCFragment loadStep(Intent toDlc) throws Exception {
+        DLCActivity dlc = Robolectric.buildActivity(DLCActivity.class, toDlc).setup().get();
+        AppServer.await(() -> dlc.loadingLayout.getVisibility() == View.GONE);
         ViewPagerAdapter steps = AppServer.await(() -> (ViewPagerAdapter) dlc.viewPager.getAdapter());
         for (int i = 0; i < steps.getCount(); i++) {
             if (steps.getItem(i) instanceof LoadDLCFragment) {
@@ -137,25 +155,29 @@ public class LoadingJobsTest {
     // Job 17
     @Test
     public void agentLoadsTheCratesByScanningThemAndAStrangeCodeIsRefused() throws Exception {
-        dashboard();
         ShadowBuild.setBrand("kaicom");
         ShadowBuild.setModel("k7");
-        LoadDLCFragment step = loadStep(7001, 9001, "PICKUPLOCATION");
+        LoadDLCFragment step = loadStep(checkIn("Northwind Depot", 9001));
         AppServer.await(() -> AppServer.row(step.rv_crates, "NW-1001")).performClick();
         LoadUnloadActivity load = opened(step.getActivity(), LoadUnloadActivity.class);
         AppServer.await(() -> load.getLoadUnloadViewModel().getBarcodeList().contains("CR-603"));
-        // the scanner settings that the agent keeps: crate codes, hardware scanner
-        load.getPreferencesManager().writeInt("scannerPref", 1);
-        load.getPreferencesManager().writeInt("scannerMode", 1);
 
         scan("CR-999");
         assertEquals("Invalid barcode scanned", ShadowToast.getTextOfLatestToast());
+        // no scanner settings yet: the agent changes them, to crate codes scanned one after another
+        scan("CR-601");
+        confirm();
+        Dialog scanning = ShadowDialog.getLatestDialog();
+        scanning.findViewById(R.id.crate_rb).performClick();
+        scanning.findViewById(R.id.rb_continuous).performClick();
+        scanning.findViewById(R.id.save_button).performClick();
         scan("CR-601");
         scan("CR-603");
         TextView crates = load.findViewById(R.id.crates_scanned);
         AppServer.await(() -> "2 / 2".equals(crates.getText().toString()));
         load.findViewById(R.id.confirm_button).performClick();
         confirm();
+        AppServer.await(load::isFinishing);
         runSync();
 
         AppServer.await(() -> "LOADED".equals(find("crates", "shipmentCrateMappingId", 603).get("statusCd").getAsString()));
@@ -177,7 +199,6 @@ public class LoadingJobsTest {
                 JsonObject leg = each.getAsJsonObject();
                 if (leg.get("shipmentLocationId").getAsLong() == 9001) leg.addProperty("locationStatusCd", "PICKEDUP");
                 if (leg.get("shipmentLocationId").getAsLong() != 9002) continue;
-                leg.addProperty("packageStatusCd", "NOTDELIVERED");
                 leg.addProperty("deliveryType", "DELIVERYLOCATION");
             }
         }
@@ -197,15 +218,15 @@ public class LoadingJobsTest {
         AppServer.await(() -> "2 / 2".equals(crates.getText().toString()));
         unload.findViewById(R.id.confirm_button).performClick();
         confirm();
+        AppServer.await(unload::isFinishing);
         runSync();
 
         AppServer.await(() -> "UNLOADED".equals(find("crates", "shipmentCrateMappingId", 603).get("statusCd").getAsString()));
         assertEquals("UNLOADED", find("crates", "shipmentCrateMappingId", 601).get("statusCd").getAsString());
     }
 
-    // Job 18
-    @Test
-    public void agentEditsAnOrdersWeightCrateUnitsAndItemQuantity() throws Exception {
+    // The edit screen of NW-1001, opened from its details as the current orders open them
+    private UpdateOrderViewDetailsActivity editScreen() throws Exception {
         dashboard();
         AppServer.await(() -> app.getSharedPreferences("USER_PREFERENCES", 0).getBoolean("MOBILE_UPDATE_ORDER_FETCHED", false));
         // the order's row in the current list opens its details with these extras
@@ -220,8 +241,13 @@ public class LoadingJobsTest {
                 .putExtra("FROM", "FROM_CURRENT_ORDER");
         OrderDetailsTabActivity details = Robolectric.buildActivity(OrderDetailsTabActivity.class, open).setup().get();
         details.findViewById(R.id.tv_edit).performClick();
-        UpdateOrderViewDetailsActivity update = opened(details, UpdateOrderViewDetailsActivity.class);
+        return opened(details, UpdateOrderViewDetailsActivity.class);
+    }
 
+    // Job 18
+    @Test
+    public void agentEditsAnOrdersWeightCrateUnitsAndItemQuantity() throws Exception {
+        UpdateOrderViewDetailsActivity update = editScreen();
         View screen = update.getWindow().getDecorView();
         field(screen, "packageWeight").setText("7.5");
         field(screen, "noOfUnits").setText("3");
@@ -233,6 +259,32 @@ public class LoadingJobsTest {
         assertEquals(7.5, find("orders", "shipmentLocationId", 9001).get("packageWeight").getAsDouble(), 0);
         assertEquals(3.0, find("crates", "shipmentCrateMappingId", 601).get("noOfUnits").getAsDouble(), 0);
         assertEquals(12.0, find("lineItems", "shipmentLineItemId", 801).get("itemQuantity").getAsDouble(), 0);
+    }
+
+    // Job 18: the server keeps the new crate, and so does the app, from the server's answer
+    @Test
+    public void agentAddsACrateOnTheEditScreen() throws Exception {
+        UpdateOrderViewDetailsActivity update = editScreen();
+        ArrayList<View> add = new ArrayList<>();
+        AppServer.await(() -> {
+            update.getWindow().getDecorView().findViewsWithText(add, "Add crate", View.FIND_VIEWS_WITH_TEXT);
+            return !add.isEmpty();
+        });
+        ((View) add.get(0).getParent()).performClick();
+        Intent toCrate = started(update, AddCrateActivity.class);
+        AddCrateActivity crate = Robolectric.buildActivity(AddCrateActivity.class, toCrate).setup().get();
+        View form = crate.getWindow().getDecorView();
+        AppServer.await(() -> field(form, "crateAmount"));
+        field(form, "crateCd").setText("CRT-73");
+        field(form, "crateAmount").setText("9.5");
+        field(form, "noOfUnits").setText("1");
+        crate.findViewById(R.id.add_button).performClick();
+        shadowOf(update).receiveResult(toCrate, shadowOf(crate).getResultCode(), shadowOf(crate).getResultIntent());
+        update.findViewById(R.id.confirm_button).performClick();
+        confirm();
+
+        long id = AppServer.await(() -> AppServer.held("crates", "crateCd", "CRT-73")).get("shipmentCrateMappingId").getAsLong();
+        assertEquals("CRT-73", AppServer.await(() -> AppServer.database(db -> db.shipmentLocWithCratesDao().getCrate(id))).getCrateCd());
     }
 
     // The edit field of a form field, by its id

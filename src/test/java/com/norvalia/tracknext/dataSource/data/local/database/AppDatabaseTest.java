@@ -68,7 +68,7 @@ public class AppDatabaseTest {
 
     private void assertOrder(AppDatabase db) {
         List<ShipmentLocWithCratesRelation> orders = db.shipmentLocationDao()
-                .getShipmentLocationByDetailIdPackageStatus(new long[]{21}, new String[]{"INTRANSIT"});
+                .getShipmentLocationByDetailIdPackageStatus(new long[]{21}, new String[]{"DELIVERED", "NOTDELIVERED"});
         assertEquals(1, orders.size());
         assertEquals("ORD-1", orders.get(0).getShipmentLocationEntity().getOrderNo());
         assertEquals("Corner shop", orders.get(0).getShipmentLocationEntity().getClientNodeName());
@@ -162,6 +162,6 @@ public class AppDatabaseTest {
         assertFalse(preferences.containsKey("is_dm_on_break"));
         assertEquals(AppServer.AGENT, preferences.readString("USER_NAME"));
         assertEquals(0, (int) Executors.newSingleThreadExecutor().submit(() -> db.shipmentLocationDao()
-                .getShipmentLocationByDetailIdPackageStatus(new long[]{21}, new String[]{"INTRANSIT"}).size()).get());
+                .getShipmentLocationByDetailIdPackageStatus(new long[]{21}, new String[]{"DELIVERED", "NOTDELIVERED"}).size()).get());
     }
 }

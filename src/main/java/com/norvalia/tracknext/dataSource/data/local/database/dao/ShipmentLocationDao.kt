@@ -73,11 +73,11 @@ interface ShipmentLocationDao : BaseDao<ShipmentLocationEntity> {
 
     @Query(
         "SELECT shipmentLocId FROM shipmentLocation " +
-                "WHERE packageStatusCd in (:packageStatuses) AND deliveryType = :deliveryTypeCd AND clientNodeId = :clientNodeId"
+                "WHERE packageStatusCd not in (:packageStatuses) AND deliveryType = :deliveryTypeCd AND clientNodeId = :clientNodeId"
     )
     /**
-     * The lookup is narrowed to one delivery type at one client node. Statuses default to the
-     * terminal set plus CANCELLED.
+     * The lookup is narrowed to one delivery type at one client node. The statuses left out default
+     * to the terminal set plus CANCELLED.
      */
     fun getIntransitShipmentLocationIdsByDeliveryTypeCd(
         packageStatuses: Array<String> = arrayOf("DELIVERED", "NOTDELIVERED", "NOTPICKEDUP", "CANCELLED"),
@@ -89,7 +89,7 @@ interface ShipmentLocationDao : BaseDao<ShipmentLocationEntity> {
      * Only rows in the given manifest whose processedStatus equals the given value are returned.
      */
     @Query(
-        "SELECT shipmentLocId FROM shipmentLocation WHERE packageStatusCd in (:packageStatuses) " +
+        "SELECT shipmentLocId FROM shipmentLocation WHERE packageStatusCd not in (:packageStatuses) " +
                 "AND deliveryType = :deliveryTypeCd AND manifestIdValue = :manifestId AND " +
                 "processedStatus = :processedStatus"
     )
@@ -106,7 +106,7 @@ interface ShipmentLocationDao : BaseDao<ShipmentLocationEntity> {
      * against a list.
      */
     @Query(
-        "SELECT shipmentLocId FROM shipmentLocation WHERE packageStatusCd in (:packageStatuses) " +
+        "SELECT shipmentLocId FROM shipmentLocation WHERE packageStatusCd not in (:packageStatuses) " +
                 "AND deliveryType = :deliveryTypeCd AND manifestIdValue in (:manifestIds) AND " +
                 "processedStatus = :processedStatus"
     )
@@ -122,7 +122,7 @@ interface ShipmentLocationDao : BaseDao<ShipmentLocationEntity> {
      * repeat.
      */
     @Query(
-        "SELECT shipmentDetailId FROM shipmentLocation WHERE packageStatusCd in (:packageStatuses) " +
+        "SELECT shipmentDetailId FROM shipmentLocation WHERE packageStatusCd not in (:packageStatuses) " +
                 "AND deliveryType = :deliveryTypeCd AND manifestIdValue in (:manifestIds) AND " +
                 "processedStatus = :processedStatus"
     )
@@ -151,7 +151,7 @@ interface ShipmentLocationDao : BaseDao<ShipmentLocationEntity> {
      */
     @Query(
         "SELECT shipmentDetailId  FROM shipmentLocation " +
-                "WHERE packageStatusCd in (:packageStatuses) AND deliveryType = :deliveryTypeCd AND clientNodeId = :clientNodeId"
+                "WHERE packageStatusCd not in (:packageStatuses) AND deliveryType = :deliveryTypeCd AND clientNodeId = :clientNodeId"
     )
     fun getIntransitShipmentDetailsIdsByDeliveryTypeCd(
         packageStatuses: Array<String> = arrayOf("DELIVERED", "NOTDELIVERED", "NOTPICKEDUP", "CANCELLED"),
@@ -270,7 +270,7 @@ interface ShipmentLocationDao : BaseDao<ShipmentLocationEntity> {
 
     @Transaction
     @Query(
-        "SELECT * FROM shipmentLocation WHERE shipmentDetailId in (:shipmentDetailIds) AND packageStatusCd in (:packageStatuses) AND deliveryType = :deliveryTypeCd "
+        "SELECT * FROM shipmentLocation WHERE shipmentDetailId in (:shipmentDetailIds) AND packageStatusCd not in (:packageStatuses) AND deliveryType = :deliveryTypeCd "
     )
     fun getShipmentLocationByDetailIdPackageStatusDeliveryTypeGroupByManifest(
         shipmentDetailIds: LongArray,
@@ -284,7 +284,7 @@ interface ShipmentLocationDao : BaseDao<ShipmentLocationEntity> {
      */
     @Transaction
     @Query(
-        "SELECT * FROM shipmentLocation WHERE shipmentDetailId in (:shipmentDetailIds) AND packageStatusCd in (:packageStatuses) AND deliveryType = :deliveryTypeCd "
+        "SELECT * FROM shipmentLocation WHERE shipmentDetailId in (:shipmentDetailIds) AND packageStatusCd not in (:packageStatuses) AND deliveryType = :deliveryTypeCd "
                 + "AND manifestIdValue = :manifestId"
     )
     fun getShipmentLocationByDetailIdByManifest(
@@ -301,7 +301,7 @@ interface ShipmentLocationDao : BaseDao<ShipmentLocationEntity> {
     @Transaction
     @Query(
         "SELECT * FROM shipmentLocation "
-                + "WHERE shipmentDetailId in (:shipmentDetailIds) AND packageStatusCd in (:packageStatuses) AND deliveryType = :deliveryTypeCd "
+                + "WHERE shipmentDetailId in (:shipmentDetailIds) AND packageStatusCd not in (:packageStatuses) AND deliveryType = :deliveryTypeCd "
     )
     fun getShipmentLocationByDetailIdPackageStatusDeliveryType(
         shipmentDetailIds: LongArray,
@@ -313,7 +313,7 @@ interface ShipmentLocationDao : BaseDao<ShipmentLocationEntity> {
      * There is no delivery-type filter, so every delivery type is included.
      */
     @Transaction
-    @Query("SELECT * FROM shipmentLocation WHERE shipmentDetailId in (:shipmentDetailIds) AND packageStatusCd in (:packageStatuses)")
+    @Query("SELECT * FROM shipmentLocation WHERE shipmentDetailId in (:shipmentDetailIds) AND packageStatusCd not in (:packageStatuses)")
     fun getShipmentLocationByDetailIdPackageStatusWithoutManifest(
         shipmentDetailIds: LongArray,
         packageStatuses: Array<String>
@@ -324,7 +324,7 @@ interface ShipmentLocationDao : BaseDao<ShipmentLocationEntity> {
      */
     @Transaction
     @Query(
-        "SELECT * FROM shipmentLocation WHERE shipmentDetailId in (:shipmentDetailIds) AND packageStatusCd in (:packageStatuses) AND "
+        "SELECT * FROM shipmentLocation WHERE shipmentDetailId in (:shipmentDetailIds) AND packageStatusCd not in (:packageStatuses) AND "
                 + "deliveryType = :deliveryTypeCd AND manifestIdValue is null"
 
     )
@@ -341,7 +341,7 @@ interface ShipmentLocationDao : BaseDao<ShipmentLocationEntity> {
      * arbitrary row in each group.
      */
     @Transaction
-    @Query("SELECT * FROM shipmentLocation WHERE shipmentDetailId in (:shipmentDetailIds) AND packageStatusCd in (:packageStatuses)  "
+    @Query("SELECT * FROM shipmentLocation WHERE shipmentDetailId in (:shipmentDetailIds) AND packageStatusCd not in (:packageStatuses)  "
                     + "group by ifnull(manifestIdValue,'orders')"
     )
     fun getShipmentLocationByDetailIdPackageStatusGroupByManifest(
@@ -354,7 +354,7 @@ interface ShipmentLocationDao : BaseDao<ShipmentLocationEntity> {
      * Exact manifest match across all delivery types.
      */
     @Transaction
-    @Query("SELECT * FROM shipmentLocation WHERE shipmentDetailId in (:shipmentDetailIds) AND packageStatusCd in (:packageStatuses)  "
+    @Query("SELECT * FROM shipmentLocation WHERE shipmentDetailId in (:shipmentDetailIds) AND packageStatusCd not in (:packageStatuses)  "
                 + "AND manifestIdValue = :manifestId"
     )
     fun getShipmentLocationByDetailIdPackageStatusByManifest(
@@ -365,7 +365,7 @@ interface ShipmentLocationDao : BaseDao<ShipmentLocationEntity> {
 
 
     @Transaction
-    @Query("SELECT * FROM shipmentLocation WHERE shipmentDetailId in (:shipmentDetailIds) AND packageStatusCd in (:packageStatuses)")
+    @Query("SELECT * FROM shipmentLocation WHERE shipmentDetailId in (:shipmentDetailIds) AND packageStatusCd not in (:packageStatuses)")
     fun getShipmentLocationByDetailIdPackageStatus(
         shipmentDetailIds: LongArray,
         packageStatuses: Array<String>

@@ -495,7 +495,7 @@ public final class ShipmentLocationDao_Impl implements ShipmentLocationDao {
   @Override
   public long[] getIntransitShipmentLocationIdsByDeliveryTypeCd(final String[] packageStatuses, final String deliveryTypeCd, final long clientNodeId) {
     StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT shipmentLocationId FROM TABLE_SHIPMENT_LOCATION WHERE packageStatusCd in (");
+    _stringBuilder.append("SELECT shipmentLocationId FROM TABLE_SHIPMENT_LOCATION WHERE packageStatusCd not in (");
     final int _inputSize1 = packageStatuses.length;
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize1);
     _stringBuilder.append(") AND deliveryType = ");
@@ -536,7 +536,7 @@ public final class ShipmentLocationDao_Impl implements ShipmentLocationDao {
   @Override
   public long[] getIntransitShipmentLocationIdsByManifestId(final String[] packageStatuses, final String deliveryTypeCd, final int processedStatus, final String manifestId) {
     StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT shipmentLocationId FROM TABLE_SHIPMENT_LOCATION WHERE packageStatusCd in (");
+    _stringBuilder.append("SELECT shipmentLocationId FROM TABLE_SHIPMENT_LOCATION WHERE packageStatusCd not in (");
     final int _inputSize1 = packageStatuses.length;
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize1);
     _stringBuilder.append(") AND deliveryType = ");
@@ -581,7 +581,7 @@ public final class ShipmentLocationDao_Impl implements ShipmentLocationDao {
   @Override
   public long[] getIntransitShipmentLocationIdsByManifestIdList(final String[] packageStatuses, final String deliveryTypeCd, final int processedStatus, final String[] manifestIds) {
     StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT shipmentLocationId FROM TABLE_SHIPMENT_LOCATION WHERE packageStatusCd in (");
+    _stringBuilder.append("SELECT shipmentLocationId FROM TABLE_SHIPMENT_LOCATION WHERE packageStatusCd not in (");
     final int _inputSize1 = packageStatuses.length;
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize1);
     _stringBuilder.append(") AND deliveryType = ");
@@ -631,7 +631,7 @@ public final class ShipmentLocationDao_Impl implements ShipmentLocationDao {
   @Override
   public long[] getIntransitShipmentDetailsIdsByManifestIdList(final String[] packageStatuses, final String deliveryTypeCd, final int processedStatus, final String[] manifestIds) {
     StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT shipmentDetailsId FROM TABLE_SHIPMENT_LOCATION WHERE packageStatusCd in (");
+    _stringBuilder.append("SELECT shipmentDetailsId FROM TABLE_SHIPMENT_LOCATION WHERE packageStatusCd not in (");
     final int _inputSize1 = packageStatuses.length;
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize1);
     _stringBuilder.append(") AND deliveryType = ");
@@ -749,7 +749,7 @@ public final class ShipmentLocationDao_Impl implements ShipmentLocationDao {
   @Override
   public long[] getIntransitShipmentDetailsIdsByDeliveryTypeCd(final String[] packageStatuses, final String deliveryTypeCd, final long clientNodeId) {
     StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT shipmentDetailsId  FROM TABLE_SHIPMENT_LOCATION WHERE packageStatusCd in (");
+    _stringBuilder.append("SELECT shipmentDetailsId  FROM TABLE_SHIPMENT_LOCATION WHERE packageStatusCd not in (");
     final int _inputSize1 = packageStatuses.length;
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize1);
     _stringBuilder.append(") AND deliveryType = ");
@@ -1034,7 +1034,7 @@ public final class ShipmentLocationDao_Impl implements ShipmentLocationDao {
     _stringBuilder.append("SELECT * FROM TABLE_SHIPMENT_LOCATION WHERE shipmentDetailsId in (");
     final int _inputSize1 = shipmentDetailIds.length;
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize1);
-    _stringBuilder.append(") AND packageStatusCd in (");
+    _stringBuilder.append(") AND packageStatusCd not in (");
     final int _inputSize3 = packageStatuses.length;
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize3);
     _stringBuilder.append(") AND deliveryType = ");
@@ -1079,7 +1079,7 @@ public final class ShipmentLocationDao_Impl implements ShipmentLocationDao {
     _stringBuilder.append("SELECT * FROM TABLE_SHIPMENT_LOCATION WHERE shipmentDetailsId in (");
     final int _inputSize1 = shipmentDetailIds.length;
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize1);
-    _stringBuilder.append(") AND packageStatusCd in (");
+    _stringBuilder.append(") AND packageStatusCd not in (");
     final int _inputSize3 = packageStatuses.length;
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize3);
     _stringBuilder.append(") AND deliveryType = ");
@@ -1127,7 +1127,7 @@ public final class ShipmentLocationDao_Impl implements ShipmentLocationDao {
     _stringBuilder.append("SELECT * FROM TABLE_SHIPMENT_LOCATION WHERE shipmentDetailsId in (");
     final int _inputSize1 = shipmentDetailIds.length;
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize1);
-    _stringBuilder.append(") AND packageStatusCd in (");
+    _stringBuilder.append(") AND packageStatusCd not in (");
     final int _inputSize3 = packageStatuses.length;
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize3);
     _stringBuilder.append(") AND deliveryType = ");
@@ -1172,7 +1172,7 @@ public final class ShipmentLocationDao_Impl implements ShipmentLocationDao {
     _stringBuilder.append("SELECT * FROM TABLE_SHIPMENT_LOCATION WHERE shipmentDetailsId in (");
     final int _inputSize1 = shipmentDetailIds.length;
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize1);
-    _stringBuilder.append(") AND packageStatusCd in (");
+    _stringBuilder.append(") AND packageStatusCd not in (");
     final int _inputSize3 = packageStatuses.length;
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize3);
     _stringBuilder.append(")");
@@ -1213,7 +1213,7 @@ public final class ShipmentLocationDao_Impl implements ShipmentLocationDao {
     _stringBuilder.append("SELECT * FROM TABLE_SHIPMENT_LOCATION WHERE shipmentDetailsId in (");
     final int _inputSize1 = shipmentDetailIds.length;
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize1);
-    _stringBuilder.append(") AND packageStatusCd in (");
+    _stringBuilder.append(") AND packageStatusCd not in (");
     final int _inputSize3 = packageStatuses.length;
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize3);
     _stringBuilder.append(") AND deliveryType = ");
@@ -1258,7 +1258,7 @@ public final class ShipmentLocationDao_Impl implements ShipmentLocationDao {
     _stringBuilder.append("SELECT * FROM TABLE_SHIPMENT_LOCATION WHERE shipmentDetailsId in (");
     final int _inputSize1 = shipmentDetailIds.length;
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize1);
-    _stringBuilder.append(") AND packageStatusCd in (");
+    _stringBuilder.append(") AND packageStatusCd not in (");
     final int _inputSize3 = packageStatuses.length;
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize3);
     _stringBuilder.append(")  group by ifnull(manifestId,'orders')");
@@ -1299,7 +1299,7 @@ public final class ShipmentLocationDao_Impl implements ShipmentLocationDao {
     _stringBuilder.append("SELECT * FROM TABLE_SHIPMENT_LOCATION WHERE shipmentDetailsId in (");
     final int _inputSize1 = shipmentDetailIds.length;
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize1);
-    _stringBuilder.append(") AND packageStatusCd in (");
+    _stringBuilder.append(") AND packageStatusCd not in (");
     final int _inputSize3 = packageStatuses.length;
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize3);
     _stringBuilder.append(")  AND manifestId = ");
@@ -1343,7 +1343,7 @@ public final class ShipmentLocationDao_Impl implements ShipmentLocationDao {
     _stringBuilder.append("SELECT * FROM TABLE_SHIPMENT_LOCATION WHERE shipmentDetailsId in (");
     final int _inputSize1 = shipmentDetailIds.length;
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize1);
-    _stringBuilder.append(") AND packageStatusCd in (");
+    _stringBuilder.append(") AND packageStatusCd not in (");
     final int _inputSize3 = packageStatuses.length;
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize3);
     _stringBuilder.append(")");
