@@ -168,7 +168,11 @@ final class DashboardRoutes {
             JsonArray done = new JsonArray();
             for (JsonElement each : server.list("orders")) {
                 JsonObject leg = each.getAsJsonObject();
-                if (assignedTo(leg, agentId) && COMPLETED.contains(leg.get("locationStatusCd").getAsString())) done.add(LoadingRoutes.answerLeg(leg));
+                if (assignedTo(leg, agentId) && COMPLETED.contains(leg.get("locationStatusCd").getAsString())) {
+                    JsonObject answer = LoadingRoutes.answerLeg(leg);
+                    answer.add("clientShipmentId", leg.get("orderNo"));
+                    done.add(answer);
+                }
             }
             int size = call.param("pageSize") == null ? done.size() : Integer.parseInt(call.param("pageSize"));
             int from = call.param("pageNumber") == null ? 0 : Integer.parseInt(call.param("pageNumber")) * size;

@@ -618,8 +618,10 @@ public class DashboardActivity extends Hilt_DashboardActivity implements IDashbo
 
     @Override
     public void stopTripFailed() {
-        syncDialog.dismissAlert();
-        showMessage(CommonUtility.getLabel("trip_stop_failed", getString(R.string.trip_stop_failed), labelsRepository), SnackBarBuilder.SnackType.ERROR, 0);
+        runOnUiThread(() -> {
+            syncDialog.dismissAlert();
+            showMessage(CommonUtility.getLabel("trip_stop_failed", getString(R.string.trip_stop_failed), labelsRepository), SnackBarBuilder.SnackType.ERROR, 0);
+        });
     }
 
     @Override
@@ -630,7 +632,7 @@ public class DashboardActivity extends Hilt_DashboardActivity implements IDashbo
     @Override
     public void showMessage(String message, SnackBarBuilder.SnackType snackType, int time) {
         if (!TextUtils.isEmpty(message) && !isFinishing()) {
-            SnackBarBuilder.make(this, parentLayout, message, snackType, SnackBarBuilder.SnackPosition.BOTTOM, time).builderToast();
+            runOnUiThread(() -> SnackBarBuilder.make(this, parentLayout, message, snackType, SnackBarBuilder.SnackPosition.BOTTOM, time).builderToast());
         }
     }
 

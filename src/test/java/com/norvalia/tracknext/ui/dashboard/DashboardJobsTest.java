@@ -1,12 +1,14 @@
 package com.norvalia.tracknext.ui.dashboard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -35,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -149,6 +152,25 @@ public class DashboardJobsTest {
         rows(R.id.rvCompletedOrder, 1);
     }
 
+    // Whether the list's row of the order shows the texts
+    private static boolean shows(RecyclerView list, String orderNo, String... texts) {
+        View row = AppServer.row(list, orderNo);
+        for (String text : texts) if (row == null || !AppServer.holds(row, text)) return false;
+        return row != null;
+    }
+
+    // Each list lays its rows out from the server's form structure of its section
+    @Test
+    public void eachRowShowsItsOrdersNumberCustomerAndAddress() throws Exception {
+        agent().getAsJsonObject("profile").addProperty("modelType", "OD");
+        open();
+        assertTrue(shows(rows(R.id.rvCurrentOrder, 2), "NW-1002", "Ben Ortiz", "7 Pine Ave"));
+        dashboard.tabLayout.getTabAt(1).select();
+        assertTrue(shows(rows(R.id.rvNewOrder, 2), "NW-1006", "Northwind Depot", "12 Harbor Rd"));
+        dashboard.tabLayout.getTabAt(2).select();
+        assertTrue(shows(rows(R.id.rvCompletedOrder, 1), "NW-1003", "Cleo Park", "3 Lake Blvd"));
+    }
+
     @Test
     public void theMapShowsTheOrdersMarkers() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -209,6 +231,15 @@ public class DashboardJobsTest {
         for (JsonElement trip : server.state.getAsJsonArray("trips")) {
             if (trip.getAsJsonObject().get("tripId").getAsLong() == 3001) assertEquals("ENDED", trip.getAsJsonObject().get("status").getAsString());
         }
+    }
+
+    @Test
+    public void aTripStopWithNoNetworkShowsThatItFailed() throws Exception {
+        open();
+        AppServer.await(() -> dashboard.preferencesManager.readBoolean("IS_TRIP_STARTED"));
+        shadowOf(dashboard.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        drawer(100);
+        AppServer.await(() -> ShadowToast.showedToast(dashboard.getString(R.string.trip_stop_failed)));
     }
 
     @Test

@@ -9,6 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
@@ -19,8 +23,6 @@ import android.widget.TimePicker;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.WorkInfo;
-import androidx.work.WorkManager;
 
 import com.google.gson.JsonObject;
 import com.norvalia.stubserver.StubServer;
@@ -30,10 +32,13 @@ import com.norvalia.fieldforce.R;
 import com.norvalia.tracknext.TrackNextApplication;
 import com.norvalia.tracknext.dataSource.domain.OdometerData;
 import com.norvalia.tracknext.dataSource.domain.OfflineData;
+import com.norvalia.tracknext.service.dataSync.DataSyncService;
 import com.norvalia.tracknext.ui.dashboard.DashboardActivity;
 import com.norvalia.tracknext.ui.odometerHistory.OdometerHistoryActivity;
 import com.norvalia.tracknext.ui.trips.tripsList.TripsActivity;
 import com.norvalia.tracknext.ui.tripsSummary.tripSummary.TripSummaryActivity;
+import com.norvalia.tracknext.utils.NorvaLiaConstants;
+import com.norvalia.tracknext.utils.ScreenshotUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -42,10 +47,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.Calendar;
-import java.util.List;
+import java.util.concurrent.Callable;
 
 /** Issue 21 / jobs 29-32: trips with breaks, odometer readings, odometer history, trip summary. */
 @RunWith(RobolectricTestRunner.class)
@@ -141,30 +148,37 @@ public class TripJobsTest {
         return AppServer.await(() -> (DialogFragment) trips.getSupportFragmentManager().findFragmentByTag("odometer_frgm"));
     }
 
-    // Starts the afternoon trip with the odometer read at 1230 and photographed; answers the screen it opens
-    private Intent startWithOdometerPhoto() throws Exception {
-        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA);
-        DialogFragment odometer = startWithOdometer();
+    // Types the reading into the odometer dialog and photographs it, as the camera screen does: the photo in PODImage,
+    // its row under the odometer id that the camera click made; then saves
+    private void photograph(DialogFragment odometer, String status, double reading, String photo) throws Exception {
         View view = odometer.requireView();
-        ((EditText) view.findViewById(R.id.edittext_odometer_reading)).setText("1230");
+        ((EditText) view.findViewById(R.id.edittext_odometer_reading)).setText(String.valueOf((int) reading));
         view.findViewById(R.id.imageview_odometer_camera).performClick();
         Intent camera = shadowOf(odometer.requireActivity()).getNextStartedActivity();
         assertEquals("ODOMETER_MODE", camera.getStringExtra("EPOD_MODE"));
-        assertEquals(1230.0, camera.getDoubleExtra("odometerReading", 0), 0.001);
+        assertEquals(reading, camera.getDoubleExtra("odometerReading", 0), 0.001);
 
-        // The camera screen stores the photo with the reading, under the odometer id the camera click made
+        File folder = new File(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "PODImage");
+        folder.mkdirs();
+        ScreenshotUtils.store(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888), photo, folder);
         DaggerTrackNextApplication_HiltComponents_SingletonC component = component();
-        OdometerData photo = new OdometerData();
-        photo.setTripStatus("STARTED");
-        photo.setImagePath("odo-photo.jpg");
-        photo.setOdometerId(component.preferencesManagerProvider().get().readString("ODOMETER_NEW_ID"));
-        photo.setCurrentTime("2026-01-01T09:00:00Z");
-        photo.setSyncStatusInteger(-1);
-        photo.setOdometerReading(1230.0);
-        photo.setTripId(3002);
-        component.odometerRepositoryImpl().saveOdometerData(photo);
+        OdometerData row = new OdometerData();
+        row.setTripStatus(status);
+        row.setImagePath(photo);
+        row.setOdometerId(component.preferencesManagerProvider().get().readString("ODOMETER_NEW_ID"));
+        row.setCurrentTime("2026-01-01T09:00:00Z");
+        row.setSyncStatusInteger(-1);
+        row.setOdometerReading(reading);
+        component.odometerRepositoryImpl().saveOdometerData(row);
         odometer.onResume();
         view.findViewById(R.id.button_odometer_save).performClick();
+    }
+
+    // Starts the afternoon trip with the odometer read at 1230 and photographed; answers the screen it opens
+    private Intent startWithOdometerPhoto(String photo) throws Exception {
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA);
+        DialogFragment odometer = startWithOdometer();
+        photograph(odometer, "STARTED", 1230, photo);
         Activity trips = odometer.requireActivity();
         return AppServer.await(() -> {
             Intent started = shadowOf(trips).getNextStartedActivity();
@@ -172,18 +186,44 @@ public class TripJobsTest {
         });
     }
 
+    // Waits for the photo in S3 and its reading in the offline queue (unless the app has sent it already), then runs the
+    // sync service, as the system does, until the reading has reached the server
+    private void synced(String side, String photo, int actionId) throws Exception {
+        String key = "/" + app.getString(R.string.aws_bucket) + "/" + NorvaLiaConstants.ODOMETER_IMAGE_UPLOAD_PATH + photo;
+        Callable<Boolean> pending = () -> !component().offlineRepositoryImpl().getNewAndSyncingDataByActionId(actionId).isEmpty();
+        Callable<Boolean> sent = () -> AppServer.held("odometers", side + "ImageName", photo) != null;
+        AppServer.await(() -> AppServer.s3().objects.containsKey(key) && (pending.call() || sent.call()));
+        Robolectric.buildService(DataSyncService.class).create().startCommand(0, 1);
+        AppServer.await(() -> sent.call() && !pending.call());
+    }
+
     @Test
-    public void agentStartsATripWithTheOdometerPhotoQueuedForUpload() throws Exception {
-        int before = WorkManager.getInstance(app).getWorkInfosByTag("OdometerImageUpload").get().size();
-        assertEquals(DashboardActivity.class.getName(), startWithOdometerPhoto().getComponent().getClassName());
+    public void theOdometerPhotosOfATripsStartAndEndReachTheServerAndTheTripEnds() throws Exception {
+        // A validated network, which the photo uploads wait for
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities validated = ShadowNetworkCapabilities.newInstance();
+        shadowOf(validated).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(validated).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), validated);
+        Intent next = startWithOdometerPhoto("odo-start.jpg");
+        assertEquals(DashboardActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("STARTED", trip(3002).get("status").getAsString());
-        List<WorkInfo> queued = WorkManager.getInstance(app).getWorkInfosByTag("OdometerImageUpload").get();
-        assertEquals(before + 1, queued.size());
+        synced("start", "odo-start.jpg", 10);
+        assertEquals(3002, AppServer.held("odometers", "startImageName", "odo-start.jpg").get("startTripId").getAsLong());
+
+        DashboardActivity dashboard = (DashboardActivity) Robolectric.buildActivity(DashboardActivity.class, next).setup().get();
+        AppServer.await(() -> true);
+        dashboard.navigationView.getMenu().performIdentifierAction(100, 0);
+        photograph(AppServer.await(() -> (DialogFragment) dashboard.getSupportFragmentManager().findFragmentByTag("odometer_frgm")), "ENDED", 1262, "odo-end.jpg");
+        // The stop waits for the end reading to reach the server, then ends the trip
+        synced("end", "odo-end.jpg", 990);
+        AppServer.await(() -> "ENDED".equals(trip(3002).get("status").getAsString()));
+        assertEquals("odo-end.jpg", AppServer.held("odometers", "startImageName", "odo-start.jpg").get("endImageName").getAsString());
     }
 
     @Test
     public void agentStopsTheTripWithAHigherReadingOnceALowerOneIsRefused() throws Exception {
-        DashboardActivity dashboard = (DashboardActivity) Robolectric.buildActivity(DashboardActivity.class, startWithOdometerPhoto()).setup().get();
+        DashboardActivity dashboard = (DashboardActivity) Robolectric.buildActivity(DashboardActivity.class, startWithOdometerPhoto("odo-1230.jpg")).setup().get();
         AppServer.await(() -> true);
         dashboard.navigationView.getMenu().performIdentifierAction(100, 0);
         DialogFragment odometer = AppServer.await(() -> (DialogFragment) dashboard.getSupportFragmentManager().findFragmentByTag("odometer_frgm"));

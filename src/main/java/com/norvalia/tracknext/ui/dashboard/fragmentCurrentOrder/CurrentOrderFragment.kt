@@ -192,6 +192,7 @@ class CurrentOrderFragment : Hilt_CurrentOrderFragment(), ICurrentOrderContract.
     fun showList() {
         if (_binding == null) return
         val list = mPresenter.shipmentLocationDetailsList
+        prepareDynamicData()
         currentOrderAdapter?.setFilter(list, "")
         showEmptyState(list.isEmpty())
         (activity as? DashboardActivity)?.setTabViewCount("CURRENT_ORDER", list.size)
