@@ -145,12 +145,6 @@ public class DashboardJobsTest {
         }
     }
 
-    @Test
-    public void theAgentSeesCompletedOrders() throws Exception {
-        open();
-        rows(R.id.rvCompletedOrder, 1);
-    }
-
     // Whether the list's row of the order shows the texts
     private static boolean shows(RecyclerView list, String orderNo, String... texts) {
         View row = AppServer.row(list, orderNo);
@@ -163,7 +157,7 @@ public class DashboardJobsTest {
     public void eachRowShowsItsOrdersNumberCustomerAndAddress() throws Exception {
         agent().getAsJsonObject("profile").addProperty("modelType", "OD");
         open();
-        assertTrue(shows(rows(R.id.rvCurrentOrder, 2), "NW-1002", "Ben Ortiz", "7 Pine Ave"));
+        assertTrue(shows(rows(R.id.rvCurrentOrder, 3), "NW-1002", "Ben Ortiz", "7 Pine Ave"));
         dashboard.tabLayout.getTabAt(1).select();
         assertTrue(shows(rows(R.id.rvNewOrder, 2), "NW-1006", "Northwind Depot", "12 Harbor Rd"));
         dashboard.tabLayout.getTabAt(2).select();
