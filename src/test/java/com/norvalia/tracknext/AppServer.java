@@ -131,6 +131,14 @@ public final class AppServer {
         return null;
     }
 
+    /** The next start request for the service, skipping those for others. */
+    public static Intent startedService(Class<?> service) {
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            if (next.getComponent() != null && service.getName().equals(next.getComponent().getClassName())) return next;
+        }
+        return null;
+    }
+
     /** Waits for the next screen that the app starts. */
     public static Intent next() throws Exception {
         return await(AppServer::started);

@@ -84,14 +84,6 @@ public class BackgroundJobsTest {
         app = RuntimeEnvironment.getApplication();
     }
 
-    /** The next start request for the service, skipping those for others. */
-    private Intent started(Class<?> service) {
-        for (Intent next; (next = shadowOf(app).getNextStartedService()) != null; ) {
-            if (next.getComponent() != null && service.getName().equals(next.getComponent().getClassName())) return next;
-        }
-        return null;
-    }
-
     private JsonArray serverList(String name) {
         synchronized (server.state) {
             return server.state.has(name) ? server.state.getAsJsonArray(name).deepCopy() : new JsonArray();
@@ -128,7 +120,7 @@ public class BackgroundJobsTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         Settings.Global.putInt(app.getContentResolver(), Settings.Global.AUTO_TIME, 1);
         Robolectric.buildActivity(DashboardActivity.class, dashboard).setup();
-        Intent start = AppServer.await(() -> started(NorvaLiaLocationService.class));
+        Intent start = AppServer.await(() -> AppServer.startedService(NorvaLiaLocationService.class));
         ServiceController<NorvaLiaLocationService> tracking =
                 Robolectric.buildService(NorvaLiaLocationService.class, start).create().startCommand(0, 1);
         try {
@@ -179,7 +171,7 @@ public class BackgroundJobsTest {
 
         setOnline(true);
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        Intent sync = AppServer.await(() -> started(DataSyncService.class));
+        Intent sync = AppServer.await(() -> AppServer.startedService(DataSyncService.class));
         Robolectric.buildService(DataSyncService.class, sync).create().startCommand(0, 1);
         JsonArray logs = AppServer.await(() -> receiver.offlineRepository.checkOfflineTable() == 0 ? serverList("activityLogs") : null);
         assertEquals(1, logs.size());
@@ -256,10 +248,10 @@ public class BackgroundJobsTest {
         // The scheduled location job restarts tracking and the offline sync
         shadowOf(app).clearStartedServices();
         Robolectric.buildService(LocationJobService.class).create().get().onStartJob(null);
-        assertNotNull(started(NorvaLiaLocationService.class));
+        assertNotNull(AppServer.startedService(NorvaLiaLocationService.class));
         shadowOf(app).clearStartedServices();
         Robolectric.buildService(LocationJobService.class).create().get().onStartJob(null);
-        assertNotNull(started(DataSyncService.class));
+        assertNotNull(AppServer.startedService(DataSyncService.class));
     }
 
     // Job 48

@@ -468,12 +468,7 @@ public class DeliveryJobsTest {
         // When the network returns, the app's receiver starts the sync: both records go out and it stops
         shadowOf(connectivity).setActiveNetworkInfo(online);
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        Intent toSync = AppServer.await(() -> {
-            for (Intent next; (next = shadowOf(app).getNextStartedService()) != null; ) {
-                if (DataSyncService.class.getName().equals(next.getComponent().getClassName())) return next;
-            }
-            return null;
-        });
+        Intent toSync = AppServer.await(() -> AppServer.startedService(DataSyncService.class));
         DataSyncService sync = Robolectric.buildService(DataSyncService.class, toSync).create().startCommand(0, 1).get();
         AppServer.await(() -> shadowOf(sync).isStoppedBySelf());
         assertEquals("DELIVERED", leg(9003).get("locationStatusCd").getAsString());
