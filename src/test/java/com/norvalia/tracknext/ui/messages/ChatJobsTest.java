@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -21,6 +22,7 @@ import com.norvalia.tracknext.AppServer;
 import com.norvalia.tracknext.service.fcmService.TrackNextFCMListener;
 import com.norvalia.tracknext.ui.addOpsManager.SearchOpsManagerActivity;
 import com.norvalia.tracknext.ui.dashboard.DashboardActivity;
+import com.norvalia.tracknext.ui.orderDetails.OrderDetailsTabActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -129,5 +131,38 @@ public class ChatJobsTest {
                 shadowOf(notification.contentIntent).getSavedIntent()).setup().get();
         AppServer.await(() -> chat.findViewById(R.id.rl_no_comments).getVisibility() == View.VISIBLE);
         assertEquals("No messages found", ShadowToast.getTextOfLatestToast());
+    }
+
+    // Issue 31: the comments tab of a stop with clubbed orders shows each order's newest comment, the agent's own as the agent's
+    @Test
+    public void aClubbedStopsCommentsShowTheAgentsOwnMessageAsTheAgents() throws Exception {
+        for (int i = 1; i <= 2; i++) {
+            JsonObject order = AppServer.held("orders", "shipmentLocationId", 9003L).deepCopy();
+            order.addProperty("shipmentLocationId", 9010 + i);
+            order.addProperty("shipmentDetailsId", 7007 + i);
+            order.addProperty("orderNo", "NW-100" + (7 + i));
+            order.addProperty("clientNodeId", 508);
+            order.addProperty("clientNodeName", "Gus Hill");
+            order.addProperty("manifestId", "MF-508");
+            server.state.getAsJsonArray("orders").add(order);
+        }
+        JsonObject mine = server.list("chatMessages").get(1).getAsJsonObject().deepCopy();
+        mine.addProperty("messageBody", "Left NW-1009 with the neighbour");
+        mine.getAsJsonObject("author").addProperty("entityId", "881");
+        mine.getAsJsonObject("author").addProperty("entityType", "DELIVERYMEDIUM");
+        mine.getAsJsonArray("commentList").get(0).getAsJsonObject().addProperty("entityId", "7009");
+        server.state.getAsJsonArray("chatMessages").add(mine);
+        AppServer.grant("GROUP_SHIPMENT", "ALLOWORDERCOMMENTS");
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class,
+                AppServer.logIn(AppServer.AGENT, AppServer.PASSWORD)).setup().get();
+        AppServer.currentOrder(dashboard, "Gus Hill").performClick();
+        OrderDetailsTabActivity details = opened(OrderDetailsTabActivity.class);
+
+        TabLayout tabs = details.findViewById(R.id.od_tabs);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if ("Comments".equals(String.valueOf(tabs.getTabAt(i).getText()))) tabs.getTabAt(i).select();
+        }
+        assertNotNull(AppServer.row(details, "You: Left NW-1009 with the neighbour"));
+        assertNotNull(AppServer.row(details, "No comments found for order"));
     }
 }

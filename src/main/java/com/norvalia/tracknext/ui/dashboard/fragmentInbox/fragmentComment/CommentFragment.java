@@ -24,6 +24,9 @@ import com.norvalia.tracknext.dataSource.data.local.preferences.PreferencesManag
 import com.norvalia.tracknext.dataSource.data.remote.firebase.FirebaseUtility;
 import com.norvalia.tracknext.dataSource.domain.MessageModel;
 import com.norvalia.tracknext.dataSource.domain.ShipmentLocationDTOsBean;
+import com.norvalia.tracknext.dataSource.source.api.APIDataSource;
+import com.norvalia.tracknext.dataSource.source.api.APIError;
+import com.norvalia.tracknext.dataSource.source.api.JsonCallBack;
 import com.norvalia.tracknext.interfaces.MessageClickListener;
 import com.norvalia.tracknext.repository.clientPropertyRepository.ClientPropertyRepository;
 import com.norvalia.tracknext.repository.labelsRepository.LabelsRepository;
@@ -31,6 +34,7 @@ import com.norvalia.tracknext.repository.shipmentLocationRepository.ShipmentLoca
 import com.norvalia.tracknext.repository.userRepository.UserRepository;
 import com.norvalia.tracknext.ui.dashboard.fragmentInbox.InboxFragment;
 import com.norvalia.tracknext.ui.messages.MessagesActivity;
+import com.norvalia.tracknext.utils.APIConstants;
 import com.norvalia.tracknext.utils.CommonUtility;
 import com.norvalia.tracknext.utils.LoggerUtility;
 import com.norvalia.tracknext.utils.NorvaLiaConstants;
@@ -39,14 +43,15 @@ import java.util.LinkedList;
 
 import javax.inject.Inject;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
 /**
- * Comment threads of a clubbed order, one row per order. A row opens that order's comments in
- * MessagesActivity.
+ * Comment threads of a clubbed order, one row per order with its newest comment. A row opens that
+ * order's comments in MessagesActivity.
  */
 @AndroidEntryPoint
 public class CommentFragment extends Hilt_CommentFragment implements ICommentContract.ICommentView, MessageClickListener {
@@ -79,11 +84,15 @@ public class CommentFragment extends Hilt_CommentFragment implements ICommentCon
     public FirebaseUtility firebaseUtility;
     @Inject
     public PreferencesManager preferencesManager;
+    @Inject
+    public APIDataSource apiDataSource;
 
     private Unbinder unbinder;
     private InboxFragment.MESSAGE_TYPE messageType;
     private String source;
     private long[] shipmentIds;
+    private final LinkedList<MessageModel> threads = new LinkedList<>();
+    private MessageListAdapter adapter;
 
     public CommentFragment() {
     }
@@ -115,39 +124,83 @@ public class CommentFragment extends Hilt_CommentFragment implements ICommentCon
         unbinder = ButterKnife.bind(this, view);
         tvNoComments.setText(CommonUtility.getLabel("NO_COMMENTS", getString(R.string.No_Comments_Found_for_order), labelsRepository));
 
-        LinkedList<MessageModel> threads = new LinkedList<>();
+        threads.clear();
         if (shipmentIds != null) {
             for (long shipmentId : shipmentIds) {
-                threads.add(getThreadHead(shipmentId));
+                threads.add(getThreadHead(shipmentId, null));
             }
         }
         String userId = String.valueOf(preferencesManager.readInt("DELIVERY_MEDIUM_ID"));
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        recyclerView.setAdapter(new MessageListAdapter(getContext(), threads, clientPropertyRepository, labelsRepository, this, messageType, userId));
+        adapter = new MessageListAdapter(getContext(), threads, clientPropertyRepository, labelsRepository, this, messageType, userId);
+        recyclerView.setAdapter(adapter);
+        if (shipmentIds != null) {
+            for (long shipmentId : shipmentIds) {
+                loadNewestComment(shipmentId, userId);
+            }
+        }
         llEmptyState.setVisibility(threads.isEmpty() ? View.VISIBLE : View.GONE);
         recyclerView.setVisibility(threads.isEmpty() ? View.GONE : View.VISIBLE);
         return view;
     }
 
     /**
-     * A row for one order of the club, named by its order number. Its messages are loaded only
-     * when the thread is opened, so the row carries the adapter's "temp_id" placeholder message.
+     * A row for one order of the club, named by its order number, with the order's newest comment.
+     * Until that comment is known, or when the order has none, the row carries the adapter's
+     * "temp_id" placeholder message.
      */
-    public final MessageModel getThreadHead(long shipmentId) {
+    public final MessageModel getThreadHead(long shipmentId, @Nullable JSONObject newest) {
         ShipmentLocationDTOsBean shipmentLocation = shipmentLocationRepository.getShipmentLocationByShipmentDetailID(shipmentId);
-        JSONObject thread = new JSONObject();
+        JSONObject thread = newest != null ? newest : new JSONObject();
         try {
             thread.put("entityId", String.valueOf(shipmentId));
             thread.put("entityName", shipmentLocation != null ? shipmentLocation.getClientShipmentId() : String.valueOf(shipmentId));
-            thread.put("messageId", "temp_id");
-            thread.put("messageBody", "");
-            thread.put("createdOnDate", 0L);
-            thread.put("unreadCount", 0);
-            thread.put("author", new JSONObject().put("entityId", "").put("entityName", "").put("entityType", "ORDER"));
+            if (newest == null) {
+                thread.put("messageId", "temp_id");
+                thread.put("messageBody", "");
+                thread.put("createdOnDate", 0L);
+                thread.put("unreadCount", 0);
+                thread.put("author", new JSONObject().put("entityId", "").put("entityName", "").put("entityType", "ORDER"));
+            }
         } catch (JSONException e) {
             LoggerUtility.PrintTrace(e);
         }
         return new Gson().fromJson(thread.toString(), MessageModel.class);
+    }
+
+    /**
+     * Asks the server for the order's comment thread, one message long, as the agent reads it,
+     * and puts its newest message on the order's row.
+     */
+    public final void loadNewestComment(long shipmentId, String userId) {
+        JSONObject request = new JSONObject();
+        try {
+            request.put("fromEntity", new JSONObject().put("entityId", String.valueOf(shipmentId)).put("entityType", "ORDER"));
+            request.put("toEntity", new JSONObject().put("entityId", userId).put("entityType", "DELIVERYMEDIUM"));
+        } catch (JSONException e) {
+            LoggerUtility.PrintTrace(e);
+        }
+        apiDataSource.jsonObjectRequest(2, false, APIConstants.FETCH_MESSAGES + "?size=1&offset=0", request.toString(), new JsonCallBack() {
+            @Override
+            public void onError(APIError error) {
+                LoggerUtility.e(_tag, "loadNewestComment : " + shipmentId);
+            }
+
+            @Override
+            public void onSuccess(JSONObject response) {
+                JSONObject data = response.optJSONObject("data");
+                JSONArray messages = data == null ? null : data.optJSONArray("messageList");
+                if (messages == null || messages.length() == 0 || adapter == null) {
+                    return;
+                }
+                for (int i = 0; i < threads.size(); i++) {
+                    if (String.valueOf(shipmentId).equals(threads.get(i).getEntityId())) {
+                        threads.set(i, getThreadHead(shipmentId, messages.optJSONObject(0)));
+                    }
+                }
+                adapter.notifyDataUpdate(threads);
+            }
+        });
     }
 
     @Override

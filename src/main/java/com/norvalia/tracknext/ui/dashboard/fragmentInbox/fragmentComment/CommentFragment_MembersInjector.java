@@ -2,6 +2,7 @@ package com.norvalia.tracknext.ui.dashboard.fragmentInbox.fragmentComment;
 
 import com.norvalia.tracknext.dataSource.data.local.preferences.PreferencesManager;
 import com.norvalia.tracknext.dataSource.data.remote.firebase.FirebaseUtility;
+import com.norvalia.tracknext.dataSource.source.api.APIDataSource;
 import com.norvalia.tracknext.repository.clientPropertyRepository.ClientPropertyRepository;
 import com.norvalia.tracknext.repository.labelsRepository.LabelsRepository;
 import com.norvalia.tracknext.repository.shipmentLocationRepository.ShipmentLocationRepository;
@@ -12,7 +13,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills the seven injected fields of a CommentFragment. Each provider is read once per injectMembers
+ * Fills the eight injected fields of a CommentFragment. Each provider is read once per injectMembers
  * call.
  */
 public final class CommentFragment_MembersInjector implements MembersInjector<CommentFragment> {
@@ -30,6 +31,8 @@ public final class CommentFragment_MembersInjector implements MembersInjector<Co
 
   private final Provider<PreferencesManager> preferencesManagerProvider;
 
+  private final Provider<APIDataSource> apiDataSourceProvider;
+
   /**
    * Argument order must match the field order the injector expects. Swapping two providers of
    * compatible types would silently wire the wrong dependency.
@@ -40,7 +43,8 @@ public final class CommentFragment_MembersInjector implements MembersInjector<Co
       Provider<UserRepository> userRepositoryProvider,
       Provider<ShipmentLocationRepository> shipmentLocationRepositoryProvider,
       Provider<FirebaseUtility> firebaseUtilityProvider,
-      Provider<PreferencesManager> preferencesManagerProvider) {
+      Provider<PreferencesManager> preferencesManagerProvider,
+      Provider<APIDataSource> apiDataSourceProvider) {
     this.mPresenterProvider = mPresenterProvider;
     this.labelsRepositoryProvider = labelsRepositoryProvider;
     this.clientPropertyRepositoryProvider = clientPropertyRepositoryProvider;
@@ -48,6 +52,7 @@ public final class CommentFragment_MembersInjector implements MembersInjector<Co
     this.shipmentLocationRepositoryProvider = shipmentLocationRepositoryProvider;
     this.firebaseUtilityProvider = firebaseUtilityProvider;
     this.preferencesManagerProvider = preferencesManagerProvider;
+    this.apiDataSourceProvider = apiDataSourceProvider;
   }
 
   /**
@@ -63,6 +68,7 @@ public final class CommentFragment_MembersInjector implements MembersInjector<Co
     injectShipmentLocationRepository(instance, shipmentLocationRepositoryProvider.get());
     injectFirebaseUtility(instance, firebaseUtilityProvider.get());
     injectPreferencesManager(instance, preferencesManagerProvider.get());
+    injectApiDataSource(instance, apiDataSourceProvider.get());
   }
 
   /**
@@ -102,5 +108,9 @@ public final class CommentFragment_MembersInjector implements MembersInjector<Co
   public static void injectPreferencesManager(CommentFragment instance,
       PreferencesManager preferencesManager) {
     instance.preferencesManager = preferencesManager;
+  }
+
+  public static void injectApiDataSource(CommentFragment instance, APIDataSource apiDataSource) {
+    instance.apiDataSource = apiDataSource;
   }
 }

@@ -835,12 +835,12 @@ public final class ShipmentLocationDao_Impl implements ShipmentLocationDao {
   @Override
   public long[] getShipmentDetailsIdOfOrders(final int processedStatus, final String deliveryTypeCd, final String[] packageStatuses) {
     StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT shipmentDetailsId FROM TABLE_SHIPMENT_LOCATION WHERE isOrderProcessed = ");
+    _stringBuilder.append("SELECT shipmentDetailsId FROM TABLE_SHIPMENT_LOCATION WHERE clientNodeId = ");
     _stringBuilder.append("?");
     _stringBuilder.append(" AND packageStatusCd in (");
     final int _inputSize3 = packageStatuses.length;
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize3);
-    _stringBuilder.append(") AND deliveryType = ");
+    _stringBuilder.append(") AND deliveryTypeCd = ");
     _stringBuilder.append("?");
     final String _sql = _stringBuilder.toString();
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1 + _inputSize3 + 1);
@@ -2248,12 +2248,12 @@ public final class ShipmentLocationDao_Impl implements ShipmentLocationDao {
   @Override
   public long[] getLocationIdOfClubbedOrders(final int processedStatus, final String deliveryTypeCd, final String[] packageStatuses) {
     StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT distinct shipmentLocationId as finalCount ,SL.clientNodeId FROM TABLE_SHIPMENT_LOCATION AS SL WHERE isOrderProcessed = ");
+    _stringBuilder.append("SELECT distinct shipmentLocationId as finalCount ,SL.clientNodeId FROM TABLE_SHIPMENT_LOCATION AS SL WHERE clientNodeId = ");
     _stringBuilder.append("?");
     _stringBuilder.append(" AND  packageStatusCd in (");
     final int _inputSize3 = packageStatuses.length;
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize3);
-    _stringBuilder.append(") AND deliveryType = ");
+    _stringBuilder.append(") AND deliveryTypeCd = ");
     _stringBuilder.append("?");
     _stringBuilder.append(" AND manifestId is not null");
     final String _sql = _stringBuilder.toString();
