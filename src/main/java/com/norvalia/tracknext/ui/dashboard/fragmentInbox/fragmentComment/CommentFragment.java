@@ -127,7 +127,7 @@ public class CommentFragment extends Hilt_CommentFragment implements ICommentCon
         threads.clear();
         if (shipmentIds != null) {
             for (long shipmentId : shipmentIds) {
-                threads.add(getThreadHead(shipmentId, null));
+                threads.add(getThreadHead(shipmentId));
             }
         }
         String userId = String.valueOf(preferencesManager.readInt("DELIVERY_MEDIUM_ID"));
@@ -145,23 +145,21 @@ public class CommentFragment extends Hilt_CommentFragment implements ICommentCon
     }
 
     /**
-     * A row for one order of the club, named by its order number, with the order's newest comment.
-     * Until that comment is known, or when the order has none, the row carries the adapter's
-     * "temp_id" placeholder message.
+     * A row for one order of the club, named by its order number. Until the order's newest comment
+     * is known, or when the order has none, the row carries the adapter's "temp_id" placeholder
+     * message.
      */
-    public final MessageModel getThreadHead(long shipmentId, @Nullable JSONObject newest) {
+    public final MessageModel getThreadHead(long shipmentId) {
         ShipmentLocationDTOsBean shipmentLocation = shipmentLocationRepository.getShipmentLocationByShipmentDetailID(shipmentId);
-        JSONObject thread = newest != null ? newest : new JSONObject();
+        JSONObject thread = new JSONObject();
         try {
             thread.put("entityId", String.valueOf(shipmentId));
             thread.put("entityName", shipmentLocation != null ? shipmentLocation.getClientShipmentId() : String.valueOf(shipmentId));
-            if (newest == null) {
-                thread.put("messageId", "temp_id");
-                thread.put("messageBody", "");
-                thread.put("createdOnDate", 0L);
-                thread.put("unreadCount", 0);
-                thread.put("author", new JSONObject().put("entityId", "").put("entityName", "").put("entityType", "ORDER"));
-            }
+            thread.put("messageId", "temp_id");
+            thread.put("messageBody", "");
+            thread.put("createdOnDate", 0L);
+            thread.put("unreadCount", 0);
+            thread.put("author", new JSONObject().put("entityId", "").put("entityName", "").put("entityType", "ORDER"));
         } catch (JSONException e) {
             LoggerUtility.PrintTrace(e);
         }
@@ -187,15 +185,18 @@ public class CommentFragment extends Hilt_CommentFragment implements ICommentCon
             }
 
             @Override
-            public void onSuccess(JSONObject response) {
+            public void onSuccess(JSONObject response) throws JSONException {
                 JSONObject data = response.optJSONObject("data");
                 JSONArray messages = data == null ? null : data.optJSONArray("messageList");
                 if (messages == null || messages.length() == 0 || adapter == null) {
                     return;
                 }
+                // The row keeps the order it names; its message becomes the newest comment.
                 for (int i = 0; i < threads.size(); i++) {
-                    if (String.valueOf(shipmentId).equals(threads.get(i).getEntityId())) {
-                        threads.set(i, getThreadHead(shipmentId, messages.optJSONObject(0)));
+                    MessageModel row = threads.get(i);
+                    if (String.valueOf(shipmentId).equals(row.getEntityId())) {
+                        JSONObject newest = messages.getJSONObject(0).put("entityId", row.getEntityId()).put("entityName", row.getEntityName());
+                        threads.set(i, new Gson().fromJson(newest.toString(), MessageModel.class));
                     }
                 }
                 adapter.notifyDataUpdate(threads);
