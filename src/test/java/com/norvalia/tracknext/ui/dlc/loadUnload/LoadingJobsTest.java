@@ -324,5 +324,7 @@ public class LoadingJobsTest {
         assertEquals(881, find("orders", "shipmentLocationId", 9006).get("deliveryMediumId").getAsLong());
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class, home).setup().get();
         AppServer.await(() -> dashboard.shipmentLocationRepository.getShipmentLocationByLocationId(9008));
+        // and the current list shows its stop: the dashboard's refresh has drawn the list before the test ends, not in the next one
+        AppServer.currentOrder(dashboard, "Fay Moore");
     }
 }
