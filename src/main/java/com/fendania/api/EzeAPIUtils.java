@@ -75,7 +75,7 @@ public class EzeAPIUtils {
         JSONObject upiObject = new JSONObject();
         JSONObject jSONObject = new JSONObject(jsonString);
         if (jSONObject.has("payerName")) {
-            upiObject.put("payerVPA", getValueForKey(jSONObject, "customerName"));
+            upiObject.put("payerVPA", getValueForKey(jSONObject, "payerName"));
         }
         return upiObject;
     }
