@@ -117,6 +117,8 @@ class CIMBPaymentActivity : BaseActivity(), PlugNPay.Listener {
     private var approvedTrxReferenceNo: String = ""
     private var strReferenceId = ""
     private var strEventType: String? = ""
+    private val dispatchHandler = Handler()
+    private var requestDispatched = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -167,7 +169,13 @@ class CIMBPaymentActivity : BaseActivity(), PlugNPay.Listener {
         // Three seconds after the pairing screen appears, the request goes out on the UI thread.
         // An event type other than collect or verify launches nothing, and the screen stays on
         // "connecting".
-        Handler().postDelayed({ CIMBPaymentActivity.dispatchEventOnUiThread(this@CIMBPaymentActivity) }, 3000)
+        requestDispatched = savedInstanceState?.getBoolean("requestDispatched", false) ?: false
+        if (!requestDispatched) {
+            dispatchHandler.postDelayed({
+                requestDispatched = true
+                CIMBPaymentActivity.dispatchEventOnUiThread(this@CIMBPaymentActivity)
+            }, 3000)
+        }
     }
 
     /**
@@ -191,7 +199,7 @@ class CIMBPaymentActivity : BaseActivity(), PlugNPay.Listener {
 
         NorvaLiaLocationService.writeDataToFile(this, apiCallDateTime, "APICallLogs.txt")
 
-        FirebaseCrashlytics.getInstance().log(ex.message!!)
+        FirebaseCrashlytics.getInstance().log(ex.message.toString())
         FirebaseCrashlytics.getInstance().recordException(ex)
     }
 
@@ -269,11 +277,10 @@ class CIMBPaymentActivity : BaseActivity(), PlugNPay.Listener {
         setPayOnOff("Off")
         try {
             val paymentResult = PlugNPay.getResult(this)
-            val gsonSerializer = Gson()
-            val serializerResult = gsonSerializer.toJson(paymentResult)
 
             val apiCallDateTime = DateUtility.getMilliToDate(System.currentTimeMillis(), "dd MMM, yyyy HH:mm:ss") + " : " +
-                    "CIMB_PlugNPayApiCall" + " result from ThirdPartyIntegration : " + serializerResult
+                    "CIMB_PlugNPayApiCall" + " result from ThirdPartyIntegration : StatusCode=" +
+                    paymentResult?.statusCode + ", ReferenceNo=" + paymentResult?.referenceNo
 
             NorvaLiaLocationService.writeDataToFile(this, apiCallDateTime, "APICallLogs.txt")
 
@@ -366,10 +373,10 @@ class CIMBPaymentActivity : BaseActivity(), PlugNPay.Listener {
         val serializerResult = gsonSerializer.toJson(paymentResult)
 
         val apiCallDateTime = DateUtility.getMilliToDate(System.currentTimeMillis(), "dd MMM, yyyy HH:mm:ss") + " : " +
-                "CIMB_PlugNPayApiCall_resultFromCIMBPlugNPay: " + serializerResult + ",  shipmentId: " +
+                "CIMB_PlugNPayApiCall_resultFromCIMBPlugNPay: StatusCode=" + paymentResult.statusCode +
+                ", ReferenceNo=" + paymentResult.referenceNo + ",  shipmentId: " +
                 shipmentId + ",  Amount = " + strCIMB_PlugNPayEdtAmount + ",   strBranchID=" +
-                strBranchID + ",  strCustName=" + strCustName + ",  strCustMobile= " +
-                strCustMobile + ",  strEventType= " + strEventType
+                strBranchID + ",  strEventType= " + strEventType
 
         NorvaLiaLocationService.writeDataToFile(this, apiCallDateTime, "APICallLogs.txt")
         val returnIntent = Intent()
@@ -458,5 +465,15 @@ class CIMBPaymentActivity : BaseActivity(), PlugNPay.Listener {
             val parentLayout: View = findViewById(R.id.parentLayout)
             showBatteryAlertSnackBar(parentLayout)
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("requestDispatched", requestDispatched)
+    }
+
+    override fun onDestroy() {
+        dispatchHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 }
