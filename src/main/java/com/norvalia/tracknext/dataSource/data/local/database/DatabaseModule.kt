@@ -147,11 +147,13 @@ object DatabaseModule {
     fun provideMigration65To66(): Migration {
         return object : Migration(65,66) {
             override fun migrate(database: SupportSQLiteDatabase) {
-                // This is the same correlated fill as alterShipmentStatusTable74, and
-                // TABLE_SHIPMENT_STATUS must already have a clientNodeId column. Rows whose
+                // This is the same correlated fill as alterShipmentStatusTable74, and it runs only
+                // when TABLE_SHIPMENT_STATUS already has a clientNodeId column. Rows whose
                 // shipmentLocationId has no match in TABLE_SHIPMENT_LOCATION are set to NULL
                 // rather than left as they were.
-                database.execSQL("UPDATE TABLE_SHIPMENT_STATUS SET clientNodeId = (SELECT TABLE_SHIPMENT_LOCATION.clientNodeId FROM TABLE_SHIPMENT_LOCATION  WHERE TABLE_SHIPMENT_LOCATION.shipmentLocationId = TABLE_SHIPMENT_STATUS.shipmentLocationId)")
+                if (hasColumn(database, "TABLE_SHIPMENT_STATUS", "clientNodeId")) {
+                    database.execSQL("UPDATE TABLE_SHIPMENT_STATUS SET clientNodeId = (SELECT TABLE_SHIPMENT_LOCATION.clientNodeId FROM TABLE_SHIPMENT_LOCATION  WHERE TABLE_SHIPMENT_LOCATION.shipmentLocationId = TABLE_SHIPMENT_STATUS.shipmentLocationId)")
+                }
             }
         }
     }
@@ -963,11 +965,10 @@ object DatabaseModule {
     }
 
     /**
-     * Rebuilds TABLE_SHIPMENT_LOCATION with 68 columns. The first 47 are copied by name. The 21
-     * columns from movementType to manifestId are not copied and take their DEFAULTs ('' or 0), so
-     * values already stored in them are reset. Any column not declared in this CREATE, such as
-     * distance, does not survive the rebuild. Four migrations call this helper. A SQLiteException
-     * switches to alterShipmentLocationTable.
+     * Rebuilds TABLE_SHIPMENT_LOCATION with 68 columns, all copied by name, so the source must
+     * already hold the 21 columns from movementType to manifestId. Any column not declared in this
+     * CREATE, such as distance, does not survive the rebuild. Four migrations call this helper. A
+     * SQLiteException switches to alterShipmentLocationTable.
      */
     fun alterShipmentLocationTableTo67(database: SupportSQLiteDatabase){
         try{
@@ -999,7 +1000,10 @@ object DatabaseModule {
                     "            address, latitude, longitude, clientNodePhone, orderType, timeStamp, completedOrderTimeStamp, \n" +
                     "            eta, orderSequence, packageStatusCd, calculatedEndDt, isPartialDeliveryAllowedFl, \n" +
                     "            shipmentNotes, deliveryType, nodeMobileNumbers, isOrderProcessed, orderState, isP2P, \n" +
-                    "            priority, awbNumber, orderNo, serviceTypeDesc, packageWeight, estimatedDeliveryfee) SELECT shipmentLocationId, shipmentDetailsId, \n" +
+                    "            priority, awbNumber, orderNo, serviceTypeDesc, packageWeight, estimatedDeliveryfee, movementType, \n" +
+                    "            orderTypeCd, shipmentOrderPaymentType, clientName, deliveryLocationType, branchName, noOfItems, \n" +
+                    "            noOfAttempts, packageVolume, addressLine1, addressLine2, apartment, streetName, landmark, locality, \n" +
+                    "            city, state, country, pincode, timeWindowConfirmedBy, manifestId) SELECT shipmentLocationId, shipmentDetailsId, \n" +
                     "            deliveryOrder, locationStatusCd, capacityInUnits, capacityInVolume, capacityInWeight, \n" +
                     "            serviceTimeInMinutes, startTimeWindow, endTimeWindow, etaWithoutServiceTime, packageValue, \n" +
                     "            shipmentOrderTypeCd, startDt, endDt, deliveryTypeCd, paymentType, originClientNodeId, \n" +
@@ -1008,7 +1012,10 @@ object DatabaseModule {
                     "            eta, orderSequence, packageStatusCd, calculatedEndDt, isPartialDeliveryAllowedFl, \n" +
                     "            shipmentNotes, deliveryType, nodeMobileNumbers, isOrderProcessed, orderState, isP2P, \n" +
                     "            priority, awbNumber, orderNo, serviceTypeDesc, packageWeight, \n" +
-                    "            estimatedDeliveryfee FROM TABLE_SHIPMENT_LOCATION")
+                    "            estimatedDeliveryfee, movementType, orderTypeCd, shipmentOrderPaymentType, clientName, \n" +
+                    "            deliveryLocationType, branchName, noOfItems, noOfAttempts, packageVolume, addressLine1, addressLine2, \n" +
+                    "            apartment, streetName, landmark, locality, city, state, country, pincode, timeWindowConfirmedBy, \n" +
+                    "            manifestId FROM TABLE_SHIPMENT_LOCATION")
 
             database.execSQL("DROP TABLE TABLE_SHIPMENT_LOCATION")
 
@@ -1500,6 +1507,16 @@ object DatabaseModule {
         database.execSQL("DROP TABLE TABLE_SCANNED_ORDERS")
 
         database.execSQL("ALTER TABLE TABLE_SCANNED_ORDERS_BACKUP RENAME TO TABLE_SCANNED_ORDERS")
+    }
+
+    private fun hasColumn(database: SupportSQLiteDatabase, table: String, column: String): Boolean {
+        database.query("PRAGMA table_info($table)").use { cursor ->
+            val nameIndex = cursor.getColumnIndex("name")
+            while (cursor.moveToNext()) {
+                if (cursor.getString(nameIndex) == column) return true
+            }
+        }
+        return false
     }
 
 }
