@@ -15,6 +15,17 @@ public final class DatabaseModule_ProvideDatabaseFactory implements Provider<App
 
   private Provider<Set<Migration>> migrationsProvider;
 
+  public DatabaseModule_ProvideDatabaseFactory(Provider<Context> contextProvider,
+      Provider<Set<Migration>> migrationsProvider) {
+    this.contextProvider = contextProvider;
+    this.migrationsProvider = migrationsProvider;
+  }
+
+  public static DatabaseModule_ProvideDatabaseFactory create(Provider<Context> contextProvider,
+      Provider<Set<Migration>> migrationsProvider) {
+    return new DatabaseModule_ProvideDatabaseFactory(contextProvider, migrationsProvider);
+  }
+
   /**
    * Throws if the module returns null, so consumers never get a null database; each get() asks the
    * module again.
