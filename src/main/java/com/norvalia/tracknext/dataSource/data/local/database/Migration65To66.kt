@@ -11,10 +11,11 @@ import com.norvalia.tracknext.utils.LoggerUtility
  */
 class Migration65To66(start: Int, end: Int) : Migration(start, end) {
     override fun migrate(db: SupportSQLiteDatabase) {
+        var ownTransaction = !db.inTransaction()
         try {
-            // The alter steps run inside this explicit transaction. COMMIT is reached only if
-            // every step returns without throwing.
-            db.execSQL("BEGIN TRANSACTION;")
+            // The alter steps run inside a transaction; an explicit one is begun only when none is
+            // already open. COMMIT is reached only if every step returns without throwing.
+            if (ownTransaction) db.execSQL("BEGIN TRANSACTION;")
             DatabaseModule.alterFormBuilderTable(db)
             DatabaseModule.alterFeedbackTable(db)
             DatabaseModule.alterLabelsTable(db)
@@ -46,28 +47,37 @@ class Migration65To66(start: Int, end: Int) : Migration(start, end) {
             DatabaseModule.alterServiceArea(db)
             DatabaseModule.alterCashCollectedTable(db)
             DatabaseModule.alterAggregatedOrderView(db)
-            db.execSQL("COMMIT;")
+            if (ownTransaction) {
+                db.execSQL("COMMIT;")
+                ownTransaction = false
+            }
         } catch (ex: SQLiteException) {
-            // Every handler logs to Crashlytics and the app log and does not rethrow, so migrate
-            // returns normally even after a failed step.
+            // Every handler logs to Crashlytics and the app log and rethrows, so migrate
+            // does not return normally after a failed step.
             FirebaseCrashlytics.getInstance().log(ex.message!!)
             FirebaseCrashlytics.getInstance().recordException(ex)
             LoggerUtility.e("DatabaseModule ", "DatabaseModule -> Migration Error " + ex)
+            throw ex
         } catch (ex: IllegalStateException) {
             FirebaseCrashlytics.getInstance().log(ex.message!!)
             FirebaseCrashlytics.getInstance().recordException(ex)
             LoggerUtility.e("DatabaseModule ", "DatabaseModule -> Migration Error " + ex)
+            throw ex
         } catch (ex: RuntimeException) {
             // Reached only for runtime failures other than SQLiteException and
             // IllegalStateException, which are caught above.
             FirebaseCrashlytics.getInstance().log(ex.message!!)
             FirebaseCrashlytics.getInstance().recordException(ex)
             LoggerUtility.e("DatabaseModule ", "DatabaseModule -> Migration Error " + ex)
+            throw ex
         } catch (ex: Exception) {
             // Reached only for exceptions that are not RuntimeException subclasses.
             FirebaseCrashlytics.getInstance().log(ex.message!!)
             FirebaseCrashlytics.getInstance().recordException(ex)
             LoggerUtility.e("DatabaseModule ", "DatabaseModule -> Migration Error " + ex)
+            throw ex
+        } finally {
+            if (ownTransaction) db.execSQL("ROLLBACK;")
         }
     }
 
