@@ -21,22 +21,26 @@ class Migration66To67(start: Int, end: Int) : Migration(start, end) {
             DatabaseModule.alterFormStatusTableTo67(db)
             DatabaseModule.alterCustomFieldsTableTo67(db)
         } catch (ex: SQLiteException) {
-            // Failures are logged to Crashlytics and the app log and not rethrown.
+            // Failures are logged to Crashlytics and the app log, then rethrown.
             FirebaseCrashlytics.getInstance().log(ex.message!!)
             FirebaseCrashlytics.getInstance().recordException(ex)
             LoggerUtility.e("DatabaseModule ", "DatabaseModule -> Migration Error " + ex)
+            throw ex
         } catch (ex: IllegalStateException) {
             FirebaseCrashlytics.getInstance().log(ex.message!!)
             FirebaseCrashlytics.getInstance().recordException(ex)
             LoggerUtility.e("DatabaseModule ", "DatabaseModule -> Migration Error " + ex)
+            throw ex
         } catch (ex: RuntimeException) {
             FirebaseCrashlytics.getInstance().log(ex.message!!)
             FirebaseCrashlytics.getInstance().recordException(ex)
             LoggerUtility.e("DatabaseModule ", "DatabaseModule -> Migration Error " + ex)
+            throw ex
         } catch (ex: Exception) {
             FirebaseCrashlytics.getInstance().log(ex.message!!)
             FirebaseCrashlytics.getInstance().recordException(ex)
             LoggerUtility.e("DatabaseModule ", "DatabaseModule -> Migration Error " + ex)
+            throw ex
         }
     }
 }
