@@ -18,23 +18,27 @@ class Migration68To69(startVersion: Int, endVersion: Int):Migration(startVersion
             // Also called in Migration65To66.
             DatabaseModule.alterClientPropertyTable(database)
         } catch (ex: SQLiteException) {
-            // Any failure is logged and swallowed. If the first step throws, the second is
-            // skipped.
+            // Any failure is logged to Crashlytics and the app log and then rethrown. If the first
+            // step throws, the second is skipped.
             FirebaseCrashlytics.getInstance().log(ex.message!!)
             FirebaseCrashlytics.getInstance().recordException(ex)
             LoggerUtility.e("DatabaseModule ", "DatabaseModule -> Migration Error " + ex)
+            throw ex
         } catch (ex: IllegalStateException) {
             FirebaseCrashlytics.getInstance().log(ex.message!!)
             FirebaseCrashlytics.getInstance().recordException(ex)
             LoggerUtility.e("DatabaseModule ", "DatabaseModule -> Migration Error " + ex)
+            throw ex
         } catch (ex: RuntimeException) {
             FirebaseCrashlytics.getInstance().log(ex.message!!)
             FirebaseCrashlytics.getInstance().recordException(ex)
             LoggerUtility.e("DatabaseModule ", "DatabaseModule -> Migration Error " + ex)
+            throw ex
         } catch (ex: Exception) {
             FirebaseCrashlytics.getInstance().log(ex.message!!)
             FirebaseCrashlytics.getInstance().recordException(ex)
             LoggerUtility.e("DatabaseModule ", "DatabaseModule -> Migration Error " + ex)
+            throw ex
         }
 
     }
