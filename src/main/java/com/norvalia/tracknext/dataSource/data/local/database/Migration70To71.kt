@@ -15,23 +15,27 @@ class Migration70To71 (startVersion: Int,endVersion : Int) : Migration(startVers
             // This is a separate call from the alterCratesTable step used by Migration65To66.
             DatabaseModule.alterCratesTable71(database)
         } catch (ex: SQLiteException) {
-            // Any exception is logged to Crashlytics and the app log and not rethrown, so migrate
-            // returns normally.
+            // Any exception is logged to Crashlytics and the app log and then rethrown, so migrate
+            // does not return normally.
             FirebaseCrashlytics.getInstance().log(ex.message!!)
             FirebaseCrashlytics.getInstance().recordException(ex)
             LoggerUtility.e("DatabaseModule ", "DatabaseModule -> Migration Error " + ex)
+            throw ex
         } catch (ex: IllegalStateException) {
             FirebaseCrashlytics.getInstance().log(ex.message!!)
             FirebaseCrashlytics.getInstance().recordException(ex)
             LoggerUtility.e("DatabaseModule ", "DatabaseModule -> Migration Error " + ex)
+            throw ex
         } catch (ex: RuntimeException) {
             FirebaseCrashlytics.getInstance().log(ex.message!!)
             FirebaseCrashlytics.getInstance().recordException(ex)
             LoggerUtility.e("DatabaseModule ", "DatabaseModule -> Migration Error " + ex)
+            throw ex
         } catch (ex: Exception) {
             FirebaseCrashlytics.getInstance().log(ex.message!!)
             FirebaseCrashlytics.getInstance().recordException(ex)
             LoggerUtility.e("DatabaseModule ", "DatabaseModule -> Migration Error " + ex)
+            throw ex
         }
     }
 
