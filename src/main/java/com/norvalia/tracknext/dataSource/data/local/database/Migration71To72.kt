@@ -17,22 +17,26 @@ class Migration71To72(startVersion: Int,endVersion : Int) : Migration(startVersi
             // Same view step as in Migration65To66. It is skipped if the line above throws.
             DatabaseModule.alterAggregatedOrderView(database)
         } catch (ex: SQLiteException) {
-            // Any failure is logged to Crashlytics and the app log and not rethrown.
+            // Any failure is logged to Crashlytics and the app log and then rethrown.
             FirebaseCrashlytics.getInstance().log(ex.message!!)
             FirebaseCrashlytics.getInstance().recordException(ex)
             LoggerUtility.e("DatabaseModule ", "DatabaseModule -> Migration Error " + ex)
+            throw ex
         } catch (ex: IllegalStateException) {
             FirebaseCrashlytics.getInstance().log(ex.message!!)
             FirebaseCrashlytics.getInstance().recordException(ex)
             LoggerUtility.e("DatabaseModule ", "DatabaseModule -> Migration Error " + ex)
+            throw ex
         } catch (ex: RuntimeException) {
             FirebaseCrashlytics.getInstance().log(ex.message!!)
             FirebaseCrashlytics.getInstance().recordException(ex)
             LoggerUtility.e("DatabaseModule ", "DatabaseModule -> Migration Error " + ex)
+            throw ex
         } catch (ex: Exception) {
             FirebaseCrashlytics.getInstance().log(ex.message!!)
             FirebaseCrashlytics.getInstance().recordException(ex)
             LoggerUtility.e("DatabaseModule ", "DatabaseModule -> Migration Error " + ex)
+            throw ex
         }
     }
 }
