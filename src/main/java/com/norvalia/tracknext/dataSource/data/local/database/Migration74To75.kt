@@ -8,7 +8,7 @@ import com.norvalia.tracknext.utils.LoggerUtility
 
 /**
  * Runs the 74-to-75 step through DatabaseModule.alterScannedOrderTable75 and reports any failure
- * rather than rethrowing it.
+ * before rethrowing it.
  */
 class Migration74To75(startVersion: Int, endVersion: Int) : Migration(startVersion, endVersion) {
 
@@ -17,8 +17,8 @@ class Migration74To75(startVersion: Int, endVersion: Int) : Migration(startVersi
             "DatabaseModule ",
             "DatabaseModule -> provideMigration74To75"
         )
-        // Every exception type is caught here, so a failed alter does not abort the upgrade. Room
-        // moves on to version 75, and the failure shows up only in Crashlytics and the log.
+        // Every exception type is caught here, reported to Crashlytics and the log, and rethrown
+        // so a failed alter aborts the upgrade instead of moving on to version 75.
         try {
             DatabaseModule.alterScannedOrderTable75(database)
             LoggerUtility.e(
@@ -34,6 +34,7 @@ class Migration74To75(startVersion: Int, endVersion: Int) : Migration(startVersi
                 "DatabaseModule ",
                 "DatabaseModule -> Migration Error $e"
             )
+            throw e
         } catch (e: IllegalStateException) {
             FirebaseCrashlytics.getInstance().log(e.message!!)
             FirebaseCrashlytics.getInstance().recordException(e)
@@ -41,6 +42,7 @@ class Migration74To75(startVersion: Int, endVersion: Int) : Migration(startVersi
                 "DatabaseModule ",
                 "DatabaseModule -> Migration Error $e"
             )
+            throw e
         } catch (e: RuntimeException) {
             FirebaseCrashlytics.getInstance().log(e.message!!)
             FirebaseCrashlytics.getInstance().recordException(e)
@@ -48,6 +50,7 @@ class Migration74To75(startVersion: Int, endVersion: Int) : Migration(startVersi
                 "DatabaseModule ",
                 "DatabaseModule -> Migration Error $e"
             )
+            throw e
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().log(e.message!!)
             FirebaseCrashlytics.getInstance().recordException(e)
@@ -55,6 +58,7 @@ class Migration74To75(startVersion: Int, endVersion: Int) : Migration(startVersi
                 "DatabaseModule ",
                 "DatabaseModule -> Migration Error $e"
             )
+            throw e
         }
     }
 }
