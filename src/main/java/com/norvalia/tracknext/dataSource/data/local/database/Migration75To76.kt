@@ -7,7 +7,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.norvalia.tracknext.utils.LoggerUtility
 
 /**
- * Runs five DatabaseModule steps for the 75-to-76 upgrade and reports any failure rather than
+ * Runs five DatabaseModule steps for the 75-to-76 upgrade and reports any failure before
  * rethrowing it.
  */
 class Migration75To76(startVersion: Int, endVersion: Int) : Migration(startVersion, endVersion) {
@@ -32,14 +32,15 @@ class Migration75To76(startVersion: Int, endVersion: Int) : Migration(startVersi
                 "DatabaseModule -> provideMigration75To76 success"
             )
         } catch (e: SQLiteException) {
-            // The exception is swallowed, so Room still completes the upgrade to 76. Only
-            // Crashlytics and the log record that a step failed.
+            // The exception is rethrown, so Room does not complete the upgrade to 76.
+            // Crashlytics and the log also record that a step failed.
             FirebaseCrashlytics.getInstance().log(e.message!!)
             FirebaseCrashlytics.getInstance().recordException(e)
             LoggerUtility.e(
                 "DatabaseModule ",
                 "DatabaseModule -> Migration Error $e"
             )
+            throw e
         } catch (e: IllegalStateException) {
             FirebaseCrashlytics.getInstance().log(e.message!!)
             FirebaseCrashlytics.getInstance().recordException(e)
@@ -47,6 +48,7 @@ class Migration75To76(startVersion: Int, endVersion: Int) : Migration(startVersi
                 "DatabaseModule ",
                 "DatabaseModule -> Migration Error $e"
             )
+            throw e
         } catch (e: RuntimeException) {
             FirebaseCrashlytics.getInstance().log(e.message!!)
             FirebaseCrashlytics.getInstance().recordException(e)
@@ -54,6 +56,7 @@ class Migration75To76(startVersion: Int, endVersion: Int) : Migration(startVersi
                 "DatabaseModule ",
                 "DatabaseModule -> Migration Error $e"
             )
+            throw e
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().log(e.message!!)
             FirebaseCrashlytics.getInstance().recordException(e)
@@ -61,6 +64,7 @@ class Migration75To76(startVersion: Int, endVersion: Int) : Migration(startVersi
                 "DatabaseModule ",
                 "DatabaseModule -> Migration Error $e"
             )
+            throw e
         }
     }
 }
