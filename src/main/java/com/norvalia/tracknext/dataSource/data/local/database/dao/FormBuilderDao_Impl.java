@@ -445,14 +445,13 @@ public final class FormBuilderDao_Impl implements FormBuilderDao {
   @Override
   public int countFormsBySectionName(final String[] sectionName) {
     StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT COUNT(*) FROM TABLE_FORM_BUILDER WHERE sectionName IN (");
+    _stringBuilder.append("SELECT COUNT(*) FROM (SELECT formID FROM TABLE_FORM_BUILDER WHERE sectionName IN (");
     final int _inputSize = sectionName.length;
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
-    // GROUP BY formID makes this yield one count per formID, and only the first row is read. For
-    // matching rows with formIDs A, A, B the cursor holds counts 2 and 1, and only the first of
-    // them is returned.
-    _stringBuilder.append(" GROUP BY formID");
+    // GROUP BY formID inside the subquery yields one row per formID, and the outer COUNT counts
+    // those rows. For matching rows with formIDs A, A, B the result is 2.
+    _stringBuilder.append(" GROUP BY formID)");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
