@@ -37,7 +37,7 @@ public interface FormBuilderImageDao extends BaseDao<FormBuilderImageEntity> {
     @Query("SELECT * FROM TABLE_FORM_BUILDER_IMAGE where status = :status AND formType=:formType")
     List<FormBuilderImageEntity> getByStatusFormType(int status, String formType);
 
-    @Query("SELECT * FROM TABLE_FORM_BUILDER_IMAGE where status = :status AND formType=:formType AND fieldKey=:imageKey")
+    @Query("SELECT * FROM TABLE_FORM_BUILDER_IMAGE where status = :status AND formType=:formType AND shipmentDetailsId=:shipmentDetailsId AND fieldKey=:imageKey")
     List<FormBuilderImageEntity> getByStatusFormTypeImageKeyShipmentDetailsId(int status, String formType,long shipmentDetailsId,String imageKey);
 
     @Query("SELECT * FROM TABLE_FORM_BUILDER_IMAGE where status = :status AND formType=:formType AND imageType=:imageType")
