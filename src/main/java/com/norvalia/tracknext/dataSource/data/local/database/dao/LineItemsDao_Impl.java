@@ -486,7 +486,7 @@ public final class LineItemsDao_Impl implements LineItemsDao {
     _argIndex = 3;
     _stmt.bindLong(_argIndex, updatedLoadedQtyStatus);
     _argIndex = 4;
-    _stmt.bindLong(_argIndex, updatedUnloadedQtyStatus);
+    _stmt.bindLong(_argIndex, updatedLoadedQtyStatus);
     _argIndex = 5;
     _stmt.bindLong(_argIndex, updatedUnloadedQtyStatus);
     _argIndex = 6;
