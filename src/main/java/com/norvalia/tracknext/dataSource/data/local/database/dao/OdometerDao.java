@@ -50,7 +50,7 @@ public interface OdometerDao extends BaseDao<OdometerEntity> {
     @Query("SELECT * FROM TABLE_ODOMETER ORDER BY keyId DESC LIMIT 1")
     OdometerEntity getLastRow();
 
-    @Query("SELECT odometerImagePath FROM TABLE_IMAGE_MAP WHERE odometerImagePath LIKE '_odometer%' AND (accountId = 0 OR accountId IS NULL)")
+    @Query("SELECT COUNT(odometerImagePath) FROM TABLE_IMAGE_MAP WHERE odometerImagePath LIKE '_odometer%' AND (accountId = 0 OR accountId IS NULL)")
     int checkImageMapTable();
 
     /**
@@ -62,6 +62,6 @@ public interface OdometerDao extends BaseDao<OdometerEntity> {
     @Query("SELECT * FROM TABLE_ODOMETER WHERE tripStatus=:tripStatus AND tripSyncStatus=:tripSyncStatus and odometerId=:odometerId ")
     List<OdometerEntity> getByTripSyncStatusOdometerId(String tripStatus, int tripSyncStatus,String odometerId);
 
-    @Query("SELECT DISTINCT odometerId, odometerFetchFlag FROM TABLE_ODOMETER LIMIT 1")
+    @Query("SELECT DISTINCT odometerId, odometerFetchFlag FROM TABLE_ODOMETER")
     List<OdometerEntity> getAllDistinctOdometerData();
 }
