@@ -23,7 +23,7 @@ public interface ShipmentImageMapDao extends BaseDao<ShipmentImageMapEntity> {
     ShipmentImageMapEntity getImagesByUniqueId(String imageId);
 
     @Query("UPDATE TABLE_SHIPMENT_IMAGE_MAP SET isImageUploaded=1 WHERE shipmentId=:shipmentId " +
-            "AND imageUniqueId LIKE :imageId OR imageName LIKE :imageName")
+            "AND (imageUniqueId LIKE :imageId OR imageName LIKE :imageName)")
     int updateIsImageUploaded(long shipmentId, String imageId, String imageName);
 
     /**
@@ -37,7 +37,7 @@ public interface ShipmentImageMapDao extends BaseDao<ShipmentImageMapEntity> {
             "AND imageUniqueId LIKE :imageId")
     int updateCaption(long shipmentId,String caption, String imageId);
 
-    @Query("SELECT * FROM TABLE_SHIPMENT_IMAGE_MAP WHERE shipmentId=:shipmentId AND imageType=:imageType AND imageStatus=:imageStatus AND imageUniqueId LIKE :imageUniqueId OR imageName LIKE :imageName")
+    @Query("SELECT * FROM TABLE_SHIPMENT_IMAGE_MAP WHERE shipmentId=:shipmentId AND imageType=:imageType AND imageStatus=:imageStatus AND (imageUniqueId LIKE :imageUniqueId OR imageName LIKE :imageName)")
     List<ShipmentImageMapEntity> getAllEpodImagesNotQueued(long shipmentId, int imageType, int imageStatus, String imageUniqueId, String imageName);
 
     /**
@@ -65,7 +65,7 @@ public interface ShipmentImageMapDao extends BaseDao<ShipmentImageMapEntity> {
     @Query("DELETE FROM TABLE_SHIPMENT_IMAGE_MAP")
     int deleteAll();
 
-    @Query("SELECT * FROM TABLE_SHIPMENT_IMAGE_MAP WHERE isImageUploaded=0")
+    @Query("SELECT COUNT(id) FROM TABLE_SHIPMENT_IMAGE_MAP WHERE isImageUploaded=0")
     int getAllShipmentImagesNotUploaded();
 
     /**
