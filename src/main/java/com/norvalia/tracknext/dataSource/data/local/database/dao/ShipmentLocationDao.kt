@@ -313,7 +313,7 @@ interface ShipmentLocationDao : BaseDao<ShipmentLocationEntity> {
      * There is no delivery-type filter, so every delivery type is included.
      */
     @Transaction
-    @Query("SELECT * FROM shipmentLocation WHERE shipmentDetailId in (:shipmentDetailIds) AND packageStatusCd not in (:packageStatuses)")
+    @Query("SELECT * FROM shipmentLocation WHERE shipmentDetailId in (:shipmentDetailIds) AND packageStatusCd not in (:packageStatuses) AND ifnull(manifestIdValue, '') = ''")
     fun getShipmentLocationByDetailIdPackageStatusWithoutManifest(
         shipmentDetailIds: LongArray,
         packageStatuses: Array<String>

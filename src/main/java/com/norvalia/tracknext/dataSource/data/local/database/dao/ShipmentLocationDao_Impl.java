@@ -1175,7 +1175,7 @@ public final class ShipmentLocationDao_Impl implements ShipmentLocationDao {
     _stringBuilder.append(") AND packageStatusCd not in (");
     final int _inputSize3 = packageStatuses.length;
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize3);
-    _stringBuilder.append(")");
+    _stringBuilder.append(") AND ifnull(manifestId, '') = ''");
     final String _sql = _stringBuilder.toString();
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _inputSize1 + _inputSize3);
     int _argIndex = 1;
