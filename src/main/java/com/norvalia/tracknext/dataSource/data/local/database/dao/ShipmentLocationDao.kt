@@ -271,6 +271,7 @@ interface ShipmentLocationDao : BaseDao<ShipmentLocationEntity> {
     @Transaction
     @Query(
         "SELECT * FROM shipmentLocation WHERE shipmentDetailId in (:shipmentDetailIds) AND packageStatusCd not in (:packageStatuses) AND deliveryType = :deliveryTypeCd "
+                + "group by ifnull(manifestIdValue,'orders'), case when manifestIdValue = '' then shipmentLocId end"
     )
     fun getShipmentLocationByDetailIdPackageStatusDeliveryTypeGroupByManifest(
         shipmentDetailIds: LongArray,
@@ -465,7 +466,7 @@ interface ShipmentLocationDao : BaseDao<ShipmentLocationEntity> {
         processedStatus: Int
     ): List<Long>
 
-    @Query("SELECT processedStatus FROM shipmentLocation where shipmentDetailId in (:shipmentDetailIds)")
+    @Query("SELECT clientShipmentId, shipmentDetailId FROM shipmentLocation where shipmentDetailId in (:shipmentDetailIds)")
     fun getClientShipmentIDShipmentDetailIDMap(shipmentDetailIds: LongArray): List<ShipmentLocationEntity>
 
 

@@ -1039,7 +1039,9 @@ public final class ShipmentLocationDao_Impl implements ShipmentLocationDao {
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize3);
     _stringBuilder.append(") AND deliveryType = ");
     _stringBuilder.append("?");
-    _stringBuilder.append(" ");
+    // One row per manifest. Orders without one are stored with manifestId '' and keep a row each,
+    // as the lookup without a manifest below only matches NULL.
+    _stringBuilder.append(" group by ifnull(manifestId,'orders'), case when manifestId = '' then shipmentLocationId end");
     final String _sql = _stringBuilder.toString();
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _inputSize1 + _inputSize3 + 1);
     int _argIndex = 1;
@@ -1716,7 +1718,7 @@ public final class ShipmentLocationDao_Impl implements ShipmentLocationDao {
   @Override
   public List<ShipmentLocationEntity> getClientShipmentIDShipmentDetailIDMap(final long[] shipmentDetailIds) {
     StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT isOrderProcessed FROM TABLE_SHIPMENT_LOCATION where shipmentDetailsId in (");
+    _stringBuilder.append("SELECT clientShipmentId, shipmentDetailsId FROM TABLE_SHIPMENT_LOCATION where shipmentDetailsId in (");
     final int _inputSize1 = shipmentDetailIds.length;
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize1);
     _stringBuilder.append(")");
