@@ -29,7 +29,7 @@ public interface TrackingDataDao extends BaseDao<LocationTrackingEntity> {
     @Query("SELECT * FROM TABLE_TRACKING_DATA WHERE locationSendStatus=1 AND deviceTime >=:maxDeviceTime")
     List<LocationTrackingEntity> getOfflineRecord(long maxDeviceTime);
 
-    @Query("SELECT MAX(deviceTime) FROM TABLE_TRACKING_DATA WHERE locationSendStatus=1")
+    @Query("SELECT * FROM TABLE_TRACKING_DATA WHERE locationSendStatus=1 ORDER BY deviceTime DESC LIMIT 1")
     LocationTrackingEntity getLatestTrackingRecord();
 
     @Query("SELECT count(*) FROM TABLE_TRACKING_DATA")
