@@ -77,7 +77,7 @@ class PreferencesHelper @Inject constructor(
 
     override fun readBoolean(key: String): Boolean {
         // A failed decrypt yields "", which toBoolean turns into false. readDouble and readLong
-        // throw NumberFormatException on "" instead.
+        // return their default value on "" instead.
         return if (encryptedPrefKeyList.contains(key)) getDecryptedString(
             mPref.getString(
                 key, "false") ?: "").toBoolean() else mPref.getBoolean(key, false)
@@ -89,7 +89,7 @@ class PreferencesHelper @Inject constructor(
         // getLong default.
         return if (encryptedPrefKeyList.contains(key)) getDecryptedString(
             mPref.getString(
-                key, defaultValue.toString()) ?: "").toDouble()
+                key, defaultValue.toString()) ?: "").toDoubleOrNull() ?: defaultValue
         else java.lang.Double.longBitsToDouble(mPref.getLong(key, java.lang.Double.doubleToLongBits(defaultValue)))
     }
 
@@ -116,7 +116,7 @@ class PreferencesHelper @Inject constructor(
     override fun readLong(key: String, defaultValue: Long): Long {
         return if (encryptedPrefKeyList.contains(key)) getDecryptedString(
             mPref.getString(
-                key, defaultValue.toString()) ?: "").toLong() else mPref.getLong(key, defaultValue)
+                key, defaultValue.toString()) ?: "").toLongOrNull() ?: defaultValue else mPref.getLong(key, defaultValue)
     }
 
     override fun readString(key: String): String {
