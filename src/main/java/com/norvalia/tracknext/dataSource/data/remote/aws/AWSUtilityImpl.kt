@@ -59,7 +59,7 @@ class AWSUtilityImpl @Inject constructor(private val context: Context) : AWSUtil
     }
 
     override fun getUploadedURL(bucketId: String, key: String): String {
-         if (amazonS3Client != null){
+         if (hasS3Client()){
              return amazonS3Client!!.getUrl(bucketId, key).toString()
          } else {
              LoggerUtility.e("AWSUtility", "getUploadedURL  Error  amazonS3Client not initialized  ")
@@ -69,5 +69,7 @@ class AWSUtilityImpl @Inject constructor(private val context: Context) : AWSUtil
 
     companion object {
         lateinit var amazonS3Client: AmazonS3Client
+
+        private fun hasS3Client(): Boolean = ::amazonS3Client.isInitialized
     }
 }
