@@ -446,18 +446,18 @@ class DynamicStructureModel : Serializable {
 
         /**
          * Returns the first key whose value equals the given text, ignoring case. With no match,
-         * or with an empty value, the loop runs to the end and returns the last key. An empty map
-         * gives "". Example: for {"1":"Yes","2":"No"}, "no" gives "2", and "Maybe" and "" also
-         * give "2".
+         * or with an empty value, it returns "". An empty map
+         * gives "". Example: for {"1":"Yes","2":"No"}, "no" gives "2", and "Maybe" and "" both
+         * give "".
          */
         fun getKey(value: String): String {
             var key = ""
             for ((k) in dynamicProperties) {
-                // key is assigned before the check, so after the loop it holds either the matched
-                // key or the last one visited.
-                key = k
+                // key is assigned only on a match, so after the loop it holds either the matched
+                // key or stays empty.
                 if (!TextUtils.isEmpty(value) &&
-                        value.equals(dynamicProperties[key], ignoreCase = true)) {
+                        value.equals(dynamicProperties[k], ignoreCase = true)) {
+                    key = k
                     break
                 }
             }
