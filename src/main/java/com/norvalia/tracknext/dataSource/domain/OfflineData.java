@@ -89,7 +89,7 @@ public class OfflineData implements Serializable {
     @Override
     public String toString() {
         return "OfflineData{" +
-                "shipmentLocationId=" + shipmentId +
+                "shipmentId=" + shipmentId +
                 ", shipmentLocationId=" + shipmentLocationId +
                 ", actionId=" + actionId +
                 ", offlineData='" + offlineData + '\'' +
