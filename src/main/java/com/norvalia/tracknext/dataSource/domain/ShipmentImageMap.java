@@ -145,7 +145,7 @@ public class ShipmentImageMap {
                 ", path='" + path + '\'' +
                 ", imagetype='" + imagetype + '\'' +
                 ", caption='" + caption + '\'' +
-                ", shipmentLocationId=" + shipmentId +
+                ", shipmentId=" + shipmentId +
                 ", isImageUploaded=" + isImageUploaded +
                 ", imageUniqueId=" + imageUniqueId +
                 ", isShipmentDelivered=" + isShipmentDelivered +
