@@ -15,6 +15,14 @@ import javax.inject.Provider;
 public final class ApplicationModule_ProvideApplicationFactory implements Provider<TrackNextApplication> {
   private Provider<Application> appProvider;
 
+  public ApplicationModule_ProvideApplicationFactory(Provider<Application> appProvider) {
+    this.appProvider = appProvider;
+  }
+
+  public static ApplicationModule_ProvideApplicationFactory create(Provider<Application> appProvider) {
+    return new ApplicationModule_ProvideApplicationFactory(appProvider);
+  }
+
   @Override
   public TrackNextApplication get() {
     return provideApplication(appProvider.get());
