@@ -75,6 +75,7 @@ constructor(
             // Copies the primary key of the row stored for this location, so the update replaces
             // that row.
             val fd = feedbackDao.getFeedback(feedbackEntity.shipmentLocationId)
+                ?: return@runBlocking false
             feedbackEntity.id = fd.id
             return@runBlocking feedbackDao.update(feedbackEntity) > 0
         }
@@ -98,7 +99,9 @@ constructor(
             val feedbackEntities = mutableListOf<FeedbackEntity>()
             feedbackList.forEach { feedback ->
                 feedback?.let {
-                    feedbackEntities.add(mapNToE(it))
+                    val entity = mapNToE(it)
+                    feedbackDao.getFeedback(entity.shipmentLocationId)?.let { fd -> entity.id = fd.id }
+                    feedbackEntities.add(entity)
                 }
             }
             // Returns true only when the updated row count equals the input size.
