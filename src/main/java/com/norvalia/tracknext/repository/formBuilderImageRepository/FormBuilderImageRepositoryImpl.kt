@@ -144,7 +144,7 @@ class FormBuilderImageRepositoryImpl @Inject constructor(
     }
 
     override fun updateFormImage(tempData: FormBuilderImageData): Boolean = runBlocking(Dispatchers.IO) {
-        val existingData = formBuilderImageDao.getByImagePath(tempData.imagePath)
+        val existingData = formBuilderImageDao.getByImagePath(tempData.imagePath) ?: return@runBlocking false
         // Takes the id of the row stored under the same imagePath, so update targets that row.
         // Every other column is overwritten from tempData.
         val existingImageEntity = mapNToE(tempData).apply {
