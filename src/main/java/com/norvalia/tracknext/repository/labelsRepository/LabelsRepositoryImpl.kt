@@ -9,10 +9,7 @@ import com.norvalia.tracknext.dataSource.source.api.APIDataSource
 
 import javax.inject.Inject
 
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
 class LabelsRepositoryImpl @Inject constructor(
@@ -28,9 +25,9 @@ class LabelsRepositoryImpl @Inject constructor(
     }
 
     override fun deleteAll() {
-        // Launched on a fresh scope with no handle kept, so this returns before the rows are gone;
-        // an immediate getAllLabels may still see them.
-        CoroutineScope(Job()).launch(Dispatchers.IO) {
+        // Blocks the calling thread until the rows are gone on the IO dispatcher,
+        // so an immediate getAllLabels no longer sees them.
+        runBlocking(Dispatchers.IO) {
             labelsDao.deleteAll()
         }
     }
