@@ -217,7 +217,7 @@ class LocationTrackingRepositoryImpl @Inject constructor(
             input.getDate1format() ?: "", input.getAccuracy(),
             input.getAltitude(), input.getBearing(), input.isHasAccuracy().toString(),
             input.isHasBearing().toString(), input.isHasSpeed().toString(), input.getLastLatitude(),
-            input.getLastLongitude(), input.getIsFirstPoint().toString(), input.getCurrentTime(),
+            input.getLastLongitude(), input.getIsFirstPoint().toString(), input.getPreviousTime(),
             input.getMobileNetworkStrength(), input.getIsGSM().toString(),
             input.getNetworkType() ?: "",
             input.getIsNetworkMetered().toString(),
