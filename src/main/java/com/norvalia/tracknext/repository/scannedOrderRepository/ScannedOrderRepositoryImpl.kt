@@ -121,11 +121,11 @@ class ScannedOrderRepositoryImpl @Inject constructor(
 
     fun mapresponseEToN(input: String): BarcodeScanModel.DataBean.ResponseBean {
         val responseBean = BarcodeScanModel.DataBean.ResponseBean()
-        // Throws JSONException if the stored text is not a JSON object or lacks "code" or
-        // "message"; nothing here catches it.
+        // Throws JSONException if the stored text is not a JSON object; a missing "code" or
+        // "message" leaves that field at its default. Nothing here catches it.
         var obj = JSONObject(input)
-        responseBean.code = obj.getInt("code")
-        responseBean.message = obj.getString("message")
+        if (!obj.isNull("code")) responseBean.code = obj.getInt("code")
+        if (!obj.isNull("message")) responseBean.message = obj.getString("message")
 
         return responseBean
     }
