@@ -16,16 +16,13 @@ import javax.inject.Inject
 
 import okhttp3.internal.toImmutableList
 
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
 private val String.Companion.empty: String get() = ""
 
 /**
- * Maps crate DTOs to and from the local crate table. Every method except deleteAll returns only
+ * Maps crate DTOs to and from the local crate table. Every method returns only
  * after its DAO work is done.
  */
 class ShipmentCrateRepositoryImpl @Inject constructor(
@@ -66,9 +63,8 @@ class ShipmentCrateRepositoryImpl @Inject constructor(
     }
 
     override fun deleteAll() {
-        // This launches and returns at once, so deletion may still be running when the caller
-        // continues. The new Job is not tied to any caller, and nothing cancels or awaits it.
-        CoroutineScope(Job()).launch(Dispatchers.IO) {
+        // runBlocking holds the calling thread until the deletion has finished.
+        runBlocking(Dispatchers.IO) {
             shipmentCrateDao.deleteAll()
         }
     }
