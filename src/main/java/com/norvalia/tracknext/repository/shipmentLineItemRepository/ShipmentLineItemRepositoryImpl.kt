@@ -7,14 +7,11 @@ import com.norvalia.tracknext.dataSource.domain.ShipmentLineItemMobileDTOsBean
 import com.norvalia.tracknext.dataSource.domain.entity.ShipmentLineItemEntity
 import com.norvalia.tracknext.dataSource.source.api.APIDataSource
 import javax.inject.Inject
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
 /**
- * Repository over LineItemsDao. Every call except deleteAll blocks the calling thread with
+ * Repository over LineItemsDao. Every call blocks the calling thread with
  * runBlocking until the IO work finishes.
  */
 class ShipmentLineItemRepositoryImpl @Inject constructor(
@@ -34,10 +31,9 @@ class ShipmentLineItemRepositoryImpl @Inject constructor(
     }
 
     override fun deleteAll() {
-        // deleteAll returns before the rows are gone, so a read made right after it may still see
-        // old line items.
-        val scope = CoroutineScope(Job())
-        scope.launch (Dispatchers.IO) {
+        // deleteAll returns only after the rows are gone, so a read or insert made right after it
+        // sees the cleared table.
+        runBlocking (Dispatchers.IO) {
             lineItemDao.deleteAll()
         }
     }
