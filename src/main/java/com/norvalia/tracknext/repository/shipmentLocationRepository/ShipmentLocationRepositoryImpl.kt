@@ -56,9 +56,9 @@ class ShipmentLocationRepositoryImpl @Inject constructor(
     }
 
     override fun deleteShipmentLocationRelatedTables(includeOffline: Boolean) {
-        // Tables are cleared one after another inside a single coroutine. This returns at once, so
-        // a read right after the call may still see old rows.
-        CoroutineScope(Job()).launch(Dispatchers.IO) {
+        // Tables are cleared one after another on the IO dispatcher. This returns only after they
+        // are cleared, so a read right after the call sees the empty tables.
+        runBlocking(Dispatchers.IO) {
             lineItemsDao.deleteAll()
             shipmentLocWithCratesDao.deleteAll()
             shipmentLocationDao.deleteAll()
@@ -1356,7 +1356,6 @@ class ShipmentLocationRepositoryImpl @Inject constructor(
             val shipmentLocationDTOsBean =
                 mapEToN(locationRelationEntities.shipmentLocationEntity)
             val shipmentCrateMobileDTOs = mutableListOf<ShipmentCrateMobileDTOsBean>()
-            val sizeOfCrateList = shipmentCrateMobileDTOs.size
             var loadedCrateCount = 0
 
             locationRelationEntities.cratesList.forEach {
@@ -1384,6 +1383,7 @@ class ShipmentLocationRepositoryImpl @Inject constructor(
                 )
             }
 
+            val sizeOfCrateList = shipmentCrateMobileDTOs.size
             if (sizeOfCrateList > 0) {
                 when {
                     loadedCrateCount == shipmentCrateMobileDTOs.size -> {
@@ -1560,12 +1560,13 @@ class ShipmentLocationRepositoryImpl @Inject constructor(
         // Each bean is mapped to an entity and copied onto the stored row with the same location
         // ID; beans without a stored row are passed over.
         return runBlocking(Dispatchers.IO) {
+            var allUpdated = true
             shipmentLocationDTOsBeanList.forEach {
                 val nToE = mapNToE(it)
-                updateFromCurrentOrder(nToE)
+                if (!updateFromCurrentOrder(nToE)) allUpdated = false
             }
 
-            false
+            allUpdated
         }
     }
 
@@ -1606,7 +1607,7 @@ class ShipmentLocationRepositoryImpl @Inject constructor(
                 byLocationId.orderState = shipmentLocEntity.orderState
                 byLocationId.address = shipmentLocEntity.address
                 byLocationId.latitude = shipmentLocEntity.latitude
-                byLocationId.latitude = shipmentLocEntity.latitude
+                byLocationId.longitude = shipmentLocEntity.longitude
                 byLocationId.clientNodeName = shipmentLocEntity.clientNodeName
                 byLocationId.clientNodeId = shipmentLocEntity.clientNodeId
                 byLocationId.clientNodePhone = shipmentLocEntity.clientNodePhone
@@ -1686,7 +1687,8 @@ class ShipmentLocationRepositoryImpl @Inject constructor(
         shipmentId: Long
     ): Boolean {
         return runBlocking(Dispatchers.IO) {
-            val locationEntity = shipmentLocationDao.getByShipmentDetailID(shipmentId)!!
+            val locationEntity = shipmentLocationDao.getByShipmentDetailID(shipmentId)
+                ?: return@runBlocking false
             // Empty strings and zero numbers count as not supplied, so those stored values are
             // left unchanged.
             if (shipmentLocEntity.address.isNotEmpty())

@@ -165,7 +165,7 @@ data class ShipmentLocationEntity(
      * @param longitude this is the longitude that we get on successful delivery
      */
     @ColumnInfo(name = "lng")
-    val longitude: Double = 0.0,
+    var longitude: Double = 0.0,
 
     /**
      * @param clientNodePhone: The phone number of the concerned package delivery owner.
