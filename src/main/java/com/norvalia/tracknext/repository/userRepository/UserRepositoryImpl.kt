@@ -280,7 +280,7 @@ class UserRepositoryImpl @Inject constructor(
                 }
             }
         } catch (e: Exception) {
-            FirebaseCrashlytics.getInstance().log(e.message!!)
+            FirebaseCrashlytics.getInstance().log(e.message ?: e.toString())
             FirebaseCrashlytics.getInstance().recordException(e)
         }
         // This is a separate try block, so the log upload and topic unsubscribes still run when
@@ -323,7 +323,7 @@ class UserRepositoryImpl @Inject constructor(
                 "USER repository",
                 "Error in unsubscribing to push notification groups"
             )
-            FirebaseCrashlytics.getInstance().log(e.message!!)
+            FirebaseCrashlytics.getInstance().log(e.message ?: e.toString())
             FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
@@ -571,7 +571,7 @@ class UserRepositoryImpl @Inject constructor(
         try {
             TrackNextFCMListener.CompressFiles(dmId, context, this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
         } catch (e: Exception) {
-            FirebaseCrashlytics.getInstance().log(e.message!!)
+            FirebaseCrashlytics.getInstance().log(e.message ?: e.toString())
             FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
