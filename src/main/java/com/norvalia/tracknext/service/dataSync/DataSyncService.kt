@@ -122,6 +122,7 @@ class DataSyncService : Hilt_DataSyncService() {
 
     override fun onDestroy() {
         super.onDestroy()
+        instance = null
         LoggerUtility.e(TAG, "onDestroy")
     }
 
@@ -542,7 +543,7 @@ class DataSyncService : Hilt_DataSyncService() {
                                     )
                                     val baseDynamicStructureResponse: BaseDynamicStructureResponse =
                                         gson.fromJson(
-                                            jsonArray[0].toString(),
+                                            jsonArray[i].toString(),
                                             BaseDynamicStructureResponse::class.java
                                         )
                                     // Positional destructuring takes the third and fifth
@@ -575,8 +576,10 @@ class DataSyncService : Hilt_DataSyncService() {
                                         val data =
                                             this@DataSyncService.offlineRepository.newAndSyncingData
                                         if (data.offlineData != null) {
-                                            serviceShouldRun = true
-                                            uploadData(data)
+                                            if (i == jsonArray.length() - 1) {
+                                                serviceShouldRun = true
+                                                uploadData(data)
+                                            }
                                         } else {
                                             stopSelf()
                                         }
@@ -610,8 +613,10 @@ class DataSyncService : Hilt_DataSyncService() {
                                                 TAG,
                                                 "Success for offline with 200 status" + data2.dataStatus
                                             )
-                                            serviceShouldRun = true
-                                            uploadData(data2)
+                                            if (i == jsonArray.length() - 1) {
+                                                serviceShouldRun = true
+                                                uploadData(data2)
+                                            }
                                         } else {
                                             stopSelf()
                                         }
@@ -634,8 +639,10 @@ class DataSyncService : Hilt_DataSyncService() {
                                         val data3: OfflineData =
                                             this@DataSyncService.offlineRepository.newAndSyncingData
                                         if (data3.offlineData != null) {
-                                            serviceShouldRun = true
-                                            uploadData(data3)
+                                            if (i == jsonArray.length() - 1) {
+                                                serviceShouldRun = true
+                                                uploadData(data3)
+                                            }
                                         } else {
                                             stopSelf()
                                         }
@@ -761,8 +768,10 @@ class DataSyncService : Hilt_DataSyncService() {
                         }
                     })
             } catch (e: Exception) {
-                // Only a DNS failure during setup stops the service. Other setup exceptions, such
-                // as an unparseable payload, are just logged.
+                // Any setup failure, such as an unparseable payload, clears the in-progress flag
+                // and stops the service.
+                isDataSyncingInProgress = false
+                stopSelf()
                 if (e is UnknownHostException) {
                     stopSelf()
 
@@ -1007,6 +1016,8 @@ class DataSyncService : Hilt_DataSyncService() {
                     }
                 })
             } catch (e: Exception) {
+                isDataSyncingInProgress = false
+                stopSelf()
                 if (e is UnknownHostException) {
                     stopSelf()
                 }
