@@ -8,6 +8,7 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Environment;
 import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.widget.Toast;
 
@@ -73,6 +74,7 @@ import com.norvalia.tracknext.utils.NotificationUtil;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -282,9 +284,9 @@ public class TrackNextFCMListener extends Hilt_TrackNextFCMListener {
                         NorvaLiaLocationService.writeDataToFile(context, data, "notifications.csv");
                     }
 
-                    // These three types share one single-action notification that targets
+                    // These two types share one single-action notification that targets
                     // R_NEW_HOME, and they broadcast the type they actually received.
-                    if (notificationString.equalsIgnoreCase("ASSIGNORDERTODELIVERYMEDIUM") || notificationString.equalsIgnoreCase("ACCEPTORDEREXPIRED") || notificationString.equalsIgnoreCase("ORDERNOTDELIVERED")) {
+                    if (notificationString.equalsIgnoreCase("ASSIGNORDERTODELIVERYMEDIUM") || notificationString.equalsIgnoreCase("ACCEPTORDEREXPIRED")) {
                         if (!TextUtils.isEmpty(notificationMessage)) {
                             NotificationUtil.sendSingleActionNotification(context, notificationMessage, "R_NEW_HOME", true);
                             Intent intent = new Intent("DASHBOARD_UPDATE");
@@ -968,7 +970,13 @@ public class TrackNextFCMListener extends Hilt_TrackNextFCMListener {
         // When offline, this shows a toast and returns without the forced logout that a failed
         // request triggers.
         if(!CommonUtility.getConnectivityStatus(this)){
-            Toast.makeText(this, CommonUtility.getLabel("network_error", getString(R.string.network_error), labelsRepository), Toast.LENGTH_SHORT).show();
+            final String networkError = CommonUtility.getLabel("network_error", getString(R.string.network_error), labelsRepository);
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    Toast.makeText(TrackNextFCMListener.this, networkError, Toast.LENGTH_SHORT).show();
+                }
+            });
             return;
         }
 
@@ -1277,13 +1285,14 @@ public class TrackNextFCMListener extends Hilt_TrackNextFCMListener {
     // compressing multiple files
 
     public static void zip(List<File> _files, String zipFileName) {
+        BufferedInputStream iStream = null;
+        ZipOutputStream out = null;
         try {
             // Files are copied in 2048-byte chunks.
             int BUFFER_SIZE = 2048;
 
-            BufferedInputStream iStream;
             FileOutputStream dest = new FileOutputStream(zipFileName);
-            ZipOutputStream out = new ZipOutputStream(new BufferedOutputStream(
+            out = new ZipOutputStream(new BufferedOutputStream(
                     dest));
             byte data[] = new byte[BUFFER_SIZE];
 
@@ -1310,11 +1319,23 @@ public class TrackNextFCMListener extends Hilt_TrackNextFCMListener {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
+            closeQuietly(iStream);
+            closeQuietly(out);
             // Every file in the list is deleted, whether zipping succeeded, failed part way or
             // never opened the archive. The raw logs are used up on each call, so a failed upload
             // cannot be retried from them.
             for (File file : _files) {
                 file.delete();
+            }
+        }
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException e) {
+                LoggerUtility.PrintTrace(e);
             }
         }
     }
@@ -1325,6 +1346,7 @@ public class TrackNextFCMListener extends Hilt_TrackNextFCMListener {
      */
     public final void createAndDumpData(String dmId, String userName) {
 
+        FileWriter fw = null;
         try {
             NorvaLiaLocationService service = NorvaLiaLocationService.getInstance();
             // If the location service is running, it is switched to offline mode and asked to sync
@@ -1349,7 +1371,7 @@ public class TrackNextFCMListener extends Hilt_TrackNextFCMListener {
 
             // The file is opened and truncated before the data is read. If a later step throws, it
             // is left empty and nothing is uploaded.
-            FileWriter fw = new FileWriter(logFileName.toString(), false);
+            fw = new FileWriter(logFileName.toString(), false);
 
             String offlineDataArray = getOfflineDataArray();
             String shipmentImageArray = getShipmentImageData();
@@ -1372,6 +1394,8 @@ public class TrackNextFCMListener extends Hilt_TrackNextFCMListener {
             uploadDataToFirebase(logFileName.toString());
         } catch (Exception e) {
             LoggerUtility.PrintTrace(e);
+        } finally {
+            closeQuietly(fw);
         }
     }
 
