@@ -161,7 +161,12 @@ class FormImageUploadWorker (private val appContext: Context, workerParams: Work
                     LoggerUtility.d(TAG, "Current Upload State: ${state.name}")
 
                     when {
-                        (TransferState.COMPLETED == state && percentageCompleted == 100) -> {
+                        (TransferState.WAITING_FOR_NETWORK == state) -> {
+                            // the transfer is stopped here and the work is retried later
+                            transferUtility.cancel(id)
+                            continuation.resumeWithException(IllegalStateException("Upload is waiting for network"))
+                        }
+                        (TransferState.COMPLETED == state) -> {
                             try {
                                 val uploadedUrl =
                                     awsUtility.getUploadedURL(poolId, uploadLocation + filename)
