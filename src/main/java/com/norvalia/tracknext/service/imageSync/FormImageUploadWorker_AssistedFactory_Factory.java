@@ -11,11 +11,25 @@ import javax.inject.Provider;
  * to its constructor.
  */
 public final class FormImageUploadWorker_AssistedFactory_Factory implements Provider<FormImageUploadWorker_AssistedFactory> {
-  private Provider<AWSUtility> awsUtilityProvider;
+  private final Provider<AWSUtility> awsUtilityProvider;
 
-  private Provider<FormBuilderImageRepository> formBuilderImageRepositoryProvider;
+  private final Provider<FormBuilderImageRepository> formBuilderImageRepositoryProvider;
 
-  private Provider<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
+
+  public FormImageUploadWorker_AssistedFactory_Factory(
+      Provider<FormBuilderImageRepository> formBuilderImageRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider, Provider<AWSUtility> awsUtilityProvider) {
+    this.formBuilderImageRepositoryProvider = formBuilderImageRepositoryProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+    this.awsUtilityProvider = awsUtilityProvider;
+  }
+
+  public static FormImageUploadWorker_AssistedFactory_Factory create(
+      Provider<FormBuilderImageRepository> formBuilderImageRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider, Provider<AWSUtility> awsUtilityProvider) {
+    return new FormImageUploadWorker_AssistedFactory_Factory(formBuilderImageRepositoryProvider, userRepositoryProvider, awsUtilityProvider);
+  }
 
   @Override
   public FormImageUploadWorker_AssistedFactory get() {
