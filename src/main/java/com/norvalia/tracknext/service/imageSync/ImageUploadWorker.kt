@@ -42,7 +42,7 @@ class ImageUploadWorker(
      * bundled resource value.
      */
     val poolId: String =
-        if (userRepository.getConfigurations().awsPoolId?.isNotEmpty()!!)
+        if (userRepository.getConfigurations().awsPoolId?.isNotEmpty() == true)
             userRepository.getConfigurations().awsPoolId!!
         else
             appContext.resources.getString(R.string.aws_pool_id)
@@ -102,13 +102,13 @@ class ImageUploadWorker(
             try {
                 val configurations = userRepository.getConfigurations()
                 val awsBucket =
-                    if (configurations.awsBucket?.isNotEmpty()!!) configurations.awsBucket!!
+                    if (configurations.awsBucket?.isNotEmpty() == true) configurations.awsBucket!!
                     else appContext.resources.getString(R.string.aws_bucket)
                 val awsPoolId =
-                    if (configurations.awsPoolId?.isNotEmpty()!!) configurations.awsPoolId!!
+                    if (configurations.awsPoolId?.isNotEmpty() == true) configurations.awsPoolId!!
                     else appContext.resources.getString(R.string.aws_pool_id)
                 val awsRegion =
-                    if (configurations.awsRegion?.isNotEmpty()!!) configurations.awsRegion!!
+                    if (configurations.awsRegion?.isNotEmpty() == true) configurations.awsRegion!!
                     else appContext.resources.getString(R.string.aws_region)
                 // The AWS SDK needs this handler set up before transfers, so it can pause and
                 // resume them when the network drops.
@@ -251,9 +251,12 @@ class ImageUploadWorker(
                 transferUtility.upload(uploadLocation + filename, File(filepath.toString()))
             uploadObserver.setTransferListener(object : TransferListener {
                 private var percentageCompleted = 0
+                private var resumed = false
 
                 override fun onError(id: Int, e: Exception) {
                     LoggerUtility.e(TAG, "uploadWithTransferUtility onError  :" + e.message)
+                    if (resumed) return
+                    resumed = true
                     continuation.resumeWith(kotlin.Result.failure(e))
                 }
 
@@ -276,9 +279,9 @@ class ImageUploadWorker(
 
                     LoggerUtility.d(TAG, " - TransferState : uploadObserver $id state -${state.name}")
 
-                    // Completion needs both the COMPLETED state and a last progress of exactly
-                    // 100. Progress is truncated, so 1023 of 1024 bytes gives 99.
-                    if (TransferState.COMPLETED == state && percentageCompleted == 100) {
+                    // Completion needs the COMPLETED state. The continuation is resumed only once.
+                    if (TransferState.COMPLETED == state && !resumed) {
+                        resumed = true
                         try {
                             LoggerUtility.d(
                                 TAG,
@@ -300,6 +303,10 @@ class ImageUploadWorker(
                             continuation.resumeWith(kotlin.Result.failure(e))
                         }
                         latch.countDown() // Countdown regardless of success or failure
+                    } else if ((TransferState.FAILED == state || TransferState.CANCELED == state) && !resumed) {
+                        resumed = true
+                        continuation.resumeWith(kotlin.Result.failure(IllegalStateException("Upload " + state.name)))
+                        latch.countDown()
                     }
                 }
             })
