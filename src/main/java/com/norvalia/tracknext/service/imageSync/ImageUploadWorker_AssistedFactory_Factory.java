@@ -20,6 +20,24 @@ public final class ImageUploadWorker_AssistedFactory_Factory implements Provider
 
   private Provider<UserRepository> userRepositoryProvider;
 
+  public ImageUploadWorker_AssistedFactory_Factory(Provider<AWSUtility> awsUtilityProvider,
+      Provider<OfflineRepository> offlineRepositoryProvider,
+      Provider<ShipmentImageMapRepository> shipmentImageMapRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider) {
+    this.awsUtilityProvider = awsUtilityProvider;
+    this.offlineRepositoryProvider = offlineRepositoryProvider;
+    this.shipmentImageMapRepositoryProvider = shipmentImageMapRepositoryProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+  }
+
+  public static ImageUploadWorker_AssistedFactory_Factory create(
+      Provider<AWSUtility> awsUtilityProvider,
+      Provider<OfflineRepository> offlineRepositoryProvider,
+      Provider<ShipmentImageMapRepository> shipmentImageMapRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider) {
+    return new ImageUploadWorker_AssistedFactory_Factory(awsUtilityProvider, offlineRepositoryProvider, shipmentImageMapRepositoryProvider, userRepositoryProvider);
+  }
+
   @Override
   public ImageUploadWorker_AssistedFactory get() {
     // Argument order must match newInstance, which differs from the field order here; providers
