@@ -282,10 +282,9 @@ class OdometerImageUploadWorker(
                     override fun onStateChanged(id: Int, state: TransferState) {
                         LoggerUtility.d(TAG," - TransferState : uploadObserver $id state -${state.name}")
 
-                        // Both checks are needed to resume. A COMPLETED state only counts after a
-                        // progress callback has reported every byte. Failures reach the caller
+                        // A COMPLETED state resumes the caller. Failures reach the caller
                         // through onError instead.
-                        if (TransferState.COMPLETED == state && percentageCompleted == 100) {
+                        if (TransferState.COMPLETED == state) {
                             try {
                                 val uploadedUrl = awsUtility.getUploadedURL(poolId, uploadLocation + filename)
                                 LoggerUtility.d(TAG,"${state.name} COMPLETED - TransferState :  " +id +" uploadedUrl  "+uploadedUrl)
