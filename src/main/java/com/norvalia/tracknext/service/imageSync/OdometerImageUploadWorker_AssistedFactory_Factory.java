@@ -20,6 +20,23 @@ public final class OdometerImageUploadWorker_AssistedFactory_Factory implements 
 
   private Provider<UserRepository> userRepositoryProvider;
 
+  public OdometerImageUploadWorker_AssistedFactory_Factory(
+      Provider<OdometerRepository> odometerRepositoryProvider,
+      Provider<OfflineRepository> offlineRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider, Provider<AWSUtility> awsUtilityProvider) {
+    this.odometerRepositoryProvider = odometerRepositoryProvider;
+    this.offlineRepositoryProvider = offlineRepositoryProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+    this.awsUtilityProvider = awsUtilityProvider;
+  }
+
+  public static OdometerImageUploadWorker_AssistedFactory_Factory create(
+      Provider<OdometerRepository> odometerRepositoryProvider,
+      Provider<OfflineRepository> offlineRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider, Provider<AWSUtility> awsUtilityProvider) {
+    return new OdometerImageUploadWorker_AssistedFactory_Factory(odometerRepositoryProvider, offlineRepositoryProvider, userRepositoryProvider, awsUtilityProvider);
+  }
+
   @Override
   public OdometerImageUploadWorker_AssistedFactory get() {
     // Argument order must match newInstance, which differs from the field order here; providers
