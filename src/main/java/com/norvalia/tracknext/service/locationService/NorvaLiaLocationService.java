@@ -31,6 +31,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.IBinder;
+import android.os.Looper;
 import android.os.PowerManager;
 import android.os.SystemClock;
 import android.telephony.PhoneStateListener;
@@ -137,7 +138,7 @@ public class NorvaLiaLocationService extends Hilt_NorvaLiaLocationService implem
      * DELTA_THRESHOLD_ACCURACY is in metres and gates geofence alerts, and
      * NUMBER_OF_TRACKING_POINTS is the upload batch size.
      */
-    public static long TRACKING_FASTEST_INTERVAL = 10000L;
+    public static long TRACKING_FASTEST_INTERVAL = 10L;
     public static long DELTA_THRESHOLD_ACCURACY = 100L;
     public static int NUMBER_OF_TRACKING_POINTS = 6;
     public static long TRACKING_MAX_INTERVAL = 20L;
@@ -599,9 +600,14 @@ public class NorvaLiaLocationService extends Hilt_NorvaLiaLocationService implem
                             // main thread and reads it. There it sends the restart broadcast and
                             // skips the stopped notice. onProviderDisabled also stays quiet while
                             // it is set.
-                            shouldRestart = true;
-                            stopSelf();
-                            stopUpdates(TAG + " checkForLatestPoints");
+                            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    shouldRestart = true;
+                                    stopSelf();
+                                    stopUpdates(TAG + " checkForLatestPoints");
+                                }
+                            });
                         }
                         trackingRecordRetryCount++;
                     }
@@ -1490,8 +1496,8 @@ public class NorvaLiaLocationService extends Hilt_NorvaLiaLocationService implem
 
     /**
      * Stops both location sources and releases the wake lock. With shouldRestart set, a
-     * SERVICES_RESTART broadcast is sent and the stopped notice is skipped. A restart or logout
-     * also cancels the watchdog and widget tasks.
+     * SERVICES_RESTART broadcast is sent and the stopped notice is skipped. The watchdog and
+     * widget tasks are cancelled as well.
      */
     @Override
     public void onDestroy() {
@@ -1524,6 +1530,14 @@ public class NorvaLiaLocationService extends Hilt_NorvaLiaLocationService implem
             LoggerUtility.e(TAG, ex.getMessage());
         }
 
+        try {
+            if (telephonyManager != null && norvaLiaPhoneStateListener != null) {
+                telephonyManager.listen(norvaLiaPhoneStateListener, PhoneStateListener.LISTEN_NONE);
+            }
+        } catch (Exception ex) {
+            LoggerUtility.e(TAG, ex.getMessage());
+        }
+
         // getInstance returns null from here on.
         instance = null;
         try {
@@ -1544,13 +1558,12 @@ public class NorvaLiaLocationService extends Hilt_NorvaLiaLocationService implem
 
         if (userRepository.isUserLoggedIn() && !shouldRestart) {
             notifyServiceIsStopped();
-        } else {
-            if (restartTaskTimer != null) {
-                restartTaskTimer.cancel();
-            }
-            if (widgetCounter != null) {
-                widgetCounter.cancel();
-            }
+        }
+        if (restartTaskTimer != null) {
+            restartTaskTimer.cancel();
+        }
+        if (widgetCounter != null) {
+            widgetCounter.cancel();
         }
     }
 
@@ -1830,7 +1843,7 @@ public class NorvaLiaLocationService extends Hilt_NorvaLiaLocationService implem
                         String dataError = DateUtility.getMilliToDate(System.currentTimeMillis(), "dd MMM, yyyy HH:mm:ss") + " : GEOFENCE ALERTS [" + clientShipmentId + ", "
                                 + geofenceAction + ", " + "Error: " + error.getMessage() + "]";
                         writeDataToFile(context, dataError, "locationLogger.txt");
-                        if (NorvaLiaConstants.ALERT_EXIT.equalsIgnoreCase(geofenceAction)) {
+                        if ("DELIVERYGEOFENCEEXIT".equalsIgnoreCase(geofenceAction) || "PICKUPGEOFENCEEXIT".equalsIgnoreCase(geofenceAction) || "CANCELLEDORDERGEOFENCEEXIT".equalsIgnoreCase(geofenceAction)) {
                             alertStatusRepository.updateAlertStatus(shipmentLocationId, 2);
                         } else {
                             alertStatusRepository.updateAlertStatus(shipmentLocationId, 1);
@@ -1923,7 +1936,7 @@ public class NorvaLiaLocationService extends Hilt_NorvaLiaLocationService implem
                         String dataError = DateUtility.getMilliToDate(System.currentTimeMillis(), "dd MMM, yyyy HH:mm:ss") + " : GEOFENCE ALERTS [" + clientShipmentIdArray.toString()
                                 + ", " + geofenceAction + ", " + "Error: " + error.getMessage() + "]";
                         writeDataToFile(context, dataError, "locationLogger.txt");
-                        if (NorvaLiaConstants.ALERT_EXIT.equalsIgnoreCase(geofenceAction)) {
+                        if ("DELIVERYGEOFENCEEXIT".equalsIgnoreCase(geofenceAction) || "PICKUPGEOFENCEEXIT".equalsIgnoreCase(geofenceAction) || "CANCELLEDORDERGEOFENCEEXIT".equalsIgnoreCase(geofenceAction)) {
                             alertStatusRepository.updateAlertStatus(shipmentLocationArray, 2);
                         } else {
                             alertStatusRepository.updateAlertStatus(shipmentLocationArray, 1);
@@ -2002,6 +2015,8 @@ public class NorvaLiaLocationService extends Hilt_NorvaLiaLocationService implem
         if (mFirebaseIFrameTrackingUserCountRef != null && userCountValueListener != null) {
             LoggerUtility.d("iFrame Tracking", "Removing Listener");
             mFirebaseIFrameTrackingUserCountRef.removeEventListener(userCountValueListener);
+            mFirebaseIFrameTrackingUserCountRef = null;
+            SEND_IFRAME_TRACKING = true;
         }
     }
 
@@ -2338,7 +2353,7 @@ public class NorvaLiaLocationService extends Hilt_NorvaLiaLocationService implem
                         public void onComplete(@NonNull Task<Void> task) {
                             if (task != null) {
                                 LoggerUtility.e("onComplete FIREBASE:2 ", task.toString());
-                                if (task.getResult() != null) {
+                                if (task.isSuccessful() && task.getResult() != null) {
 
                                     LoggerUtility.e("onComplete FIREBASE:2 ", task.getResult().toString());
                                 }
@@ -2359,7 +2374,7 @@ public class NorvaLiaLocationService extends Hilt_NorvaLiaLocationService implem
                         public void onComplete(@NonNull Task<Void> task) {
                             if (task != null) {
                                 LoggerUtility.e("onComplete FIREBASE:1 ", task.toString());
-                                if (task.getResult() != null) {
+                                if (task.isSuccessful() && task.getResult() != null) {
 
                                     LoggerUtility.e("onComplete FIREBASE:1 ", task.getResult().toString());
                                 }
@@ -2377,8 +2392,8 @@ public class NorvaLiaLocationService extends Hilt_NorvaLiaLocationService implem
     /**
      * Writes the point under sockets/tracking/trip/<tripId>/value. SEND_IFRAME_TRACKING starts
      * true, so the first write goes out. The usercount listener then switches it off when the
-     * count is missing or 0, and on again when it is above 0. The listener and its reference are
-     * created once per service instance, on the first call.
+     * count is missing or 0, and on again when it is above 0. The listener is created once per
+     * service instance and its reference on the first call of each trip.
      */
     public final void updateIFrameTracking(Long tripId, String data) {
         LoggerUtility.d(TAG, "Call_LocationService_updateIFrameTracking");
@@ -2465,7 +2480,7 @@ public class NorvaLiaLocationService extends Hilt_NorvaLiaLocationService implem
                     if (phoneSignalStrength == 99) {
                         phoneSignalStrength = getLTEsignalStrength(signalStrength);
                     }
-                } else if (signalStrength.getCdmaDbm() > 0) {
+                } else if (signalStrength.getCdmaDbm() < 0) {
                     int cdma = signalStrength.getCdmaDbm() > signalStrength.getCdmaEcio() ? signalStrength.getCdmaDbm() : signalStrength.getCdmaEcio();
                     phoneSignalStrength = (cdma + 113) / 2;
                 } else {
