@@ -20,7 +20,6 @@ import com.norvalia.tracknext.utils.LoggerUtility;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Objects;
 
 import javax.inject.Inject;
 
@@ -105,7 +104,8 @@ public class NetworkChangeBroadcastReciever extends Hilt_NetworkChangeBroadcastR
                         Intent serviceIntent = new Intent(context, DataSyncService.class);
                         context.startService(serviceIntent);
                     } catch (Exception e) {
-                        Objects.requireNonNull(e.getMessage());
+                        firstConnect = true;
+                        FirebaseCrashlytics.getInstance().recordException(e);
                     }
                 }
             }
