@@ -22,7 +22,7 @@ public class NotificationJobService extends JobService {
         setAlarms(params.getExtras().getBoolean("isUserPresent"),
                 params.getExtras().getBoolean("isUserLoggedIn"),
                 params.getExtras().getString("message"));
-        return true;
+        return false;
     }
 
     @Override
