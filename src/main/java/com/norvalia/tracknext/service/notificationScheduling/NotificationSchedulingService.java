@@ -89,8 +89,8 @@ public class NotificationSchedulingService extends IntentService {
                     case 7:
                         if(date == 1)
                             NotificationUtil.sendActionNotification(this,
-                                    CommonUtility.getLabel("notify_feedback",getResources().getString(R.string.notify_feedback), labelsRepository), new Intent(),  6,
-                                    7);
+                                    CommonUtility.getLabel("notify_feedback",getResources().getString(R.string.notify_feedback), labelsRepository), new Intent(),  7,
+                                    -7);
                         break;
                 }
             }
