@@ -57,6 +57,43 @@ public final class AccountExpiryActivity_MembersInjector implements MembersInjec
 
   private Provider<UserRepository> userRepositoryProvider2;
 
+  public AccountExpiryActivity_MembersInjector(
+      Provider<AnalyticsUtility> analyticsUtilityProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<LabelsRepository> labelsRepositoryProvider,
+      Provider<OfflineRepository> offlineRepositoryProvider,
+      Provider<FormBuilderImageRepository> formBuilderImageRepositoryProvider,
+      Provider<LocationTrackingRepository> locationTrackingRepositoryProvider,
+      Provider<OdometerRepository> odometerRepositoryProvider,
+      Provider<MenuAccessRepository> menuAccessRepositoryProvider,
+      Provider<ShipmentImageMapRepository> shipmentImageMapRepositoryProvider,
+      Provider<TrackNextApplication> trackNextApplicationProvider,
+      Provider<PreferencesManager> preferencesManagerProvider,
+      Provider<TrackNextApplication> applicationProvider,
+      Provider<FirebaseUtility> firebaseUtilityProvider,
+      Provider<AnalyticsUtility> analyticsUtilityProvider2,
+      Provider<PreferencesManager> mPreferencesManagerProvider,
+      Provider<LabelsRepository> labelsRepositoryProvider2,
+      Provider<UserRepository> userRepositoryProvider2) {
+    this.analyticsUtilityProvider = analyticsUtilityProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+    this.labelsRepositoryProvider = labelsRepositoryProvider;
+    this.offlineRepositoryProvider = offlineRepositoryProvider;
+    this.formBuilderImageRepositoryProvider = formBuilderImageRepositoryProvider;
+    this.locationTrackingRepositoryProvider = locationTrackingRepositoryProvider;
+    this.odometerRepositoryProvider = odometerRepositoryProvider;
+    this.menuAccessRepositoryProvider = menuAccessRepositoryProvider;
+    this.shipmentImageMapRepositoryProvider = shipmentImageMapRepositoryProvider;
+    this.trackNextApplicationProvider = trackNextApplicationProvider;
+    this.preferencesManagerProvider = preferencesManagerProvider;
+    this.applicationProvider = applicationProvider;
+    this.firebaseUtilityProvider = firebaseUtilityProvider;
+    this.analyticsUtilityProvider2 = analyticsUtilityProvider2;
+    this.mPreferencesManagerProvider = mPreferencesManagerProvider;
+    this.labelsRepositoryProvider2 = labelsRepositoryProvider2;
+    this.userRepositoryProvider2 = userRepositoryProvider2;
+  }
+
   /**
    * Base class fields are set first, then this class's own. Each field gets its own get() call.
    * Whether two calls yield the same instance depends on the provider's scope.
