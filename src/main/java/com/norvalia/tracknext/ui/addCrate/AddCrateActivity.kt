@@ -251,7 +251,7 @@ class AddCrateActivity : Hilt_AddCrateActivity(),
                 addItem.setImageResource(R.drawable.ic_add_items)
 
                 val tv_add = TextView(this)
-                addItem.setPadding(10, 0, 10, 0)
+                tv_add.setPadding(10, 0, 10, 0)
                 tv_add.text = CommonUtility.getLabel("add_item", getString(R.string.add_item), settingsSuccess.labelsRepository)
                 ll.addView(addItem)
                 ll.addView(tv_add)
@@ -328,7 +328,7 @@ class AddCrateActivity : Hilt_AddCrateActivity(),
         } else {
             resources.getDrawable(R.drawable.ic_down_arrow)
         }
-        findViewById<ImageView>(id.iv_order_arrow_expandable).setImageDrawable(icon)
+        if (!isExpanded) findViewById<ImageView>(id.iv_order_arrow_expandable).setImageDrawable(icon)
         findViewById<ImageView>(id.iv_order_icon).setImageDrawable(scale)
     }
 
@@ -363,8 +363,8 @@ class AddCrateActivity : Hilt_AddCrateActivity(),
         for (key in fieldMap.keys) {
             if (mKey != null) {
                 if (mKey.equals(key, ignoreCase = true)) {
-                    fieldMap[mKey]!!.jsonValue = dropDownValue
-                    val structure = fieldMap[mKey]!!
+                    fieldMap[key]!!.jsonValue = dropDownValue
+                    val structure = fieldMap[key]!!
                     structure.jsonValue = dropDownValue
                 }
             }
