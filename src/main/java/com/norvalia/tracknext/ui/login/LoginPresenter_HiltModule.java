@@ -4,6 +4,8 @@ import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
 
 /**
  * Binds the assisted factory of {@link com.norvalia.tracknext.ui.login.LoginPresenter}
@@ -16,5 +18,7 @@ public interface LoginPresenter_HiltModule {
    * ViewModel factories.
    */
   @Binds
+  @IntoMap
+  @StringKey("com.norvalia.tracknext.ui.login.LoginPresenter")
   ViewModelAssistedFactory<? extends ViewModel> bind(LoginPresenter_AssistedFactory factory);
 }

@@ -4,6 +4,8 @@ import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
 
 @dagger.Module
 public interface OdometerPresenter_HiltModule {
@@ -12,5 +14,7 @@ public interface OdometerPresenter_HiltModule {
    * ViewModel subtype.
    */
   @Binds
+  @IntoMap
+  @StringKey("com.norvalia.tracknext.ui.odometer.OdometerPresenter")
   ViewModelAssistedFactory<? extends ViewModel> bind(OdometerPresenter_AssistedFactory factory);
 }

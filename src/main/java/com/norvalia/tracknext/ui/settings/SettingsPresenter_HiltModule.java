@@ -4,6 +4,8 @@ import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
 
 /**
  * Exposes the settings presenter factory to the graph as a ViewModelAssistedFactory.
@@ -11,6 +13,8 @@ import dagger.Binds;
 @dagger.Module
 public interface SettingsPresenter_HiltModule {
   @Binds
+  @IntoMap
+  @StringKey("com.norvalia.tracknext.ui.settings.SettingsPresenter")
   ViewModelAssistedFactory<? extends ViewModel> bind(
       SettingsPresenter_AssistedFactory factory);
 }

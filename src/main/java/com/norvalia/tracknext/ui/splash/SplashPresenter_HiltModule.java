@@ -4,6 +4,8 @@ import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
 
 @dagger.Module
 @SuppressWarnings({
@@ -14,5 +16,7 @@ import dagger.Binds;
 })
 public interface SplashPresenter_HiltModule {
   @Binds
+  @IntoMap
+  @StringKey("com.norvalia.tracknext.ui.splash.SplashPresenter")
   ViewModelAssistedFactory<? extends ViewModel> bind(SplashPresenter_AssistedFactory factory);
 }

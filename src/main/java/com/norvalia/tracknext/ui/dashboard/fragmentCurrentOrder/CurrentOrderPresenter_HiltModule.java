@@ -5,6 +5,8 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Module;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
 
 @Module
 public interface CurrentOrderPresenter_HiltModule {
@@ -12,6 +14,8 @@ public interface CurrentOrderPresenter_HiltModule {
    * Exposes the factory under the wildcard ViewModel assisted-factory type.
    */
   @Binds
+  @IntoMap
+  @StringKey("com.norvalia.tracknext.ui.dashboard.fragmentCurrentOrder.CurrentOrderPresenter")
   ViewModelAssistedFactory<? extends ViewModel> bind(
       CurrentOrderPresenter_AssistedFactory factory);
 }

@@ -5,6 +5,8 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Module;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
 
 @Module
 public interface NewOrderPresenter_HiltModule {
@@ -12,6 +14,8 @@ public interface NewOrderPresenter_HiltModule {
    * Exposes the factory under the wildcard ViewModel assisted-factory type.
    */
   @Binds
+  @IntoMap
+  @StringKey("com.norvalia.tracknext.ui.dashboard.fragmentNewOrder.NewOrderPresenter")
   ViewModelAssistedFactory<? extends ViewModel> bind(
       NewOrderPresenter_AssistedFactory factory);
 }

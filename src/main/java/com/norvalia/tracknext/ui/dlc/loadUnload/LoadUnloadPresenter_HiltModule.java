@@ -4,6 +4,8 @@ import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
 
 @dagger.Module
 public interface LoadUnloadPresenter_HiltModule {
@@ -11,6 +13,8 @@ public interface LoadUnloadPresenter_HiltModule {
    * Exposes LoadUnloadPresenter_AssistedFactory as a ViewModelAssistedFactory binding.
    */
   @Binds
+  @IntoMap
+  @StringKey("com.norvalia.tracknext.ui.dlc.loadUnload.LoadUnloadPresenter")
   ViewModelAssistedFactory<? extends ViewModel> bind(
       LoadUnloadPresenter_AssistedFactory factory);
 }
