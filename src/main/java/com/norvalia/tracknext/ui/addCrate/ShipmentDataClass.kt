@@ -70,7 +70,8 @@ object ShipmentDataClass {
     }
 
     fun removeItem(orderPosition: Int,cratePosition: Int,lineItemPosition: Int) {
-        mShipmentLocationDTOsBean[orderPosition].shipmentCrateMobileDTOsBeans[cratePosition].lineItemListArray.toMutableList().removeAt(lineItemPosition)
+        val crate = mShipmentLocationDTOsBean[orderPosition].shipmentCrateMobileDTOsBeans[cratePosition]
+        crate.lineItemListArray = crate.lineItemListArray.toMutableList().apply { removeAt(lineItemPosition) }
     }
 
     fun removeLineItem(lineItemPosition: Int) {
