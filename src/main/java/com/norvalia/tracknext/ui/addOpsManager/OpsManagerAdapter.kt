@@ -35,9 +35,10 @@ class OpsManagerAdapter(private val mContext: Activity,private var userList : Li
             override fun performFiltering(constraint: CharSequence): FilterResults {
                 val rtn = FilterResults()
                 val charString: String = constraint.toString()
+                val shownList: List<EntityDetailsModel.DataBean.EntitySubscribersBean>
                 // An empty query restores the full list.
                 if (charString.isEmpty()) {
-                    userList = mDataFilter
+                    shownList = mDataFilter
                 } else {
                     val filteredList: MutableList<EntityDetailsModel.DataBean.EntitySubscribersBean> =
                         mutableListOf()
@@ -54,9 +55,9 @@ class OpsManagerAdapter(private val mContext: Activity,private var userList : Li
                             e.printStackTrace()
                         }
                     }
-                    userList = filteredList
+                    shownList = filteredList
                 }
-                rtn.values = userList
+                rtn.values = shownList
 
                 return rtn
 
@@ -68,10 +69,10 @@ class OpsManagerAdapter(private val mContext: Activity,private var userList : Li
                 // this list type.
                 userList = results.values as List<EntityDetailsModel.DataBean.EntitySubscribersBean>
 
-                // A non-empty result redraws the rows and hides the empty state. An empty result
-                // only tells the callback to show it.
+                // The rows are always redrawn. A non-empty result hides the empty state, and an
+                // empty result tells the callback to show it.
+                notifyDataSetChanged()
                 if (userList.isNotEmpty()) {
-                    notifyDataSetChanged()
                     mSearchOpsManageAdapterCallback.hideNoOpsManager()
                     LoggerUtility.i("mSearchOpsManageAdapterCallback : ", "hideNoOpsManager")
                 } else {
