@@ -58,7 +58,9 @@ class SearchOpsManagerActivity : Hilt_SearchOpsManagerActivity(), ISearchOpsMana
     private lateinit var linearLayoutManager: LinearLayoutManager
     private lateinit var opsManagerAdapter: OpsManagerAdapter
     private var userId: Int = 0
-    private lateinit var userName: String
+    private var userName: String = ""
+    private var isListRequested = false
+    private var isNoOpsManagerShown = false
     private lateinit var loadingLayout: FrameLayout
     private lateinit var loadingText: TextView
     private lateinit var parentLayout: RelativeLayout
@@ -116,14 +118,22 @@ class SearchOpsManagerActivity : Hilt_SearchOpsManagerActivity(), ISearchOpsMana
         setOnBreakBanner(R.id.llOnBreakBanner, R.id.tvOnBreakBanner)
         FirebaseAnalytics.getInstance(this@SearchOpsManagerActivity)
                 .logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, CommonUtility.getScreenName(TAG, this))
-        // Connectivity is checked again on every resume, but only visibility changes here. The
-        // list is fetched once in initView. The no-manager view is hidden in both branches, so an
-        // empty state shown earlier is cleared.
+        // Connectivity is checked again on every resume. The list is fetched once, in initView or
+        // here on the first resume that finds a connection. A no-manager state shown by the
+        // presenter is restored when online.
         if (CommonUtility.getConnectivityStatus(this))
         {
-            rlMainContainer.visibility = View.VISIBLE
-            rlNoInternet.visibility = View.GONE
-            rlNoOpsManager.visibility = View.GONE
+            if (isNoOpsManagerShown) {
+                showNoOpsManager()
+            } else {
+                rlMainContainer.visibility = View.VISIBLE
+                rlNoInternet.visibility = View.GONE
+                rlNoOpsManager.visibility = View.GONE
+            }
+            if (!isListRequested) {
+                isListRequested = true
+                searchOpsManagerPresenter.fetchUserList(userId, userName, "MOBILEUSER")
+            }
         }
         else
         {
@@ -158,9 +168,10 @@ class SearchOpsManagerActivity : Hilt_SearchOpsManagerActivity(), ISearchOpsMana
 
         }
 
-        // The list is requested only when online. Offline, nothing is fetched and onResume shows
-        // the no-internet view instead.
+        // The list is requested only when online. Offline, nothing is fetched here and onResume
+        // shows the no-internet view until a connection is found.
         if (CommonUtility.getConnectivityStatus(this)) {
+            isListRequested = true
             searchOpsManagerPresenter.fetchUserList(userId, userName, "MOBILEUSER")
         }
         edt_search.hint = labelEnterName
@@ -220,6 +231,7 @@ class SearchOpsManagerActivity : Hilt_SearchOpsManagerActivity(), ISearchOpsMana
     }
 
     override fun hideNoOpsManager() {
+        isNoOpsManagerShown = false
         rlNoOpsManager.visibility = View.GONE
     }
 
@@ -243,6 +255,7 @@ class SearchOpsManagerActivity : Hilt_SearchOpsManagerActivity(), ISearchOpsMana
      * Shows only the no-manager view, hiding both the main container and the no-internet view.
      */
     override fun showNoOpsManager() {
+        isNoOpsManagerShown = true
         rlMainContainer.visibility = View.GONE
         rlNoInternet.visibility = View.GONE
         rlNoOpsManager.visibility = View.VISIBLE
