@@ -107,10 +107,11 @@ constructor() : ISearchOpsManagerContract.ISearchOpsManagerPresenter {
                                 mView.showMessage(message, SnackBarBuilder.SnackType.NONE, -1)
                             }
                         } else {
-                            // On a non-200 status, show the server message, then the
-                            // no-ops-manager state.
+                            // On a non-200 status, show the server message, or the default_error
+                            // label if there is none, then the no-ops-manager state.
                             val message = entityDetailsModel.message
-                            mView.showMessage(message!!, SnackBarBuilder.SnackType.NONE, -1)
+                                    ?: CommonUtility.getLabel("default_error", mContext.getString(R.string.default_error), labelsRepository)
+                            mView.showMessage(message, SnackBarBuilder.SnackType.NONE, -1)
                             mView.showNoOpsManager()
                         }
                     }
