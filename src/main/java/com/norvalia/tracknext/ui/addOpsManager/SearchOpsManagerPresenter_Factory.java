@@ -19,6 +19,18 @@ public final class SearchOpsManagerPresenter_Factory implements Provider<SearchO
 
   private Provider<ISearchOpsManagerContract.ISearchOpsManagerView> mViewProvider;
 
+  public SearchOpsManagerPresenter_Factory(Provider<Context> mContextProvider,
+      Provider<APIDataSource> apiDataSourceProvider,
+      Provider<PreferencesManager> preferencesManagerProvider,
+      Provider<LabelsRepository> labelsRepositoryProvider,
+      Provider<ISearchOpsManagerContract.ISearchOpsManagerView> mViewProvider) {
+    this.mContextProvider = mContextProvider;
+    this.apiDataSourceProvider = apiDataSourceProvider;
+    this.preferencesManagerProvider = preferencesManagerProvider;
+    this.labelsRepositoryProvider = labelsRepositoryProvider;
+    this.mViewProvider = mViewProvider;
+  }
+
   @Override
   public SearchOpsManagerPresenter get() {
     // Builds the presenter with the no-arg constructor, then sets its fields. Until these calls
