@@ -262,6 +262,7 @@ public class CreateOrderPresenter implements ICreateOrderContract.ICreateOrderPr
             model.setDeliverPhoneNumber(bean.getClientNodePhone());
             model.setDeliverPinCode(bean.getPincode());
             model.setDeliverState(bean.getState());
+            model.setDeliverStreetName(bean.getStreetName());
 
             model.setDeliverAddressId(bean.getClientNodeAddressCd());
 
