@@ -86,7 +86,8 @@ public class AccountDetailsFragment extends Hilt_AccountDetailsFragment implemen
     @BindView(R.id.btn_next)
     public Button btn_next;
     /**
-     * Set only by picking a dropdown item, and passed to the host on Next.
+     * Set by picking a dropdown item, or on Next from the entry the text matches, and passed to
+     * the host on Next.
      */
     private AccountDetailsModel.DataBean selectedAccount;
     private List<String> dropdownValuesList;
@@ -108,11 +109,13 @@ public class AccountDetailsFragment extends Hilt_AccountDetailsFragment implemen
     public void accountDropdownItemClicked(AdapterView<?> parent, View view, int position, long id) {
         tv_address_heading.setVisibility(View.VISIBLE);
         tv_address_value.setVisibility(View.VISIBLE);
-        // The position is used as an index into accountDetailsModel data, so the adapter entries
-        // must follow that list's order.
+        // The position refers to the filtered suggestions, so the clicked entry's text is matched
+        // against the accountDetailsModel data instead.
         if (accountDetailsModel != null && accountDetailsModel.getData() != null && accountDetailsModel.getData().size() > 0) {
 
-            selectedAccount = accountDetailsModel.getData().get(position);
+            selectedAccount = findAccount(String.valueOf(atv_dropdown.getAdapter().getItem(position)));
+            if (selectedAccount == null)
+                return;
             StringBuilder address = new StringBuilder();
 
             // build complete address in address sb
@@ -138,6 +141,14 @@ public class AccountDetailsFragment extends Hilt_AccountDetailsFragment implemen
             // Apartment , Stree name, Locality, City, Pincode, State , Country
             tv_address_value.setText(address.toString());
         }
+    }
+
+    private AccountDetailsModel.DataBean findAccount(String entry) {
+        for (AccountDetailsModel.DataBean bean : accountDetailsModel.getData()) {
+            if (entry.equals(bean.getClientNodeCd() + "/" + bean.getClientNodeName()))
+                return bean;
+        }
+        return null;
     }
 
     @OnTextChanged(R.id.atv_dropdown)
@@ -311,7 +322,7 @@ public class AccountDetailsFragment extends Hilt_AccountDetailsFragment implemen
 
     @Override
     public void setAccountDetails(AccountDetailsModel accountDetailsModel) {
-        // Dropped when the fragment is not added. The stored model backs the position lookup in
+        // Dropped when the fragment is not added. The stored model backs the account lookup in
         // accountDropdownItemClicked.
         if (isAdded())
             this.accountDetailsModel = accountDetailsModel;
@@ -372,8 +383,9 @@ public class AccountDetailsFragment extends Hilt_AccountDetailsFragment implemen
     }
 
     /**
-     * Passes only when the text exactly matches a suggestion entry, case included. An empty field
-     * or a missing suggestion list shows the mandatory-field error.
+     * Passes only when the text exactly matches a suggestion entry, case included. Text that is not
+     * the account picked from the list selects the account of that entry. An empty field or a
+     * missing suggestion list shows the mandatory-field error.
      */
     public final boolean validateDropDown() {
 
@@ -388,6 +400,13 @@ public class AccountDetailsFragment extends Hilt_AccountDetailsFragment implemen
             if (!dropdownValuesList.contains(autoCompleteCode)) {
                 setErrorOnTIL(CommonUtility.getLabel("please_select_from_list", getString(R.string.please_select_from_list),labelsRepository));
                 return false;
+            }
+            if (selectedAccount == null || !autoCompleteCode.equals(selectedAccount.getClientNodeCd() + "/" + selectedAccount.getClientNodeName())) {
+                selectedAccount = accountDetailsModel != null && accountDetailsModel.getData() != null ? findAccount(autoCompleteCode) : null;
+                if (selectedAccount == null) {
+                    setErrorOnTIL(CommonUtility.getLabel("please_select_from_list", getString(R.string.please_select_from_list),labelsRepository));
+                    return false;
+                }
             }
         }
         return true;
