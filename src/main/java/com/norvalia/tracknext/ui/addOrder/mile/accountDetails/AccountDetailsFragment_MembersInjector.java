@@ -14,6 +14,23 @@ public final class AccountDetailsFragment_MembersInjector implements MembersInje
 
   private Provider<LabelsRepository> labelsRepositoryProvider;
 
+  public AccountDetailsFragment_MembersInjector(
+      Provider<IAccountDetailsContract.IAccountDetailsPresenter> mAccountDetailsPresenterProvider,
+      Provider<AnalyticsUtility> analyticsUtilityProvider,
+      Provider<LabelsRepository> labelsRepositoryProvider) {
+    this.mAccountDetailsPresenterProvider = mAccountDetailsPresenterProvider;
+    this.analyticsUtilityProvider = analyticsUtilityProvider;
+    this.labelsRepositoryProvider = labelsRepositoryProvider;
+  }
+
+  public static MembersInjector<AccountDetailsFragment> create(
+      Provider<IAccountDetailsContract.IAccountDetailsPresenter> mAccountDetailsPresenterProvider,
+      Provider<AnalyticsUtility> analyticsUtilityProvider,
+      Provider<LabelsRepository> labelsRepositoryProvider) {
+    return new AccountDetailsFragment_MembersInjector(mAccountDetailsPresenterProvider,
+        analyticsUtilityProvider, labelsRepositoryProvider);
+  }
+
   @Override
   public void injectMembers(AccountDetailsFragment instance) {
     // The three assignments are independent, so their order does not matter.
