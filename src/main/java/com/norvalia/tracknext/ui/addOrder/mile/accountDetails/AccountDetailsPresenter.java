@@ -92,6 +92,15 @@ public class AccountDetailsPresenter implements IAccountDetailsContract.IAccount
                                 AccountDetailsModel accountDetails = objectMapper.readValue(response.toString(), AccountDetailsModel.class);
                                 publishSuccessResults(mActivity, accountDetails);
                             } catch (IOException e) {
+                                LoggerUtility.PrintTrace(e);
+                                if (mActivity != null) {
+                                    mActivity.runOnUiThread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            mView.hideLoader();
+                                        }
+                                    });
+                                }
                             }
                         }
                     });
