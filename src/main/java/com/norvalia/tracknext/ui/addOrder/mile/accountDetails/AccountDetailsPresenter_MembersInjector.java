@@ -21,6 +21,23 @@ public final class AccountDetailsPresenter_MembersInjector implements MembersInj
 
   private Provider<IAccountDetailsContract.IAccountDetailsView> mViewProvider;
 
+  public AccountDetailsPresenter_MembersInjector(Provider<APIDataSource> apiDataSourceProvider,
+      Provider<Context> mContextProvider, Provider<LabelsRepository> labelsRepositoryProvider,
+      Provider<IAccountDetailsContract.IAccountDetailsView> mViewProvider) {
+    this.apiDataSourceProvider = apiDataSourceProvider;
+    this.mContextProvider = mContextProvider;
+    this.labelsRepositoryProvider = labelsRepositoryProvider;
+    this.mViewProvider = mViewProvider;
+  }
+
+  public static MembersInjector<AccountDetailsPresenter> create(
+      Provider<APIDataSource> apiDataSourceProvider, Provider<Context> mContextProvider,
+      Provider<LabelsRepository> labelsRepositoryProvider,
+      Provider<IAccountDetailsContract.IAccountDetailsView> mViewProvider) {
+    return new AccountDetailsPresenter_MembersInjector(apiDataSourceProvider, mContextProvider,
+        labelsRepositoryProvider, mViewProvider);
+  }
+
   @Override
   public void injectMembers(AccountDetailsPresenter instance) {
     // Every call asks each provider again. Whether that yields a shared or a fresh instance
