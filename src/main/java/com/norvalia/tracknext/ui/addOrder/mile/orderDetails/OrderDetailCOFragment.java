@@ -378,6 +378,12 @@ public class OrderDetailCOFragment extends Hilt_OrderDetailCOFragment implements
         // When the leg section is rendered again, the previous one at index 1 is removed first so
         // that only one leg section exists.
         if (position == 1 && main_container_form.getChildCount() > 1) {
+            View oldSection = main_container_form.getChildAt(position);
+            for (int i = validationList.size() - 1; i >= 0; i--) {
+                if (oldSection.findViewWithTag(validationList.get(i).getTag()) != null) {
+                    validationList.remove(i);
+                }
+            }
             main_container_form.removeViewAt(position);
         }
         FontManager fontManager = new FontManager(getActivity().getApplicationContext());
@@ -697,9 +703,9 @@ public class OrderDetailCOFragment extends Hilt_OrderDetailCOFragment implements
         LoggerUtility.e(TAG, "verifyRadioGroups: radioGroupll " + radioGroupll);
         RadioGroup radioGroup = radioGroupll.findViewById(R.id.radio_grp_widget);
         TextView errorTextView = radioGroupll.findViewById(R.id.tv_error_radio);
-        // The checked button is looked up by its index id in the whole fragment view. With no
-        // selection, the lookup uses -1 and gives null, which counts as a missing value.
-        RadioButton checkedRadioButton = (RadioButton) layoutView.findViewById(radioGroup.getCheckedRadioButtonId());
+        // The checked button is looked up by its index id in this group. With no selection, the
+        // lookup uses -1 and gives null, which counts as a missing value.
+        RadioButton checkedRadioButton = (RadioButton) radioGroup.findViewById(radioGroup.getCheckedRadioButtonId());
 
         if (validationBean != null) {
             LoggerUtility.e(TAG, "verifyRadioGroups: not null ");
@@ -731,7 +737,7 @@ public class OrderDetailCOFragment extends Hilt_OrderDetailCOFragment implements
             radio_grp_widget.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(RadioGroup group, int checkedId) {
-                    RadioButton radioButton = (RadioButton) layoutView.findViewById(group.getCheckedRadioButtonId());
+                    RadioButton radioButton = (RadioButton) group.findViewById(group.getCheckedRadioButtonId());
                     LoggerUtility.e(TAG, "setRadioButtonValue onCheckedChanged: " + radioButton.getText().toString());
                     // getKey must find the label. Otherwise riadoButtonKey is null and the next
                     // line throws.
@@ -762,7 +768,7 @@ public class OrderDetailCOFragment extends Hilt_OrderDetailCOFragment implements
         return list;
     }
 
-    @OnClick
+    @OnClick(R.id.btn_next_order)
     public void nextButtonClicked() {
         analyticsUtility.trackEvent("Request_Sent_For_Add_Order_Mile");
         // A user who is on break, has break and self-assign access, and has ticked self-assign
@@ -1811,6 +1817,7 @@ public class OrderDetailCOFragment extends Hilt_OrderDetailCOFragment implements
                 }else
                     ll_selfassign.setVisibility(View.GONE);
             }
+            isSelfAssign = cb_selfassign.isChecked();
         } catch (JSONException e) {
             LoggerUtility.PrintTrace(e);
             FirebaseCrashlytics.getInstance().recordException(e);
