@@ -124,6 +124,7 @@ public class OrderDetailsCOPresenter implements IOrderDetailsCOContract.IOrderDe
                 @Override
                 public void onError(APIError error) {
                     LoggerUtility.PrintTrace(error);
+                    mView.showMessage(CommonUtility.errorHandling(TAG, mContext, error, labelsRepository));
                 }
             });
         }
@@ -214,6 +215,7 @@ public class OrderDetailsCOPresenter implements IOrderDetailsCOContract.IOrderDe
 
                     } catch (IOException e) {
                         LoggerUtility.PrintTrace(e);
+                        mView.enableGenerateOrderButton();
                         FirebaseCrashlytics.getInstance().recordException(e);
                     }
                 }
@@ -267,13 +269,13 @@ public class OrderDetailsCOPresenter implements IOrderDetailsCOContract.IOrderDe
                             // to the else branch.
                             if (result.has("status") && result.getInt("status") == 200) {
                                 LoggerUtility.e(TAG, "ON_BREAK");
-                                preferencesManager.writeBoolean("is_dm_on_break", false);
+                                preferencesManager.writeBoolean("is_dm_on_break", isOnBreakFl);
                                 // Each log line holds a timestamp, the URL and the status code so
                                 // calls can be matched afterwards.
                                 String message = DateUtility.getMilliToDate(System.currentTimeMillis(), "dd MMM, yyyy HH:mm:ss") + " : URL : " + url + " : Status Code : " + result.getInt("status");
                                 NorvaLiaLocationService.writeDataToFile(mContext, message, "APICallLogs.txt");
                             } else {
-                                String message = DateUtility.getMilliToDate(System.currentTimeMillis(), "dd MMM, yyyy HH:mm:ss") + " : URL : " + url + " : request data : " + JsonObject.toString() + " : Status Code : " + result.getInt("status") + " : Message : " + result.getString("message");
+                                String message = DateUtility.getMilliToDate(System.currentTimeMillis(), "dd MMM, yyyy HH:mm:ss") + " : URL : " + url + " : request data : " + JsonObject.toString() + " : Status Code : " + result.optInt("status") + " : Message : " + result.optString("message");
                                 NorvaLiaLocationService.writeDataToFile(mContext, message, "APICallLogs.txt");
                                 if (result.has("message"))
                                     LoggerUtility.d(TAG, " OnBreak Error:- ");
@@ -344,6 +346,7 @@ public class OrderDetailsCOPresenter implements IOrderDetailsCOContract.IOrderDe
                         mView.disableLoadingView();
                     } catch (Exception e) {
                         LoggerUtility.PrintTrace(e);
+                        mView.disableLoadingView();
                         FirebaseCrashlytics.getInstance().recordException(e);
                     }
                 }
