@@ -32,6 +32,24 @@ public final class OrderDetailsCOPresenter_Factory implements Provider<OrderDeta
 
   private Provider<Context> mContextProvider;
 
+  public OrderDetailsCOPresenter_Factory(Provider<UserRepository> userRepositoryProvider,
+      Provider<MenuAccessRepository> menuAccessRepositoryProvider,
+      Provider<APIDataSource> apiDataSourceProvider,
+      Provider<PreferencesManager> preferencesManagerProvider,
+      Provider<ClientPropertyRepository> clientPropertyRepositoryProvider,
+      Provider<LabelsRepository> labelsRepositoryProvider,
+      Provider<IOrderDetailsCOContract.IOrderDetailsView> mViewProvider,
+      Provider<Context> mContextProvider) {
+    this.userRepositoryProvider = userRepositoryProvider;
+    this.menuAccessRepositoryProvider = menuAccessRepositoryProvider;
+    this.apiDataSourceProvider = apiDataSourceProvider;
+    this.preferencesManagerProvider = preferencesManagerProvider;
+    this.clientPropertyRepositoryProvider = clientPropertyRepositoryProvider;
+    this.labelsRepositoryProvider = labelsRepositoryProvider;
+    this.mViewProvider = mViewProvider;
+    this.mContextProvider = mContextProvider;
+  }
+
   @Override
   public OrderDetailsCOPresenter get() {
     // The fields are assigned after construction, so the presenter's constructor must not use any
@@ -47,6 +65,20 @@ public final class OrderDetailsCOPresenter_Factory implements Provider<OrderDeta
     OrderDetailsCOPresenter_MembersInjector.injectMContext(instance, mContextProvider.get());
     // Returns the instance only after every field is set, so callers never see it partly injected.
     return instance;
+  }
+
+  public static OrderDetailsCOPresenter_Factory create(
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<MenuAccessRepository> menuAccessRepositoryProvider,
+      Provider<APIDataSource> apiDataSourceProvider,
+      Provider<PreferencesManager> preferencesManagerProvider,
+      Provider<ClientPropertyRepository> clientPropertyRepositoryProvider,
+      Provider<LabelsRepository> labelsRepositoryProvider,
+      Provider<IOrderDetailsCOContract.IOrderDetailsView> mViewProvider,
+      Provider<Context> mContextProvider) {
+    return new OrderDetailsCOPresenter_Factory(userRepositoryProvider, menuAccessRepositoryProvider,
+        apiDataSourceProvider, preferencesManagerProvider, clientPropertyRepositoryProvider,
+        labelsRepositoryProvider, mViewProvider, mContextProvider);
   }
 
   public static OrderDetailsCOPresenter newInstance() {
