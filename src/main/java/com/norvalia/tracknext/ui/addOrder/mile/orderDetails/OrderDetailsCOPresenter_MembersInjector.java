@@ -30,6 +30,36 @@ public final class OrderDetailsCOPresenter_MembersInjector implements MembersInj
 
   private Provider<Context> mContextProvider;
 
+  public OrderDetailsCOPresenter_MembersInjector(Provider<UserRepository> userRepositoryProvider,
+      Provider<MenuAccessRepository> menuAccessRepositoryProvider,
+      Provider<APIDataSource> apiDataSourceProvider,
+      Provider<PreferencesManager> preferencesManagerProvider,
+      Provider<ClientPropertyRepository> clientPropertyRepositoryProvider,
+      Provider<LabelsRepository> labelsRepositoryProvider,
+      Provider<IOrderDetailsCOContract.IOrderDetailsView> mViewProvider,
+      Provider<Context> mContextProvider) {
+    this.userRepositoryProvider = userRepositoryProvider;
+    this.menuAccessRepositoryProvider = menuAccessRepositoryProvider;
+    this.apiDataSourceProvider = apiDataSourceProvider;
+    this.preferencesManagerProvider = preferencesManagerProvider;
+    this.clientPropertyRepositoryProvider = clientPropertyRepositoryProvider;
+    this.labelsRepositoryProvider = labelsRepositoryProvider;
+    this.mViewProvider = mViewProvider;
+    this.mContextProvider = mContextProvider;
+  }
+
+  public static MembersInjector<OrderDetailsCOPresenter> create(
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<MenuAccessRepository> menuAccessRepositoryProvider,
+      Provider<APIDataSource> apiDataSourceProvider,
+      Provider<PreferencesManager> preferencesManagerProvider,
+      Provider<ClientPropertyRepository> clientPropertyRepositoryProvider,
+      Provider<LabelsRepository> labelsRepositoryProvider,
+      Provider<IOrderDetailsCOContract.IOrderDetailsView> mViewProvider,
+      Provider<Context> mContextProvider) {
+    return new OrderDetailsCOPresenter_MembersInjector(userRepositoryProvider, menuAccessRepositoryProvider, apiDataSourceProvider, preferencesManagerProvider, clientPropertyRepositoryProvider, labelsRepositoryProvider, mViewProvider, mContextProvider);
+  }
+
   /**
    * Each call gets a fresh value from every provider and overwrites whatever the fields held
    * before.
