@@ -539,7 +539,7 @@ public class AddNewOrderODActivity extends Hilt_AddNewOrderODActivity implements
                                 }
 
                                 //delete old record
-                                mAddNewOrderODPresenter.deleteRecord(newOrderModel);
+                                mAddNewOrderODPresenter.deleteRecord(orderModelPopUp);
 
                                 // save updated order
                                 mAddNewOrderODPresenter.saveAddOrderRecord(newOrderModel);
