@@ -190,8 +190,9 @@ public class AddNewOrderODAdapter extends RecyclerView.Adapter<AddNewOrderODAdap
             ll_order_layout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (addNOAdapterCommunication != null) {
-                        addNOAdapterCommunication.orderClicked(addNewOrderArrayList.get(getAdapterPosition()));
+                    int position = getAdapterPosition();
+                    if (addNOAdapterCommunication != null && position != RecyclerView.NO_POSITION) {
+                        addNOAdapterCommunication.orderClicked(addNewOrderArrayList.get(position));
                     }
                 }
             });
