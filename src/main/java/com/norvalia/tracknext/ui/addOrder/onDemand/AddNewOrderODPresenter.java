@@ -141,6 +141,7 @@ public class AddNewOrderODPresenter implements IAddNewOrderContract.IAddNewOrder
             apiDataSource.jsonObjectRequest(2, true, url, jsonObjectV.toString(), new JsonCallBack() {
                 @Override
                 public void onSuccess(JSONObject responseObject) {
+                    mView.hideLoader();
                     LoggerUtility.i(TAG, "onSuccess: " + responseObject.toString());
 
                     Gson gson = new GsonBuilder().create();
