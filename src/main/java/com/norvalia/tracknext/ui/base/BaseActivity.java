@@ -264,13 +264,11 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
             boolean isLocationMocked = intent.getBooleanExtra("is_location_mocked", false);
             // Decides from the stored preference, not from the intent extra. When the dialog is
             // already showing, the verify indicator is hidden and the apply button enabled. When
-            // no dialog exists, one is created.
+            // no dialog is showing, one is created.
             if (preferencesManager.readBoolean("isLocationMocked")) {
-                if (mDialogLocationMock != null) {
-                    if (mDialogLocationMock.isShowing()) {
-                        mDialogLocationMock.findViewById(R.id.verify_layout).setVisibility(View.INVISIBLE);
-                        mDialogLocationMock.findViewById(R.id.apply_button).setEnabled(true);
-                    }
+                if (mDialogLocationMock != null && mDialogLocationMock.isShowing()) {
+                    mDialogLocationMock.findViewById(R.id.verify_layout).setVisibility(View.INVISIBLE);
+                    mDialogLocationMock.findViewById(R.id.apply_button).setEnabled(true);
                 } else {
                     mDialogLocationMock = CommonUtility.showLocationMockingDialog(BaseActivity.this, labelsRepository,
                             new DialogOkClickListener() {
