@@ -24,7 +24,6 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.norvalia.fieldforce.R;
 import com.norvalia.tracknext.repository.labelsRepository.LabelsRepository;
 import com.norvalia.tracknext.ui.custom.SnackBarBuilder;
-import com.norvalia.tracknext.ui.dashboard.DashboardActivity;
 import com.norvalia.tracknext.utils.CommonUtility;
 import com.norvalia.tracknext.utils.LoggerUtility;
 
@@ -35,7 +34,7 @@ import javax.inject.Inject;
  * "webviewtype" intent extra chooses which one.
  */
 public class BrowserActivity extends Hilt_BrowserActivity {
-    private static final String _tag = DashboardActivity.class.getSimpleName();
+    private static final String _tag = BrowserActivity.class.getSimpleName();
 
 
 
