@@ -11,7 +11,11 @@ import javax.inject.Provider;
  * repository is shared depends on the provider's scope.
  */
 public final class BrowserActivity_MembersInjector implements MembersInjector<BrowserActivity> {
-  private Provider<LabelsRepository> labelsRepositoryProvider;
+  private final Provider<LabelsRepository> labelsRepositoryProvider;
+
+  public BrowserActivity_MembersInjector(Provider<LabelsRepository> labelsRepositoryProvider) {
+    this.labelsRepositoryProvider = labelsRepositoryProvider;
+  }
 
   @Override
   public void injectMembers(BrowserActivity instance) {
