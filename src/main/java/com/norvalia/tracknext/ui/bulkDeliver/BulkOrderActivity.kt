@@ -229,8 +229,8 @@ class BulkOrderActivity : BaseBulkOrderActivity(), IRelayAdapterCallback, Search
             findViewById<Button>(R.id.continueButton).text = CommonUtility.getLabel("continue_bulk_deliver",getString(R.string.continue_bulk_deliver), labelsRepository)
         }
 
-        // Appends to the member list without clearing it, so each call adds to what earlier calls
-        // left.
+        // Clears the member list first, so each call replaces what earlier calls left.
+        shipmentLocationsPickupDeliveryList.clear()
         if (screenName == "PICKUP") {
 
             LoggerUtility.i(TAG_NAME, "screenName " + screenName)
