@@ -148,6 +148,8 @@ class BulkOrderAdapter(
         holder.tvAddress.setText(NA)
         holder.tvETA.setText(NA)
         holder.tvOrderName.setText(NA)
+        holder.tvOrderType.setText(NA)
+        holder.viewOrderType.setBackgroundColor(Color.TRANSPARENT)
 
         //Set data based on condition
         if (shipmentLocationsBean != null) {
@@ -302,7 +304,7 @@ class BulkOrderAdapter(
             ButterKnife.bind(this, itemView)
 
             if (maxLines >= 0) {
-                tvAddress.maxLines = 2
+                tvAddress.maxLines = maxLines
             }
 
             itemView.setOnClickListener {
@@ -424,6 +426,7 @@ class BulkOrderAdapter(
             // before transfer status.
             itemView.setOnLongClickListener {
                 LoggerUtility.d(TAG, "onLongClick: itemView ")
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnLongClickListener true
 
                 val cu = mShipmentLocationsList[adapterPosition]
                 val shipmentId = cu.shipmentDetailsId
@@ -508,7 +511,7 @@ class BulkOrderAdapter(
                         orderAdapterCallback.updateSelectedOrderCount(0)
                     }
 
-                    if (selectedOrders.size == 0 && mActionMode != null) {
+                    if (selectedOrders.size == 0) {
                         actionModeVisible = false
                     }
 
