@@ -42,14 +42,14 @@ constructor(private val mContext: Context, private val shipmentLocationRepositor
             // A true flag loads only pending shipment locations, otherwise all of them; location
             // and flag are passed back unchanged in the result.
             if (flag) {
-                shipmentLocationsList = shipmentLocationRepository.allIntransitShipmentLocations
+                val list = shipmentLocationRepository.allIntransitShipmentLocations.also { shipmentLocationsList = it }
                 viewModelScope.launch(Dispatchers.Main) {
-                    _result.value = BulkOrderResult(BulkOrderState.Success(shipmentLocationsList, location, flag))
+                    _result.value = BulkOrderResult(BulkOrderState.Success(list, location, flag))
                 }
             } else {
-                shipmentLocationsList = shipmentLocationRepository.allShipmentLocation
+                val list = shipmentLocationRepository.allShipmentLocation.also { shipmentLocationsList = it }
                 viewModelScope.launch(Dispatchers.Main) {
-                    _result.value = BulkOrderResult(BulkOrderState.Success(shipmentLocationsList, location, flag))
+                    _result.value = BulkOrderResult(BulkOrderState.Success(list, location, flag))
                 }
             }
         }
