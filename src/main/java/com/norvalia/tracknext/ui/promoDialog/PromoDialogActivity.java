@@ -205,7 +205,7 @@ public class PromoDialogActivity extends Hilt_PromoDialogActivity {
      * A target containing "http" or "www" anywhere opens in BrowserActivity. Any other target is
      * matched exactly against route keys, and unknown keys only close the dialog.
      */
-    @OnClick
+    @OnClick(R.id.btnDone)
     public void close() {
         Intent intent;
         if(TO.contains("http") || TO.contains("www")) {
@@ -269,7 +269,7 @@ public class PromoDialogActivity extends Hilt_PromoDialogActivity {
         closeByCross();
     }
 
-    @OnClick
+    @OnClick(R.id.ibCancel)
     public void closeByCross() {
         CommonUtility.finishWithSlideDownActivity(this);
     }

@@ -358,7 +358,7 @@ public class CashTransactionActivity extends Hilt_CashTransactionActivity implem
         CommonUtility.startActivityForResultUpFromActivity(CashTransactionActivity.this, intent, 2002);
     }
 
-    @OnClick
+    @OnClick(R.id.btnSave)
     public void submitData() {
         analyticsUtility.trackEvent("New_Transaction_Submit");
         boolean isConnected = CommonUtility.getConnectivityStatus(CashTransactionActivity.this);
@@ -947,6 +947,7 @@ public class CashTransactionActivity extends Hilt_CashTransactionActivity implem
             @Override
             public void onError(int id, Exception ex) {
                 loadingLayout.setVisibility(View.GONE);
+                showMessage(CommonUtility.getLabel("network_error", getString(R.string.network_error), labelsRepository), SnackBarBuilder.SnackType.ERROR, 0);
                 LoggerUtility.d(TAG, ex.getMessage());
             }
 

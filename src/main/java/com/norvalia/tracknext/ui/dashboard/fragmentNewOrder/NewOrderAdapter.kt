@@ -536,7 +536,7 @@ class NewOrderAdapter(
             ButterKnife.bind(this, itemView)
         }
 
-        @OnClick
+        @OnClick(R.id.llOrderDetails)
         fun onClick() {
 
             // Failures are logged instead of propagated, including an out-of-range adapterPosition

@@ -129,7 +129,7 @@ public class DMProfileActivity extends Hilt_DMProfileActivity implements IDMProf
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
-    @OnClick
+    @OnClick(R.id.ib_cancel)
     public void cancelClicked() {
         CommonUtility.finishActivityDown(this);
     }
@@ -368,7 +368,7 @@ public class DMProfileActivity extends Hilt_DMProfileActivity implements IDMProf
         currentSector = next;
     }
 
-    @OnClick
+    @OnClick(R.id.llSector1)
     public void onClickSector1() {
         if (userRepository != null && userRepository.isUserLoggedIn()) {
             analyticsUtility.trackEvent("Leaderboard_Profile_Viewed");
@@ -403,7 +403,7 @@ public class DMProfileActivity extends Hilt_DMProfileActivity implements IDMProf
         }
     }
 
-    @OnClick
+    @OnClick(R.id.llSector2)
     public void onClickSector2() {
         if (userRepository != null && userRepository.isUserLoggedIn()) {
             analyticsUtility.trackEvent("Leaderboard_Points_Viewed");
@@ -440,7 +440,7 @@ public class DMProfileActivity extends Hilt_DMProfileActivity implements IDMProf
         }
     }
 
-    @OnClick
+    @OnClick(R.id.llSector3)
     public void onClickSector3() {
         if (userRepository != null && userRepository.isUserLoggedIn()) {
             if (isSelf) {
@@ -478,7 +478,7 @@ public class DMProfileActivity extends Hilt_DMProfileActivity implements IDMProf
         }
     }
 
-    @OnClick
+    @OnClick(R.id.llSector4)
     public void onClickSector4() {
         viewPager.setCurrentItem(3, true);
         if (userRepository != null && userRepository.isUserLoggedIn()) {

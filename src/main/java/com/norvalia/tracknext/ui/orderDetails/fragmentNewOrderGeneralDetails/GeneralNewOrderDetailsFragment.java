@@ -592,7 +592,7 @@ public class GeneralNewOrderDetailsFragment extends Hilt_GeneralNewOrderDetailsF
         generalNewOrderDetailsFragment = null;
     }
 
-    @OnClick
+    @OnClick(R.id.btnAccept)
     public void onAcceptButtonClick() {
         LoggerUtility.i("New Orders Detail", "onAcceptButtonClick: ");
         LocationManager locationManager = (LocationManager) getContext().getSystemService(Context.LOCATION_SERVICE);
@@ -637,7 +637,7 @@ public class GeneralNewOrderDetailsFragment extends Hilt_GeneralNewOrderDetailsF
         }
     }
 
-    @OnClick
+    @OnClick(R.id.btnReject)
     public void onRejectButtonClick() {
         try {
             Intent rejectIntent = new Intent(getContext(), CompletePartialActivity.class);

@@ -454,6 +454,7 @@ public class OrderCommentFragment extends Hilt_OrderCommentFragment implements I
             public void onError(int id, Exception ex) {
                 if (isAdded()) {
                     llLoader.setVisibility(View.GONE);
+                    Toast.makeText(getContext(), CommonUtility.getLabel("network_error", getString(R.string.network_error), labelsRepository), Toast.LENGTH_SHORT).show();
                 }
                 LoggerUtility.PrintTrace(ex);
             }

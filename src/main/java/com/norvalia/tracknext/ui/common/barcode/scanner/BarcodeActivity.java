@@ -608,7 +608,7 @@ public class BarcodeActivity extends Hilt_BarcodeActivity implements IBarcodeCon
         }
     }
 
-    @OnClick
+    @OnClick(R.id.btn_cancel)
     public void onCancelBtnClicked() {
         // Same save-then-close sequence as back, without the immediate finish from
         // super.onBackPressed().
@@ -642,7 +642,7 @@ public class BarcodeActivity extends Hilt_BarcodeActivity implements IBarcodeCon
         initBarcode();
     }
 
-    @OnClick
+    @OnClick(R.id.iv_flash)
     public void onFlashClick() {
         LoggerUtility.i(TAG, "onFlashClick");
         Drawable drawable = null;
@@ -690,7 +690,7 @@ public class BarcodeActivity extends Hilt_BarcodeActivity implements IBarcodeCon
         });
     }
 
-    @OnClick
+    @OnClick(R.id.iv_multi_barcode)
     public void onMultiBarcodeScanClicked() {
         LoggerUtility.i(TAG, "onMultiBarcodeScanClicked");
         Drawable drawable = null;

@@ -611,20 +611,20 @@ public class GroupReasonsActivity extends Hilt_GroupReasonsActivity implements I
     }
 
 
-    @OnClick
+    @OnClick(R.id.cancel_button)
     public void onCancelClick() {
         analyticsUtility.trackEvent("Reason_For_Grouped_Orders_Cancelled");
         CommonUtility.finishActivityDown(this);
     }
 
-    @OnClick
+    @OnClick(R.id.flCancelLayout)
     public void onCrossClick() {
         analyticsUtility.trackEvent("Reason_For_Grouped_Orders_Cancelled");
         CommonUtility.finishActivityDown(this);
 
     }
 
-    @OnClick
+    @OnClick(R.id.btn_checkout)
     public void onFinishClick() {
         analyticsUtility.trackEvent("Reason_For_Grouped_Orders_Confirmed");
 
