@@ -9,9 +9,17 @@ import javax.inject.Provider;
 public final class CashTransactionActivityModule_ProvideActivityFactory implements Provider<CashTransactionActivity> {
   private Provider<Activity> activityProvider;
 
+  public CashTransactionActivityModule_ProvideActivityFactory(Provider<Activity> activityProvider) {
+    this.activityProvider = activityProvider;
+  }
+
   @Override
   public CashTransactionActivity get() {
     return provideActivity(activityProvider.get());
+  }
+
+  public static CashTransactionActivityModule_ProvideActivityFactory create(Provider<Activity> activityProvider) {
+    return new CashTransactionActivityModule_ProvideActivityFactory(activityProvider);
   }
 
   /**
