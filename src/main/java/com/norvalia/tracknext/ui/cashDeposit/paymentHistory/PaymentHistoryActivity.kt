@@ -150,11 +150,12 @@ class PaymentHistoryActivity : CustomAppCompatActivity(), IPaymentHistoryContrac
         strNoData = CommonUtility.getLabel("no_transactions_yet", getString(R.string.no_transaction_available), labelsRepository)
         try {
             // The label key is read from preferences, and the rupee symbol resource is the
-            // fallback. The try covers the lookup, so on failure currencySymbol keeps whatever
-            // value it held before.
+            // fallback. The try covers the lookup, so on failure currencySymbol is set to the
+            // same fallback.
             currencySymbol = CommonUtility.getLabel(preferencesManager.readString("cur_symbol_"), getString(R.string.rupee_symbol), labelsRepository, false)
         } catch (e: Exception) {
             LoggerUtility.PrintTrace(e)
+            currencySymbol = getString(R.string.rupee_symbol)
         }
     }
 

@@ -235,7 +235,7 @@ public class TransactionDetailsActivity : Hilt_TransactionDetailsActivity(),
         )
         try {
             // The currency key is itself stored in preferences. The rupee symbol is the fallback
-            // text, and a failure is only logged.
+            // text, and on a failure it is used as well.
             currencySymbol = CommonUtility.getLabel(
                 preferencesManager.readString(
                     "cur_symbol_"
@@ -246,6 +246,7 @@ public class TransactionDetailsActivity : Hilt_TransactionDetailsActivity(),
             )
         } catch (e: Exception) {
             LoggerUtility.PrintTrace(e)
+            currencySymbol = getString(R.string.rupee_symbol)
         }
     }
 
