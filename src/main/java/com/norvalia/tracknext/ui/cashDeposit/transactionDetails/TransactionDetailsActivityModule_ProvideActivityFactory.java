@@ -9,6 +9,14 @@ import javax.inject.Provider;
 public final class TransactionDetailsActivityModule_ProvideActivityFactory implements Provider<TransactionDetailsActivity> {
   private Provider<Activity> activityProvider;
 
+  public TransactionDetailsActivityModule_ProvideActivityFactory(Provider<Activity> activityProvider) {
+    this.activityProvider = activityProvider;
+  }
+
+  public static TransactionDetailsActivityModule_ProvideActivityFactory create(Provider<Activity> activityProvider) {
+    return new TransactionDetailsActivityModule_ProvideActivityFactory(activityProvider);
+  }
+
   @Override
   public TransactionDetailsActivity get() {
     return provideActivity(activityProvider.get());
