@@ -26,6 +26,30 @@ public final class TransactionDetailsPresenter_Factory implements Provider<Trans
 
   private Provider<FormBuilderRepository> formBuilderRepositoryProvider;
 
+  public TransactionDetailsPresenter_Factory(Provider<Context> mContextProvider,
+      Provider<APIDataSource> apiDataSourceProvider,
+      Provider<LabelsRepository> labelsRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<ITransactionDetailsContract.ITransactionDetailsView> mViewProvider,
+      Provider<FormBuilderRepository> formBuilderRepositoryProvider) {
+    this.mContextProvider = mContextProvider;
+    this.apiDataSourceProvider = apiDataSourceProvider;
+    this.labelsRepositoryProvider = labelsRepositoryProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+    this.mViewProvider = mViewProvider;
+    this.formBuilderRepositoryProvider = formBuilderRepositoryProvider;
+  }
+
+  public static TransactionDetailsPresenter_Factory create(Provider<Context> mContextProvider,
+      Provider<APIDataSource> apiDataSourceProvider,
+      Provider<LabelsRepository> labelsRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<ITransactionDetailsContract.ITransactionDetailsView> mViewProvider,
+      Provider<FormBuilderRepository> formBuilderRepositoryProvider) {
+    return new TransactionDetailsPresenter_Factory(mContextProvider, apiDataSourceProvider,
+        labelsRepositoryProvider, userRepositoryProvider, mViewProvider, formBuilderRepositoryProvider);
+  }
+
   @Override
   public TransactionDetailsPresenter get() {
     // Each get() creates a new presenter. Nothing is cached here.
