@@ -28,6 +28,20 @@ public final class TransactionDetailsPresenter_MembersInjector implements Member
 
   private Provider<FormBuilderRepository> formBuilderRepositoryProvider;
 
+  public TransactionDetailsPresenter_MembersInjector(Provider<Context> mContextProvider,
+      Provider<APIDataSource> apiDataSourceProvider,
+      Provider<LabelsRepository> labelsRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<ITransactionDetailsContract.ITransactionDetailsView> mViewProvider,
+      Provider<FormBuilderRepository> formBuilderRepositoryProvider) {
+    this.mContextProvider = mContextProvider;
+    this.apiDataSourceProvider = apiDataSourceProvider;
+    this.labelsRepositoryProvider = labelsRepositoryProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+    this.mViewProvider = mViewProvider;
+    this.formBuilderRepositoryProvider = formBuilderRepositoryProvider;
+  }
+
   /**
    * Sets the fields of an existing presenter. The factory uses the same static setters in the same
    * order.
