@@ -57,9 +57,11 @@ public class CustomListAdapter extends BaseAdapter {
                 convertView = LayoutInflater.from(context).inflate(R.layout.custom_adapter_text_layout, null);
             }
             lblItems = (TextView) convertView.findViewById(R.id.txtItem);
-            // A null entry sets no text, so the row keeps whatever text its view already had.
+            // A null entry clears the text, so a recycled view shows no stale label.
             if (listData.get(position) != null) {
                 lblItems.setText(listData.get(position));
+            } else {
+                lblItems.setText("");
             }
         }
 
@@ -70,6 +72,8 @@ public class CustomListAdapter extends BaseAdapter {
             rbItem = (RadioButton) convertView.findViewById(R.id.rbItem);
             if (listData.get(position) != null) {
                 rbItem.setText(listData.get(position));
+            } else {
+                rbItem.setText("");
             }
         }
 
@@ -82,6 +86,8 @@ public class CustomListAdapter extends BaseAdapter {
             lblItems = (TextView) convertView.findViewById(R.id.txtItem);
             if (listData.get(position) != null) {
                 lblItems.setText(listData.get(position));
+            } else {
+                lblItems.setText("");
             }
         }
         return convertView;
