@@ -299,10 +299,10 @@ public class CustomAmountView {
             // Drop a leading character that is not part of a number
             if (value.length() > 1) {
                 char ch = value.charAt(0);
-                // Within ',' to '9', only ',', '.' and digits are kept, so a leading '-' or a
-                // leftover space is also dropped. For example, " 500" becomes "500" and "-20"
-                // becomes "20". A single character is never dropped.
-                if (ch < ',' || ch > '9' || ch == '-' || ch == '/') {
+                // Within ',' to '9', only ',', '-', '.' and digits are kept, so a leftover space
+                // is dropped. For example, " 500" becomes "500" and "-20" stays "-20". A single
+                // character is never dropped.
+                if (ch < ',' || ch > '9' || ch == '/') {
                     value = value.substring(1);
                 }
             }
@@ -363,6 +363,10 @@ public class CustomAmountView {
                     return false;
                 } else if (responseValue == 0) {
                     errorMessage = structure.getLabel() + " cannot be 0";
+                    setError(errorMessage);
+                    return false;
+                } else if (responseValue < 0) {
+                    errorMessage = CommonUtility.getLabel("please_enter_valid_input", mContext.getString(R.string.please_enter_valid_input), labelsRepository, false);
                     setError(errorMessage);
                     return false;
                 } else {
@@ -470,6 +474,7 @@ public class CustomAmountView {
                     } else {
                         errorMessage = CommonUtility.getLabel("invalid_email", mContext.getString(R.string.invalid_email), labelsRepository);
                         setError(errorMessage);
+                        return false;
                     }
                 }
             }
