@@ -65,6 +65,8 @@ class CustomAmountView {
 
     private var menuAccessResponseData: MenuAccessResponseData? = null
 
+    private var amountTextWatcher: AmountTextWatcher? = null
+
     /**
      * Binds to an existing view inside mView by structure.id. No callbacks are set here, so the
      * text watcher's update callback stays null.
@@ -138,7 +140,7 @@ class CustomAmountView {
     fun getMainContainer(): View? {
         if (this.mainContainer == null) {
             bindViews()
-            return editTextView
+            return this.mainContainer
         }
         return this.mainContainer
     }
@@ -170,7 +172,7 @@ class CustomAmountView {
         if ("amount".equals(structure!!.fieldType, ignoreCase = true)) {
             editTextView?.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL or InputType.TYPE_NUMBER_FLAG_SIGNED
         }
-        val isEmptyValue = structure != null && structure!!.value != null && structure!!.value == ""
+        val isEmptyValue = structure != null && (structure!!.value == null || structure!!.value == "")
         // -1.0 marks "no preset value". In that case the shown amount is pendingAmount clamped at
         // zero: pendingAmount -50 with value "" shows 0.00. A preset value of "80" shows the
         // formatted 80 whatever pendingAmount is.
@@ -268,12 +270,12 @@ class CustomAmountView {
             if (value.length > 1) {
                 val currSymbol = value[0]
                 // The range ',' .. '9' holds ',', '-', '.', '/' and the ten digits. Of these only
-                // '-' and '/' are stripped, so "-25" is checked as "25". Anything outside the
+                // '/' is stripped, so "-25" stays "-25". Anything outside the
                 // range is dropped too, such as the space left after the symbol, so "$ 1,250.50"
                 // reaches the checks below as "1250.50". At most one character is removed, and a
                 // one-character value is kept as it is.
                 if (currSymbol in ',' .. '9') {
-                    if (currSymbol == '-' || currSymbol == '/') value =
+                    if (currSymbol == '/') value =
                         value.substring(1)
                 } else {
                     value = value.substring(1)
@@ -362,6 +364,10 @@ class CustomAmountView {
                 menuAccessResponseData = menuAccessRepository?.getMenuAccessData("CASH_TRANSACTION_ADD")
 
                 val amtProvided = AppUtils.parseAmount(value)
+                if (amtProvided < 0) {
+                    showError(AppUtils.getLabelOrDefault("please_enter_valid_input", mContext.getString(R.string.please_enter_valid_input), labelsRepository, false))
+                    return false
+                }
                 if (newCashTransactionModel != null && newCashTransactionModel.transactionType == "Branch Deposit") {
                     if (preferencesManager != null && AppUtils.getPreferenceValues(preferencesManager).first == true) {
                         val branchDepositAmount = AppUtils.getPreferenceValues(preferencesManager).second
@@ -403,12 +409,12 @@ class CustomAmountView {
                                 // Ceiling = pending + allowed negative − stored amount, rounded to
                                 // 2 places. For example, 100 pending, daNegativeAmount "50" and 30
                                 // stored gives 120. If the flag is set but no amount is stored,
-                                // the ceiling is 0.0 and any positive amount is refused. If
+                                // nothing is deducted from the ceiling. If
                                 // daNegativeAmount does not parse, the exception is caught below
                                 // and the remaining cash checks are skipped.
                                 pendingAmount + daNegativeAmount!!.toDouble() - branchWithdrawalAmt
                             } else {
-                                0.0
+                                pendingAmount + daNegativeAmount!!.toDouble()
                             }
 
                         } else {
@@ -486,7 +492,7 @@ class CustomAmountView {
                     }
                 }
             } catch (e: Exception) {
-                CrashLogger.getInstance().log(e.message!!)
+                CrashLogger.getInstance().log(e.message ?: e.toString())
                 CrashLogger.getInstance().recordException(e)
             }
 
@@ -638,7 +644,11 @@ class CustomAmountView {
         fun onEditTextFocusChanged(amountView: CustomAmountView, v: View, hasFocus: Boolean) {
             val editText = v as EditText
             if (hasFocus) {
-                editText.addTextChangedListener(AmountTextWatcher(editText, amountView))
+                if (amountView.amountTextWatcher == null) {
+                    val watcher = AmountTextWatcher(editText, amountView)
+                    amountView.amountTextWatcher = watcher
+                    editText.addTextChangedListener(watcher)
+                }
             }
             // This runs on both gaining and losing focus. Only an empty field skips validation; it
             // gets the symbol and " 0.00" back.
