@@ -164,7 +164,8 @@ public class CustomBarcodeScanView {
                         if(!CommonUtility.checkForCameraPermissions(mContext, labelsRepository)){
                             return;
                         }
-                    }mDynamicHelperClickListener.epodCameraClick(structureModel.getId());
+                        mDynamicHelperClickListener.epodCameraClick(structureModel.getId());
+                    }
 
                 }
             });
@@ -179,7 +180,7 @@ public class CustomBarcodeScanView {
 
     /**
      * Checks run in order: required, then minimum length, then maximum length. A later check's
-     * message replaces an earlier one. Only the required check sets isValid to true. Length checks
+     * message replaces an earlier one. isValid starts as true on each run. Length checks
      * skip empty values and only ever set it to false. A non-numeric args value throws, and the
      * throw is reported to Crashlytics. Example: with a minimum of "4", the value "abc" (length 3)
      * is invalid.
@@ -187,6 +188,7 @@ public class CustomBarcodeScanView {
     public final void validateDropDown() {
         String value = etGeoTagValue.getText().toString();
         if (etGeoTagValue != null) {
+            isValid = true;
             if (validations != null) {
                 if (validations.getRequired() != null) {
                     if (!TextUtils.isEmpty(value)) {
@@ -226,7 +228,7 @@ public class CustomBarcodeScanView {
                                 setError(validations.getMaxlength().getMessage());
                             else
                                 setError(CommonUtility.getLabel("invalid_length", mContext.getString(R.string.invalid_length), labelsRepository));
-                        } else {
+                        } else if (isValid) {
                             setError(null);
                         }
 
