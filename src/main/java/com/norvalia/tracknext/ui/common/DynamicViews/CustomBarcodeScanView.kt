@@ -240,12 +240,12 @@ class CustomBarcodeScanView {
 
 
         val strText= etGeoTagValue!!.text.toString()
+        isValid = true
 
         if (etGeoTagValue != null && validations != null ) {
             if (validations!!.required != null) {
                 if (!TextUtils.isEmpty(strText)) {
-                    // isValid is set true only here, so it stays true or false from earlier calls
-                    // when there is no required rule.
+                    // isValid starts true on each call and only a failing rule sets it false.
                     isValid = true
                     showError(null)
                 } else {
@@ -291,7 +291,7 @@ class CustomBarcodeScanView {
                             } else {
                                 showError(AppUtils.getLabelOrDefault("invalid_length", mContext.getString(R.string.invalid_length), labelsRepository))
                             }
-                        } else {
+                        } else if (isValid) {
                             showError(null)
                         }
                     }
