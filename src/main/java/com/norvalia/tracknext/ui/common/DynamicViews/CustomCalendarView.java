@@ -93,6 +93,7 @@ public class CustomCalendarView {
         this.labelsRepository = labelsRepository;
         iDynamicHelperClickListener = dynamicHelperClickListener;
         init();
+        validations = structure.getValidation();
 
     }
 
