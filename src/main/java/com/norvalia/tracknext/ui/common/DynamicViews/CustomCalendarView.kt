@@ -114,6 +114,7 @@ class CustomCalendarView {
         this.iDynamicHelperClickListener = iDynamicHelperClickListener
 
         this.initView()
+        this.validations = structure.validation
     }
 
     /**
@@ -149,14 +150,13 @@ class CustomCalendarView {
         }
 
     /**
-     * If the container was unbound, this binds and then returns the text field instead of the
-     * container.
+     * If the container was unbound, this binds it before returning it.
      */
     val mainContainerView: View?
         get() {
             if (this.mainContainer == null) {
                 this.bindViews()
-                return this.valueText
+                return this.mainContainer
             }
             return this.mainContainer
         }
@@ -253,8 +253,7 @@ class CustomCalendarView {
      * for required view otherwise shows error and return false
      */
     fun validateRequired(): Boolean {
-        // validations is only assigned by the binding constructor. While it is null, this always
-        // returns true and shows no error.
+        // While validations is null, this always returns true and shows no error.
         val text = this.textValue
         if (text != null) {
             if (this.validations != null) {
@@ -339,7 +338,7 @@ class CustomCalendarView {
         datePicker.init(mCalendar!!.get(Calendar.YEAR), mCalendar!!.get(Calendar.MONTH),
                 mCalendar!!.get(Calendar.DAY_OF_MONTH)) { view, year, monthOfYear, dayOfMonth -> onDateChanged(view, year, monthOfYear, dayOfMonth) }
         var date: Date? = null
-        if ("date".equals(fieldType, true)) {
+        if ("date".equals(fieldType, true) && dateFormat != null) {
             val dateFormatter = SimpleDateFormat(dateFormat)
             try {
                 if (input != null && input.isNotEmpty()) {
@@ -351,7 +350,7 @@ class CustomCalendarView {
             } catch (e: ParseException) {
             }
 
-        } else if ("datetime".equals(fieldType, true)) {
+        } else if ("datetime".equals(fieldType, true) && dateFormat != null) {
             val dateFormatter = SimpleDateFormat("$dateFormat" +
                     "" + "HH:mm")
             try {
@@ -382,7 +381,7 @@ class CustomCalendarView {
         // This parse runs for any non-empty input after the type-specific parse. When it succeeds,
         // its result replaces the earlier one. When it fails, the earlier result is kept.
         try {
-            if (input != null && input.isNotEmpty()) {
+            if (input != null && input.isNotEmpty() && dateFormat != null) {
                 AppLogger.debug(TAG, "showPopUpForDateTime: out $input")
                 date = SimpleDateFormat("$dateFormat" +
                         "" + "HH:mm").parse(input)
@@ -434,7 +433,7 @@ class CustomCalendarView {
         // The month is zero-based, as both DatePicker and Calendar use. Seconds and milliseconds
         // keep whatever mCalendar already held.
         mCalendar!!.set(year, month, day, hour, minute)
-        val date = SimpleDateFormat(dateFormat).format(mCalendar!!.time)
+        val date = dateFormat?.let { SimpleDateFormat(it).format(mCalendar!!.time) } ?: ""
         // Hours are zero-padded on a 24-hour clock, so hour 9 and minute 5 become "09:05".
         val time = SimpleDateFormat("HH:mm").format(mCalendar!!.time)
         val buffer = StringBuilder()
@@ -453,7 +452,7 @@ class CustomCalendarView {
                 " Date : $date Formated Time: $time")
         AppLogger.debug(TAG, " Date : $buffer")
         // The listener receives the new value before the text field shows it.
-        iDynamicHelperClickListener!!.onValueChanged(structure.id, buffer.toString())
+        iDynamicHelperClickListener?.onValueChanged(structure.id, buffer.toString())
 
 
         valueText!!.setText("" + buffer.toString())
