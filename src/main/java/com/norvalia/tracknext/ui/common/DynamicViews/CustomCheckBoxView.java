@@ -72,6 +72,7 @@ public class CustomCheckBoxView {
     }
 
     public View getViewByTag() {
+        if (mView == null) return null;
         String tag;
         if (structure == null) {
             tag = viewTAG;
@@ -245,15 +246,18 @@ public class CustomCheckBoxView {
         {
             if(selectedItems==null || selectedItems.isEmpty())
             {
-                tvError.setVisibility(View.VISIBLE);
-                if(validations.getRequired().getMessage()!=null)
-                    tvError.setText(validations.getRequired().getMessage());
-                else
-                    tvError.setText(CommonUtility.getLabel("field_is_mandatory", mContext.getString(R.string.field_is_mandatory),labelsRepository));
+                if (tvError != null) {
+                    tvError.setVisibility(View.VISIBLE);
+                    if(validations.getRequired().getMessage()!=null)
+                        tvError.setText(validations.getRequired().getMessage());
+                    else
+                        tvError.setText(CommonUtility.getLabel("field_is_mandatory", mContext.getString(R.string.field_is_mandatory),labelsRepository));
+                }
             }
             else
             {
-                tvError.setVisibility(View.GONE);
+                if (tvError != null)
+                    tvError.setVisibility(View.GONE);
                 isAllValid = true;
             }
         }
