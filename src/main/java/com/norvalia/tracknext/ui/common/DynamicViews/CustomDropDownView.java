@@ -204,7 +204,7 @@ public class CustomDropDownView {
         ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(
                 mContext,
                 android.R.layout.simple_list_item_1,
-                dropDownList);
+                dropDownList != null ? dropDownList : new ArrayList<String>());
         if (atvDropdown != null)
             atvDropdown.setAdapter(arrayAdapter);
     }
@@ -251,8 +251,8 @@ public class CustomDropDownView {
             @Override
             public void afterTextChanged(Editable editable) {
                 String item = atvDropdown.getText().toString();
-                LoggerUtility.e(TAG, "afterTextChanged: " + item + " dropDownValue " + dropDownValues.contains(item));
-                if (item == null || !dropDownValues.contains(item)) {
+                LoggerUtility.e(TAG, "afterTextChanged: " + item + " dropDownValue " + (dropDownValues != null && dropDownValues.contains(item)));
+                if (item == null || (dropDownValues != null && !dropDownValues.contains(item))) {
                     til.setError(CommonUtility.getLabel("please_select_from_list", mContext.getString(R.string.please_select_from_list),labelsRepository));
                     til.setErrorEnabled(true);
                 } else {
