@@ -219,7 +219,7 @@ class CustomDropDownView {
         Logger.debug(TAG, "setDropDownList: " + values + " Atv: " + dropDownView
         )
         val mContext = this.mContext
-        val adapter = ArrayAdapter<String>(mContext, android.R.layout.simple_list_item_1, values!!)
+        val adapter = ArrayAdapter<String>(mContext, android.R.layout.simple_list_item_1, values ?: ArrayList<String>())
         if (dropDownView != null) {
             dropDownView!!.setAdapter(adapter)
         }
@@ -260,8 +260,8 @@ class CustomDropDownView {
                 val dropDownValue = dropDownView!!.text.toString()
                 // Valid means an exact, case-sensitive match. Every edit either sets or clears the
                 // error, so the state always reflects the current text.
-                Logger.debug(TAG, "afterTextChanged: " + dropDownValue + " dropDownValue " + dropDownOptions!!.contains(dropDownValue))
-                if (dropDownValue == null || !dropDownOptions.contains(dropDownValue)) {
+                Logger.debug(TAG, "afterTextChanged: " + dropDownValue + " dropDownValue " + (dropDownOptions != null && dropDownOptions.contains(dropDownValue)))
+                if (dropDownValue == null || (dropDownOptions != null && !dropDownOptions.contains(dropDownValue))) {
                     til!!.error = AppUtils.getLocalizedLabel("please_select_from_list",
                             mContext.getString(R.string.please_select_from_list),labelsRepository)
                     til!!.isErrorEnabled = true
