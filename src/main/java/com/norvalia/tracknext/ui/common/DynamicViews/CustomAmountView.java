@@ -169,10 +169,11 @@ public class CustomAmountView {
      */
     public View getViewByTag() {
         String tag = structure == null ? viewTAG : structure.getId();
-        ButterKnife.bind(this, mView.findViewWithTag(tag));
-        editText = mView.findViewById(ediTextId);
+        View row = mView.findViewWithTag(tag);
+        ButterKnife.bind(this, row);
+        editText = row.findViewById(ediTextId);
         if (editText == null) {
-            editText = mView.findViewById(ediTextId + structure.getFieldSequence());
+            editText = row.findViewById(ediTextId + structure.getFieldSequence());
         }
         return mainContainer;
     }

@@ -114,12 +114,13 @@ public class CustomEditTextView {
      */
     public View getViewByTag() {
         String tag = structure == null ? viewTAG : structure.getId();
-        ButterKnife.bind(this, mView.findViewWithTag(tag));
+        View row = mView.findViewWithTag(tag);
+        ButterKnife.bind(this, row);
         // The base id is tried first. If init() already renumbered the EditText, it is found under
         // base id plus field sequence; with sequence 3 that is base + 3.
-        editText = (EditText) mView.findViewById(ediTextId);
+        editText = (EditText) row.findViewById(ediTextId);
         if (editText == null)
-            editText = (EditText) mView.findViewById(ediTextId + structure.getFieldSequence());
+            editText = (EditText) row.findViewById(ediTextId + structure.getFieldSequence());
         return mainContainer;
     }
 
@@ -327,6 +328,7 @@ public class CustomEditTextView {
                     setError(null);
                 } else {
                     setError(CommonUtility.getLabel("invalid_email", mContext.getString(R.string.invalid_email), labelsRepository));
+                    return false;
                 }
             }
             // A phone value must pass the country-code check and contain no ".", which the number
