@@ -149,11 +149,12 @@ class CustomAmountView {
         // Both constructors set structure, so the tag is structure.id, the same tag updateViewTag
         // puts on the view. mView must be set before this runs.
         val viewTag = if (structure == null) viewTAG else structure!!.id
-        ButterKnife.bind(this, mView!!.findViewWithTag(viewTag))
-        editTextView = mView!!.findViewById(ediTextId)
+        val fieldView = mView!!.findViewWithTag<View>(viewTag)
+        ButterKnife.bind(this, fieldView)
+        editTextView = fieldView.findViewById(ediTextId)
         if (editTextView == null) {
             // Falls back to the id offset that initView applies.
-            editTextView = mView!!.findViewById(ediTextId + structure!!.fieldSequence)
+            editTextView = fieldView.findViewById(ediTextId + structure!!.fieldSequence)
         }
         return mainContainer
     }

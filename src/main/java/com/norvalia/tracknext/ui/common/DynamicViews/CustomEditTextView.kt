@@ -88,12 +88,13 @@ class CustomEditTextView {
     fun bindViews(): View? {
         // Requires mView to be set. The field's subtree is found by its tag, which is
         // structure.id, or viewTAG when there is no structure.
-        ButterKnife.bind(this, mView!!.findViewWithTag<View>(if (structure == null) viewTAG else structure!!.id))
+        val fieldView = mView!!.findViewWithTag<View>(if (structure == null) viewTAG else structure!!.id)
+        ButterKnife.bind(this, fieldView)
 
-        editTextView = mView!!.findViewById(ediTextId)
+        editTextView = fieldView.findViewById(ediTextId)
         if (editTextView == null) {
             // This fallback finds an EditText whose id was shifted in inflateView.
-            editTextView = mView!!.findViewById(ediTextId + structure!!.fieldSequence)
+            editTextView = fieldView.findViewById(ediTextId + structure!!.fieldSequence)
         }
 
         return mainContainer
