@@ -169,7 +169,7 @@ public class CustomEsignView {
         boolean isValid = true;
         DynamicStructureModel.ValidationBean validationBean;
         validationBean = structureModel.getValidation();
-        if (validationBean.getRequired() != null) {
+        if (validationBean != null && validationBean.getRequired() != null) {
             // stays invalid if the lookup fails or finds no image
             isValid = false;
             try {
