@@ -171,7 +171,7 @@ class CustomEsignView {
     ): Boolean {
 
         val validation = structureModel.validation
-        if (validation!!.required != null) {
+        if (validation != null && validation.required != null) {
             // becomes true once images are found; also returned when writing them fails
             var isValid = false
             try {
