@@ -369,7 +369,7 @@ class CustomGeoTagView {
             // If a lookup is already running, this click only resets the error and the loading
             // text.
             if (!geoTagView.isReverseGeocodingRunning) {
-                geoTagView.reverseGeocodeObj = com.norvalia.tracknext.ui.common.dynamicViews.ReverseGeocodeTask(
+                geoTagView.reverseGeocodeObj = geoTagView.ReverseGeocodeTask(
                     geoTagView.mContext, lngi
                 )
                 geoTagView.reverseGeocodeObj!!.execute()
