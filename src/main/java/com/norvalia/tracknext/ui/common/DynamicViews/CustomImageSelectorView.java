@@ -157,11 +157,10 @@ public class CustomImageSelectorView {
      * @return
      */
     public boolean verifyEPOD(JSONObject objSchema,FormBuilderImageRepository formBuilderImageRepository, String mTaskId, long orderId) {
-        // Expects the model to have a validation bean; getRequired is called on it without a
-        // check.
+        // A model without a validation bean is treated as an optional field.
         DynamicStructureModel.ValidationBean bean = structureModel.getValidation();
         boolean isEPOD = true;
-        if (bean.getRequired() != null) {
+        if (bean != null && bean.getRequired() != null) {
             // stays false unless the images were found
             isEPOD = false;
             try {
