@@ -138,7 +138,7 @@ class CustomImageSelectorView {
     ): Boolean {
         // Required field: having no images shows the error and fails. Optional field: the method
         // always returns true.
-        if (structureModel.validation!!.required != null) {
+        if (structureModel.validation?.required != null) {
             // Becomes true once images were found; a failure after that point still counts as valid
             var isValid = false
             try {
