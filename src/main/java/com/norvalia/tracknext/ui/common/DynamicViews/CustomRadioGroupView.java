@@ -223,8 +223,8 @@ public class CustomRadioGroupView {
     }
 
     /**
-     * Returns true on every path. The outcome of a required check is shown only through the error
-     * text.
+     * Returns false when a required check fails, and shows the outcome of that check through the
+     * error text. Returns true otherwise.
      */
     public final boolean setValidation() {
         RadioButton radioButton = mView.findViewById(radio_grp_widget.getCheckedRadioButtonId());
@@ -238,6 +238,7 @@ public class CustomRadioGroupView {
                 } else {
                     setError(CommonUtility.getLabel("field_is_mandatory", mContext.getString(R.string.field_is_mandatory), labelsRepository));
                 }
+                return false;
             }
         }
         return true;
