@@ -200,12 +200,14 @@ class CustomRadioGroupView {
                 val message: String?
                 if (validations!!.required!!.message != null) {
                     message = validations!!.required!!.message
-                } else {
+                } else if (::labelsRepository.isInitialized) {
                     message = AppUtils.getLabelOrDefault(
                         "field_is_mandatory",
                         mContext!!.getString(com.norvalia.fieldforce.R.string.field_is_mandatory),
                         labelsRepository
                     )
+                } else {
+                    message = mContext!!.getString(com.norvalia.fieldforce.R.string.field_is_mandatory)
                 }
                 setError(message)
                 return false
