@@ -116,8 +116,8 @@ public class CustomTransactionImageView {
                     if (!CommonUtility.checkForCameraPermissions(mContext, labelsRepository)) {
                         return;
                     }
+                    mDynamicHelperClickListener.epodCameraClick(structureModel.getId());
                 }
-                mDynamicHelperClickListener.epodCameraClick(structureModel.getId());
             }
         });
         iv_camera_l.setOnClickListener(new View.OnClickListener() {
@@ -127,8 +127,8 @@ public class CustomTransactionImageView {
                     if (!CommonUtility.checkForCameraPermissions(mContext, labelsRepository)) {
                         return;
                     }
+                    mDynamicHelperClickListener.epodCameraClick(structureModel.getId());
                 }
-                mDynamicHelperClickListener.epodCameraClick(structureModel.getId());
             }
         });
         iv_gallery_l.setOnClickListener(new View.OnClickListener() {

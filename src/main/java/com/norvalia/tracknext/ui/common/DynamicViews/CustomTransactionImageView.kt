@@ -149,7 +149,7 @@ class CustomTransactionImageView {
                 return
             }
         }
-        holder.mDynamicHelperClickListener!!.onCameraClick(holder.structureModel.id)
+        holder.mDynamicHelperClickListener?.onCameraClick(holder.structureModel.id)
     }
 
     private fun onCameraLargeClick(holder: CustomTransactionImageView, v: View?) {
@@ -158,7 +158,7 @@ class CustomTransactionImageView {
                 return
             }
         }
-        holder.mDynamicHelperClickListener!!.onCameraClick(holder.structureModel.id)
+        holder.mDynamicHelperClickListener?.onCameraClick(holder.structureModel.id)
     }
 
 
