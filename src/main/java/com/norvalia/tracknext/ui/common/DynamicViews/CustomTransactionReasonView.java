@@ -229,6 +229,9 @@ public class CustomTransactionReasonView implements ValidationModifier {
 
                 @Override
                 public void afterTextChanged(Editable s) {
+                    if (dropdownValuesList == null) {
+                        return;
+                    }
                     String readingDropDownValue = atvDropdown.getText().toString();
                     LoggerUtility.e(TAG, "afterTextChanged: " + readingDropDownValue + " dropDownValue " + dropdownValuesList.contains(readingDropDownValue));
                     if (readingDropDownValue != null && dropdownValuesList.contains(readingDropDownValue)) {
@@ -247,6 +250,9 @@ public class CustomTransactionReasonView implements ValidationModifier {
     public void updateValidation(DynamicStructureModel.ValidationBean.RequiredBean required) {
         // A null rule, or text already entered, removes the required rule and clears the error.
         // Only an empty field takes on a new rule.
+        if (structure.getValidation() == null) {
+            return;
+        }
         if (required == null || !TextUtils.isEmpty(til.getEditText().getText().toString())) {
             structure.getValidation().setRequired(null);
             setError("");
