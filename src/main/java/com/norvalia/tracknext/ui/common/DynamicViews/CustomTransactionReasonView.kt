@@ -132,11 +132,11 @@ class CustomTransactionReasonView: ValidatableView {
     override fun validateRequired(requiredBean: RequiredBean?) {
         if (requiredBean != null) {
             if (TextUtils.isEmpty(til!!.editText!!.text.toString())) {
-                structure.validation!!.required = requiredBean
+                structure.validation?.required = requiredBean
                 return
             }
         }
-        structure.validation!!.required = null
+        structure.validation?.required = null
         showError("")
     }
 
@@ -266,11 +266,11 @@ class CustomTransactionReasonView: ValidatableView {
                 override fun afterTextChanged(s: Editable) {
                     var str = dropDownView!!.text.toString()
                     Logger.AppLogger.debug(TAG, "afterTextChanged: " + str +
-                            " dropDownValue " + mDropDownValues!!.contains(str))
+                            " dropDownValue " + mDropDownValues?.contains(str))
 
-                    // List.contains compares with equals, so only an exact, case-sensitive match
-                    // clears the error.
-                    if (str != null && mDropDownValues.contains(str)) {
+                    // When a list is given, List.contains compares with equals, so only an exact,
+                    // case-sensitive match clears the error.
+                    if (str != null && (mDropDownValues == null || mDropDownValues.contains(str))) {
                         til!!.error = null
                         til!!.isErrorEnabled = false
                     } else {
@@ -334,7 +334,7 @@ class CustomTransactionReasonView: ValidatableView {
                 if (!TextUtils.isEmpty(str)) {
                     if (isDropDownValid != null)
                         isDropDownValid!!.add(true)
-                    showError(null)
+                    showError("")
                 } else {
                     if (isDropDownValid != null)
                         isDropDownValid!!.add(false)
