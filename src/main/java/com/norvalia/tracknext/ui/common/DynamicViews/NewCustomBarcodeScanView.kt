@@ -207,6 +207,9 @@ class NewCustomBarcodeScanView {
     fun validate(isInitialSetup: Boolean): Boolean {
         // A non-empty list passes when there are validations. It shows the required message only
         // if that list is empty, which it cannot be at this point.
+        if (validations == null || validations!!.required == null) {
+            return true
+        }
         if (scanList != null && !scanList!!.isEmpty()) {
             if (validations != null) {
                 if (validations!!.required != null) {
