@@ -135,9 +135,9 @@ class BarcodeScannerPresenter @Inject constructor() : IBarcodeScannerContract.IB
             } else {
 
               mView.dismissLoadingView()
-              // getString throws JSONException when "message" is absent. The catch below then only
-              // prints it, and json stays null, so nothing else runs.
-              if (jsonObject.getString("message") != null) {
+              // When "message" is absent the default error is shown instead. json stays null, so
+              // nothing else runs.
+              if (jsonObject.has("message")) {
                 CommonUtility.playSound(mContext, R.raw.invalid_barcode)
                 Toast.makeText(mContext, jsonObject.getString("message"), Toast.LENGTH_SHORT).show()
               } else {
@@ -148,8 +148,8 @@ class BarcodeScannerPresenter @Inject constructor() : IBarcodeScannerContract.IB
             e.printStackTrace()
           }
 
-          // Only a JSONObject or JSONArray in "data" is handled; any other value gets no further
-          // handling.
+          // A JSONObject or JSONArray in "data" is parsed; any other value shows the default
+          // error.
           if (json is JSONObject) {
             // Checked again here. It must agree with the check that built the request, because the
             // reply shape follows the endpoint used.
@@ -203,6 +203,9 @@ class BarcodeScannerPresenter @Inject constructor() : IBarcodeScannerContract.IB
                 Toast.makeText(mContext, CommonUtility.getLabel("default_error", mContext.getString(R.string.default_error), labelsRepository), Toast.LENGTH_SHORT).show()
               }
             }
+          } else if (jsonObject.has("data")) {
+            mView.dismissLoadingView()
+            Toast.makeText(mContext, CommonUtility.getLabel("default_error", mContext.getString(R.string.default_error), labelsRepository), Toast.LENGTH_SHORT).show()
           }
         }
       })
