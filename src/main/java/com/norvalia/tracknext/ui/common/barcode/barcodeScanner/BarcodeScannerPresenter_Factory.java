@@ -32,6 +32,38 @@ public final class BarcodeScannerPresenter_Factory implements Provider<BarcodeSc
 
   private Provider<MenuAccessRepository> menuAccessRepositoryProvider;
 
+  public BarcodeScannerPresenter_Factory(Provider<Context> mContextProvider,
+      Provider<APIDataSource> apiDataSourceProvider,
+      Provider<PreferencesManager> preferencesManagerProvider,
+      Provider<IBarcodeScannerContract.IBarcodeView> mViewProvider,
+      Provider<LabelsRepository> labelsRepositoryProvider,
+      Provider<ScannedOrderRepository> scannedOrderRepositoryProvider,
+      Provider<ShipmentLocationRepository> shipmentLocationRepositoryProvider,
+      Provider<MenuAccessRepository> menuAccessRepositoryProvider) {
+    this.mContextProvider = mContextProvider;
+    this.apiDataSourceProvider = apiDataSourceProvider;
+    this.preferencesManagerProvider = preferencesManagerProvider;
+    this.mViewProvider = mViewProvider;
+    this.labelsRepositoryProvider = labelsRepositoryProvider;
+    this.scannedOrderRepositoryProvider = scannedOrderRepositoryProvider;
+    this.shipmentLocationRepositoryProvider = shipmentLocationRepositoryProvider;
+    this.menuAccessRepositoryProvider = menuAccessRepositoryProvider;
+  }
+
+  public static BarcodeScannerPresenter_Factory create(Provider<Context> mContextProvider,
+      Provider<APIDataSource> apiDataSourceProvider,
+      Provider<PreferencesManager> preferencesManagerProvider,
+      Provider<IBarcodeScannerContract.IBarcodeView> mViewProvider,
+      Provider<LabelsRepository> labelsRepositoryProvider,
+      Provider<ScannedOrderRepository> scannedOrderRepositoryProvider,
+      Provider<ShipmentLocationRepository> shipmentLocationRepositoryProvider,
+      Provider<MenuAccessRepository> menuAccessRepositoryProvider) {
+    return new BarcodeScannerPresenter_Factory(mContextProvider, apiDataSourceProvider,
+        preferencesManagerProvider, mViewProvider, labelsRepositoryProvider,
+        scannedOrderRepositoryProvider, shipmentLocationRepositoryProvider,
+        menuAccessRepositoryProvider);
+  }
+
   @Override
   public BarcodeScannerPresenter get() {
     // Each get() builds a new presenter and calls every provider once. The fields do not depend on
