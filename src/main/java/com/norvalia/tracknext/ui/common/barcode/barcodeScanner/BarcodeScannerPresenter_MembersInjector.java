@@ -39,6 +39,38 @@ public final class BarcodeScannerPresenter_MembersInjector implements MembersInj
 
   private Provider<PreferencesManager> preferencesManagerProvider;
 
+  public BarcodeScannerPresenter_MembersInjector(Provider<Context> mContextProvider,
+      Provider<APIDataSource> apiDataSourceProvider,
+      Provider<IBarcodeScannerContract.IBarcodeView> mViewProvider,
+      Provider<LabelsRepository> labelsRepositoryProvider,
+      Provider<ScannedOrderRepository> scannedOrderRepositoryProvider,
+      Provider<ShipmentLocationRepository> shipmentLocationRepositoryProvider,
+      Provider<MenuAccessRepository> menuAccessRepositoryProvider,
+      Provider<PreferencesManager> preferencesManagerProvider) {
+    this.mContextProvider = mContextProvider;
+    this.apiDataSourceProvider = apiDataSourceProvider;
+    this.mViewProvider = mViewProvider;
+    this.labelsRepositoryProvider = labelsRepositoryProvider;
+    this.scannedOrderRepositoryProvider = scannedOrderRepositoryProvider;
+    this.shipmentLocationRepositoryProvider = shipmentLocationRepositoryProvider;
+    this.menuAccessRepositoryProvider = menuAccessRepositoryProvider;
+    this.preferencesManagerProvider = preferencesManagerProvider;
+  }
+
+  public static MembersInjector<BarcodeScannerPresenter> create(Provider<Context> mContextProvider,
+      Provider<APIDataSource> apiDataSourceProvider,
+      Provider<IBarcodeScannerContract.IBarcodeView> mViewProvider,
+      Provider<LabelsRepository> labelsRepositoryProvider,
+      Provider<ScannedOrderRepository> scannedOrderRepositoryProvider,
+      Provider<ShipmentLocationRepository> shipmentLocationRepositoryProvider,
+      Provider<MenuAccessRepository> menuAccessRepositoryProvider,
+      Provider<PreferencesManager> preferencesManagerProvider) {
+    return new BarcodeScannerPresenter_MembersInjector(mContextProvider, apiDataSourceProvider,
+        mViewProvider, labelsRepositoryProvider, scannedOrderRepositoryProvider,
+        shipmentLocationRepositoryProvider, menuAccessRepositoryProvider,
+        preferencesManagerProvider);
+  }
+
   /**
    * Fields are set in declared order, each from its provider's get(); a null from a provider is
    * stored without a check.
