@@ -2,6 +2,7 @@ package com.norvalia.tracknext.ui.common.barcode.barcodeScanner
 
 import android.graphics.Rect
 import android.hardware.Camera
+import com.norvalia.tracknext.utils.LoggerUtility
 
 /**
  * The [Camera.AutoFocusCallback] implementation to handle focusing based on
@@ -20,6 +21,13 @@ class TouchToFocusCallback(private val focusRect: Rect) : Camera.AutoFocusCallba
       // the list.
       focusAreaList.add(Camera.Area(focusRect, 1000))
       parameters.focusAreas = focusAreaList
+    }
+    // A camera that rejects these parameters (no macro mode, say) throws here, in a callback that
+    // no caller guards, so the failure is only logged and the focus stays as it was.
+    try {
+      camera.parameters = parameters
+    } catch (e: RuntimeException) {
+      LoggerUtility.PrintTrace(e)
     }
   }
 
