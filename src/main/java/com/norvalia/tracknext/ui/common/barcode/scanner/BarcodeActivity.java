@@ -177,6 +177,7 @@ public class BarcodeActivity extends Hilt_BarcodeActivity implements IBarcodeCon
     private String entryFrom;
     private String manifestId = "";
     private int SCANNER_MODE;
+    private boolean isRetryDialogVisible = false;
 
     /**
      * Returns a new array one longer, with num appended. Example: {3, 7} and 9 give {3, 7, 9}. arr
@@ -214,7 +215,7 @@ public class BarcodeActivity extends Hilt_BarcodeActivity implements IBarcodeCon
         int result;
         if (Math.abs(touchCoordinateInCameraReper) + focusAreaSize / 2 > 1000) {
             if (touchCoordinateInCameraReper > 0) {
-                result = 1000 - focusAreaSize / 2;
+                result = 1000 - focusAreaSize;
             } else {
                 result = -1000 + focusAreaSize / 2;
             }
@@ -993,6 +994,9 @@ public class BarcodeActivity extends Hilt_BarcodeActivity implements IBarcodeCon
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                if (isRetryDialogVisible)
+                    return;
+                isRetryDialogVisible = true;
                 AlertDialogs.showAlertDialog(BarcodeActivity.this, title, message + " " + message_retry,
                         -1, cancelText, retryText,
                         new DialogOkClickListener() {
@@ -1001,10 +1005,13 @@ public class BarcodeActivity extends Hilt_BarcodeActivity implements IBarcodeCon
                             public void onOKClick() {
                                 analyticsUtility.trackEvent("Invalid_Barcode_Scanned");
                                 resetBarcode();
+                                isRetryDialogVisible = false;
                             }
 
                             @Override
                             public void onCancelled() {
+                                if (!loadUnloadBarcodeEntityList.isEmpty())
+                                    isDataSaved = mPresenter.updateBarcode(loadUnloadBarcodeEntityList);
                                 CommonUtility.finishActivityDown(BarcodeActivity.this);
                             }
                         });
@@ -1014,7 +1021,7 @@ public class BarcodeActivity extends Hilt_BarcodeActivity implements IBarcodeCon
 
     public final void showAutoFocusAlert() {
         String message = CommonUtility.getLabel("camera_auto_focus_message", getString(R.string.camera_auto_focus_message), labelsRepository, false);
-        String okText = CommonUtility.getLabel("camera_auto_focus_message", getString(R.string.OK), labelsRepository, false);
+        String okText = CommonUtility.getLabel("OK", getString(R.string.OK), labelsRepository, false);
         AlertDialogs.showSingleButtonAlertDialog(this, "", message, -1, okText, new DialogOkClickListener() {
 
             @Override
