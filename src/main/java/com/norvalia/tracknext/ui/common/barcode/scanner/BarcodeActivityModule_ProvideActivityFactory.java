@@ -13,6 +13,15 @@ public final class BarcodeActivityModule_ProvideActivityFactory
     implements Provider<BarcodeActivity> {
   private Provider<Activity> activityProvider;
 
+  public BarcodeActivityModule_ProvideActivityFactory(Provider<Activity> activityProvider) {
+    this.activityProvider = activityProvider;
+  }
+
+  public static BarcodeActivityModule_ProvideActivityFactory create(
+      Provider<Activity> activityProvider) {
+    return new BarcodeActivityModule_ProvideActivityFactory(activityProvider);
+  }
+
   @Override
   public BarcodeActivity get() {
     return provideActivity(activityProvider.get());
