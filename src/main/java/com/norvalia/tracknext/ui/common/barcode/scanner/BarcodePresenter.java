@@ -87,8 +87,8 @@ public class BarcodePresenter implements IBarcodeContract.IBarcodePresenter {
     public Boolean isSaved = Boolean.FALSE;
 
     /**
-     * Offline record written by the latest requestCheckin. The request callbacks read this field
-     * when they fire, not a copy taken at call time.
+     * Offline record written by the latest requestCheckin. The request callbacks use a copy taken
+     * at call time, not this field.
      */
     private OfflineData data;
 
@@ -266,7 +266,8 @@ public class BarcodePresenter implements IBarcodeContract.IBarcodePresenter {
         }
         // The record is saved before the request so that both callbacks can update the same
         // record.
-        data = saveOffline(jsonObject, shipmentId, shipmentLocationId, deliveryTypCd);
+        final OfflineData checkinData = saveOffline(jsonObject, shipmentId, shipmentLocationId, deliveryTypCd);
+        data = checkinData;
 
         if (CommonUtility.getConnectivityStatus(context)) {
             apiDataSource.jsonObjectRequest(3, true, url, jsonObject.toString(), new JsonCallBack() {
@@ -283,13 +284,13 @@ public class BarcodePresenter implements IBarcodeContract.IBarcodePresenter {
                         shipmentStatusRepository.updateStatus("checkInStatus", 1, shipmentLocationId);
                     }
 
-                    CommonUtility.updateOfflineSuccess(data, gsonResponse.getStatus(), gsonResponse.getMessage(), LABEL_CHECKIN, offlineRepository);
+                    CommonUtility.updateOfflineSuccess(checkinData, gsonResponse.getStatus(), gsonResponse.getMessage(), LABEL_CHECKIN, offlineRepository);
                     mView.finishActivity(shipmentId, shipmentLocationId);
                 }
 
                 @Override
                 public void onError(APIError error) {
-                    CommonUtility.updateOfflineError(error, data, LABEL_CHECKIN, offlineRepository);
+                    CommonUtility.updateOfflineError(error, checkinData, LABEL_CHECKIN, offlineRepository);
                     mView.finishActivity(shipmentId, shipmentLocationId);
                 }
             });
