@@ -18,6 +18,16 @@ public final class CompleteIncompleteFormPresenter_MembersInjector implements Me
 
   private Provider<LabelsRepository> labelsRepositoryProvider;
 
+  public CompleteIncompleteFormPresenter_MembersInjector(
+      Provider<ICompleteIncompleteFormContract.CompleteIncompleteFormView> mViewProvider,
+      Provider<Context> contextProvider, Provider<APIDataSource> apiDataSourceProvider,
+      Provider<LabelsRepository> labelsRepositoryProvider) {
+    this.mViewProvider = mViewProvider;
+    this.contextProvider = contextProvider;
+    this.apiDataSourceProvider = apiDataSourceProvider;
+    this.labelsRepositoryProvider = labelsRepositoryProvider;
+  }
+
   /**
    * The view is injected last. No value is null-checked, so a null from a provider is stored as it
    * is.
