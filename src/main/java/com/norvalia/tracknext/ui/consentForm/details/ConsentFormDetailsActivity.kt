@@ -344,6 +344,7 @@ class ConsentFormDetailsActivity : BaseConsentFormDetailsActivity(), View.OnClic
             val podImageStorageHelperList = formBuilderImageRepository.getFormBuilderImageByShipmentId(-1, consentName!!, "", consentId)
             if (!podImageStorageHelperList.isNullOrEmpty()) {
 
+                val resetLayouts = HashSet<LinearLayout>()
                 podImageStorageHelperList.forEach { podImageStorage ->
 
                     when {
@@ -361,13 +362,15 @@ class ConsentFormDetailsActivity : BaseConsentFormDetailsActivity(), View.OnClic
                             // loadSavedImages runs from a main-looper Handler, so runOnUiThread
                             // executes immediately. Resetting the widgets therefore always happens
                             // before the new thumbnail is bound.
-                            runOnUiThread {
-                                resetImageWidgets(
-                                    errorText,
-                                    galleryImageView,
-                                    horizontalScrollView,
-                                    linearLayout
-                                )
+                            if (resetLayouts.add(linearLayout)) {
+                                runOnUiThread {
+                                    resetImageWidgets(
+                                        errorText,
+                                        galleryImageView,
+                                        horizontalScrollView,
+                                        linearLayout
+                                    )
+                                }
                             }
 
                             // Path is <external Pictures>/PODImage/<imagePath>, the same folder
@@ -1253,11 +1256,10 @@ class ConsentFormDetailsActivity : BaseConsentFormDetailsActivity(), View.OnClic
 
 
     override fun onBackPressed() {
-        // jsonStructure is lateinit. Pressing back before a consent structure is set up throws
-        // UninitializedPropertyAccessException.
-        LoggerUtility.i(_tag, "isConsent onBackPressed 1028 ==> " + CommonUtility.isConsentForm(jsonStructure))
+        // jsonStructure is lateinit and is set only once a consent structure is set up.
+        LoggerUtility.i(_tag, "isConsent onBackPressed 1028 ==> " + (::jsonStructure.isInitialized && CommonUtility.isConsentForm(jsonStructure)))
         // Back cannot dismiss an expiring consent; it only shows the message dialog.
-        if (CommonUtility.isConsentForm(jsonStructure)) {
+        if (::jsonStructure.isInitialized && CommonUtility.isConsentForm(jsonStructure)) {
             LoggerUtility.i(_tag, "isConsent onBackPressed onBackPressed 1030 ==> ")
             showBackConfirmDialog()
         } else {
@@ -1303,7 +1305,7 @@ class ConsentFormDetailsActivity : BaseConsentFormDetailsActivity(), View.OnClic
         sectionCounts: Int
     ): Boolean {
         LoggerUtility.d(_tag, "inflateDynamicViews_Called")
-        ll_dynamic_view.removeAllViews()
+        if (sectionCounts == 0) ll_dynamic_view.removeAllViews()
         var inflateStatus = false
 
         try {
@@ -1366,7 +1368,7 @@ class ConsentFormDetailsActivity : BaseConsentFormDetailsActivity(), View.OnClic
             if (fieldsInflated > 0) {
                 ll_dynamic_view!!.addView(
                     cardView,
-                    sectionCounts
+                    minOf(sectionCounts, ll_dynamic_view!!.childCount)
                 )
             }
 
