@@ -191,7 +191,7 @@ public class SlideButton extends RelativeLayout implements View.OnTouchListener 
                 // dX is the offset between the thumb's left edge and the finger's raw X. Setting X
                 // to rawX + dX keeps the same grab point under the finger while dragging.
                 dX = view.getX() - event.getRawX();
-                X1 = event.getX();
+                X1 = event.getRawX();
 
                 lastAction = MotionEvent.ACTION_DOWN;
                 txtSlide.setText(getPreSlideText());
@@ -243,7 +243,7 @@ public class SlideButton extends RelativeLayout implements View.OnTouchListener 
                     imgSlide.setImageDrawable(drawableLoader);
                     // The loader spins forever at 700ms per turn until stopAnimation clears and
                     // cancels it.
-                    mRotateAnimation = new RotateAnimation(0, 360, Animation.ABSOLUTE, (view.getX() + view.getMeasuredWidth() / 2) - dp2px(getResources(), 5), Animation.ABSOLUTE, view.getY() + view.getMeasuredHeight() / 2 - dp2px(getResources(), 5));
+                    mRotateAnimation = new RotateAnimation(0, 360, Animation.ABSOLUTE, view.getMeasuredWidth() / 2f, Animation.ABSOLUTE, view.getMeasuredHeight() / 2f);
                     mRotateAnimation.setRepeatCount(Animation.INFINITE);
                     mRotateAnimation.setInterpolator(new LinearInterpolator());
                     mRotateAnimation.setDuration(700);
@@ -252,6 +252,13 @@ public class SlideButton extends RelativeLayout implements View.OnTouchListener 
                         slideCallback.onSlideConfirm();
                     }
 
+                }
+                break;
+            case MotionEvent.ACTION_CANCEL:
+                txtSlide.setText(getPreSlideText());
+                view.setX(dp2px(getResources(), 5));
+                if (slideCallback != null) {
+                    slideCallback.onSlideCancel();
                 }
                 break;
             default:
@@ -264,7 +271,7 @@ public class SlideButton extends RelativeLayout implements View.OnTouchListener 
     public void setEnabled(boolean enabled) {
         super.setEnabled(enabled);
         try {
-            imgSlide.setOnTouchListener(null);
+            imgSlide.setOnTouchListener(enabled ? this : null);
         } catch (Exception e) {
             LoggerUtility.PrintTrace(e);
         }
@@ -329,7 +336,8 @@ public class SlideButton extends RelativeLayout implements View.OnTouchListener 
 
     /**
      * onSlideStart fires on every touch down. onSlideCancel fires on a release at or below the
-     * threshold. onSlideConfirm fires after the thumb is pinned and the loader has started.
+     * threshold, or when the touch is cancelled. onSlideConfirm fires after the thumb is pinned
+     * and the loader has started.
      */
     public interface Slide {
         void onSlideStart();
