@@ -110,7 +110,7 @@ public class SnackBarBuilder {
         // TOP places the bar at the top. BOTTOM or a null position places it at the bottom.
         if (SnackPosition.TOP == mPosition) {
 
-            if (snackView.getParent() instanceof CoordinatorLayout) {
+            if (snackView.getLayoutParams() instanceof CoordinatorLayout.LayoutParams) {
                 CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) snackView.getLayoutParams();
                 params.gravity = Gravity.CENTER;
                 params.width = ViewGroup.LayoutParams.MATCH_PARENT;
