@@ -13,6 +13,11 @@ import javax.inject.Provider;
 public final class ObronexCardSaleTransactionView_MembersInjector implements MembersInjector<ObronexCardSaleTransactionView> {
   private Provider<PreferencesManager> mPreferencesManagerProvider;
 
+  public ObronexCardSaleTransactionView_MembersInjector(
+      Provider<PreferencesManager> mPreferencesManagerProvider) {
+    this.mPreferencesManagerProvider = mPreferencesManagerProvider;
+  }
+
   @Override
   public void injectMembers(ObronexCardSaleTransactionView instance) {
     // The provider is queried on every injection, so each call assigns the instance it returns.
