@@ -248,7 +248,7 @@ class UpdateCrateView(context: Context) : LinearLayout(context), IDynamicHelperC
         val propertyValue = clientPropertyRepository!!.getPropertyByName(NorvaLiaConstants.PROPERTY_CRATESTRUCTURE)
         val isRemoveCrateParametersAccessGiven = menuAccessRepository.isAccessGiven("ADD_CRATES_ITEMS")
         // Start after the add-item row when it is shown at index 0
-        if (isRemoveCrateParametersAccessGiven && (propertyValue == null || !propertyValue.propertyValue.equals("CRATE", true))) {
+        if (isRemoveCrateParametersAccessGiven && propertyValue != null && propertyValue.propertyValue.equals("CRATEITEM", true)) {
             childCount = 1
         } else {
             childCount = 0
@@ -395,6 +395,7 @@ class UpdateCrateView(context: Context) : LinearLayout(context), IDynamicHelperC
                                             // the activity rebuild after the delete.
                                             ShipmentDataClass.removeCrate(k, l)
                                             shipmentActionInterface.onItemDelete(mPreferenceManager, labelsRepository, clientPropertyRepository, metricConversionRepository)
+                                            break
                                         }
                                     }
                                 }
