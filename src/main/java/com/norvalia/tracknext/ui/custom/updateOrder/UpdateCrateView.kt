@@ -286,7 +286,7 @@ class UpdateCrateView(context: Context) : LinearLayout(context), IDynamicHelperC
         }
         // The mapping id is attached only when something changed and the id is positive, so an
         // empty object means "nothing to send".
-        if(updatedValue.length()>0 && shipmentMappingId.toInt()>0){
+        if(updatedValue.length()>0 && shipmentMappingId>0){
             updatedValue.put("shipmentMappingId", shipmentMappingId.toString())
         }
         return updatedValue

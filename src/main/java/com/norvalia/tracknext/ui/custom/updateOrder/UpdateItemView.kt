@@ -239,7 +239,7 @@ class UpdateItemView(context: Context) : LinearLayout(context), IDynamicHelperCl
         /**
          * Add shipmentLineItemId only when values were read and the id is positive
          * */
-        if (lineItemUpdatedJo.length() > 0 && shipmentLineItemId.toInt() > 0) {
+        if (lineItemUpdatedJo.length() > 0 && shipmentLineItemId > 0) {
             lineItemUpdatedJo.put("shipmentLineItemId", shipmentLineItemId.toString())
         }
         return lineItemUpdatedJo
@@ -269,8 +269,8 @@ class UpdateItemView(context: Context) : LinearLayout(context), IDynamicHelperCl
         // The incoming key is compared with each stored key ignoring case.
         for (key in fieldMap.keys) {
             if (mKey != null && mKey.equals(key, true)) {
-                fieldMap[mKey]!!.jsonValue = dropDownValue
-                fieldMap[mKey]!!.jsonValue = dropDownValue
+                fieldMap[key]!!.jsonValue = dropDownValue
+                fieldMap[key]!!.jsonValue = dropDownValue
             }
         }
     }
@@ -393,12 +393,6 @@ class UpdateItemView(context: Context) : LinearLayout(context), IDynamicHelperCl
                                     }
                                 }
 
-                                shipmentActionInterface?.onItemDelete(
-                                    mPreferenceManager,
-                                    labelsRepository,
-                                    clientPropertyRepository,
-                                    metricConversionRepository
-                                )
                                 return
 
                             }
