@@ -25,6 +25,18 @@ public final class CustomerOrderDetailsTabPresenter_MembersInjector implements M
 
   private Provider<PreferencesManager> preferencesManagerProvider;
 
+  public CustomerOrderDetailsTabPresenter_MembersInjector(Provider<Context> contextProvider,
+      Provider<ICustomerOrderDetailsTabContract.ICustomerOrderDetailsTabView> mViewProvider,
+      Provider<LabelsRepository> labelsRepositoryProvider,
+      Provider<APIDataSource> apiDataSourceProvider,
+      Provider<PreferencesManager> preferencesManagerProvider) {
+    this.contextProvider = contextProvider;
+    this.mViewProvider = mViewProvider;
+    this.labelsRepositoryProvider = labelsRepositoryProvider;
+    this.apiDataSourceProvider = apiDataSourceProvider;
+    this.preferencesManagerProvider = preferencesManagerProvider;
+  }
+
   @Override
   public void injectMembers(CustomerOrderDetailsTabPresenter instance) {
     injectContext(instance, contextProvider.get());
