@@ -58,7 +58,8 @@ import dagger.hilt.android.AndroidEntryPoint;
 public class CustomerOrderCrateSummaryFragment extends Hilt_CustomerOrderCrateSummaryFragment implements ICustomerOrderCrateSummaryContract.ICustomerOrderCrateSummaryView, ICrateLineitemDataManager, CratesLineitemAdapter.IOnOrderCrateClickListener {
     private static final String _tag = CustomerOrderCrateSummaryFragment.class.getSimpleName();
     /**
-     * Holds the instance most recently created by newInstance, and each call replaces it.
+     * Holds the instance most recently created by newInstance until that instance is destroyed,
+     * and each call replaces it.
      */
     private static CustomerOrderCrateSummaryFragment mCustomerOrderCrateSummaryFragment;
     private RecyclerView.LayoutManager recyclerViewLayoutManager;
@@ -172,6 +173,9 @@ public class CustomerOrderCrateSummaryFragment extends Hilt_CustomerOrderCrateSu
         // is destroyed.
         if (unbinder != null) {
             unbinder.unbind();
+        }
+        if (mCustomerOrderCrateSummaryFragment == this) {
+            mCustomerOrderCrateSummaryFragment = null;
         }
     }
 
@@ -725,10 +729,12 @@ public class CustomerOrderCrateSummaryFragment extends Hilt_CustomerOrderCrateSu
                 for (int crateIndex = 0, crateSize = cratesList.size(); crateIndex < crateSize; crateIndex++) {
                     ShipmentCrateMobileDTOsBean crate = cratesList.get(crateIndex);
                     // Only crates with status LOADED or UNLOADED enter the totals. Every crate
-                    // still gets a temp status, and every crate marked COMPLETE or PARTIAL counts
-                    // as processed. So the numerator and the denominator of the order's count text
-                    // are drawn from different sets of crates.
-                    if ("LOADED".equalsIgnoreCase(crate.getStatusCd()) || "UNLOADED".equalsIgnoreCase(crate.getStatusCd())) {
+                    // still gets a temp status, but only counted crates marked COMPLETE or PARTIAL
+                    // count as processed, so the numerator and the denominator of the order's
+                    // count text are drawn from the same set of crates.
+                    boolean counted = "LOADED".equalsIgnoreCase(crate.getStatusCd()) || "UNLOADED".equalsIgnoreCase(crate.getStatusCd());
+                    int completeCountBefore = crateIntegerCompleteCount;
+                    if (counted) {
                         totalCrateCount++;
                         totalCrates++;
                     }
@@ -809,8 +815,11 @@ public class CustomerOrderCrateSummaryFragment extends Hilt_CustomerOrderCrateSu
                         alCrateStatus.add(crate.getTempCrateStatus());
                     }
                     crate.setTempCrateCount(loadedWeight + " / " + totalWeight);
+                    if (!counted) {
+                        crateIntegerCompleteCount = completeCountBefore;
+                    }
 
-                    if ("COMPLETE".equalsIgnoreCase(crate.getTempCrateStatus()) || "PARTIAL".equalsIgnoreCase(crate.getTempCrateStatus())) {
+                    if (counted && ("COMPLETE".equalsIgnoreCase(crate.getTempCrateStatus()) || "PARTIAL".equalsIgnoreCase(crate.getTempCrateStatus()))) {
                         processedCrateCount++;
                     }
                 }
