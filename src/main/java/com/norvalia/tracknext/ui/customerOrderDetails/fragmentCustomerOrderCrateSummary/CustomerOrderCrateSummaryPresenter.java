@@ -83,8 +83,8 @@ public class CustomerOrderCrateSummaryPresenter implements ICustomerOrderCrateSu
                 @Override
                 public void onSuccess(JSONObject jsonObject) {
 
-                    // Any exception in parsing or in the view calls is only logged. The loader is
-                    // already hidden by then, so the user sees neither a spinner nor a message.
+                    // Any exception in parsing or in the view calls is logged and the default error
+                    // message is shown. The loader is already hidden by then.
                     try {
                         LoggerUtility.e("CustomerOrderCrateSummary", "MAKE_REQUEST Customer History GET_CUSTOMER_ORDER_CRATES URL : " + jsonObject.toString());
 
@@ -109,6 +109,7 @@ public class CustomerOrderCrateSummaryPresenter implements ICustomerOrderCrateSu
                     }
                     catch (Exception ex) {
                         LoggerUtility.PrintTrace(ex);
+                        mView.showMessage(CommonUtility.getLabel("default_error", context.getResources().getString(R.string.default_error), labelsRepository), SnackBarBuilder.SnackType.ERROR, 0);
                     }
                 }
             });
