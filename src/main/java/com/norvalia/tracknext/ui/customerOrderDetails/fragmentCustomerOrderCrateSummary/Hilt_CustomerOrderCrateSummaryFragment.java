@@ -58,8 +58,11 @@ public abstract class Hilt_CustomerOrderCrateSummaryFragment extends Fragment im
 
   @Override
   public Context getContext() {
-    // Null until initializeComponentContext runs during onAttach. After that, every call returns
-    // the same wrapper.
+    // Null until initializeComponentContext runs during onAttach, and null again once the fragment
+    // is detached. While attached, every call returns the same wrapper.
+    if (super.getContext() == null) {
+      return null;
+    }
     return componentContext;
   }
 
