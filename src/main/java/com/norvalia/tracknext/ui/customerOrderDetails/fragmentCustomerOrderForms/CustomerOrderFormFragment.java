@@ -79,7 +79,6 @@ public class CustomerOrderFormFragment extends Hilt_CustomerOrderFormFragment im
      */
     private int numberOfLines = 0;
     private Unbinder unbinder;
-    private static CustomerOrderFormFragment mCustomerOrderFormFragment;
     @BindView(R.id.llCustomFormData)
     public LinearLayout llCustomFormData;
     @BindView(R.id.rlNoOrder)
@@ -93,7 +92,7 @@ public class CustomerOrderFormFragment extends Hilt_CustomerOrderFormFragment im
      * fragment. onCreate reads it back under the same key.
      */
     public static CustomerOrderFormFragment newInstance(CustomerOrderFormList.DataBeanX dataBeanX) {
-        mCustomerOrderFormFragment = new CustomerOrderFormFragment();
+        CustomerOrderFormFragment mCustomerOrderFormFragment = new CustomerOrderFormFragment();
         Bundle bundle = new Bundle();
         bundle.putParcelable("formData", dataBeanX);
         mCustomerOrderFormFragment.setArguments(bundle);
@@ -191,6 +190,15 @@ public class CustomerOrderFormFragment extends Hilt_CustomerOrderFormFragment im
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     /**
