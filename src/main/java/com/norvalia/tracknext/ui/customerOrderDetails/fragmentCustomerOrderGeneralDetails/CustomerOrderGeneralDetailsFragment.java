@@ -101,7 +101,7 @@ public class CustomerOrderGeneralDetailsFragment extends Hilt_CustomerOrderGener
     /**
      * The order goes into a Bundle under "orderDetails", so it survives fragment recreation.
      * onCreate reads the same key, so the two must match. The static field keeps only the most
-     * recently created instance.
+     * recently created instance, until that instance is destroyed.
      */
     public static CustomerOrderGeneralDetailsFragment newInstance(CustomerOrderDetails customerOrderDetails) {
         mCustomerOrderGeneralDetailsFragment = new CustomerOrderGeneralDetailsFragment();
@@ -239,6 +239,9 @@ public class CustomerOrderGeneralDetailsFragment extends Hilt_CustomerOrderGener
         // unbinder stays null if onCreateView never ran. unbind clears the bound view fields.
         if(unbinder!=null){
             unbinder.unbind();
+        }
+        if (mCustomerOrderGeneralDetailsFragment == this) {
+            mCustomerOrderGeneralDetailsFragment = null;
         }
     }
 
