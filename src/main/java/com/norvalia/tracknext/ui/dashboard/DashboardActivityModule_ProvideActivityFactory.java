@@ -9,6 +9,10 @@ import javax.inject.Provider;
 public final class DashboardActivityModule_ProvideActivityFactory implements Provider {
   private Provider<Activity> activityProvider;
 
+  public DashboardActivityModule_ProvideActivityFactory(Provider<Activity> activityProvider) {
+    this.activityProvider = activityProvider;
+  }
+
   @Override
   public DashboardActivity get() {
     return provideActivity(activityProvider.get());
