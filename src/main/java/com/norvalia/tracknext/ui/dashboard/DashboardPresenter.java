@@ -2119,15 +2119,15 @@ public class DashboardPresenter implements IDashboardContract.DashboardPresenter
 
 
     /**
-     * addValueEventListener stays attached and fires again on every change under the node. Each
-     * call adds another listener.
+     * addListenerForSingleValueEvent reads the node once and then detaches, so each call stores
+     * the content current at that time.
      */
     @Override
     public void configureHelpContentDatabase(final String contents, final String contentType) {
 
         try {
             firebaseUtility.getFireBaseDataBase().getReference().child("helper").child(contentType)
-                    .child(contents).addValueEventListener(new ValueEventListener() {
+                    .child(contents).addListenerForSingleValueEvent(new ValueEventListener() {
                 @Override
                 public void onDataChange(DataSnapshot dataSnapshot) {
                     LoggerUtility.d(TAG, "configureHelpVideoDatabse Value is: " + dataSnapshot.toString());
