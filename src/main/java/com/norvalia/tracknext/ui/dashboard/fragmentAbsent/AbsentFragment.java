@@ -88,6 +88,8 @@ public class AbsentFragment extends Hilt_AbsentFragment implements IAbsentContra
     @Inject public MenuAccessRepository menuAccessRepository;
     @Inject public LabelsRepository labelsRepository;
 
+    private MyPhoneListener phoneListener;
+
     public AbsentFragment() {
         // Required empty public constructor
     }
@@ -100,6 +102,16 @@ public class AbsentFragment extends Hilt_AbsentFragment implements IAbsentContra
     @Override
     public void onDetach() {
         super.onDetach();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (phoneListener != null && getActivity() != null) {
+            TelephonyManager telephonyManager = (TelephonyManager) getActivity().getSystemService(Context.TELEPHONY_SERVICE);
+            telephonyManager.listen(phoneListener, PhoneStateListener.LISTEN_NONE);
+            phoneListener = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -296,8 +308,11 @@ public class AbsentFragment extends Hilt_AbsentFragment implements IAbsentContra
      */
     public final void callIntent(String number) {
         LoggerUtility.e(TAG, "callIntent: "+number);
-        MyPhoneListener phoneListener = new MyPhoneListener(getActivity().getApplicationContext());
         TelephonyManager telephonyManager = (TelephonyManager) getActivity().getSystemService(Context.TELEPHONY_SERVICE);
+        if (phoneListener != null) {
+            telephonyManager.listen(phoneListener, PhoneStateListener.LISTEN_NONE);
+        }
+        phoneListener = new MyPhoneListener(getActivity().getApplicationContext());
         telephonyManager.listen(phoneListener, PhoneStateListener.LISTEN_CALL_STATE);
         Intent intent = new Intent(Intent.ACTION_CALL);
         intent.setData(Uri.parse("tel:" + number));
