@@ -21,6 +21,15 @@ import javax.inject.Provider;
 public final class AbsentFragmentModule_ProvideFragmentFactory implements Factory<AbsentFragment> {
   private Provider<Fragment> fragmentProvider;
 
+  public AbsentFragmentModule_ProvideFragmentFactory(Provider<Fragment> fragmentProvider) {
+    this.fragmentProvider = fragmentProvider;
+  }
+
+  public static AbsentFragmentModule_ProvideFragmentFactory create(
+      Provider<Fragment> fragmentProvider) {
+    return new AbsentFragmentModule_ProvideFragmentFactory(fragmentProvider);
+  }
+
   public static AbsentFragment provideFragment(Fragment fragment) {
     return Preconditions.checkNotNullFromProvides(AbsentFragmentModule.INSTANCE.provideFragment(fragment));
   }
