@@ -1525,11 +1525,10 @@ public class DashboardPresenter implements IDashboardContract.DashboardPresenter
                             NorvaLiaLocationService.writeDataToFile(context, param,"APICallLogs.txt");
 
                         } else {
-                            String param = DateUtility.getMilliToDate(System.currentTimeMillis(),"dd MMM, yyyy HH:mm:ss") + " : URL : "+(url)+ " : request data : "+jsonObject.toString() +" : Status Code : "+jObject.getInt("status")+" : Message : "+ (jObject.getString("message"));
+                            String param = DateUtility.getMilliToDate(System.currentTimeMillis(),"dd MMM, yyyy HH:mm:ss") + " : URL : "+(url)+ " : request data : "+jsonObject.toString() +" : Status Code : "+jObject.optString("status")+" : Message : "+ (jObject.optString("message"));
                             NorvaLiaLocationService.writeDataToFile(context, param,"APICallLogs.txt");
 
-                            // An empty message is replaced by the default_error label. A missing
-                            // message key gives no callback.
+                            // An empty or missing message is replaced by the default_error label.
                             if (jObject.has("message")) {
                                 if(!jObject.getString("message").equalsIgnoreCase("")){
                                     mView.markedPresent(false, jObject.getString("message"));
@@ -1537,6 +1536,8 @@ public class DashboardPresenter implements IDashboardContract.DashboardPresenter
                                     mView.markedPresent(false, CommonUtility.getLabel("default_error", context.getResources().getString(R.string.default_error),labelsRepository));
                                 }
                                 LoggerUtility.d(TAG, " Attendence Error:- ");
+                            } else {
+                                mView.markedPresent(false, CommonUtility.getLabel("default_error", context.getResources().getString(R.string.default_error),labelsRepository));
                             }
 
                         }

@@ -94,12 +94,15 @@ public class AbsentPresenter implements IAbsentContract.AbsentPresenter {
                             String logData = DateUtility.getMilliToDate(System.currentTimeMillis(), "dd MMM, yyyy HH:mm:ss")+" : URL : "+ url+ " : Status Code : "+object.getInt("status");
                             NorvaLiaLocationService.writeDataToFile(context, logData,"APICallLogs.txt");
                         }else {
-                            String logData = DateUtility.getMilliToDate(System.currentTimeMillis(), "dd MMM, yyyy HH:mm:ss")+" : URL : "+ url+ " : request data : "+JsonObject.toString()+" : Status Code : "+object.getInt("status")+" : Message : "+object.getString("message");
+                            String logData = DateUtility.getMilliToDate(System.currentTimeMillis(), "dd MMM, yyyy HH:mm:ss")+" : URL : "+ url+ " : request data : "+JsonObject.toString()+" : Status Code : "+object.optString("status")+" : Message : "+object.optString("message");
                             NorvaLiaLocationService.writeDataToFile(context, logData,"APICallLogs.txt");
-                            // The view hears of this failure only when the body carries a message.
+                            // The view hears of this failure, with the body's message when it carries one
+                            // and the default_error label otherwise.
                             if(object.has("message")) {
                                 mView.markedPresent(false,object.getString("message"));
                                 LoggerUtility.d(TAG," Attendence Error:- ");
+                            } else {
+                                mView.markedPresent(false,CommonUtility.getLabel("default_error",context.getResources().getString(R.string.default_error),labelsRepository));
                             }
                         }
                     } catch (JSONException e) {
