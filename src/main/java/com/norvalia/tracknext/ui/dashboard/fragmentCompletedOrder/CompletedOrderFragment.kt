@@ -204,6 +204,8 @@ class CompletedOrderFragment : Hilt_CompletedOrderFragment(), SwipeRefreshLayout
         // reloads the list and the banner.
         if (activity != null && isVisible){
             (activity as DashboardActivity).updateBanner()
+            currentPage = pageStart
+            isLastPage = false
             mPresenter.handleUserAction(CompleteOrderActions.PullToRefresh)
         }
     }
@@ -267,8 +269,10 @@ class CompletedOrderFragment : Hilt_CompletedOrderFragment(), SwipeRefreshLayout
                         updateBubbleVisibility(success.bubbleVisibility)
                     }
 
-                    is CompletedOrderSuccess.IsLastItem -> binding.pbCompletedOrder.visibility =
-                        View.GONE
+                    is CompletedOrderSuccess.IsLastItem -> {
+                        binding.pbCompletedOrder.visibility = View.GONE
+                        isLastPage = true
+                    }
 
                     // A reset shows the empty state, which also sets the tab count to 0.
                     CompletedOrderSuccess.ResetUI -> uiResetHandling()
@@ -418,7 +422,7 @@ class CompletedOrderFragment : Hilt_CompletedOrderFragment(), SwipeRefreshLayout
                 // The 300 ms delay keeps the refresh spinner on screen briefly before it is
                 // cleared.
                 Handler().postDelayed({
-                    binding.swipeRefreshLayout.isRefreshing = false
+                    _binding?.swipeRefreshLayout?.isRefreshing = false
                 }, 300)
             } catch (e: Exception) {
                 LoggerUtility.e(TAG, e.message)
