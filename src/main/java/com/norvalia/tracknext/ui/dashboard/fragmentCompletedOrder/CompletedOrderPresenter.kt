@@ -535,7 +535,7 @@ class CompletedOrderPresenter(
                 override fun onSuccess(jsonObject: JSONObject) {
                     try {
                         // Moshi throws on malformed JSON. The catch below then clears
-                        // isRequestInFlight and posts no result.
+                        // isRequestInFlight and posts the default error.
                         val loginResponse: CompletedOrderModel? =
                             Moshi.Builder().build().adapter<CompletedOrderModel>(
                                 CompletedOrderModel::class.java
@@ -765,6 +765,14 @@ class CompletedOrderPresenter(
                     } catch (e: Exception) {
                         isRequestInFlight = false
                         LoggerUtility.PrintTrace(e)
+                        _result.value =
+                            (CompletedOrderResult(
+                                null, CommonUtility.getLabel(
+                                    "default_error",
+                                    context.resources.getString(R.string.default_error),
+                                    labelsRepository
+                                )
+                            ))
                     }
                 }
             })
@@ -785,6 +793,11 @@ class CompletedOrderPresenter(
                 labelsRepository
             )
         }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        viewModelJob.cancel()
     }
 
     companion object {
