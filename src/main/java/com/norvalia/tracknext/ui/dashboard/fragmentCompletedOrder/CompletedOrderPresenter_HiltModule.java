@@ -4,6 +4,8 @@ import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
 
 @dagger.Module
 public interface CompletedOrderPresenter_HiltModule {
@@ -12,6 +14,8 @@ public interface CompletedOrderPresenter_HiltModule {
    * when the presenter is requested.
    */
   @Binds
+  @IntoMap
+  @StringKey("com.norvalia.tracknext.ui.dashboard.fragmentCompletedOrder.CompletedOrderPresenter")
   ViewModelAssistedFactory<? extends ViewModel> bind(
       CompletedOrderPresenter_AssistedFactory factory);
 }
