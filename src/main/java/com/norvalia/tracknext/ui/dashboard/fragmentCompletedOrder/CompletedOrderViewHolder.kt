@@ -64,7 +64,7 @@ class CompletedOrderViewHolder(
                         mapper.readValue(addressFields.toString(), DynamicFormStructureModel::class.java)
 
                     val stringBuilder = StringBuilder()
-                    dynamicFormStructureModel!!.dynamicProperties.forEach { (key, value) ->
+                    dynamicFormStructureModel?.dynamicProperties?.forEach { (key, value) ->
 
                         if (value.isPermission == true) {
                             // Null or empty parts are skipped, so no empty ", " segments appear.
@@ -126,6 +126,8 @@ class CompletedOrderViewHolder(
                     completedOrder
                 )
             }
+        } else {
+            binding.llOrderDetails.setOnClickListener(null)
         }
     }
 

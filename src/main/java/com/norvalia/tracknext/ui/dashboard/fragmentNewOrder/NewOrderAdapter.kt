@@ -434,7 +434,7 @@ class NewOrderAdapter(
                 try {
                     val address = mapper.readValue(addressFields.toString(), DynamicFormStructureModel::class.java)
                     val stringBuilder = StringBuilder()
-                    for ((key, value) in address.dynamicProperties!!) {
+                    for ((key, value) in address?.dynamicProperties.orEmpty()) {
                         if (value.isPermission) {
                             for (j in dataBean.locations.indices) {
                                 if (getValueByIdNewOrder(dataBean.locations[j], key) != null) {
