@@ -186,6 +186,41 @@ public class AppDatabaseTest {
         }).get();
     }
 
+    /**
+     * Version 67: the address, branch and item columns that 66->67 added already hold an order's
+     * values, and the shipment location rebuilds of the later steps keep them.
+     */
+    @Test
+    public void addressSavedAtVersion67IsKeptThroughTheMigrations() throws Exception {
+        Executors.newSingleThreadExecutor().submit(() -> {
+            AppDatabase current = openDatabase();
+            saveOrder(current);
+            current.close();
+            SQLiteDatabase db = SQLiteDatabase.openDatabase(context.getDatabasePath("TrackAPack").getPath(), null,
+                    SQLiteDatabase.OPEN_READWRITE);
+            db.execSQL("UPDATE TABLE_SHIPMENT_LOCATION SET addressLine1 = '1 Main St', city = 'Pune', branchName = 'North', "
+                    + "noOfItems = 4 WHERE shipmentLocationId = 11");
+            for (String sql : new String[]{"CREATE TABLE TABLE_MY_MARKET_LOCATION_DATA (id INTEGER PRIMARY KEY)",
+                    "CREATE VIEW VIEW_UN_ASSIGNED_ORDER AS SELECT * FROM TABLE_SHIPMENT_LOCATION",
+                    "CREATE VIEW VIEW_ASSIGNED_ORDER AS SELECT * FROM TABLE_SHIPMENT_LOCATION"}) {
+                db.execSQL(sql);
+            }
+            db.setVersion(67);
+            db.close();
+
+            AppDatabase migrated = openDatabase();
+            assertOrder(migrated);
+            ShipmentLocationEntity order = migrated.shipmentLocationDao().getShipmentLocationByDetailIdPackageStatus(
+                    new long[]{21}, new String[]{"DELIVERED", "NOTDELIVERED"}).get(0).getShipmentLocationEntity();
+            assertEquals("1 Main St", order.getAddressLine1());
+            assertEquals("Pune", order.getCity());
+            assertEquals("North", order.getBranchName());
+            assertEquals(4, order.getNoOfItems());
+            migrated.close();
+            return null;
+        }).get();
+    }
+
     // Logout, as the dashboard calls it: the session keys and every table go, the user row last;
     // the agent's name stays for the next login.
     @Test
