@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
@@ -85,6 +86,58 @@ public class AppDatabaseTest {
             AppDatabase db = openDatabase();
             saveOrder(db);
             assertOrder(db);
+            db.close();
+            return null;
+        }).get();
+    }
+
+    private void saveOrders(AppDatabase db, String... ordersAndManifests) {
+        List<ShipmentLocationEntity> orders = new ArrayList<>();
+        for (int i = 0; i < ordersAndManifests.length; i += 2) {
+            orders.add(gson.fromJson("{shipmentLocationId:" + (11 + i) + ",shipmentDetailsId:" + (21 + i)
+                    + ",packageStatusCd:'INTRANSIT',deliveryType:'DELIVER',orderNo:'" + ordersAndManifests[i]
+                    + "',clientShipmentId:'" + ordersAndManifests[i] + "',manifestId:'" + ordersAndManifests[i + 1] + "'}",
+                    ShipmentLocationEntity.class));
+        }
+        db.shipmentLocationDao().insertAll(orders);
+    }
+
+    // The loading list by manifest (ShipmentLocationRepositoryImpl.getAllCratesByStatusShipmentIDListGroupByManifest
+    // for a delivery type): a manifest is one row, and an order without one (manifestId '') is a row of its own.
+    @Test
+    public void loadingByManifestListsEachManifestOnceAndEveryOrderWithoutOne() throws Exception {
+        Executors.newSingleThreadExecutor().submit(() -> {
+            AppDatabase db = openDatabase();
+            saveOrders(db, "ORD-1", "M-7", "ORD-2", "M-7", "ORD-3", "", "ORD-4", "");
+            long[] ids = {21, 23, 25, 27};
+            String[] done = {"DELIVERED", "NOTDELIVERED"};
+            List<ShipmentLocWithCratesRelation> rows = new ArrayList<>(db.shipmentLocationDao()
+                    .getShipmentLocationByDetailIdPackageStatusDeliveryTypeGroupByManifest(ids, done, "DELIVER"));
+            rows.addAll(db.shipmentLocationDao().getShipmentLocationByDetailIdPackageStatusDeliveryTypeWithoutManifest(ids, done, "DELIVER"));
+            List<String> shown = new ArrayList<>();
+            for (ShipmentLocWithCratesRelation row : rows) {
+                String manifest = row.getShipmentLocationEntity().getManifestId();
+                shown.add(manifest.isEmpty() ? row.getShipmentLocationEntity().getOrderNo() : manifest);
+            }
+            Collections.sort(shown);
+            assertEquals(Arrays.asList("M-7", "ORD-3", "ORD-4"), shown);
+            db.close();
+            return null;
+        }).get();
+    }
+
+    // The clubbed orders' numbers that the order details list (GeneralOrderPresenter.getClientShipmentIDShipmentIDMap).
+    @Test
+    public void clubbedOrdersAreMappedToTheirOrderNumbers() throws Exception {
+        Executors.newSingleThreadExecutor().submit(() -> {
+            AppDatabase db = openDatabase();
+            saveOrders(db, "ORD-1", "", "ORD-2", "");
+            List<String> mapped = new ArrayList<>();
+            for (ShipmentLocationEntity order : db.shipmentLocationDao().getClientShipmentIDShipmentDetailIDMap(new long[]{21, 23})) {
+                mapped.add(order.getShipmentDetailsId() + "=" + order.getClientShipmentId());
+            }
+            Collections.sort(mapped);
+            assertEquals(Arrays.asList("21=ORD-1", "23=ORD-2"), mapped);
             db.close();
             return null;
         }).get();
