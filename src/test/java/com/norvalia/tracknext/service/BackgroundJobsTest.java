@@ -33,6 +33,7 @@ import androidx.core.content.FileProvider;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.norvalia.fieldforce.R;
 import com.norvalia.stubserver.S3StandIn;
 import com.norvalia.stubserver.StubServer;
@@ -60,6 +61,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -159,6 +161,14 @@ public class BackgroundJobsTest {
         }
     }
 
+    @Test
+    public void aTrackedPointReachesTheServerWithThePreviousPointsTime() throws Exception {
+        aFixReachesTheServer(LocationManager.NETWORK_PROVIDER);
+        JsonObject point = serverList("trackingPoints").get(0).getAsJsonObject();
+        // The service started tracking over 5 s before the fix
+        assertTrue(point.get("currentTime").getAsLong() - point.get("previousTime").getAsLong() >= 5000L);
+    }
+
     // Job 47
     @Test
     public void aRecordQueuedOfflineIsSentWhenTheNetworkReturns() throws Exception {
@@ -187,6 +197,20 @@ public class BackgroundJobsTest {
         listener.onStartCommand(message("ASSIGNORDERTODELIVERYMEDIUM", "New order NW-1001 assigned"), 0, 2);
         assertNotNull(AppServer.await(() -> shown("New order NW-1001 assigned")));
         assertNull(shown("Nobody reads this"));
+    }
+
+    @Test
+    public void aNotDeliveredPushMarksTheStoredOrderNotDelivered() throws Exception {
+        ActivityController<DashboardActivity> dashboard =
+                Robolectric.buildActivity(DashboardActivity.class, AppServer.logIn(AppServer.AGENT, AppServer.PASSWORD)).setup();
+        AppServer.await(() -> AppServer.database(db -> db.shipmentLocationDao().getByShipmentDetailID(7002)));
+        // The agent has left the app when the push comes
+        dashboard.pause().stop();
+        Intent notDelivered = message("ORDERNOTDELIVERED", "NW-1002 was not delivered")
+                .putExtra("Msg", "{\"shipmentId\":\"7002\",\"message\":\"NW-1002 was not delivered\"}");
+        Robolectric.buildService(TrackNextFCMListener.class, notDelivered).create().startCommand(0, 1);
+        AppServer.await(() -> "NOTDELIVERED".equals(
+                AppServer.database(db -> db.shipmentLocationDao().getByShipmentDetailID(7002).getPackageStatusCd())));
     }
 
     @Test
