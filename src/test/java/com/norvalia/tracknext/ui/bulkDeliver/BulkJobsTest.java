@@ -10,6 +10,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.norvalia.fieldforce.R;
 import com.norvalia.stubserver.StubServer;
 import com.norvalia.tracknext.AppServer;
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -70,6 +73,24 @@ public class BulkJobsTest {
         Arrays.sort(legs);
         assertArrayEquals(new long[]{7001, 7002}, shipments);
         assertArrayEquals(new long[]{9002, 9003}, legs);
+    }
+
+    // The agent turns the phone: the screen is built again, and its title still counts each order once
+    @Test
+    public void turningThePhoneListsEachOrderOnce() throws Exception {
+        Intent toDashboard = AppServer.logIn(AppServer.AGENT, AppServer.PASSWORD);
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class, toDashboard).setup().get();
+        AppServer.await(() -> dashboard.shipmentLocationRepository.getShipmentLocationByLocationId(9003));
+        Intent toBulk = new Intent(RuntimeEnvironment.getApplication(), BulkOrderActivity.class).putExtra("SCREEN_TYPE", "DELIVER");
+        ActivityController<BulkOrderActivity> screen = Robolectric.buildActivity(BulkOrderActivity.class, toBulk).setup();
+        AppServer.row(screen.get(), "NW-1002");
+        String title = ((TextView) screen.get().findViewById(R.id.titleText)).getText().toString();
+        // The list's model outlives the turn: it hands the new screen its last list, then the one the screen asks for
+        BulkOrderPresenter model = new ViewModelProvider(screen.get()).get(BulkOrderPresenter.class);
+        Object shown = model.getBulkOrderResults().getValue();
+        screen.recreate();
+        AppServer.await(() -> model.getBulkOrderResults().getValue() != shown);
+        assertEquals(title, ((TextView) screen.get().findViewById(R.id.titleText)).getText().toString());
     }
 
     @Test
