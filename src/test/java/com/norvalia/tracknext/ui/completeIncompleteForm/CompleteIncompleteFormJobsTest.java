@@ -13,6 +13,7 @@ import com.google.gson.JsonParser;
 import com.norvalia.fieldforce.R;
 import com.norvalia.stubserver.StubServer;
 import com.norvalia.tracknext.AppServer;
+import com.norvalia.tracknext.ui.consentForm.details.ConsentFormDetailsActivity;
 import com.norvalia.tracknext.ui.dashboard.DashboardActivity;
 import com.norvalia.tracknext.ui.incompleteOrders.IncompleteOrderActivity;
 
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Issue 18 / job 19: the custom form of an order that was not delivered, filled from the incomplete orders. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,5 +73,24 @@ public class CompleteIncompleteFormJobsTest {
         assertEquals("ORDERS", saved.get("moduleName").getAsString());
         assertTrue(saved.toString().contains("Card left under the door"));
         assertTrue(form.isFinishing());
+    }
+
+    // The consent form of job 19, as a dashboard notification opens it: its two sections both show, and it can be accepted
+    @Test
+    public void agentSeesEverySectionOfAConsentForm() throws Exception {
+        AppServer.logIn(AppServer.AGENT, AppServer.PASSWORD);
+        String consents = "{'data':[{'id':5,'name':'Terms of work','options':{'logout':false,'showConsentOnLogin':false},'mobileSectionStructure':["
+                + "{'label':'Terms','fields':{'terms':{'label':'Terms read','fieldType':'text','id':'terms','required':false,'editable':true,"
+                + "'permission':true,'fieldSequence':1,'validation':{}}}},"
+                + "{'label':'Privacy','fields':{'privacy':{'label':'Privacy read','fieldType':'text','id':'privacy','required':false,'editable':true,"
+                + "'permission':true,'fieldSequence':1,'validation':{}}}}]}]}";
+        Intent toConsent = new Intent(RuntimeEnvironment.getApplication(), ConsentFormDetailsActivity.class)
+                .putExtra("ENTRY_FROM", "FROM_DASHBOARD_NOTIFICATION").putExtra("consentId", "5")
+                .putExtra("jsonObject", JsonParser.parseString(consents).toString());
+        Activity consent = Robolectric.buildActivity(ConsentFormDetailsActivity.class, toConsent).setup().get();
+        View sections = consent.findViewById(R.id.ll_dynamic_view);
+        assertTrue(sections.findViewWithTag("terms") != null);
+        assertTrue(sections.findViewWithTag("privacy") != null);
+        assertTrue(consent.findViewById(R.id.btn_accept).isEnabled());
     }
 }
