@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.gson.JsonElement;
@@ -159,6 +160,20 @@ public class MoneyJobsTest {
         deposit.findViewById(R.id.btnSave).performClick();
         AppServer.await(() -> true);
         assertTrue(ledger("SLIP-778") == null);
+        assertTrue(!deposit.isFinishing());
+    }
+
+    @Test
+    public void aNegativeDepositIsRefused() throws Exception {
+        Activity deposit = newDeposit();
+        type(deposit, "transactionAmount", "-20");
+        type(deposit, "transactionId", "SLIP-779");
+        deposit.findViewById(R.id.btnSave).performClick();
+        // The amount field tells the agent it is wrong, and nothing is deposited
+        View amount = deposit.getWindow().getDecorView().findViewWithTag("transactionAmount");
+        assertNotNull(((TextInputLayout) amount.findViewById(R.id.til_edit_text_view)).getError());
+        AppServer.await(() -> true);
+        assertTrue(ledger("SLIP-779") == null);
         assertTrue(!deposit.isFinishing());
     }
 
