@@ -89,4 +89,39 @@ public class TripFormJobsTest {
         shadowOf(trips).receiveResult(toForm.intent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
         AppServer.await(() -> "STARTED".equals(trip(3002).get("status").getAsString()));
     }
+
+    @Test
+    public void eachSectionOfTheTripFormSendsItsOwnAnswer() throws Exception {
+        // The client's trip-start form has two sections, each with one field
+        trip(3001).addProperty("status", "ENDED");
+        trip(3001).addProperty("endDt", System.currentTimeMillis());
+        server.state.getAsJsonArray("forms").add(JsonParser.parseString("{'id':'form-trip','pageName':'TRIPS',"
+                + "'sectionName':'TRIPSTART_AFTER','formName':'Vehicle check','isMandatory':true,'orderType':'','orderLocation':'',"
+                + "'customFormGroupId':'g-trip','structure':[{'label':'Vehicle','fields':{'fuelLevel':{'label':'Fuel level',"
+                + "'fieldType':'text','id':'fuelLevel','required':true,'editable':true,'permission':true,'fieldSequence':1,'validation':{}}}},"
+                + "{'label':'Driver','fields':{'driverNote':{'label':'Driver note',"
+                + "'fieldType':'text','id':'driverNote','required':true,'editable':true,'permission':true,'fieldSequence':1,'validation':{}}}}]}"));
+        JsonArray access = server.state.getAsJsonArray("agents").get(0).getAsJsonObject().getAsJsonObject("profile").getAsJsonArray("mobileLoginAccessDTOs");
+        for (int i = access.size() - 1; i >= 0; i--) {
+            if (access.get(i).getAsJsonObject().get("accessName").getAsString().equals("PLAN_TRIP")) access.remove(i);
+        }
+        Robolectric.buildActivity(DashboardActivity.class, AppServer.logIn(AppServer.AGENT, AppServer.PASSWORD)).setup();
+        AppServer.await(() -> AppServer.database(db -> db.formStatusDao().getFormStatus("TRIPSTART_AFTER")));
+        TripsActivity trips = Robolectric.buildActivity(TripsActivity.class, new Intent(app, TripsActivity.class)).setup().get();
+        RecyclerView list = trips.findViewById(R.id.rvTripMaps);
+        AppServer.await(() -> AppServer.row(list, "Afternoon run")).findViewById(R.id.btnStartTrip).performClick();
+        AppServer.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.apply_button) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.apply_button).performClick();
+        ShadowActivity.IntentForResult toForm = AppServer.await(() -> shadowOf(trips).getNextStartedActivityForResult());
+
+        // The agent answers both, and each answer is sent under its own field
+        Activity form = Robolectric.buildActivity(TripFormActivity.class, toForm.intent).setup().get();
+        View fields = AppServer.await(() -> form.findViewById(R.id.ll_dynamic_view));
+        AppServer.await(() -> AppServer.firstEditText(fields.findViewWithTag("fuelLevel"))).setText("Half tank");
+        AppServer.firstEditText(fields.findViewWithTag("driverNote")).setText("Rested");
+        form.findViewById(R.id.btn_submit).performClick();
+        JsonObject saved = AppServer.await(() -> savedForm("form-trip"));
+        assertTrue(saved.toString(), saved.toString().contains("Half tank"));
+        assertTrue(saved.toString(), saved.toString().contains("Rested"));
+    }
 }
