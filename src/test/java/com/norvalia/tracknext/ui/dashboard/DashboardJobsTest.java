@@ -9,10 +9,13 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageButton;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -23,6 +26,7 @@ import com.norvalia.stubserver.StubServer;
 import com.norvalia.tracknext.AppServer;
 import com.norvalia.tracknext.service.fcmService.TrackNextFCMListener;
 import com.norvalia.tracknext.service.locationService.NorvaLiaLocationService;
+import com.norvalia.tracknext.ui.dashboard.fragmentCompletedOrder.CompletedOrderFragment;
 import com.norvalia.tracknext.ui.dashboard.fragmentMap.MapFragment;
 import com.norvalia.tracknext.ui.disableApp.DisableAppActivity;
 import com.norvalia.tracknext.ui.login.LoginActivity;
@@ -35,10 +39,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.List;
 
 /** Issue 16 / jobs 5-11: the dashboard and its tabs, from the agent's login on the seeded data. */
@@ -162,6 +168,28 @@ public class DashboardJobsTest {
         assertTrue(shows(rows(R.id.rvNewOrder, 2), "NW-1006", "Northwind Depot", "12 Harbor Rd"));
         dashboard.tabLayout.getTabAt(2).select();
         assertTrue(shows(rows(R.id.rvCompletedOrder, 1), "NW-1003", "Cleo Park", "3 Lake Blvd"));
+    }
+
+    // The pull's spinner is cleared 300 ms after the list answers; the agent leaves the dashboard before that
+    @Test
+    public void theAgentLeavesRightAfterPullingTheCompletedOrdersToRefresh() throws Exception {
+        agent().getAsJsonObject("profile").addProperty("modelType", "OD");
+        ActivityController<DashboardActivity> controller = Robolectric.buildActivity(DashboardActivity.class,
+                AppServer.logIn(AppServer.AGENT, AppServer.PASSWORD)).setup();
+        dashboard = controller.get();
+        dashboard.tabLayout.getTabAt(2).select();
+        rows(R.id.rvCompletedOrder, 1);
+        CompletedOrderFragment completed = null;
+        for (Fragment each : dashboard.getSupportFragmentManager().getFragments()) {
+            if (each instanceof CompletedOrderFragment) completed = (CompletedOrderFragment) each;
+        }
+        // What the pull does once the spinner is let go
+        SwipeRefreshLayout pull = completed.getBinding().swipeRefreshLayout;
+        pull.setRefreshing(true);
+        completed.onRefresh();
+        dashboard.onBackPressed();
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
     }
 
     @Test
