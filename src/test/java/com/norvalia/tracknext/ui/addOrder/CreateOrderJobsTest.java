@@ -88,42 +88,7 @@ public class CreateOrderJobsTest {
         ((TextView) subLocality).setText("Pier 4");
         ((RadioButton) customer.findViewById(R.id.rb_prepaid)).setChecked(true);
         customer.findViewById(R.id.apply_button).performClick();
-        add.findViewById(R.id.ib_submit).performClick();
-        confirm();
-
-        JsonObject delivery = AppServer.await(() -> {
-            for (JsonObject each : list("orders")) if ("Lena Park".equals(each.has("clientNodeName") ? each.get("clientNodeName").getAsString() : "")) return each;
-            return null;
-        });
-        assertEquals(883, delivery.get("deliveryMediumId").getAsLong());
-        assertEquals("9 Pier Walk, Harbor", delivery.get("address").getAsString());
-        AppServer.await(add::isFinishing);
-    }
-
-    // Job 24: a customer corrected before sending is sent once, with the corrected number
-    @Test
-    public void onDemandAgentCorrectsACustomersPhoneBeforeSending() throws Exception {
-        Intent home = AppServer.logIn("omar.d", AppServer.PASSWORD);
-        Robolectric.buildActivity(DashboardActivity.class, home).setup();
-        AddNewOrderODActivity first = Robolectric.buildActivity(AddNewOrderODActivity.class).setup().get();
-        AppServer.await(() -> !first.mAddNewOrderODPresenter.getVendorList().isEmpty());
-        AddNewOrderODActivity add = Robolectric.buildActivity(AddNewOrderODActivity.class).setup().get();
-        ((TextView) add.findViewById(R.id.atv_dropdown_vendor)).setText("Northwind Grocers");
-        add.findViewById(R.id.atv_dropdown_branch).performClick();
-        ((TextView) add.findViewById(R.id.atv_dropdown_branch)).setText("North Hub");
-        add.findViewById(R.id.tv_add_customer_details).performClick();
-
-        Dialog customer = ShadowDialog.getLatestDialog();
-        ((EditText) customer.findViewById(R.id.et_customer_name)).setText("Lena Park");
-        ((EditText) customer.findViewById(R.id.et_customer_phone)).setText("2124567890");
-        ((EditText) customer.findViewById(R.id.et_customer_address)).setText("9 Pier Walk");
-        ((TextView) customer.findViewById(R.id.atv_drop_locality)).setText("Harbor");
-        View subLocality = customer.findViewById(R.id.atv_sub_locality);
-        subLocality.getOnFocusChangeListener().onFocusChange(subLocality, true);
-        ((TextView) subLocality).setText("Pier 4");
-        ((RadioButton) customer.findViewById(R.id.rb_prepaid)).setChecked(true);
-        customer.findViewById(R.id.apply_button).performClick();
-        // the agent opens the added customer again and corrects the phone number
+        // the agent opens the added customer again and corrects the phone number; the customer is sent once
         AppServer.row(add, "Lena Park").performClick();
         Dialog edit = ShadowDialog.getLatestDialog();
         ((EditText) edit.findViewById(R.id.et_customer_phone)).setText("2124567891");
@@ -131,11 +96,15 @@ public class CreateOrderJobsTest {
         add.findViewById(R.id.ib_submit).performClick();
         confirm();
 
-        AppServer.await(() -> list("orders").stream().anyMatch(each -> each.has("clientNodeName") && "Lena Park".equals(each.get("clientNodeName").getAsString())));
-        List<JsonObject> sent = new ArrayList<>();
-        for (JsonObject each : list("orders")) if (each.has("clientNodeName") && "Lena Park".equals(each.get("clientNodeName").getAsString())) sent.add(each);
-        assertEquals(1, sent.size());
-        assertEquals("2124567891", sent.get(0).get("clientNodePhone").getAsString());
+        JsonObject delivery = AppServer.await(() -> {
+            for (JsonObject each : list("orders")) if ("Lena Park".equals(each.has("clientNodeName") ? each.get("clientNodeName").getAsString() : "")) return each;
+            return null;
+        });
+        assertEquals(1, list("orders").stream().filter(each -> each.has("clientNodeName") && "Lena Park".equals(each.get("clientNodeName").getAsString())).count());
+        assertEquals("2124567891", delivery.get("clientNodePhone").getAsString());
+        assertEquals(883, delivery.get("deliveryMediumId").getAsLong());
+        assertEquals("9 Pier Walk, Harbor", delivery.get("address").getAsString());
+        AppServer.await(add::isFinishing);
     }
 
     // Job 25
@@ -165,28 +134,6 @@ public class CreateOrderJobsTest {
             return null;
         });
         assertEquals("Ana Lopez", created.get("clientNodeName").getAsString());
-    }
-
-    // Job 25: the account's street is part of the delivery address
-    @Test
-    public void aFirstMileOrderIsSentWithTheAccountsStreet() throws Exception {
-        dashboard();
-        CreateOrderActivity create = Robolectric.buildActivity(CreateOrderActivity.class).setup().get();
-        AutoCompleteTextView account = create.findViewById(R.id.atv_dropdown);
-        account.setText("Ana");
-        AppServer.await(() -> account.getAdapter() != null && account.getAdapter().getCount() > 0);
-        account.setText(account.getAdapter().getItem(0).toString(), false);
-        account.getOnItemClickListener().onItemClick(null, null, 0, 0);
-        create.findViewById(R.id.btn_next).performClick();
-
-        EditText orderNo = AppServer.await(() -> (EditText) create.findViewById(R.id.order_num_edittext));
-        orderNo.setText("NW-2002");
-        create.findViewById(R.id.btn_next_order).performClick();
-        confirm();
-        JsonObject created = AppServer.await(() -> {
-            for (JsonObject each : list("orders")) if ("NW-2002".equals(each.get("orderNo").getAsString())) return each;
-            return null;
-        });
         assertEquals("Elm St, Elm Park, New York, 10009", created.get("address").getAsString());
     }
 }

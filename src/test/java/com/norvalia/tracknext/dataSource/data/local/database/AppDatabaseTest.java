@@ -151,12 +151,6 @@ public class AppDatabaseTest {
     @Test
     public void orderSavedAtVersion65IsKeptThroughTheMigrations() throws Exception {
         Executors.newSingleThreadExecutor().submit(() -> {
-            AppDatabase current = openDatabase();
-            saveOrder(current);
-            current.close();
-            SQLiteDatabase db = SQLiteDatabase.openDatabase(context.getDatabasePath("TrackAPack").getPath(), null,
-                    SQLiteDatabase.OPEN_READWRITE);
-            db.execSQL("DROP VIEW VIEW_AGGREGATED_ORDERS");
             String[][] added = {{"TABLE_LOGIN", "productDomain awsRegion awsPoolID awsBucket fBaseApplicationID "
                     + "fBaseApiKey fBaseProjectId fBaseDatabaseUrl fBaseStorageBucket fBaseGcmSenderId fBaseCrashlyticsApiKey"},
                     {"TABLE_SHIPMENT_LOCATION", "movementType orderTypeCd shipmentOrderPaymentType clientName "
@@ -166,22 +160,7 @@ public class AppDatabaseTest {
                             + "addressLine1 addressLine2 apartment streetName landmark locality city state country "
                             + "packageWeight cashAmount estimatedDeliveryFee deliveryType"},
                     {"TABLE_SCANNED_ORDERS", "isManifest manifestId"}};
-            for (String[] table : added) {
-                for (String column : table[1].split(" ")) db.execSQL("ALTER TABLE " + table[0] + " DROP COLUMN " + column);
-            }
-            for (String sql : new String[]{"DROP TABLE TABLE_FORM_BUILDER",
-                    "CREATE TABLE TABLE_FORM_BUILDER (key_id INTEGER PRIMARY KEY, FORM_ID TEXT, CUSTOMER_FORM_GROUP_ID TEXT, "
-                            + "DELIVERY_TYPE TEXT, MODULE_NAME TEXT, SECTION_NAME TEXT, FORM_NAME TEXT, IS_FORM_LOADED TEXT, "
-                            + "STRUCTURE TEXT, IS_MANDATORY INTEGER, ORDER_TYPE TEXT, ORDER_LOCATION TEXT)",
-                    "CREATE TABLE CENTRAL_ALERT_CONTENT (key_id INTEGER PRIMARY KEY, ALERT_KEY_TYPE INTEGER, ALERT_DESCRIPTION TEXT, "
-                            + "MSG_FORMAT TEXT, NOTIFICATION_ICON TEXT, notificationTitle TEXT, autoCallFlag TEXT, subType TEXT, "
-                            + "shortName TEXT, alertFormatDescription TEXT, alertKeyDescription TEXT)",
-                    "CREATE TABLE TABLE_MY_MARKET_LOCATION_DATA (id INTEGER PRIMARY KEY)",
-                    "CREATE VIEW VIEW_UN_ASSIGNED_ORDER AS SELECT * FROM TABLE_SHIPMENT_LOCATION",
-                    "CREATE VIEW VIEW_ASSIGNED_ORDER AS SELECT * FROM TABLE_SHIPMENT_LOCATION",
-                    "CREATE VIEW VIEW_AGGREGATED_ORDERS AS SELECT * FROM TABLE_SHIPMENT_LOCATION"}) {
-                db.execSQL(sql);
-            }
+            SQLiteDatabase db = atVersion65(added);
             db.execSQL("INSERT INTO TABLE_SCANNED_ORDERS VALUES (21, 'ORD-1', 'Corner shop', '1 Main St', 0, '')");
             db.setVersion(65);
             db.close();
@@ -201,34 +180,13 @@ public class AppDatabaseTest {
     @Test
     public void statusTableWithoutClientNodeIdAtVersion65IsMigrated() throws Exception {
         Executors.newSingleThreadExecutor().submit(() -> {
-            AppDatabase current = openDatabase();
-            saveOrder(current);
-            current.close();
-            SQLiteDatabase db = SQLiteDatabase.openDatabase(context.getDatabasePath("TrackAPack").getPath(), null,
-                    SQLiteDatabase.OPEN_READWRITE);
-            db.execSQL("DROP VIEW VIEW_AGGREGATED_ORDERS");
             String[][] added = {{"TABLE_LOGIN", "productDomain awsRegion awsPoolID awsBucket fBaseApplicationID "
                     + "fBaseApiKey fBaseProjectId fBaseDatabaseUrl fBaseStorageBucket fBaseGcmSenderId fBaseCrashlyticsApiKey"},
                     {"TABLE_SHIPMENT_LOCATION", "movementType orderTypeCd shipmentOrderPaymentType clientName "
                             + "deliveryLocationType branchName noOfItems noOfAttempts packageVolume addressLine1 addressLine2 "
                             + "apartment streetName landmark locality city state country pincode timeWindowConfirmedBy manifestId"},
                     {"TABLE_SHIPMENT_STATUS", "clientNodeId"}};
-            for (String[] table : added) {
-                for (String column : table[1].split(" ")) db.execSQL("ALTER TABLE " + table[0] + " DROP COLUMN " + column);
-            }
-            for (String sql : new String[]{"DROP TABLE TABLE_FORM_BUILDER",
-                    "CREATE TABLE TABLE_FORM_BUILDER (key_id INTEGER PRIMARY KEY, FORM_ID TEXT, CUSTOMER_FORM_GROUP_ID TEXT, "
-                            + "DELIVERY_TYPE TEXT, MODULE_NAME TEXT, SECTION_NAME TEXT, FORM_NAME TEXT, IS_FORM_LOADED TEXT, "
-                            + "STRUCTURE TEXT, IS_MANDATORY INTEGER, ORDER_TYPE TEXT, ORDER_LOCATION TEXT)",
-                    "CREATE TABLE CENTRAL_ALERT_CONTENT (key_id INTEGER PRIMARY KEY, ALERT_KEY_TYPE INTEGER, ALERT_DESCRIPTION TEXT, "
-                            + "MSG_FORMAT TEXT, NOTIFICATION_ICON TEXT, notificationTitle TEXT, autoCallFlag TEXT, subType TEXT, "
-                            + "shortName TEXT, alertFormatDescription TEXT, alertKeyDescription TEXT)",
-                    "CREATE TABLE TABLE_MY_MARKET_LOCATION_DATA (id INTEGER PRIMARY KEY)",
-                    "CREATE VIEW VIEW_UN_ASSIGNED_ORDER AS SELECT * FROM TABLE_SHIPMENT_LOCATION",
-                    "CREATE VIEW VIEW_ASSIGNED_ORDER AS SELECT * FROM TABLE_SHIPMENT_LOCATION",
-                    "CREATE VIEW VIEW_AGGREGATED_ORDERS AS SELECT * FROM TABLE_SHIPMENT_LOCATION"}) {
-                db.execSQL(sql);
-            }
+            SQLiteDatabase db = atVersion65(added);
             db.setVersion(65);
             db.close();
 
@@ -272,6 +230,37 @@ public class AppDatabaseTest {
             migrated.close();
             return null;
         }).get();
+    }
+
+    /**
+     * Saves an order, then takes the database back to version 65 as the 1->65 step leaves it: the
+     * added columns dropped, the form builder still in upper case, and the tables and views that
+     * later steps rebuild or drop.
+     */
+    private SQLiteDatabase atVersion65(String[][] added) {
+        AppDatabase current = openDatabase();
+        saveOrder(current);
+        current.close();
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(context.getDatabasePath("TrackAPack").getPath(), null,
+                SQLiteDatabase.OPEN_READWRITE);
+        db.execSQL("DROP VIEW VIEW_AGGREGATED_ORDERS");
+        for (String[] table : added) {
+            for (String column : table[1].split(" ")) db.execSQL("ALTER TABLE " + table[0] + " DROP COLUMN " + column);
+        }
+        for (String sql : new String[]{"DROP TABLE TABLE_FORM_BUILDER",
+                "CREATE TABLE TABLE_FORM_BUILDER (key_id INTEGER PRIMARY KEY, FORM_ID TEXT, CUSTOMER_FORM_GROUP_ID TEXT, "
+                        + "DELIVERY_TYPE TEXT, MODULE_NAME TEXT, SECTION_NAME TEXT, FORM_NAME TEXT, IS_FORM_LOADED TEXT, "
+                        + "STRUCTURE TEXT, IS_MANDATORY INTEGER, ORDER_TYPE TEXT, ORDER_LOCATION TEXT)",
+                "CREATE TABLE CENTRAL_ALERT_CONTENT (key_id INTEGER PRIMARY KEY, ALERT_KEY_TYPE INTEGER, ALERT_DESCRIPTION TEXT, "
+                        + "MSG_FORMAT TEXT, NOTIFICATION_ICON TEXT, notificationTitle TEXT, autoCallFlag TEXT, subType TEXT, "
+                        + "shortName TEXT, alertFormatDescription TEXT, alertKeyDescription TEXT)",
+                "CREATE TABLE TABLE_MY_MARKET_LOCATION_DATA (id INTEGER PRIMARY KEY)",
+                "CREATE VIEW VIEW_UN_ASSIGNED_ORDER AS SELECT * FROM TABLE_SHIPMENT_LOCATION",
+                "CREATE VIEW VIEW_ASSIGNED_ORDER AS SELECT * FROM TABLE_SHIPMENT_LOCATION",
+                "CREATE VIEW VIEW_AGGREGATED_ORDERS AS SELECT * FROM TABLE_SHIPMENT_LOCATION"}) {
+            db.execSQL(sql);
+        }
+        return db;
     }
 
     // Logout, as the dashboard calls it: the session keys and every table go, the user row last;
