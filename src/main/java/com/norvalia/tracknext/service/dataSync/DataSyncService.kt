@@ -772,10 +772,6 @@ class DataSyncService : Hilt_DataSyncService() {
                 // and stops the service.
                 isDataSyncingInProgress = false
                 stopSelf()
-                if (e is UnknownHostException) {
-                    stopSelf()
-
-                }
                 LoggerUtility.PrintTrace(e)
             }
         } else {
@@ -1018,9 +1014,6 @@ class DataSyncService : Hilt_DataSyncService() {
             } catch (e: Exception) {
                 isDataSyncingInProgress = false
                 stopSelf()
-                if (e is UnknownHostException) {
-                    stopSelf()
-                }
                 LoggerUtility.PrintTrace(e)
             }
         } else {
