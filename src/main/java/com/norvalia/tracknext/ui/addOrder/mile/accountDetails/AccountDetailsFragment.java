@@ -144,11 +144,18 @@ public class AccountDetailsFragment extends Hilt_AccountDetailsFragment implemen
     }
 
     private AccountDetailsModel.DataBean findAccount(String entry) {
+        if (accountDetailsModel == null || accountDetailsModel.getData() == null)
+            return null;
         for (AccountDetailsModel.DataBean bean : accountDetailsModel.getData()) {
-            if (entry.equals(bean.getClientNodeCd() + "/" + bean.getClientNodeName()))
+            if (entry.equals(entryOf(bean)))
                 return bean;
         }
         return null;
+    }
+
+    /** The suggestion text of an account, "code/name". */
+    private static String entryOf(AccountDetailsModel.DataBean bean) {
+        return bean.getClientNodeCd() + "/" + bean.getClientNodeName();
     }
 
     @OnTextChanged(R.id.atv_dropdown)
@@ -346,7 +353,7 @@ public class AccountDetailsFragment extends Hilt_AccountDetailsFragment implemen
             dropdownValuesList = new ArrayList<>();
             for (int i = 0; i < accountList.size(); i++) {
                 AccountDetailsModel.DataBean daBean = accountList.get(i);
-                dropdownValuesList.add(daBean.getClientNodeCd() + "/" + daBean.getClientNodeName());
+                dropdownValuesList.add(entryOf(daBean));
             }
 
             LoggerUtility.e(TAG, "setUpAcccountSuggestions: "+ dropdownValuesList.toString());
@@ -401,8 +408,8 @@ public class AccountDetailsFragment extends Hilt_AccountDetailsFragment implemen
                 setErrorOnTIL(CommonUtility.getLabel("please_select_from_list", getString(R.string.please_select_from_list),labelsRepository));
                 return false;
             }
-            if (selectedAccount == null || !autoCompleteCode.equals(selectedAccount.getClientNodeCd() + "/" + selectedAccount.getClientNodeName())) {
-                selectedAccount = accountDetailsModel != null && accountDetailsModel.getData() != null ? findAccount(autoCompleteCode) : null;
+            if (selectedAccount == null || !autoCompleteCode.equals(entryOf(selectedAccount))) {
+                selectedAccount = findAccount(autoCompleteCode);
                 if (selectedAccount == null) {
                     setErrorOnTIL(CommonUtility.getLabel("please_select_from_list", getString(R.string.please_select_from_list),labelsRepository));
                     return false;
