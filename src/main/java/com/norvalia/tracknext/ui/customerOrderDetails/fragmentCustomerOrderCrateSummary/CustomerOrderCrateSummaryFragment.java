@@ -733,7 +733,6 @@ public class CustomerOrderCrateSummaryFragment extends Hilt_CustomerOrderCrateSu
                     // count as processed, so the numerator and the denominator of the order's
                     // count text are drawn from the same set of crates.
                     boolean counted = "LOADED".equalsIgnoreCase(crate.getStatusCd()) || "UNLOADED".equalsIgnoreCase(crate.getStatusCd());
-                    int completeCountBefore = crateIntegerCompleteCount;
                     if (counted) {
                         totalCrateCount++;
                         totalCrates++;
@@ -779,14 +778,15 @@ public class CustomerOrderCrateSummaryFragment extends Hilt_CustomerOrderCrateSu
                         // INCOMPLETE, gives PARTIAL; only COMPLETE gives COMPLETE; no COMPLETE or
                         // PARTIAL at all gives INCOMPLETE. For example, [COMPLETE, INCOMPLETE] is
                         // PARTIAL, [COMPLETE, COMPLETE] is COMPLETE, and an empty list is
-                        // INCOMPLETE. Both PARTIAL and COMPLETE add to crateIntegerCompleteCount.
+                        // INCOMPLETE. For a counted crate, both PARTIAL and COMPLETE add to
+                        // crateIntegerCompleteCount.
                         if (alItemStatus.contains("PARTIAL") || (alItemStatus.contains("COMPLETE") && alItemStatus.contains("INCOMPLETE") && !alItemStatus.contains("PARTIAL"))) {
                             crate.setTempCrateStatus("PARTIAL");
-                            crateIntegerCompleteCount++;
+                            if (counted) crateIntegerCompleteCount++;
                         } else if (alItemStatus.contains("COMPLETE") || alItemStatus.contains("PARTIAL")) {
                             if (!alItemStatus.contains("INCOMPLETE") && !alItemStatus.contains("PARTIAL")) {
                                 crate.setTempCrateStatus("COMPLETE");
-                                crateIntegerCompleteCount++;
+                                if (counted) crateIntegerCompleteCount++;
                             }
                         } else {
                             crate.setTempCrateStatus("INCOMPLETE");
@@ -805,19 +805,16 @@ public class CustomerOrderCrateSummaryFragment extends Hilt_CustomerOrderCrateSu
 
                         if (tempDeliveredQnt > 0 && tempDeliveredQnt < tempLoadedQnt) {
                             crate.setTempCrateStatus("PARTIAL");
-                            crateIntegerCompleteCount++;
+                            if (counted) crateIntegerCompleteCount++;
                         } else if (tempDeliveredQnt == tempLoadedQnt) {
                             crate.setTempCrateStatus("COMPLETE");
-                            crateIntegerCompleteCount++;
+                            if (counted) crateIntegerCompleteCount++;
                         } else if (tempDeliveredQnt == 0) {
                             crate.setTempCrateStatus("INCOMPLETE");
                         }
                         alCrateStatus.add(crate.getTempCrateStatus());
                     }
                     crate.setTempCrateCount(loadedWeight + " / " + totalWeight);
-                    if (!counted) {
-                        crateIntegerCompleteCount = completeCountBefore;
-                    }
 
                     if (counted && ("COMPLETE".equalsIgnoreCase(crate.getTempCrateStatus()) || "PARTIAL".equalsIgnoreCase(crate.getTempCrateStatus()))) {
                         processedCrateCount++;
