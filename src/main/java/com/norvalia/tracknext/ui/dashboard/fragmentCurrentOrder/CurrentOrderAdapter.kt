@@ -254,19 +254,8 @@ class CurrentOrderAdapter(
                                         )
                                     )
                                 } else
-                                    textView.text = CommonUtility.getLabelData(
-                                        dynamicStructureModel.label,
-                                        CommonUtility.unitConversion(
-                                            "weight",
-                                            "" + CommonUtility.setPrecision(NA!!.toDouble(), 2),
-                                            metricConversionRepository
-                                        ) + " " + CommonUtility.getLabel(
-                                            "weight",
-                                            context.resources.getString(R.string.weight),
-                                            labelsRepository,
-                                            false
-                                        )
-                                    )
+                                    textView.text =
+                                        CommonUtility.getLabelData(dynamicStructureModel.label, NA)
                             } else {
                                 if (!dynamicStructureModel.value.isNullOrEmpty()) {
                                     textView.text = CommonUtility.unitConversion(
@@ -284,16 +273,7 @@ class CurrentOrderAdapter(
                                     )
 
                                 } else
-                                    textView.text = CommonUtility.unitConversion(
-                                        "weight",
-                                        "" + CommonUtility.setPrecision(NA!!.toDouble(), 2),
-                                        metricConversionRepository
-                                    ) + " " + CommonUtility.getLabel(
-                                        "weight",
-                                        context.resources.getString(R.string.weight),
-                                        labelsRepository,
-                                        false
-                                    )
+                                    textView.text = NA
                             }
                         }
 
@@ -317,18 +297,8 @@ class CurrentOrderAdapter(
                                         )
                                     )
                                 } else
-                                    textView.text = CommonUtility.getLabelData(
-                                        dynamicStructureModel.label, CommonUtility.unitConversion(
-                                            "volume",
-                                            "" + CommonUtility.setPrecision(NA!!.toDouble(), 2),
-                                            metricConversionRepository
-                                        ) + " " + CommonUtility.getLabel(
-                                            "volume",
-                                            context.resources.getString(R.string.volume),
-                                            labelsRepository,
-                                            false
-                                        )
-                                    )
+                                    textView.text =
+                                        CommonUtility.getLabelData(dynamicStructureModel.label, NA)
                             } else {
                                 if (!dynamicStructureModel.value.isNullOrEmpty()) {
                                     textView.text = CommonUtility.unitConversion(
@@ -345,16 +315,7 @@ class CurrentOrderAdapter(
                                         false
                                     )
                                 } else
-                                    textView.text = CommonUtility.unitConversion(
-                                        "volume",
-                                        "" + CommonUtility.setPrecision(NA!!.toDouble(), 2),
-                                        metricConversionRepository
-                                    ) + " " + CommonUtility.getLabel(
-                                        "volume",
-                                        context.resources.getString(R.string.volume),
-                                        labelsRepository,
-                                        false
-                                    )
+                                    textView.text = NA
                             }
                         }
                         "noOfItems".equals(dynamicStructureModel.id, ignoreCase = true) -> {
@@ -613,7 +574,7 @@ class CurrentOrderAdapter(
                                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                                     )
                                     if (dynamicStructureModel.isShowLabel)
-                                        textView.text = dynamicStructureModel.label + " : " + ssb
+                                        textView.text = SpannableStringBuilder(dynamicStructureModel.label + " : ").append(ssb)
                                     else
                                         textView.text = ssb
                                 }
@@ -646,7 +607,7 @@ class CurrentOrderAdapter(
                                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                                 )
                                 if (dynamicStructureModel.isShowLabel)
-                                    textView.text = dynamicStructureModel.label + " : " + ssb
+                                    textView.text = SpannableStringBuilder(dynamicStructureModel.label + " : ").append(ssb)
                                 else
                                     textView.text = ssb
                             }
@@ -675,7 +636,7 @@ class CurrentOrderAdapter(
                                 flag + 1, ssb.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                             )
                             if (dynamicStructureModel.isShowLabel)
-                                textView.text = dynamicStructureModel.label + " : " + ssb
+                                textView.text = SpannableStringBuilder(dynamicStructureModel.label + " : ").append(ssb)
                             else
                                 textView.text = ssb
                         }
