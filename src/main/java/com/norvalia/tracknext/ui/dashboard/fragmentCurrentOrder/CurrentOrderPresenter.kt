@@ -81,7 +81,8 @@ class CurrentOrderPresenter constructor(private val apiDataSource: APIDataSource
     private var formStructure: FormBuilderResponse.DataBean? = null
     internal var debugTime: Long = 0
     private val viewModelJob = SupervisorJob()
-    // Set to false by the offline branch of makeRequest, its error callback and setResult.
+    // Set to false by the offline and pending stop-trip branches of makeRequest, its error
+    // callback and setResult.
     // Pull-to-refresh starts no new fetch while this is true.
     internal var isRequestInFlight = false
     internal var isRequestTriggered = false
@@ -89,6 +90,11 @@ class CurrentOrderPresenter constructor(private val apiDataSource: APIDataSource
     // and every launch without an explicit dispatcher runs on Dispatchers.IO. This property
     // shadows the androidx viewModelScope extension inside this class.
     internal val viewModelScope = CoroutineScope(viewModelJob + Dispatchers.IO)
+
+    override fun onCleared() {
+        super.onCleared()
+        viewModelJob.cancel()
+    }
     internal var _result = MutableLiveData<CurrentOrderResult>()
     val currentOrdersResult: LiveData<CurrentOrderResult> = _result
 
@@ -319,6 +325,11 @@ class CurrentOrderPresenter constructor(private val apiDataSource: APIDataSource
         if (!isTripStarted!!) {
             var isOfflineTripStop = menuAccessRepository.isAccessGiven("OFFLINE_TRIP_STOP")
             if (isOfflineTripStop && offlineRepository.isStopTripSyncPending()) {
+                isRequestInFlight = false
+                viewModelScope.launch(Dispatchers.Main) {
+                    _loaderResult.value = CurrentOrderResult(CurrentOrderSuccess.LoaderVisibility(false))
+                    _result.value = CurrentOrderResult(CurrentOrderSuccess.ListDataChanged(false))
+                }
                 return
             }
         }
