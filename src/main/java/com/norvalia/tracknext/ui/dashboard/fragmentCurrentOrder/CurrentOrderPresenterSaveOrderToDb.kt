@@ -287,7 +287,7 @@ fun saveOrderToDBBlock(presenter: CurrentOrderPresenter, shipmentLocationList: L
             t_end = System.currentTimeMillis()
 
             val crateList = currentCrates
-            LoggerUtility.i(TAG, "AsyncCurrentOrderListInsert currentCrates size= " + crateList!!.size)
+            LoggerUtility.i(TAG, "AsyncCurrentOrderListInsert currentCrates size= " + (crateList?.size ?: 0))
             // As with locations, an empty server crate list leaves local crates untouched.
             if (currentCrates != null) {
                 if (!currentCrates!!.isEmpty()) {
@@ -334,7 +334,7 @@ fun saveOrderToDBBlock(presenter: CurrentOrderPresenter, shipmentLocationList: L
                     presenter.shipmentCrateRepository.addShipmentCratesDetails(toInsertCrates)
 
                     var totalUpdatedCrates = 0
-                    val currCrateMap = toUpdateCrates.map { it.getShipmentMappingId() to it }.toMap()
+                    val currCrateMap = crateList.map { it.getShipmentMappingId() to it }.toMap()
                     // A crate is rewritten only when it has a status code and
                     // isDataPresentForLineItem reports no pending data for its shipment.
                     for (currCrate in toUpdateCrates) {
@@ -407,7 +407,7 @@ fun saveOrderToDBBlock(presenter: CurrentOrderPresenter, shipmentLocationList: L
                     }
 
 
-                    val currLineItemMap = toUpdateLineItems.map { it.getShipmentLineItemId() to it }.toMap()
+                    val currLineItemMap = localLineItemList.map { it.getShipmentLineItemId() to it }.toMap()
                     // Same rule as for crates: pending offline data for the shipment blocks the
                     // update.
                     for (currLineItem in toUpdateLineItems) {
