@@ -202,6 +202,7 @@ internal class MakeRequestCallback(private val presenter: CurrentOrderPresenter,
             } else {
                 // Parsing produced no object, so the default_error label is shown.
                 presenter.isRequestInFlight = false
+                presenter.isRequestTriggered = false
                 LoggerUtility.i(CurrentOrderPresenter.TAG,"NO DATA currentOrderModelResponse is NULL")
 
                 presenter._loaderResult.value = CurrentOrderResult(CurrentOrderSuccess.LoaderVisibility(false))
@@ -211,11 +212,13 @@ internal class MakeRequestCallback(private val presenter: CurrentOrderPresenter,
 
         } catch (e: Exception) {
 
-            // Any exception clears the in-flight flag and hides the loader, but sends no error
-            // text.
+            // Any exception clears the in-flight flag, hides the loader and sends the default
+            // error text.
             presenter.isRequestInFlight = false
+            presenter.isRequestTriggered = false
             presenter._loaderResult.value = CurrentOrderResult(CurrentOrderSuccess.LoaderVisibility(false))
             LoggerUtility.PrintTrace(e)
+            presenter._result.value = CurrentOrderResult(error = CommonUtility.getLabel("default_error", presenter.context!!.resources.getString(R.string.default_error), presenter.labelsRepository))
         }
 
     }
@@ -223,6 +226,8 @@ internal class MakeRequestCallback(private val presenter: CurrentOrderPresenter,
     override fun onError(error: APIError) {
         LoggerUtility.PrintTrace(error)
         presenter.isRequestInFlight = false
+        presenter.isRequestTriggered = false
+        presenter._loaderResult.value = CurrentOrderResult(CurrentOrderSuccess.LoaderVisibility(false))
         presenter._showOtherScreenResult.value = CurrentOrderResult(CurrentOrderSuccess.ResetUI)
         // The error text is built by CommonUtility.errorHandling from the APIError.
         presenter._result.value = CurrentOrderResult(error = CommonUtility.errorHandling(CurrentOrderPresenter.TAG,presenter.context,error,presenter.labelsRepository))
