@@ -6,8 +6,8 @@ import com.norvalia.tracknext.dataSource.domain.ShipmentLocationDTOsBean
 
 
     /**
-     * Only a smaller etaWithoutServiceTime on o1 returns 1, so an earlier ETA compares greater;
-     * every other case returns 0.
+     * A smaller etaWithoutServiceTime on o1 returns 1, so an earlier ETA compares greater;
+     * equal ETAs return 0 and a larger one on o1 returns -1.
      */
     override fun compare(o1: ShipmentLocationDTOsBean, o2: ShipmentLocationDTOsBean): Int {
 
@@ -20,6 +20,6 @@ import com.norvalia.tracknext.dataSource.domain.ShipmentLocationDTOsBean
             return 0
         }
 
-        return 0
+        return -1
     }
 }
