@@ -147,7 +147,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageListAdapter.
             // layout does not shift.
             if (messageModel.getMessageId().equalsIgnoreCase("temp_id")) {
                 // Placeholder entry: the selected order has no comments yet
-                holder.tvHeader.setTypeface(holder.tvHeader.getTypeface(), Typeface.NORMAL);
+                holder.tvHeader.setTypeface(Typeface.create(holder.tvHeader.getTypeface(), Typeface.NORMAL), Typeface.NORMAL);
                 holder.tvUnreadCount.setVisibility(View.INVISIBLE);
                 holder.tvTime.setVisibility(View.INVISIBLE);
                 holder.tvLatestText.setText(CommonUtility.getLabel("NO_COMMENTS", mContext.getResources().getString(R.string.No_Comments_Found_for_order), labelsRepository));
@@ -227,17 +227,18 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageListAdapter.
             @Override
             public FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                LinkedList<MessageModel> result;
 
                 // An empty query restores the full list without copying it.
                 if (charString.isEmpty()) {
-                    mDataFiltered = mData;
+                    result = mData;
                 } else {
                     LinkedList<MessageModel> filteredList = new LinkedList<>();
                     for (MessageModel row : mData) {
-                        // A row with a null body, author name or entity name throws here, is
+                        // A row with a null author name or entity name throws here, is
                         // logged, and is left out of the results.
                         try {
-                            String content = row.getMessageBody().toLowerCase();
+                            String content = row.getMessageBody() == null ? "" : row.getMessageBody().toLowerCase();
                             String author = row.getAuthor().getEntityName().toLowerCase();
                             String refOrderId = row.getEntityName().toLowerCase();
 
@@ -250,11 +251,11 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageListAdapter.
                             LoggerUtility.w(TAG, e.getMessage());
                         }
                     }
-                    mDataFiltered = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mDataFiltered;
+                filterResults.values = result;
                 return filterResults;
             }
 
