@@ -486,6 +486,7 @@ public class MapFragment extends Hilt_MapFragment implements IMapContract.IMapVi
                     LoggerUtility.e("Maps", "Status:- " + bean.getLocationStatusCd());
                     try {
                         latlngBuilder.include(new LatLng(bean.getLatitude(), bean.getLongitude()));
+                        wayPoints.add(new LatLng(bean.getLatitude(), bean.getLongitude()));
                         MarkerClusterItem item = new MarkerClusterItem(new LatLng(bean.getLatitude(), bean.getLongitude()), bean);
                         if (clusterManager != null) clusterManager.addItem(item);
                     } catch (Exception e) {
@@ -573,9 +574,9 @@ public class MapFragment extends Hilt_MapFragment implements IMapContract.IMapVi
                 count++;
                 if (count == wayPoints.size()) {
                     isPathCalculated = true;
-                    // The final destination is the last in-transit shipment unless its latitude at
-                    // two decimals is 0.0; then the last waypoint is used instead.
-                    if (CommonUtility.setPrecision(intransitShipmentLocationList.get(intransitShipmentLocationList.size() - 1).getLatitude(), 2) == 0.0)
+                    // The final destination is the last in-transit shipment unless there is none or
+                    // its latitude at two decimals is 0.0; then the last waypoint is used instead.
+                    if (intransitShipmentLocationList.isEmpty() || CommonUtility.setPrecision(intransitShipmentLocationList.get(intransitShipmentLocationList.size() - 1).getLatitude(), 2) == 0.0)
                         destination = wayPoints.get(i);
                     else destination = new LatLng(intransitShipmentLocationList.get(intransitShipmentLocationList.size() - 1).getLatitude(),
                             intransitShipmentLocationList.get(intransitShipmentLocationList.size() - 1).getLongitude());
@@ -585,7 +586,7 @@ public class MapFragment extends Hilt_MapFragment implements IMapContract.IMapVi
                 count++;
                 if (i == wayPoints.size() - 1) {
                     isPathCalculated = true;
-                    if (CommonUtility.setPrecision(intransitShipmentLocationList.get(intransitShipmentLocationList.size() - 1).getLatitude(), 2) == 0.0)
+                    if (intransitShipmentLocationList.isEmpty() || CommonUtility.setPrecision(intransitShipmentLocationList.get(intransitShipmentLocationList.size() - 1).getLatitude(), 2) == 0.0)
                         destination = wayPoints.get(i);
                     else destination = new LatLng(intransitShipmentLocationList.get(intransitShipmentLocationList.size() - 1).getLatitude(),
                             intransitShipmentLocationList.get(intransitShipmentLocationList.size() - 1).getLongitude());
