@@ -12,6 +12,10 @@ import javax.inject.Provider;
 public final class MapFragmentModule_ProvideFragmentFactory implements Provider<MapFragment> {
   private Provider<Fragment> fragmentProvider;
 
+  public MapFragmentModule_ProvideFragmentFactory(Provider<Fragment> fragmentProvider) {
+    this.fragmentProvider = fragmentProvider;
+  }
+
   @Override
   public MapFragment get() {
     return provideFragment(fragmentProvider.get());
