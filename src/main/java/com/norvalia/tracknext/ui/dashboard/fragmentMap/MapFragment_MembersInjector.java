@@ -23,6 +23,28 @@ public final class MapFragment_MembersInjector implements MembersInjector<MapFra
 
   private Provider<PreferencesManager> preferencesManagerProvider;
 
+  public MapFragment_MembersInjector(Provider<IMapContract.IMapPresenter> mMapPresenterProvider,
+      Provider<LabelsRepository> labelsRepositoryProvider,
+      Provider<APIDataSource> apiDataSourceProvider,
+      Provider<ClientPropertyRepository> clientPropertyRepositoryProvider,
+      Provider<PreferencesManager> preferencesManagerProvider) {
+    this.mMapPresenterProvider = mMapPresenterProvider;
+    this.labelsRepositoryProvider = labelsRepositoryProvider;
+    this.apiDataSourceProvider = apiDataSourceProvider;
+    this.clientPropertyRepositoryProvider = clientPropertyRepositoryProvider;
+    this.preferencesManagerProvider = preferencesManagerProvider;
+  }
+
+  public static MembersInjector<MapFragment> create(
+      Provider<IMapContract.IMapPresenter> mMapPresenterProvider,
+      Provider<LabelsRepository> labelsRepositoryProvider,
+      Provider<APIDataSource> apiDataSourceProvider,
+      Provider<ClientPropertyRepository> clientPropertyRepositoryProvider,
+      Provider<PreferencesManager> preferencesManagerProvider) {
+    return new MapFragment_MembersInjector(mMapPresenterProvider, labelsRepositoryProvider,
+        apiDataSourceProvider, clientPropertyRepositoryProvider, preferencesManagerProvider);
+  }
+
   /**
    * Each provider is asked once per call. Calling this again may replace the fields with new
    * instances, depending on each binding's scope.
