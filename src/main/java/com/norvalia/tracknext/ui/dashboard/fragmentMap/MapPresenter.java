@@ -54,7 +54,7 @@ public class MapPresenter implements IMapContract.IMapPresenter {
 
         // Makes one new bean per attended order, in the same order, so an empty list gives an
         // empty result.
-        for (AttendedShipmentLocationDTOsBean attendedShipmentLocationDTOsBean : attendedOrdersList) {
+        for (AttendedShipmentLocationDTOsBean attendedShipmentLocationDTOsBean : attendedOrdersList != null ? attendedOrdersList : new ArrayList<AttendedShipmentLocationDTOsBean>()) {
             ShipmentLocationDTOsBean shipmentLocationDTOsBean = new ShipmentLocationDTOsBean();
             shipmentLocationDTOsBean.setShipmentDetailsId(attendedShipmentLocationDTOsBean.getShipmentDetailsId());
             shipmentLocationDTOsBean.setShipmentLocationId(attendedShipmentLocationDTOsBean.getShipmentLocationId());
