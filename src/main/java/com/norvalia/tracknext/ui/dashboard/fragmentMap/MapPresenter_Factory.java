@@ -25,6 +25,21 @@ public final class MapPresenter_Factory implements Provider<MapPresenter> {
 
   private Provider<ClientPropertyRepository> clientPropertyRepositoryProvider;
 
+  public MapPresenter_Factory(
+      Provider<ShipmentLocationRepository> shipmentLocationRepositoryProvider,
+      Provider<CompletedOrderRepository> completedOrderRepositoryProvider,
+      Provider<IMapContract.IMapView> mMapViewProvider,
+      Provider<APIDataSource> apiDataSourceProvider,
+      Provider<PreferencesManager> preferencesManagerProvider,
+      Provider<ClientPropertyRepository> clientPropertyRepositoryProvider) {
+    this.shipmentLocationRepositoryProvider = shipmentLocationRepositoryProvider;
+    this.completedOrderRepositoryProvider = completedOrderRepositoryProvider;
+    this.mMapViewProvider = mMapViewProvider;
+    this.apiDataSourceProvider = apiDataSourceProvider;
+    this.preferencesManagerProvider = preferencesManagerProvider;
+    this.clientPropertyRepositoryProvider = clientPropertyRepositoryProvider;
+  }
+
   @Override
   public MapPresenter get() {
     // The fields are set only after construction, so the constructor must not use any of them.
@@ -37,6 +52,16 @@ public final class MapPresenter_Factory implements Provider<MapPresenter> {
     // Every get() asks each provider again and returns a new presenter.
     MapPresenter_MembersInjector.injectClientPropertyRepository(instance, clientPropertyRepositoryProvider.get());
     return instance;
+  }
+
+  public static MapPresenter_Factory create(
+      Provider<ShipmentLocationRepository> shipmentLocationRepositoryProvider,
+      Provider<CompletedOrderRepository> completedOrderRepositoryProvider,
+      Provider<IMapContract.IMapView> mMapViewProvider,
+      Provider<APIDataSource> apiDataSourceProvider,
+      Provider<PreferencesManager> preferencesManagerProvider,
+      Provider<ClientPropertyRepository> clientPropertyRepositoryProvider) {
+    return new MapPresenter_Factory(shipmentLocationRepositoryProvider, completedOrderRepositoryProvider, mMapViewProvider, apiDataSourceProvider, preferencesManagerProvider, clientPropertyRepositoryProvider);
   }
 
   public static MapPresenter newInstance() {
