@@ -17,6 +17,10 @@ sealed class NewOrderActions {
              */
             private set
 
+        constructor(isShouldRefresh: Boolean) : this() {
+            this.isShouldRefresh = isShouldRefresh
+        }
+
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             return other is ShouldRefresh && isShouldRefresh == other.isShouldRefresh
