@@ -178,7 +178,7 @@ class NewOrderFragment : Hilt_NewOrderFragment(), SwipeRefreshLayout.OnRefreshLi
                 if (activity != null && !requireActivity().isFinishing) {
                     hideLoader()
                     isScrollAllowed = true
-                    binding.swipeRefreshLayout.isRefreshing = false
+                    _binding?.swipeRefreshLayout?.isRefreshing = false
                 }
             }, NorvaLiaConstants.PULL_TO_REFRESH_TIME)
         }
