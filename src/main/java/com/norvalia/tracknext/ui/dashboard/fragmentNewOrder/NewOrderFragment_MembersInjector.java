@@ -34,6 +34,24 @@ public final class NewOrderFragment_MembersInjector implements MembersInjector<N
 
   private Provider<UserRepository> userRepositoryProvider;
 
+  public NewOrderFragment_MembersInjector(Provider<AnalyticsUtility> analyticsUtilityProvider,
+      Provider<ClientPropertyRepository> clientPropertyRepositoryProvider,
+      Provider<CustomFieldsRepository> customFieldsRepositoryProvider,
+      Provider<LabelsRepository> labelsRepositoryProvider,
+      Provider<MenuAccessRepository> menuAccessRepositoryProvider,
+      Provider<MetricConversionRepository> metricConversionRepositoryProvider,
+      Provider<PreferencesManager> preferencesManagerProvider,
+      Provider<UserRepository> userRepositoryProvider) {
+    this.analyticsUtilityProvider = analyticsUtilityProvider;
+    this.clientPropertyRepositoryProvider = clientPropertyRepositoryProvider;
+    this.customFieldsRepositoryProvider = customFieldsRepositoryProvider;
+    this.labelsRepositoryProvider = labelsRepositoryProvider;
+    this.menuAccessRepositoryProvider = menuAccessRepositoryProvider;
+    this.metricConversionRepositoryProvider = metricConversionRepositoryProvider;
+    this.preferencesManagerProvider = preferencesManagerProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+  }
+
   /**
    * Each static setter assigns one field from a ready value, so a caller can inject one dependency
    * without going through a provider.
