@@ -229,6 +229,7 @@ class NewOrderPresenter(
                                             com.google.gson.JsonObject::class.java
                                         )
                                         if (data.has("isOwnAllocated")) {
+                                            _loaderResult.value = NewOrderResult(NewOrderSuccess.LoaderVisibility(false))
                                             val isOwnAllocated =
                                                 data.get("isOwnAllocated").asBoolean
                                             if (data.has("tripStatus") && !TextUtils.isEmpty(
