@@ -43,6 +43,29 @@ public final class NewOrderPresenter_AssistedFactory_Factory implements
 
   private Provider<Context> contextProvider;
 
+  public NewOrderPresenter_AssistedFactory_Factory(Provider<APIDataSource> apiDataSourceProvider,
+      Provider<PreferencesManager> preferencesManagerProvider,
+      Provider<LabelsRepository> labelsRepositoryProvider,
+      Provider<FormBuilderRepository> formBuilderRepositoryProvider,
+      Provider<FormStatusRepository> formStatusRepositoryProvider,
+      Provider<MenuAccessRepository> menuAccessRepositoryProvider,
+      Provider<ReasonsRepository> reasonsRepositoryProvider,
+      Provider<ClientPropertyRepository> clientPropertyRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<OfflineRepository> offlineRepositoryProvider, Provider<Context> contextProvider) {
+    this.apiDataSourceProvider = apiDataSourceProvider;
+    this.preferencesManagerProvider = preferencesManagerProvider;
+    this.labelsRepositoryProvider = labelsRepositoryProvider;
+    this.formBuilderRepositoryProvider = formBuilderRepositoryProvider;
+    this.formStatusRepositoryProvider = formStatusRepositoryProvider;
+    this.menuAccessRepositoryProvider = menuAccessRepositoryProvider;
+    this.reasonsRepositoryProvider = reasonsRepositoryProvider;
+    this.clientPropertyRepositoryProvider = clientPropertyRepositoryProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+    this.offlineRepositoryProvider = offlineRepositoryProvider;
+    this.contextProvider = contextProvider;
+  }
+
   @Override
   public NewOrderPresenter_AssistedFactory get() {
     // Each get builds a new factory, but all of them share these providers. Dependencies are
