@@ -34,6 +34,10 @@ sealed class NewOrderSuccess {
              */
             private set
 
+        constructor(shouldRefresh: Boolean) : this() {
+            this.shouldRefresh = shouldRefresh
+        }
+
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             return other is SetShouldRefresh && shouldRefresh == other.shouldRefresh
