@@ -93,6 +93,8 @@ class TransferredOrderAdapter(private val context: Context, private var dynamicN
 
         val mainLayoutFlexBoxLayout: FlexboxLayout = itemView.findViewById(R.id.mainLayoutFlexBoxLayout)
 
+        val defaultOrderTypeBackground = viewOrderType.background?.constantState
+
         init {
             // Binding is needed for the @OnClick handler on llOrderDetails. The fields themselves
             // use findViewById.
@@ -130,7 +132,7 @@ class TransferredOrderAdapter(private val context: Context, private var dynamicN
         val mTextView = TextView(context)
 
         // The type colour is only set when typeIndicator is present and the type is pickup or
-        // delivery. Otherwise the recycled view keeps its earlier colour.
+        // delivery. Otherwise the layout's background, restored in bindDynamicFields, stays.
         if (!TextUtils.isEmpty(taskInformation.typeIndicator)) {
             if (StringUtils.equals("DELIVERYLOCATION", taskInformation.locationType, true)) {
                 itemView.viewOrderType.setBackgroundColor(ContextCompat.getColor(context, R.color.theme_blue))
@@ -511,14 +513,14 @@ class TransferredOrderAdapter(private val context: Context, private var dynamicN
 
     fun bindDynamicFields(itemView: RecyclerViewHolder, rightPropertiesMap: List<DynamicStructureModel>,
                           shipmentLocationList: ArrayList<ShipmentDetails>, parentWidth: Int, position: Int) {
-        // The pickup-or-delivery index is taken from shipment 0, not from the bound row, so every
-        // row uses the same index. locations[1] is read whenever locations[0] is not a pickup, so
-        // such a shipment must carry at least two locations.
+        // The pickup-or-delivery index is taken from the bound row's shipment. locations[1] is read
+        // whenever locations[0] is not a pickup, so such a shipment must carry at least two
+        // locations.
         var elementPosition: Int
 
         // use the second location only when it is the pickup and the first one is not
-        if (StringUtils.equals("PICKUPLOCATION", shipmentLocationList[0].locations[0].locationType, true) ||
-                !StringUtils.equals("PICKUPLOCATION", shipmentLocationList[0].locations[1].locationType, true)) {
+        if (StringUtils.equals("PICKUPLOCATION", shipmentLocationList[position].locations[0].locationType, true) ||
+                !StringUtils.equals("PICKUPLOCATION", shipmentLocationList[position].locations[1].locationType, true)) {
             elementPosition = 0
         } else {
             elementPosition = 1
@@ -531,6 +533,7 @@ class TransferredOrderAdapter(private val context: Context, private var dynamicN
         // Holders are recycled, so cells from the previous row must be cleared or they would pile
         // up.
         itemView.mainLayoutFlexBoxLayout.removeAllViews()
+        itemView.viewOrderType.background = itemView.defaultOrderTypeBackground?.newDrawable()
 
         for (column in rightPropertiesMap) {
             LoggerUtility.d(tag, "TransferredOrderAdapter: getKey ===> ${column.fieldKey} ===> ${column.value} ===>${column.fieldSequence}")
@@ -547,12 +550,12 @@ class TransferredOrderAdapter(private val context: Context, private var dynamicN
                         if (addressFieldsModel.dynamicProperties != null) {
                             for ((key, value) in addressFieldsModel.dynamicProperties!!) {
                                 if ((value as DynamicStructureModel).isPermission) {
-                                    for (i in shipmentLocationList.indices) {
-                                        if (getShipmentFieldValue(shipmentLocationList[0].locations[i], key) != null
-                                                && getShipmentFieldValue(shipmentLocationList[0].locations[i], key)!!.isNotEmpty()) {
+                                    for (i in shipmentLocationList[position].locations.indices) {
+                                        if (getShipmentFieldValue(shipmentLocationList[position].locations[i], key) != null
+                                                && getShipmentFieldValue(shipmentLocationList[position].locations[i], key)!!.isNotEmpty()) {
                                             // Each part keeps a trailing separator. For example,
                                             // city "Pune" and state "MH" give "Pune, MH, ".
-                                            builder.append("${getShipmentFieldValue(shipmentLocationList[0].locations[i], key)}, ")
+                                            builder.append("${getShipmentFieldValue(shipmentLocationList[position].locations[i], key)}, ")
                                         }
                                     }
                                 }
@@ -567,10 +570,10 @@ class TransferredOrderAdapter(private val context: Context, private var dynamicN
                 }
             } else if (column.customField && !StringUtils.equals(column.fieldType, "icon", true)) {
                 if (column.customFieldModule != null) {
-                    // Custom fields are looked up by the first location's shipmentId, with the
+                    // Custom fields are looked up by the bound row's first location's shipmentId, with the
                     // module name lowercased. The loop does not stop at a match, so the last entry
                     // with the same fieldId wins. With no match, the previous row's value remains.
-                    customFieldModel = customFieldsRepository.getCustomFields(shipmentLocationList[0].locations?.get(0)?.shipmentId!!, column.customFieldModule!!.toLowerCase())
+                    customFieldModel = customFieldsRepository.getCustomFields(shipmentLocationList[position].locations?.get(0)?.shipmentId!!, column.customFieldModule!!.toLowerCase())
                     for (i in customFieldModel!!.indices) {
                         if (StringUtils.equals(column.id, customFieldModel!![i].fieldId, true)) {
                             column.value = customFieldModel!![i].value
@@ -584,9 +587,9 @@ class TransferredOrderAdapter(private val context: Context, private var dynamicN
 
             // fieldType must be non-null here or !! throws. Icon columns get a value but no cell.
             if (!StringUtils.equals(column.fieldType!!.toLowerCase(), "icon", true))
-                // The location passed is shipment 0's, so the type colour and the orderType text
-                // follow the first shipment, not this row.
-                bindCell(itemView, count, column, shipmentLocationList[0].locations[elementPosition], parentWidth)
+                // The location passed is the bound row's, so the type colour and the orderType text
+                // follow this row.
+                bindCell(itemView, count, column, shipmentLocationList[position].locations[elementPosition], parentWidth)
         }
         count += 1
     }
