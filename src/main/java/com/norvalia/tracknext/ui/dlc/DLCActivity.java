@@ -194,6 +194,9 @@ public class DLCActivity extends Hilt_DLCActivity implements IDLCContract.DLCVie
 
     private final StringBuffer buffer = new StringBuffer();
 
+    private final Handler screenSetupHandler = new Handler();
+    private final Runnable screenSetupRunnable = this::scheduleScreenSetup;
+
     private void scheduleScreenSetup() {
         if (shipmentLocationRepository != null) {
             setupScreenWithData();
@@ -305,7 +308,7 @@ public class DLCActivity extends Hilt_DLCActivity implements IDLCContract.DLCVie
             shipmentLocation = mDLCPresenter.getShipmentLocation(shipmentLocationId);
 
             LoggerUtility.i(TAG, "***** ***** ***** ***** DLC ACTIVITY isOrderClubbed :  " + isOrderClubbed + " shipmentLocationId " + shipmentLocationId);
-            LoggerUtility.i(TAG, "***** ***** ***** ***** DLC ACTIVITY 1 : state " + shipmentLocation.getPackageStatusCd() + " shipmentLocationId " + shipmentLocationId);
+            LoggerUtility.i(TAG, "***** ***** ***** ***** DLC ACTIVITY 1 : state " + (shipmentLocation != null ? shipmentLocation.getPackageStatusCd() : null) + " shipmentLocationId " + shipmentLocationId);
 
             arguments = new Bundle();
 
@@ -326,7 +329,7 @@ public class DLCActivity extends Hilt_DLCActivity implements IDLCContract.DLCVie
                         shipmentLocation = mDLCPresenter.getShipmentLocation(tempShipmentLocationArray[0]);
                     }
 
-                    LoggerUtility.i(TAG, "***** ***** ***** ***** DLC ACTIVITY 2.1 : state " + shipmentLocation.getPackageStatusCd() + " shipmentLocationId " + shipmentLocation.getShipmentLocationId() + " tempShipmentLocationArray : " + tempShipmentLocationArray.length);
+                    LoggerUtility.i(TAG, "***** ***** ***** ***** DLC ACTIVITY 2.1 : state " + shipmentLocation.getPackageStatusCd() + " shipmentLocationId " + shipmentLocation.getShipmentLocationId() + " tempShipmentLocationArray : " + (tempShipmentLocationArray != null ? tempShipmentLocationArray.length : 0));
 
                 }
             }
@@ -393,6 +396,7 @@ public class DLCActivity extends Hilt_DLCActivity implements IDLCContract.DLCVie
                 boolean isFromNotification = getIntent().getBooleanExtra("FROM_NOTIFICATION", false);
 
                 if (isFromNotification) {
+                    getIntent().removeExtra("FROM_NOTIFICATION");
                     String notificationData = getIntent().getExtras().getString("NOTIFICATION_DATA");
                     String acceptButton = CommonUtility.getLabel("YES", getString(R.string.YES), labelsRepository);
                     String cancelButton = CommonUtility.getLabel("NO", getString(R.string.NO), labelsRepository);
@@ -542,6 +546,10 @@ public class DLCActivity extends Hilt_DLCActivity implements IDLCContract.DLCVie
             return false;
         }
 
+        if (event.isSystem()) {
+            return super.onKeyDown(keyCode, event);
+        }
+
         try {
             byte[] bytes = (String.valueOf(event.getUnicodeChar()).getBytes(StandardCharsets.UTF_8));
             new String(bytes, StandardCharsets.UTF_8);
@@ -679,6 +687,7 @@ public class DLCActivity extends Hilt_DLCActivity implements IDLCContract.DLCVie
     @Override
     public void onPause() {
         super.onPause();
+        screenSetupHandler.removeCallbacks(screenSetupRunnable);
         if (imageUpdateReceiver != null) {
             unregisterReceiver(imageUpdateReceiver);
             imageUpdateReceiver = null;
@@ -694,7 +703,7 @@ public class DLCActivity extends Hilt_DLCActivity implements IDLCContract.DLCVie
     public void onResume() {
         super.onResume();
 
-        new Handler().postDelayed(() -> scheduleScreenSetup(), 500);
+        screenSetupHandler.postDelayed(screenSetupRunnable, 500);
         startDataSyncServiceNew(R.id.pbSyncBanner, R.id.llSyncBanner, R.id.tvSyncBanner, R.id.imgSyncBanner, R.id.llOfflineBanner, R.id.tvOfflineBanner, true, R.id.rlFirebaseBanner,true);
 
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this);
