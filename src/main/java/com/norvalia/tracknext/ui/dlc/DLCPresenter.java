@@ -53,6 +53,10 @@ public class DLCPresenter implements IDLCContract.DLCPresenter {
      */
     private boolean showPaymentTab = false;
     /**
+     * Position after the last showPaymentScreen call, past any step and forms it appended.
+     */
+    private int paymentNextPosition;
+    /**
      * Null until getShipmentLocation runs. With null, getDLCItemsSequentially returns an empty
      * list.
      */
@@ -377,7 +381,6 @@ public class DLCPresenter implements IDLCContract.DLCPresenter {
                         lifeCycleModel.setImageIcon(R.drawable.ic_epod);
                     }
                     lifeCycleModel.setAccessName(menuAccessResponseData.getAccessName());
-                    lifeCycleModel.setImageIcon(R.drawable.ic_epod);
                     lifeCycleModel.setIsMandatory(menuAccessResponseData.isMandatoryFl().equalsIgnoreCase("Y"));
                     lifeCycleModel.setPositionSequence(menuAccessResponseData.getAccessSequence());
                     lifeCycleModel.setActualPosition(position);
@@ -455,14 +458,17 @@ public class DLCPresenter implements IDLCContract.DLCPresenter {
                                                 shipmentLocationDTOsBean.getOrderTypeCd(),
                                                 shipmentLocationDTOsBean.getShipmentOrderTypeCd(),
                                                 shipmentLocationDTOsBean.getDeliveryTypeCd());
+                                        position = paymentNextPosition;
                                     }
                                 } else {
                                     showPaymentScreen(lifeCycleModel, position, menuAccessResponseData, shipmentStatus,
                                             orderPaymentType, shipmentOrderTypeCd, orderTypeCd, shipmentType);
+                                    position = paymentNextPosition;
                                 }
                             } else {
                                 showPaymentScreen(lifeCycleModel, position, menuAccessResponseData, shipmentStatus,
                                         orderPaymentType, shipmentOrderTypeCd, orderTypeCd, shipmentType);
+                                position = paymentNextPosition;
                             }
 
                         }
@@ -543,6 +549,7 @@ public class DLCPresenter implements IDLCContract.DLCPresenter {
                 position = position + checkForForm(lifeCycleModelList, "PAYMENT_AFTER", position);
             }
         }
+        paymentNextPosition = position;
     }
 
     /**
