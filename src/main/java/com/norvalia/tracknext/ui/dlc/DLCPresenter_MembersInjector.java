@@ -47,6 +47,48 @@ public final class DLCPresenter_MembersInjector implements MembersInjector<DLCPr
 
   private Provider<ClientPropertyRepository> clientPropertyRepositoryProvider;
 
+  public DLCPresenter_MembersInjector(Provider<Context> contextProvider,
+      Provider<MenuAccessRepository> menuAccessRepositoryProvider,
+      Provider<FormStatusRepository> formStatusRepositoryProvider,
+      Provider<LabelsRepository> labelsRepositoryProvider,
+      Provider<APIDataSource> apiDataSourceProvider,
+      Provider<ShipmentLocationRepository> shipmentLocationRepositoryProvider,
+      Provider<ShipmentStatusRepository> shipmentStatusRepositoryProvider,
+      Provider<PreferencesManager> preferencesManagerProvider,
+      Provider<IDLCContract.DLCView> mViewProvider,
+      Provider<ShipmentImageMapRepository> shipmentImageMapRepositoryProvider,
+      Provider<ClientPropertyRepository> clientPropertyRepositoryProvider) {
+    this.contextProvider = contextProvider;
+    this.menuAccessRepositoryProvider = menuAccessRepositoryProvider;
+    this.formStatusRepositoryProvider = formStatusRepositoryProvider;
+    this.labelsRepositoryProvider = labelsRepositoryProvider;
+    this.apiDataSourceProvider = apiDataSourceProvider;
+    this.shipmentLocationRepositoryProvider = shipmentLocationRepositoryProvider;
+    this.shipmentStatusRepositoryProvider = shipmentStatusRepositoryProvider;
+    this.preferencesManagerProvider = preferencesManagerProvider;
+    this.mViewProvider = mViewProvider;
+    this.shipmentImageMapRepositoryProvider = shipmentImageMapRepositoryProvider;
+    this.clientPropertyRepositoryProvider = clientPropertyRepositoryProvider;
+  }
+
+  public static MembersInjector<DLCPresenter> create(Provider<Context> contextProvider,
+      Provider<MenuAccessRepository> menuAccessRepositoryProvider,
+      Provider<FormStatusRepository> formStatusRepositoryProvider,
+      Provider<LabelsRepository> labelsRepositoryProvider,
+      Provider<APIDataSource> apiDataSourceProvider,
+      Provider<ShipmentLocationRepository> shipmentLocationRepositoryProvider,
+      Provider<ShipmentStatusRepository> shipmentStatusRepositoryProvider,
+      Provider<PreferencesManager> preferencesManagerProvider,
+      Provider<IDLCContract.DLCView> mViewProvider,
+      Provider<ShipmentImageMapRepository> shipmentImageMapRepositoryProvider,
+      Provider<ClientPropertyRepository> clientPropertyRepositoryProvider) {
+    return new DLCPresenter_MembersInjector(contextProvider, menuAccessRepositoryProvider,
+        formStatusRepositoryProvider, labelsRepositoryProvider, apiDataSourceProvider,
+        shipmentLocationRepositoryProvider, shipmentStatusRepositoryProvider,
+        preferencesManagerProvider, mViewProvider, shipmentImageMapRepositoryProvider,
+        clientPropertyRepositoryProvider);
+  }
+
   // Fills an existing presenter. Values already in these fields are overwritten, and each provider
   // is asked again for its value.
   @Override
