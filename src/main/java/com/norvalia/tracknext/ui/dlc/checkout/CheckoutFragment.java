@@ -119,9 +119,9 @@ public class CheckoutFragment extends Hilt_CheckoutFragment implements ICheckout
     public LinearLayout ll_btn_layout;
 
     /**
-     * Holds the instance last built by newInstance and is cleared in onDestroy. Reason screens are
-     * launched through this reference rather than this, so results return to whichever instance it
-     * points at. attemptedClicked does nothing when it is null.
+     * Holds the instance last built by newInstance or created, and is cleared in onDestroy of that
+     * instance. Reason screens are launched through this reference rather than this, so results
+     * return to whichever instance it points at. attemptedClicked does nothing when it is null.
      */
     private static CheckoutFragment mCheckoutFragment;
 
@@ -559,6 +559,7 @@ public class CheckoutFragment extends Hilt_CheckoutFragment implements ICheckout
         super.onCreate(savedInstanceState);
         LoggerUtility.i(_tag, "Open_" + _tag);
         debugTime = System.currentTimeMillis();
+        mCheckoutFragment = this;
     }
 
     @Nullable
@@ -1177,8 +1178,8 @@ public class CheckoutFragment extends Hilt_CheckoutFragment implements ICheckout
     }
 
     /**
-     * Releases the ButterKnife bindings and clears the shared static reference, whichever instance
-     * it points to.
+     * Releases the ButterKnife bindings and clears the shared static reference when it points to
+     * this instance.
      */
     @Override
     public void onDestroy() {
@@ -1188,7 +1189,9 @@ public class CheckoutFragment extends Hilt_CheckoutFragment implements ICheckout
             unbinder.unbind();
         }
 
-        mCheckoutFragment = null;
+        if (mCheckoutFragment == this) {
+            mCheckoutFragment = null;
+        }
     }
 
     @Override
