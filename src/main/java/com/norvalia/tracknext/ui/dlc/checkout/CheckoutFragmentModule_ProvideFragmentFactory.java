@@ -9,6 +9,10 @@ import javax.inject.Provider;
 public final class CheckoutFragmentModule_ProvideFragmentFactory implements Provider<CheckoutFragment> {
   private Provider<Fragment> fragmentProvider;
 
+  public CheckoutFragmentModule_ProvideFragmentFactory(Provider<Fragment> fragmentProvider) {
+    this.fragmentProvider = fragmentProvider;
+  }
+
   public static CheckoutFragment provideFragment(Fragment fragment) {
     // Delegates to the module's INSTANCE and throws if the method returns null, so get never hands
     // out null.
