@@ -847,9 +847,9 @@ public class CheckoutPresenter implements ICheckoutContract.ICheckoutPresenter {
                                 .getReasonFromReasonID(allReasonsObject.
                                         getString(shipmentLocationDTOsBean.getClientShipmentId()), "NOTDELIVERED");
 
-                        // Reads the entry keyed by the reason's client ref master id. getString
-                        // throws when it is absent, which ends the method in the catch.
-                        String reasonCode = allReasonsObject.getString(String.valueOf(reason.getClientRefMasterId()));
+                        // Reads the reason text, which the map keys by the reason id given for
+                        // the client shipment id above.
+                        String reasonCode = allReasonsObject.getString(allReasonsObject.getString(shipmentLocationDTOsBean.getClientShipmentId()));
                         if (TextUtils.isEmpty(reason.getName()) || TextUtils.isEmpty(reasonCode)) {
                             // Falls back to getReason when either the name or the looked-up code
                             // is empty.
@@ -974,7 +974,7 @@ public class CheckoutPresenter implements ICheckoutContract.ICheckoutPresenter {
                 if (deliverJsonObject != null && deliverJsonObject.has("checkOutTime") && !deliverJsonObject.isNull("checkOutTime")) {
                     if (saveOfflineData(205,
                             shipmentIdValue,
-                            shipmentIdValue,
+                            shipmentIds[0],
                             deliverJsonObject.toString())) {
                         shipmentLocationRepository.updateShipmentStatusFromCheckout("NOTPICKEDUP",
                                 shipmentIds);
@@ -1028,7 +1028,7 @@ public class CheckoutPresenter implements ICheckoutContract.ICheckoutPresenter {
                                         transaction,
                                         paymentCardType,
                                         allReasonsObject.getString(shipmentLocationDTOsBean.getClientShipmentId()),
-                                        reasonsRepository.getReasonIdFromReasonCode(deliverReasonJson, "PARTIALDELIVERY").getId(),
+                                        reasonsRepository.getReasonIdFromReasonCode("Other", "PARTIALDELIVERY").getId(),
                                         "PARTIALDELIVERED",
                                         otherPaymentDetails);
                                 if (deliverJsonObject != null && deliverJsonObject.has("androidTime") && !deliverJsonObject.isNull("androidTime")) {
