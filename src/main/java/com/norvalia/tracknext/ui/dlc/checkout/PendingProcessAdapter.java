@@ -94,10 +94,14 @@ public class PendingProcessAdapter extends RecyclerView.Adapter<PendingProcessAd
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    int adapterPosition = getAdapterPosition();
+                    if (adapterPosition == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     analyticsUtility.trackEvent("DLC_PendingProcess_Click");
                     // Reports the model's getActualPosition value, not the row index, so rows do
                     // not have to be in the same order as the caller's numbering.
-                    mItemClickCallback.onItemClickedAtPosition(pendingProcessList.get(getAdapterPosition()).getActualPosition());
+                    mItemClickCallback.onItemClickedAtPosition(pendingProcessList.get(adapterPosition).getActualPosition());
                 }
             });
         }
