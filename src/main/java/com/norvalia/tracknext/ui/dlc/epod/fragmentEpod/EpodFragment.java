@@ -88,8 +88,8 @@ public class EpodFragment extends Hilt_EpodFragment implements
      */
     public static String itemType;
     /**
-     * Set by newInstance and cleared in onDestroy. openGallery launches through this reference
-     * rather than through this instance.
+     * Set by newInstance and cleared in onDestroy. openGallery launches through this instance
+     * rather than through this reference.
      */
     public static EpodFragment epodFragment = null;
     public long shipmentId;
@@ -169,6 +169,7 @@ public class EpodFragment extends Hilt_EpodFragment implements
     private boolean epodValuesInitialized = false;
     private DLCEntitiesRedirection mDlcEntitiesRedirection;
     private Unbinder unbinder;
+    private final Handler setupHandler = new Handler(Looper.getMainLooper());
     /**
      * Shipment ids for all orders in the clubbed group, taken from DLCActivity.
      */
@@ -382,7 +383,7 @@ public class EpodFragment extends Hilt_EpodFragment implements
 
         // Only pickup gets the pickup label and the pickup gallery switch. Every other order type
         // is handled as delivery.
-        if (itemType.equalsIgnoreCase(NorvaLiaConstants.ORDER_LEG_PICKUP)) {
+        if (NorvaLiaConstants.ORDER_LEG_PICKUP.equalsIgnoreCase(itemType)) {
             tv_pod_label.setText(CommonUtility.getLabel("proof_of_pickup", getString(R.string.proof_of_pickup), labelsRepository));
             // When this access is granted the gallery entry points are hidden in both the large
             // and the small layout.
@@ -572,7 +573,7 @@ public class EpodFragment extends Hilt_EpodFragment implements
         if (unbinder != null) {
             unbinder.unbind();
         }
-        // The static reference is cleared so openGallery cannot reach a destroyed instance.
+        // The static reference is cleared so it does not hold a destroyed instance.
         epodFragment = null;
         mDlcEntitiesRedirection = null;
         imageLoader = null;
@@ -619,6 +620,12 @@ public class EpodFragment extends Hilt_EpodFragment implements
     }
 
     @Override
+    public void onPause() {
+        setupHandler.removeCallbacksAndMessages(null);
+        super.onPause();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
 
@@ -631,7 +638,7 @@ public class EpodFragment extends Hilt_EpodFragment implements
         showLoadingView();
         // Setup runs 400 ms later on this thread's looper, and the loader stays visible until
         // then. Fragments that DLCActivity has not selected skip setup entirely.
-        new Handler().postDelayed(this::setupScreenIfReady, 400);
+        setupHandler.postDelayed(this::setupScreenIfReady, 400);
         if (getActivity() != null)
 
             FirebaseAnalytics.getInstance(getActivity()).logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, CommonUtility.getScreenName(TAG, getActivity()));
@@ -776,10 +783,10 @@ public class EpodFragment extends Hilt_EpodFragment implements
         shipmentStatus = shipmentStatusRepository
                 .getShipmentStatusByLocationId(shipmentLocationId);
 
-        // Offline, the launch requires the static instance to be visible. Online, or offline while
+        // Offline, the launch requires this fragment to be visible. Online, or offline while
         // hidden, it requires this fragment to be added and visible, and exceptions are recorded.
         // Both branches build the same intent.
-        if (!CommonUtility.getConnectivityStatus(getActivity()) && epodFragment.isVisible()) {
+        if (!CommonUtility.getConnectivityStatus(getActivity()) && isVisible()) {
             Intent intent = new Intent("luminous.ACTION_MULTIPLE_PICK", Uri.EMPTY, getContext(), GalleryActivity.class);
             // The picker limit comes from the location's shipment status. This relies on a status
             // existing for shipmentLocationId.
@@ -795,7 +802,7 @@ public class EpodFragment extends Hilt_EpodFragment implements
             intent.putExtra("is_order_clubbed", isOrderClubbed);
             intent.putExtra("orderNo", orderNo);
             // Request code 999 is the one onActivityResult checks.
-            epodFragment.startActivityForResult(intent, 999);
+            startActivityForResult(intent, 999);
         } else {
             Intent intent = new Intent("luminous.ACTION_MULTIPLE_PICK", Uri.EMPTY, getContext(), GalleryActivity.class);
             intent.putExtra("MAX_ONE_TIME_NUMBER_OF_EPODS",
@@ -812,7 +819,7 @@ public class EpodFragment extends Hilt_EpodFragment implements
             try {
                 // Launches only when attached and shown, and failures go to Crashlytics.
                 if (isAdded() && isVisible()) {
-                    epodFragment.startActivityForResult(intent, 999);
+                    startActivityForResult(intent, 999);
                 }
             } catch (Exception e) {
                 FirebaseCrashlytics.getInstance().recordException(e);
