@@ -229,11 +229,11 @@ public class GalleryActivity extends Hilt_GalleryActivity implements IGalleryCon
                 cashDepositImagesCount = getIntent().getIntExtra("cashTransactionImgCount", 0);
                 transactionProofList = (ArrayList<CashTransactionImageModel>) getIntent().getSerializableExtra("CashDepositPathList");
 
-                // Already attached cash-deposit images are counted as selected entries 0 to n-1,
-                // so they count toward the five-image cap.
+                // Already attached cash-deposit images are counted as selected entries -1 to -n,
+                // which no grid position matches, so they count toward the five-image cap.
                 if (cashDepositImagesCount > 0) {
                     for (int i = 0; i < cashDepositImagesCount; i++) {
-                        selectedCount.add(i);
+                        selectedCount.add(-1 - i);
                     }
                 }
             }
@@ -854,17 +854,17 @@ public class GalleryActivity extends Hilt_GalleryActivity implements IGalleryCon
         float heightRatio = actualHeight / MAX_HEIGHT;
         float widthRatio = actualWidth / MAX_WIDTH;
         // Scaling happens only when both sides exceed their caps. For a 4000 wide by 3000 high
-        // image, imgRatio is 0.75, heightRatio is about 2.33 and widthRatio about 2.23. The width
-        // is set to 1795 and the height to (int)(1795 * 0.75) = 1346, which is above the 1287
-        // height cap.
+        // image, imgRatio is 0.75, heightRatio is about 2.33 and widthRatio about 2.23. The height
+        // is set to 1287 and the width to (int)(1287 / 0.75) = 1716, which is within the 1795
+        // width cap.
         if (actualHeight > MAX_HEIGHT && actualWidth > MAX_WIDTH) {
             if (heightRatio > widthRatio) {
-                actualWidth = (int) MAX_WIDTH;
-                actualHeight = (int) (MAX_WIDTH * imgRatio);
-
-            } else if (heightRatio < widthRatio) {
                 actualHeight = (int) MAX_HEIGHT;
                 actualWidth = (int) (MAX_HEIGHT / imgRatio);
+
+            } else if (heightRatio < widthRatio) {
+                actualWidth = (int) MAX_WIDTH;
+                actualHeight = (int) (MAX_WIDTH * imgRatio);
 
             } else {
                 actualHeight = (int) MAX_HEIGHT;
@@ -877,7 +877,7 @@ public class GalleryActivity extends Hilt_GalleryActivity implements IGalleryCon
         } else {
             isCompressed = false;
         }
-        // Continuing the example, a 1795 by 1346 target gives inSampleSize 2, so the full decode
+        // Continuing the example, a 1716 by 1287 target gives inSampleSize 2, so the full decode
         // yields a 2000 by 1500 bitmap.
         options.inSampleSize = calculateInSampleSize(options, actualWidth, actualHeight);
         options.inJustDecodeBounds = false;
@@ -915,7 +915,7 @@ public class GalleryActivity extends Hilt_GalleryActivity implements IGalleryCon
         }
 
         // After a full decode, outWidth and outHeight hold the sampled bitmap's size, not the
-        // source size. So 1795 / 2000 and 1346 / 1500 both give about 0.897, shrinking the sampled
+        // source size. So 1716 / 2000 and 1287 / 1500 both give about 0.858, shrinking the sampled
         // bitmap onto the target canvas.
         float ratioX = actualWidth / (float) options.outWidth;
         float ratioY = actualHeight / (float) options.outHeight;
@@ -1005,6 +1005,14 @@ public class GalleryActivity extends Hilt_GalleryActivity implements IGalleryCon
                 FirebaseCrashlytics mFirebaseCrashlytics = FirebaseCrashlytics.getInstance();
                 mFirebaseCrashlytics.recordException(e);
                 filename = imageUri;
+            } finally {
+                if (out != null) {
+                    try {
+                        out.close();
+                    } catch (Exception e) {
+                        PrintTrace(e);
+                    }
+                }
             }
         } else {
             // When the target size is not positive, no bitmap was created and the original path is
@@ -1050,8 +1058,8 @@ public class GalleryActivity extends Hilt_GalleryActivity implements IGalleryCon
         final float totalReqPixelsCap = reqWidth * reqHeight * 2;
 
         // The sample size keeps growing until the decoded pixel count is at most twice the
-        // requested count. With 4000 by 3000 and a 1795 by 1346 request, 12,000,000 / 4 =
-        // 3,000,000 is within 4,832,140, so the result stays 2.
+        // requested count. With 4000 by 3000 and a 1716 by 1287 request, 12,000,000 / 4 =
+        // 3,000,000 is within 4,416,984, so the result stays 2.
         while (totalPixels / (inSampleSize * inSampleSize) > totalReqPixelsCap) {
             inSampleSize++;
         }
