@@ -323,7 +323,7 @@ public class EpodPreviewActivity extends Hilt_EpodPreviewActivity {
             flashEffectRelativeLayout.setVisibility(View.VISIBLE);
             flashEffectRelativeLayout.startAnimation(animAlpha);
             AudioManager mgr = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
-            mgr.playSoundEffect(AudioManager.FLAG_PLAY_SOUND);
+            mgr.playSoundEffect(AudioManager.FX_KEY_CLICK);
         }
     };
     private long[] shipmentIdArraywithCancelled = null;
@@ -412,12 +412,12 @@ public class EpodPreviewActivity extends Hilt_EpodPreviewActivity {
                 // the please-wait toast.
                 if (imageData != null) {
                     LoggerUtility.e("EPoD Preview", "onClick: actionMode" + actionMode);
-                    FileOutputStream fos = new FileOutputStream(pictureFile);
                     // Replaces the raw camera bytes with a rotated JPEG at quality 90 before
                     // writing, so the file on disk is already upright.
                     imageData = transformImg();
-                    fos.write(imageData);
-                    fos.close();
+                    try (FileOutputStream fos = new FileOutputStream(pictureFile)) {
+                        fos.write(imageData);
+                    }
                     // Clearing the pending bytes makes a second tap before the next capture show
                     // the please-wait toast instead of saving the same photo twice.
                     imageData = null;
@@ -427,6 +427,9 @@ public class EpodPreviewActivity extends Hilt_EpodPreviewActivity {
                         addOdometertoTable();
                     } else if ("FORM_CAMERA_MODE".equalsIgnoreCase(actionMode)) {
                         addFormBuilderImageTable();
+                    } else if ("CASH_DEPOSIT_MODE".equalsIgnoreCase(actionMode)) {
+                        transcationProofList.add(new CashTransactionImageModel(imageName, pictureFile.getAbsolutePath(), false));
+                        transactionProofImgCount++;
                     }
                     addThumbnails();
                     if (mCamera != null) {
@@ -460,10 +463,10 @@ public class EpodPreviewActivity extends Hilt_EpodPreviewActivity {
                 try {
                     if (imageData != null) {
                         LoggerUtility.e("EPoD Preview", "onClick: actionMode" + actionMode);
-                        FileOutputStream fos = new FileOutputStream(pictureFile);
                         imageData = transformImg();
-                        fos.write(imageData);
-                        fos.close();
+                        try (FileOutputStream fos = new FileOutputStream(pictureFile)) {
+                            fos.write(imageData);
+                        }
                         imageData = null;
                         if ("EPOD_MODE".equalsIgnoreCase(actionMode)) {
                             addShipmentImageMap();
@@ -931,7 +934,7 @@ public class EpodPreviewActivity extends Hilt_EpodPreviewActivity {
             LoggerUtility.e("EPoD Preview", "deleteImageFromFormBuilderDataBase: " + imageName);
             boolean imageDeleted = formBuilderImageRepository.deleteFormImage(imageName);
             if (imageDeleted) {
-                File fdelete = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES) + File.separator + "PODImage" + File.separator + this.imageName);
+                File fdelete = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES) + File.separator + "PODImage" + File.separator + imageName);
                 if (fdelete.exists()) {
                     if (fdelete.delete()) {
                         LoggerUtility.d("EPoD Preview", "deletImageFromOdometerDataBase Odometer file Deleted :" + this.imageName);
@@ -1418,7 +1421,9 @@ public class EpodPreviewActivity extends Hilt_EpodPreviewActivity {
                     imagePreview.setVisibility(View.INVISIBLE);
                     tv_done.setVisibility(View.INVISIBLE);
                     captionEditLayout.setVisibility(View.INVISIBLE);
-                    mPreview.refreshCamera(mCamera);
+                    if (mPreview != null) {
+                        mPreview.refreshCamera(mCamera);
+                    }
                     rl_capture.setVisibility(View.VISIBLE); 
                     cameraPreview.setVisibility(View.VISIBLE);
                     captureImage.setVisibility(View.VISIBLE);
@@ -1697,6 +1702,9 @@ public class EpodPreviewActivity extends Hilt_EpodPreviewActivity {
                 cameraPreview.setVisibility(View.VISIBLE);
                 // The preview view is created before the camera is opened and receives the camera
                 // later through refreshCamera.
+                if (mPreview != null) {
+                    cameraPreview.removeView(mPreview);
+                }
                 mPreview = new CameraPreview(myContext, mCamera);
                 cameraPreview.addView(mPreview);
                 mCamera = Camera.open(findBackFacingCamera());
@@ -1708,14 +1716,18 @@ public class EpodPreviewActivity extends Hilt_EpodPreviewActivity {
                 if (param.getSupportedFocusModes().contains(
                         Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE)) {
                     param.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE);
-                    // The camera is opened with flash always on. takePicture switches it to
-                    // automatic for each shot.
-                    param.setFlashMode(Camera.Parameters.FLASH_MODE_ON);
+                    // The camera is opened with flash always on where the device supports it.
+                    // takePicture switches it to automatic for each shot.
+                    if (param.getSupportedFlashModes() != null && param.getSupportedFlashModes().contains(Camera.Parameters.FLASH_MODE_ON)) {
+                        param.setFlashMode(Camera.Parameters.FLASH_MODE_ON);
+                    }
                     mCamera.setParameters(param);
                 } else if (param.getSupportedFocusModes().contains(
                         Camera.Parameters.FOCUS_MODE_AUTO)) {
                     param.setFocusMode(Camera.Parameters.FOCUS_MODE_AUTO);
-                    param.setFlashMode(Camera.Parameters.FLASH_MODE_ON);
+                    if (param.getSupportedFlashModes() != null && param.getSupportedFlashModes().contains(Camera.Parameters.FLASH_MODE_ON)) {
+                        param.setFlashMode(Camera.Parameters.FLASH_MODE_ON);
+                    }
                     mCamera.setParameters(param);
                     mCamera.autoFocus(new Camera.AutoFocusCallback() {
                         @Override
@@ -1854,9 +1866,7 @@ public class EpodPreviewActivity extends Hilt_EpodPreviewActivity {
             final View singlerowCustomcollection = inflater.inflate(R.layout.thumbnail_item, customSingleRowgalleryLayout, false);
             ImageView singleCustomImageview = singlerowCustomcollection.findViewById(R.id.thumb_imageview);
             singleCustomImageview.setImageBitmap(thumbnailBitmap);
-            if (!isGallery) {
-                customSingleRowgalleryLayout.addView(singlerowCustomcollection);
-            }
+            customSingleRowgalleryLayout.addView(singlerowCustomcollection);
             if (i == listSize - 1) {
                 addButtonInThumnails(inflater);
             }
@@ -1930,6 +1940,7 @@ public class EpodPreviewActivity extends Hilt_EpodPreviewActivity {
             int position = i;
             singleCustomImageview.setOnClickListener(view -> {
                 imagePosition = position + 1;
+                path = proofList.get(position).getFilePath();
                 tv_images.setText(imagePosition + " " + ofLabel + " " + listSize);
                 showImagePreview(proofList.get(position).getFilePath(), null, "CASH_DEPOSIT_MODE");
             });
