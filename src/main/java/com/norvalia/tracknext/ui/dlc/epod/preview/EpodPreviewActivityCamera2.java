@@ -648,7 +648,8 @@ public class EpodPreviewActivityCamera2 extends Hilt_EpodPreviewActivityCamera2 
     @Override
     public void onResume() {
         super.onResume();
-        if (textureView.isAvailable() && cameraDevice == null) {
+        if (textureView.isAvailable() && cameraDevice == null
+                && ActivityCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
             openCamera();
         }
         FirebaseAnalytics.getInstance(this).logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, CommonUtility.getScreenName(TAG, this));
