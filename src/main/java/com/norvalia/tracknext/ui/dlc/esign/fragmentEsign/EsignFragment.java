@@ -184,7 +184,7 @@ public class EsignFragment extends Hilt_EsignFragment implements IEsignContract.
 
     /**
      * initValues runs on every resume, so the ids follow the current grouped order. initViews runs
-     * once per fragment, so text watchers and listeners are not added twice.
+     * once per view, so text watchers and listeners are not added twice.
      */
     private void initDeferred() {
         if (shipmentLocationRepository != null) {
@@ -558,6 +558,7 @@ public class EsignFragment extends Hilt_EsignFragment implements IEsignContract.
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_esign, container, false);
         unbinder = ButterKnife.bind(this, view);
+        viewInitialized = false;
         // The rating starts from zero on each new view, until stored feedback or the user sets it.
         feedbackRating = 0.00f;
         return view;
@@ -616,14 +617,19 @@ public class EsignFragment extends Hilt_EsignFragment implements IEsignContract.
         showLoadingView();
         // The view is filled in 400 ms after the loader is shown, and only when this page is the
         // one selected in DLCActivity. Pages resumed in the background keep their old values.
-        new Handler().postDelayed(() -> initDeferred(), 400);
+        new Handler().postDelayed(() -> {
+            if (isAdded() && mPresenter != null) {
+                initDeferred();
+            }
+        }, 400);
     }
 
     @OnClick(R.id.bt_save)
     public void onSaveClick() {
         analyticsUtility.trackEvent("ESign_Saved");
-        // A signature image is required before anything is saved. The leaderboard triggers below
-        // still run after this warning.
+        boolean esignUploaded = false;
+        // A signature image is required before anything is saved. The rating trigger below
+        // still runs after this warning.
         if (iv_signature.getDrawable() == null) {
             SnackBarBuilder.make(getActivity(), parentLayout, CommonUtility.getLabel("esign_is_empty", getString(R.string.esign_is_empty), labelsRepository), SnackBarBuilder.SnackType.ERROR, SnackBarBuilder.SnackPosition.TOP, 0).builderToast();
         } else {
@@ -640,6 +646,7 @@ public class EsignFragment extends Hilt_EsignFragment implements IEsignContract.
                 if (iv_signature.getDrawable() != null && isESIGNNotSynced) {
                     isESIGNNotSynced = false;
                     mPresenter.uploadESign(imagePath, imageName);
+                    esignUploaded = true;
                     mPresenter.updateFeedbackRecord(getFeedbackRecord());
                     if (mDLCEntitiesRedirection != null) {
                         mDLCEntitiesRedirection.redirectToNextEntity();
@@ -655,6 +662,7 @@ public class EsignFragment extends Hilt_EsignFragment implements IEsignContract.
                 if (iv_signature.getDrawable() != null && isESIGNNotSynced) {
                     isESIGNNotSynced = false;
                     mPresenter.uploadESign(imagePath, imageName);
+                    esignUploaded = true;
                 }
                 mPresenter.updateFeedbackRecord(getFeedbackRecord());
                 if (mDLCEntitiesRedirection != null) {
@@ -664,32 +672,34 @@ public class EsignFragment extends Hilt_EsignFragment implements IEsignContract.
             }
         }
 
-        // This ESIGN trigger is written on every save tap that gets past the name check. Any
+        // This ESIGN trigger is written only when this tap uploaded a signature. Any
         // exception is only shown as a toast.
-        try {
-            Map<String, Object> values = new HashMap<>();
-            // Clubbed saves count once per location. Three clubbed location ids give
-            // increment_count 3, and a single order gives 1.
-            if (isOrderClubbed) {
-                values.put("increment_count", shipmentLocationIdArray.length);
-            } else {
-                values.put("increment_count", 1);
+        if (esignUploaded) {
+            try {
+                Map<String, Object> values = new HashMap<>();
+                // Clubbed saves count once per location. Three clubbed location ids give
+                // increment_count 3, and a single order gives 1.
+                if (isOrderClubbed) {
+                    values.put("increment_count", shipmentLocationIdArray.length);
+                } else {
+                    values.put("increment_count", 1);
+                }
+                values.put("deliveryMediumName", mPreferencesManager.readString("DELIVERY_MEDIUM_NAME"));
+                values.put("dm_image_url", mPreferencesManager.readString("ENCRYPTED_DELIVERY_MEDIUM_IMAGE_URL"));
+                values.put("clientBranchId", userRepository.getLoggedInUser().getClientBranchId());
+                values.put("userGroupId", mPreferencesManager.readInt("USERGROUP_ID"));
+                values.put("distributionCenter", userRepository.getLoggedInUser().getDistributionCenter());
+                values.put("count_type", "ESIGN");
+                values.put("updateToRead", 1);
+                values.put("gcmCode", mPreferencesManager.readString("FCM_TOKEN"));
+                firebaseUtility.getFireBaseDataBase().getReference().child("leaderboard")
+                        .child("triggers")
+                        .child(String.valueOf(userRepository.getLoggedInUser().getClientId()))
+                        .child(userRepository.getLoggedInUser().getUserId() + "")
+                        .updateChildren(values);
+            } catch (Exception e) {
+                Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_LONG).show();
             }
-            values.put("deliveryMediumName", mPreferencesManager.readString("DELIVERY_MEDIUM_NAME"));
-            values.put("dm_image_url", mPreferencesManager.readString("ENCRYPTED_DELIVERY_MEDIUM_IMAGE_URL"));
-            values.put("clientBranchId", userRepository.getLoggedInUser().getClientBranchId());
-            values.put("userGroupId", mPreferencesManager.readInt("USERGROUP_ID"));
-            values.put("distributionCenter", userRepository.getLoggedInUser().getDistributionCenter());
-            values.put("count_type", "ESIGN");
-            values.put("updateToRead", 1);
-            values.put("gcmCode", mPreferencesManager.readString("FCM_TOKEN"));
-            firebaseUtility.getFireBaseDataBase().getReference().child("leaderboard")
-                    .child("triggers")
-                    .child(String.valueOf(userRepository.getLoggedInUser().getClientId()))
-                    .child(userRepository.getLoggedInUser().getUserId() + "")
-                    .updateChildren(values);
-        } catch (Exception e) {
-            Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_LONG).show();
         }
         //Code to handle leaderboard API for rating
         if (isRatingChanged) {
