@@ -68,7 +68,7 @@ class LoadUnloadPresenter(private val preferencesManager: PreferencesManager,
 	private var itemsNeedsToBeProccessed = 0
     /**
      * Counts crate entries in the batch being built, not line items. As a field it keeps its value
-     * between calls.
+     * between getBatchCrateJSON calls; batchOfflineLoadCall resets it at the start.
      */
 	private var jsonObjectCounter = 0
 	private var orderShipmentLocation: ShipmentLocationDTOsBean? = null
@@ -247,6 +247,7 @@ class LoadUnloadPresenter(private val preferencesManager: PreferencesManager,
         var offlineObj = JSONObject()
         var array = JSONArray()
         val locationIdList = arrayListOf<Long>()
+        jsonObjectCounter = 0
         try {
             // Clubbed orders use action ids 103/303 and look up the location id among
             // shipmentLocationIdArray. Single orders use 102/302 and the presenter's own location
@@ -739,8 +740,8 @@ class LoadUnloadPresenter(private val preferencesManager: PreferencesManager,
             if (shipmentCrateMobileDTOsBeans != null) {
                 cratesCount = shipmentCrateMobileDTOsBeans.size
             }
-            // Statuses are read from statusCd before the loops below call changeCrateStatus, so
-            // the summary after the toggle uses these earlier values.
+            // Statuses are read from statusCd before the loops below call changeCrateStatus and are
+            // handed to each crate; the summary after the toggle reads each crate's tempCrateStatus.
             if (shipmentCrateMobileDTOsBeans != null && shipmentCrateMobileDTOsBeans.size > 0) {
                 for (bean in shipmentCrateMobileDTOsBeans) {
                     val status = bean.statusCd
@@ -793,12 +794,13 @@ class LoadUnloadPresenter(private val preferencesManager: PreferencesManager,
 
             if (shipmentCrateMobileDTOsBeans != null && shipmentCrateMobileDTOsBeans.size > 0) {
                 val processedOrders: Int
+                val crateStatuses = shipmentCrateMobileDTOsBeans.map { it.tempCrateStatus }
                 // Reads as PARTIAL || (COMPLETE && INCOMPLETE && !PARTIAL). Crate statuses
                 // [COMPLETE, INCOMPLETE] give ORDER_PARTIAL and "1 / 2".
-                if (orderStatuses.contains("PARTIAL") || (orderStatuses.contains("COMPLETE") && orderStatuses.contains("INCOMPLETE")) && !orderStatuses.contains("PARTIAL")) {
+                if (crateStatuses.contains("PARTIAL") || (crateStatuses.contains("COMPLETE") && crateStatuses.contains("INCOMPLETE")) && !crateStatuses.contains("PARTIAL")) {
                     orderShipmentLocation!!.loadedUnloadedStatus = "ORDER_PARTIAL"
                     processedOrders = 1
-                } else if ((orderStatuses.contains("COMPLETE") || orderStatuses.contains("PARTIAL")) && !orderStatuses.contains("INCOMPLETE") && !orderStatuses.contains("PARTIAL")) {
+                } else if ((crateStatuses.contains("COMPLETE") || crateStatuses.contains("PARTIAL")) && !crateStatuses.contains("INCOMPLETE") && !crateStatuses.contains("PARTIAL")) {
                     orderShipmentLocation!!.loadedUnloadedStatus = "ORDER_COMPLETE"
                     processedOrders = 1
                 } else {
@@ -1496,7 +1498,7 @@ class LoadUnloadPresenter(private val preferencesManager: PreferencesManager,
                                 crateObj.put("loadedUnits", crate.loadedUnits)
                             } else {
                                 crateObj.put("statusCd", "LOADED")
-                                crateObj.put("loadedUnits", crate.unloadedUnits)
+                                crateObj.put("unloadedUnits", crate.unloadedUnits)
                             }
                             crateObj.put("noOfUnits", crate.noOfUnits)
                             crateObj.put("shipmentDetailsId", crate.shipmentDetailsId)
@@ -2197,6 +2199,7 @@ class LoadUnloadPresenter(private val preferencesManager: PreferencesManager,
     }
 
     fun initValues(shipmentLocationId:Long){
+        this.shipmentLocationId = shipmentLocationId
         shipmentLocation = shipmentLocationRepository.getShipmentLocationByLocationId(shipmentLocationId)
         // An unknown location id leaves every derived field unchanged.
         if(shipmentLocation != null){
@@ -2880,6 +2883,7 @@ class LoadUnloadPresenter(private val preferencesManager: PreferencesManager,
     }
     fun scanAddOrder(newShipmentId: Long, newShipmentLocationId: Long) {
         this.isIntentInputFromBarcodeScanner = false
+        this.barcodeScanned = null
         this.isOrderClubbed = true
         try {
             val addedShipmentLocationIds = shipmentLocationIdArraywithCancelled
@@ -2888,9 +2892,9 @@ class LoadUnloadPresenter(private val preferencesManager: PreferencesManager,
             e.stackTrace
         }
         initializeShipmentIdArray()
-        // A shipmentLocationId of -1 means none was given. In that case the first id in
+        // A shipmentLocationId of -1 or 0 means none was given. In that case the first id in
         // shipmentLocationIdArray is used, so that array must be non-null and non-empty.
-        shipmentLocation = if (shipmentLocationId != (-1).toLong()) {
+        shipmentLocation = if (shipmentLocationId > 0L) {
             shipmentLocationRepository.getShipmentLocationByLocationId(shipmentLocationId)
         } else {
             shipmentLocationRepository.getShipmentLocationByLocationId(shipmentLocationIdArray!![0])
