@@ -196,7 +196,7 @@ internal fun LoadUnloadPresenter.runChangeStatus(typeOfDelivery: Int) {
 
                         } else if ("MODE_UNLOAD".equals(currentMode, ignoreCase = true)) {
                             listItem[k].actualItemQuantity = listItem[k].unloadedQuantity
-                            listItem[k].loadedQuantityStatus = 0
+                            listItem[k].unloadedQuantityStatus = 0
                             listItem[k].statusCd = "LOADED"
                             // This is the only write to the repository inside the loop. The other
                             // branches only change the in-memory item, which updateAll persists
