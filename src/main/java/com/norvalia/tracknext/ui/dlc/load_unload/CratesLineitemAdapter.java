@@ -526,6 +526,7 @@ public abstract class CratesLineitemAdapter<VH extends CratesLineitemAdapter.Cra
 
             ShipmentCrateMobileDTOsBean crateObject = mICrateLineitemDataManager.getCrateObject(expandableRowData.shipmentDetailId, expandableRowData.crateId, expandableRowData.orderPosition, expandableRowData.cratePosition);
             if (crateObject == null) {
+                holder.constraintLayoutCrates.setVisibility(View.GONE);
                 return;
             }
             // Crate counts use the mode fixed at construction, while line items ask the data
@@ -594,6 +595,7 @@ public abstract class CratesLineitemAdapter<VH extends CratesLineitemAdapter.Cra
 
 
             if (lineItemObject == null) {
+                holder.constraintLayoutLineItems.setVisibility(View.GONE);
                 return;
             }
 
