@@ -56,6 +56,7 @@ public class CustomMultiCrateDialog implements ICrateLineitemDataManager, Crates
         // The status is found through the shipment location id of the order at pPosition, not
         // through the row data.
         ShipmentStatus shipmentStatus = shipmentStatusRepository.getShipmentStatusByLocationId(orderObject.getShipmentLocationId());
+        if (mContext == null) mContext = parentLayout.getContext();
         mContext.getString(R.string.items_already_added);
         // The "not done" value differs by type: 0 for pickup loading and -1 for delivery
         // unloading.
@@ -204,7 +205,7 @@ public class CustomMultiCrateDialog implements ICrateLineitemDataManager, Crates
     public void onOrderCrateClick(ExpandableRowData pExpandableRowData, int pPosition) {
         LoggerUtility.i(TAG, "onOrderCrateClick b4 = " + pExpandableRowData.isScanned);
         changeOrderStatus(pExpandableRowData, pPosition);
-        loadCratesLineitemAdapter.notifyDataSetChanged();
+        if (loadCratesLineitemAdapter != null) loadCratesLineitemAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -215,7 +216,7 @@ public class CustomMultiCrateDialog implements ICrateLineitemDataManager, Crates
     public void onOrderStatusClick(ExpandableRowData pExpandableRowData, int pPosition) {
         LoggerUtility.i(TAG, "onOrderStatusClick pos - " + pPosition + " b4 =  " + pExpandableRowData.isScanned);
         changeOrderStatus(pExpandableRowData, pPosition);
-        loadCratesLineitemAdapter.notifyDataSetChanged();
+        if (loadCratesLineitemAdapter != null) loadCratesLineitemAdapter.notifyDataSetChanged();
     }
 
     @Override
