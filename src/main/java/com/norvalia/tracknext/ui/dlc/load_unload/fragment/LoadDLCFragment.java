@@ -493,7 +493,7 @@ public class LoadDLCFragment extends Hilt_LoadDLCFragment implements ILoadDLCCon
             iv_order_icon = getResources().getDrawable(R.drawable.ic_order_box_small);
             iv_crate_icon = getResources().getDrawable(R.drawable.ic_crates_small);
             iv_item_icon = getResources().getDrawable(R.drawable.ic_items_small);
-            iv_manifest_icon = getResources().getDrawable(R.drawable.ic_manifest, null);
+            iv_manifest_icon = getResources().getDrawable(R.drawable.ic_manifest);
         }
         tv_order_label.setCompoundDrawablesWithIntrinsicBounds(iv_order_icon, null, null, null);
         tv_crate_label.setCompoundDrawablesWithIntrinsicBounds(iv_crate_icon, null, null, null);
@@ -579,10 +579,10 @@ public class LoadDLCFragment extends Hilt_LoadDLCFragment implements ILoadDLCCon
             openScannerSettingsAlert();
         } else {
             try {
-                Intent scanIntent = new Intent(mLoadDLCFragment.getContext(), BarcodeActivity.class);
+                Intent scanIntent = new Intent(getContext(), BarcodeActivity.class);
                 scanIntent.putExtras(mArgs);
                 scanIntent.putExtra("ENTRY_FROM", LoadDLCFragment.class.getSimpleName());
-                CommonUtility.startActivityForResultUpFromFragment(mLoadDLCFragment, scanIntent, 9001);
+                CommonUtility.startActivityForResultUpFromFragment(this, scanIntent, 9001);
             } catch (Exception e) {
                 FirebaseCrashlytics.getInstance().recordException(e);
             }
@@ -784,10 +784,10 @@ public class LoadDLCFragment extends Hilt_LoadDLCFragment implements ILoadDLCCon
 
         try {
             analyticsUtility.trackEvent("Barcode_Scanner_Opened");
-            Intent scanIntent = new Intent(mLoadDLCFragment.getContext(), BarcodeActivity.class);
+            Intent scanIntent = new Intent(getContext(), BarcodeActivity.class);
             scanIntent.putExtras(mArgs);
             scanIntent.putExtra("ENTRY_FROM", LoadDLCFragment.class.getSimpleName());
-            CommonUtility.startActivityForResultUpFromFragment(mLoadDLCFragment, scanIntent, 9001);
+            CommonUtility.startActivityForResultUpFromFragment(this, scanIntent, 9001);
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().log(e.getMessage());
             FirebaseCrashlytics.getInstance().recordException(e);
@@ -1041,7 +1041,7 @@ public class LoadDLCFragment extends Hilt_LoadDLCFragment implements ILoadDLCCon
                                         if ("MODE_LOAD".equalsIgnoreCase(MODE_LOAD_UNLOAD)) {
                                             double crateUnits = crateMobileDTOsBean.getNoOfUnits();
                                             double loadedUnits = crateMobileDTOsBean.getLoadedUnits();
-                                            orderCrateTotal = (int) (orderCrateTotal + loadedUnits);
+                                            loadUnload = (int) (loadUnload + loadedUnits);
                                             if (loadedUnits > 0 && loadedUnits < crateUnits) {
                                                 crateMobileDTOsBean.setTempCrateStatus("PARTIAL");
                                                 loadUnloadCrateCount++;
@@ -1212,7 +1212,7 @@ public class LoadDLCFragment extends Hilt_LoadDLCFragment implements ILoadDLCCon
                                     if ("MODE_LOAD".equalsIgnoreCase(MODE_LOAD_UNLOAD)) {
                                         double crateUnits = crateMobileDTOsBean.getNoOfUnits();
                                         double loadedUnits = crateMobileDTOsBean.getLoadedUnits();
-                                        orderCrateTotal = (int) (orderCrateTotal + loadedUnits);
+                                        loadUnload = (int) (loadUnload + loadedUnits);
                                         if (loadedUnits > 0 && loadedUnits < crateUnits) {
                                             crateMobileDTOsBean.setTempCrateStatus("PARTIAL");
                                             loadUnloadCrateCount++;
