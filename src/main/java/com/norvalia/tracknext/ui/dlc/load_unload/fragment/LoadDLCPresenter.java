@@ -42,7 +42,8 @@ public class LoadDLCPresenter implements ILoadDLCContract.ILoadPresenter {
     // Only unload records the delivery type here. It is written only while the stored value is 0,
     // so the first nonzero value recorded stays.
     if ("MODE_UNLOAD".equalsIgnoreCase(mode)) {
-      if (shipmentStatusRepository.getShipmentStatusByLocationId(shipmentLocationId).getTypeOfDelivery()==0) {
+      ShipmentStatus shipmentStatus = shipmentStatusRepository.getShipmentStatusByLocationId(shipmentLocationId);
+      if (shipmentStatus != null && shipmentStatus.getTypeOfDelivery()==0) {
         shipmentStatusRepository.updateStatus("typeOFDelivery", typeOfDelivery, shipmentLocationId);
       }
     }
