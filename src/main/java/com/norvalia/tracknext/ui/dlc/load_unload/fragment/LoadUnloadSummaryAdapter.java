@@ -149,7 +149,7 @@ public class LoadUnloadSummaryAdapter extends RecyclerView.Adapter<LoadUnloadSum
         List shipmentCrate = shipmentCrates.getShipmentCrateMobileDTOsBeans();
 
         // Cancelled is checked before pickup state, so a cancelled shipment never shows
-        // in-transit. This branch does not set the crate count.
+        // in-transit.
         if ("CANCELLED".equalsIgnoreCase(shipmentCrates.getPackageStatusCd())) {
             viewHolder.tv_crate_status.setText(CommonUtility.getLabel("Cancelled", mContext.getString(R.string.Cancelled), labelsRepository));
             if (currentVersion >= Build.VERSION_CODES.LOLLIPOP) {
@@ -166,6 +166,7 @@ public class LoadUnloadSummaryAdapter extends RecyclerView.Adapter<LoadUnloadSum
                 drawableTV = VectorDrawableCompat.create(mContext.getResources(), R.drawable.ic_order_box_grey, null);
             }
             viewHolder.tv_order_no.setCompoundDrawablesWithIntrinsicBounds(drawableTV, null, null, null);
+            viewHolder.tv_crate_count.setText("(" + (shipmentCrate != null ? shipmentCrate.size() : 0) + " " + LABEL_CRATE + ")");
             return;
         } else if (CommonUtility.isShipmentYetToBePickedUp(shipmentCrates, mPreferencesManager)) {
             viewHolder.tv_crate_status.setText(CommonUtility.getLabel("INTRANSIT", mContext.getString(R.string.INTRANSIT), labelsRepository));
@@ -193,6 +194,8 @@ public class LoadUnloadSummaryAdapter extends RecyclerView.Adapter<LoadUnloadSum
             }
             return;
         } else {
+            Drawable drawableBox = currentVersion >= Build.VERSION_CODES.LOLLIPOP ? AppCompatResources.getDrawable(mContext, R.drawable.ic_order_box) : VectorDrawableCompat.create(mContext.getResources(), R.drawable.ic_order_box, null);
+            viewHolder.tv_order_no.setCompoundDrawablesWithIntrinsicBounds(drawableBox, null, null, null);
             // getManifestId() must not be null here, because isEmpty() is called on it directly.
             if (menuAccessRepository.isAccessGiven("SCAN_BY_MANIFEST")) {
                 if (shipmentCrates.getManifestId().isEmpty()) {
@@ -280,8 +283,8 @@ public class LoadUnloadSummaryAdapter extends RecyclerView.Adapter<LoadUnloadSum
                         }
                     } else {
                         // Without a manifest id the stored loaded/unloaded status decides the row.
-                        // Any value other than the three checked gives an empty label and leaves
-                        // the status drawable unchanged.
+                        // Any value other than the three checked gives an empty label and no
+                        // status drawable.
                         if ("ORDER_COMPLETE".equalsIgnoreCase(shipmentCrates.getLoadedUnloadedStatus())) {
                             if (currentVersion >= Build.VERSION_CODES.LOLLIPOP) {
                                 drawableMobile = AppCompatResources.getDrawable(mContext, R.drawable.ic_check_filled);
@@ -330,11 +333,13 @@ public class LoadUnloadSummaryAdapter extends RecyclerView.Adapter<LoadUnloadSum
                         label = "MODE_LOAD".equalsIgnoreCase(MODE_LOAD_UNLOAD) ? LABEL_LOADED : LABEL_UNLOADED;
                     }
                 }
-                // The drawable is applied only when one was chosen. Without one, the view keeps
-                // whatever compound drawable it already had.
+                // The drawable is applied only when one was chosen. Without one, the status icon
+                // is cleared.
                 if (drawableMobile != null) {
                     viewHolder.tv_crate_status.setCompoundDrawablePadding(CommonUtility.dp2px(mContext, 10));
                     viewHolder.tv_crate_status.setCompoundDrawablesWithIntrinsicBounds(null, null, drawableMobile, null);
+                } else {
+                    viewHolder.tv_crate_status.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                 }
                 viewHolder.tv_crate_status.setText(label);
             } else {
@@ -359,6 +364,8 @@ public class LoadUnloadSummaryAdapter extends RecyclerView.Adapter<LoadUnloadSum
                 if (drawableMobile != null) {
                     viewHolder.tv_crate_status.setCompoundDrawablePadding(CommonUtility.dp2px(mContext, 10));
                     viewHolder.tv_crate_status.setCompoundDrawablesWithIntrinsicBounds(null, null, drawableMobile, null);
+                } else {
+                    viewHolder.tv_crate_status.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                 }
                 viewHolder.tv_crate_status.setText(label);
             }
@@ -412,6 +419,9 @@ public class LoadUnloadSummaryAdapter extends RecyclerView.Adapter<LoadUnloadSum
          */
         private void handleRowClick(PreferencesManager mPreferencesManager, View v) {
 
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             if (mLoadUnloadAdapterCallBack != null) {
                 // Null-safe status check. A null status code skips both snackbars and goes to the
                 // callback.
