@@ -221,8 +221,8 @@ public class PaymentFragment extends Hilt_PaymentFragment implements IPaymentCon
             lng = latlongTracker.longitude;
         } catch (Exception e) {
             LoggerUtility.PrintTrace(e);
-            lat = latlongTracker.latitude;
-            lng = latlongTracker.longitude;
+            lat = initialVal;
+            lng = initialVal;
             LoggerUtility.e(TAG, "AddRecordServiceNew instance is null");
         }
         timestamp = DateUtility.getDateInUTCForDate(System.currentTimeMillis(), "yyyy-MM-dd'T'HH:mm:ss'Z'");
@@ -308,6 +308,7 @@ public class PaymentFragment extends Hilt_PaymentFragment implements IPaymentCon
         mPresenter.onlineCollectedCashCall(isOrderClubbed, "PAYMENT_LINK", timestamp, packageStatusCode, shipmentLocation, shipmentLocationIdArray, reasonId, reasonText, otherPaymentDetails, cashCollectedAmounts, isDeliveryFeeAvailable, totalEstimatedDeliveryFeeMap);
         if (mDlcEntitiesRedirection != null) {
             mDlcEntitiesRedirection.redirectToNextEntity();
+            mDlcEntitiesRedirection.updateCompletionStatus(actualPos);
         }
     }
 
@@ -1525,7 +1526,9 @@ public class PaymentFragment extends Hilt_PaymentFragment implements IPaymentCon
                         changeStatusAndCall("PAYMENT_LINK");
                     } else {
                         if (getActivity() != null) {
-                            btnVerifyObroNexPayment.setVisibility(View.VISIBLE);
+                            if (btnVerifyObroNexPayment != null) {
+                                btnVerifyObroNexPayment.setVisibility(View.VISIBLE);
+                            }
                             AlertDialogs.showSingleButtonAlertDialog(getActivity(), CommonUtility.getLabel("paymentSummary", getContext().getResources().getString(R.string.payment_summary), labelsRepository), data.getStringExtra("obronex_message"), R.drawable.graph_circle_notdelivered, CommonUtility.getLabel("OK", getContext().getResources().getString(R.string.OK), labelsRepository), null);
                         } else {
                             Toast.makeText(getContext(), data.getStringExtra("obronex_message"), Toast.LENGTH_LONG).show();
