@@ -1191,7 +1191,7 @@ public class PaymentPresenter implements IPaymentContract.IPaymentPresenter {
                 offlineData.setShipmentLocationId(shipmentLocationDTOsId);
 
                 if (offlineRepository.saveOfflineData(offlineData)) {
-                    offlineData = offlineRepository.getDataByAllParam(sid, shipmentId, OfflineData.STATUS_NEW, shipmentLocationDTOsId);
+                    offlineData = offlineRepository.getDataByAllParam(NorvaLiaConstants.PICKUP_LOCATION.equalsIgnoreCase(shipmentLocationDTOsBean.getDeliveryTypeCd()) ? 181 : 502, shipmentId, OfflineData.STATUS_NEW, shipmentLocationDTOsId);
                 }
             } catch (JSONException e) {
                 // A JSON failure leaves the record unsaved, and it is returned as it is.
@@ -1225,15 +1225,8 @@ public class PaymentPresenter implements IPaymentContract.IPaymentPresenter {
                         collectedAmountMap = shipmentLocationRepository.getTotalOrderAmount(id);
                     }
                     Map<Long, Double> finalOrderMap = collectedAmountMap;
-                    if (isAutoApplyAdjustment && appliedAdjustmentMap != null) {
-                        for (Map.Entry<Long, Double> entry : appliedAdjustmentMap.entrySet()) {
-                            if (finalOrderMap.containsKey(entry.getKey())) {
-                                if (finalOrderMap.get(entry.getKey()) != null) {
-                                    finalOrderMap.put(entry.getKey(), (finalOrderMap.get(entry.getKey()) + entry.getValue()));
-                                }
-                            }
-                        }
-                    }
+                    // offlineCollectedCashCall above has already added the adjustments to
+                    // collectedAmountMap, so they are not added again here.
                     if (finalOrderMap != null) {
                         JSONArray array1 = new JSONArray();
                         for (Map.Entry<Long, Double> entry : finalOrderMap.entrySet()) {
