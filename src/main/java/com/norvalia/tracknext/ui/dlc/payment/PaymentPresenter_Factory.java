@@ -51,6 +51,37 @@ public final class PaymentPresenter_Factory implements Provider {
 
   private Provider<ReasonsRepository> reasonsRepositoryProvider;
 
+  public PaymentPresenter_Factory(
+      Provider<Context> contextProvider,
+      Provider<IPaymentContract.IPaymentView> mViewProvider,
+      Provider<ClientPropertyRepository> clientPropertyRepositoryProvider,
+      Provider<APIDataSource> apiDataSourceProvider,
+      Provider<PreferencesManager> preferencesManagerProvider,
+      Provider<MenuAccessRepository> menuAccessRepositoryProvider,
+      Provider<LabelsRepository> labelsRepositoryProvider,
+      Provider<ShipmentLocationRepository> shipmentLocationRepositoryProvider,
+      Provider<ShipmentStatusRepository> shipmentStatusRepositoryProvider,
+      Provider<ShipmentCrateRepository> shipmentCrateRepositoryProvider,
+      Provider<ShipmentLineItemRepository> shipmentLineItemRepositoryProvider,
+      Provider<OfflineRepository> offlineRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<ReasonsRepository> reasonsRepositoryProvider) {
+    this.contextProvider = contextProvider;
+    this.mViewProvider = mViewProvider;
+    this.clientPropertyRepositoryProvider = clientPropertyRepositoryProvider;
+    this.apiDataSourceProvider = apiDataSourceProvider;
+    this.preferencesManagerProvider = preferencesManagerProvider;
+    this.menuAccessRepositoryProvider = menuAccessRepositoryProvider;
+    this.labelsRepositoryProvider = labelsRepositoryProvider;
+    this.shipmentLocationRepositoryProvider = shipmentLocationRepositoryProvider;
+    this.shipmentStatusRepositoryProvider = shipmentStatusRepositoryProvider;
+    this.shipmentCrateRepositoryProvider = shipmentCrateRepositoryProvider;
+    this.shipmentLineItemRepositoryProvider = shipmentLineItemRepositoryProvider;
+    this.offlineRepositoryProvider = offlineRepositoryProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+    this.reasonsRepositoryProvider = reasonsRepositoryProvider;
+  }
+
   @Override
   public PaymentPresenter get() {
     // Fields are set in the same order as PaymentPresenter_MembersInjector.injectMembers. A
