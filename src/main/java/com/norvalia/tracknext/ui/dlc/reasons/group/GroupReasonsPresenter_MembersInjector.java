@@ -16,6 +16,12 @@ public final class GroupReasonsPresenter_MembersInjector implements MembersInjec
 
   private Provider<ShipmentLocationRepository> shipmentLocationRepositoryProvider;
 
+  public GroupReasonsPresenter_MembersInjector(Provider<ReasonsRepository> reasonsRepositoryProvider,
+      Provider<ShipmentLocationRepository> shipmentLocationRepositoryProvider) {
+    this.reasonsRepositoryProvider = reasonsRepositoryProvider;
+    this.shipmentLocationRepositoryProvider = shipmentLocationRepositoryProvider;
+  }
+
   /**
    * Both providers are read on every call, so each injected presenter gets whatever instance its
    * provider returns at that moment.
