@@ -1002,7 +1002,7 @@ public class GroupReasonsActivity extends Hilt_GroupReasonsActivity implements I
         if (calendar1.getTime().before(currentTime)) {
             button.setEnabled(false);
             button.setTextColor(ContextCompat.getColor(GroupReasonsActivity.this, R.color.white));
-            Toast.makeText(GroupReasonsActivity.this, "errorMessage", Toast.LENGTH_SHORT).show();
+            Toast.makeText(GroupReasonsActivity.this, CommonUtility.getLabel("selected_time_cannot_be_of_past", getString(R.string.selected_time_cannot_be_of_past), labelsRepository), Toast.LENGTH_SHORT).show();
         } else {
             button.setTextColor(ContextCompat.getColor(GroupReasonsActivity.this, R.color.white));
             button.setEnabled(true);

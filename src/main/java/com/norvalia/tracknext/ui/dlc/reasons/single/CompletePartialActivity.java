@@ -204,7 +204,7 @@ public class CompletePartialActivity extends Hilt_CompletePartialActivity implem
             } else if (preferencesManager.readString("MODEL_TYPE").equalsIgnoreCase("FMLM")) {
                 isFMLM = true;
             } else {
-                isServiceModule = false;
+                isServiceModule = true;
             }
         } catch (Exception e) {
             LoggerUtility.PrintTrace(e);
@@ -1001,7 +1001,7 @@ public class CompletePartialActivity extends Hilt_CompletePartialActivity implem
         if (selected.getTime().before(currentTime)) {
             selectButton.setEnabled(false);
             selectButton.setTextColor(ContextCompat.getColor(CompletePartialActivity.this, R.color.white));
-            Toast.makeText(this, "errorMessage", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, CommonUtility.getLabel("selected_time_cannot_be_of_past", getString(R.string.selected_time_cannot_be_of_past), labelsRepository), Toast.LENGTH_SHORT).show();
         } else {
             selectButton.setTextColor(ContextCompat.getColor(CompletePartialActivity.this, R.color.white));
             selectButton.setEnabled(true);
