@@ -14,6 +14,12 @@ public final class CompletePartialPresenter_Factory implements Provider<Complete
 
   private Provider<ShipmentLocationRepository> shipmentLocationRepositoryProvider;
 
+  public CompletePartialPresenter_Factory(Provider<ReasonsRepository> reasonsRepositoryProvider,
+      Provider<ShipmentLocationRepository> shipmentLocationRepositoryProvider) {
+    this.reasonsRepositoryProvider = reasonsRepositoryProvider;
+    this.shipmentLocationRepositoryProvider = shipmentLocationRepositoryProvider;
+  }
+
   /**
    * Each call creates a new presenter and reads both providers again.
    */
