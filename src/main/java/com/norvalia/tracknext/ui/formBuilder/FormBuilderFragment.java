@@ -215,10 +215,12 @@ public class FormBuilderFragment extends Hilt_FormBuilderFragment implements IFo
     }
 
     public final void disableWholeView() {
-        CardView cardView = lDynamicView.findViewById(R.id.main_container_card_view);
-        if (cardView != null) {
-            LinearLayout linearLayout = cardView.findViewById(R.id.ll_dynamic_container);
-            CommonUtility.enableDisableView(cardView, false);
+        for (int index = 0; index < lDynamicView.getChildCount(); index++) {
+            CardView cardView = lDynamicView.getChildAt(index) instanceof CardView ? (CardView) lDynamicView.getChildAt(index) : null;
+            if (cardView != null) {
+                LinearLayout linearLayout = cardView.findViewById(R.id.ll_dynamic_container);
+                CommonUtility.enableDisableView(cardView, false);
+            }
         }
     }
 
@@ -264,9 +266,9 @@ public class FormBuilderFragment extends Hilt_FormBuilderFragment implements IFo
         galleryIntent.putExtra("shipmentLocationId", shipmentLocationId);
         galleryIntent.putExtra("IS_GALLERY", true);
         galleryIntent.putExtra("EPOD_MODE", "FORM_CAMERA_MODE");
-        // Started through the static instance, so the result goes to the fragment most recently
-        // built by newInstance. onActivityResult here reacts only to ESIGN_BITMAP, not to 999.
-        formBuilderFragment.startActivityForResult(galleryIntent, 999);
+        // Started from this fragment, so the result comes back to it. onActivityResult here
+        // reacts only to ESIGN_BITMAP, not to 999.
+        startActivityForResult(galleryIntent, 999);
     }
 
     @Override
@@ -354,7 +356,7 @@ public class FormBuilderFragment extends Hilt_FormBuilderFragment implements IFo
             // A section with no visible field adds no card yet still returns true. Only an
             // exception returns false and disables Submit.
             if (viewCount > 0) {
-                lDynamicView.addView(cardView, actualPosition);
+                lDynamicView.addView(cardView, Math.min(actualPosition, lDynamicView.getChildCount()));
                 mProgressBar.setVisibility(View.GONE);
             }
             LoggerUtility.e(TAG, "Custom_Form TimeTaken onCreateView inflateDynamicViews end 1 " + (System.currentTimeMillis() - debugTime));
@@ -664,6 +666,7 @@ public class FormBuilderFragment extends Hilt_FormBuilderFragment implements IFo
 
                 if (list != null && list.size() > 0) {
                     int len = list.size();
+                    List<LinearLayout> clearedRows = new ArrayList<>();
                     for (int i = 0; i < len; i++) {
                         FormBuilderImageData formBuilderImageData = list.get(i);
                         if (formBuilderImageData.getImageType().equalsIgnoreCase("POD")) {
@@ -688,7 +691,8 @@ public class FormBuilderFragment extends Hilt_FormBuilderFragment implements IFo
                                         ibCamera.setVisibility(View.GONE);
                                         horizontalView.setVisibility(View.VISIBLE);
 
-                                        if (customSingleRowLinearLayout.getChildCount() > 0) {
+                                        if (!clearedRows.contains(customSingleRowLinearLayout)) {
+                                            clearedRows.add(customSingleRowLinearLayout);
                                             customSingleRowLinearLayout.removeAllViewsInLayout();
                                         }
                                     }
@@ -772,6 +776,7 @@ public class FormBuilderFragment extends Hilt_FormBuilderFragment implements IFo
             // Reset on every render, so the map only holds fields of the current structure.
             fieldsMap = new LinkedHashMap<>();
             structureJSON = new JSONArray(formStructure.getStructure().toString());
+            boolean allSectionsRendered = true;
             for (int i = 0; i < structureJSON.length(); i++) {
                 JSONObject currentObject = structureJSON.getJSONObject(i);
                 String label = currentObject.getString("label");
@@ -783,9 +788,10 @@ public class FormBuilderFragment extends Hilt_FormBuilderFragment implements IFo
                 LoggerUtility.i(TAG, "renderFromStructure " + structureJSON.toString());
                 DynamicStructureJson item = objectMapper.readValue(fieldsObject.toString(), DynamicStructureJson.class);
 
-                // i is the section's index in the structure. It also serves as the card position
-                // and the background parity.
-                boolean isMaxCount = inflateDynamicViews(label, item.getDynamicProperties(), i);
+                // i is the section's index in the structure. It also serves as the background
+                // parity and, limited to the cards already added, as the card position.
+                boolean isMaxCount = inflateDynamicViews(label, item.getDynamicProperties(), i) && allSectionsRendered;
+                allSectionsRendered = isMaxCount;
                 btnSubmit.setEnabled(isMaxCount);
             }
         } catch (Exception e) {
@@ -841,6 +847,7 @@ public class FormBuilderFragment extends Hilt_FormBuilderFragment implements IFo
         LoggerUtility.e(TAG, "Custom_Form TimeTaken saveFormData 1 start structureJSON.length() " + (structureJSON.length()));
         JSONObject fieldsObject;
         JSONArray arrayToBeSaved = new JSONArray();
+        boolean isPendingImagesQueued = false;
 
         // One pass per section. The save call below runs in every pass with the sections built so
         // far, so the last pass carries all of them.
@@ -872,13 +879,14 @@ public class FormBuilderFragment extends Hilt_FormBuilderFragment implements IFo
                 arrayToBeSaved.put(finalObject);
 
                 List<FormBuilderImageData> pendingFormData = mFormBuilderPresenter.getFormBuilderList(formSectionName,shipmentId);
-                if(pendingFormData !=null) {
+                if(pendingFormData !=null && !isPendingImagesQueued) {
                     for (FormBuilderImageData data : pendingFormData) {
                         // Each pending image gets sync status 0 and an upload request.
                         data.setSyncStatus(0);
                         formBuilderImageRepository.updateFormImage(data);
                         mFormBuilderPresenter.uploadESign(data);
                     }
+                    isPendingImagesQueued = true;
                 }
                 String message = DateUtility.getMilliToDate(System.currentTimeMillis(), "dd MMM, yyyy HH:mm:ss") + " :  FormBuilderFragment :-  saveFormData " + " formName " + formName+" arrayToBeSaved.length() "+arrayToBeSaved.length();
                 NorvaLiaLocationService.writeDataToFile(getActivity().getApplicationContext(), message, "APICallLogs.txt");

@@ -754,6 +754,7 @@ public class CashTransactionActivity extends Hilt_CashTransactionActivity implem
         try {
             fieldsMap = new LinkedHashMap();
             structureJSON = new JSONArray(formStructure.getStructure().toString());
+            boolean allSectionsRendered = true;
             for (int i = 0; i < structureJSON.length(); i++) {
                 JSONObject jsonObject = structureJSON.getJSONObject(i);
                 String sectionName = jsonObject.getString("label");
@@ -766,9 +767,10 @@ public class CashTransactionActivity extends Hilt_CashTransactionActivity implem
                 objectMapper.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
                 LoggerUtility.i(TAG, "renderFromStructure " + structureJSON.toString());
                 DynamicStructureJson structureJson = objectMapper.readValue(sectionFieldsObject.toString(), DynamicStructureJson.class);
-                boolean inflateDynamicViews = inflateDynamicViews(sectionName, structureJson.getDynamicProperties(), i);
-                // The save button ends up reflecting only the last section's result. Any parse
-                // failure disables it.
+                boolean inflateDynamicViews = inflateDynamicViews(sectionName, structureJson.getDynamicProperties(), i) && allSectionsRendered;
+                allSectionsRendered = inflateDynamicViews;
+                // The save button stays disabled once any section fails. Any parse failure
+                // disables it.
                 btnSave.setEnabled(inflateDynamicViews);
             }
         } catch (Exception e) {
@@ -826,7 +828,7 @@ public class CashTransactionActivity extends Hilt_CashTransactionActivity implem
             // A section card is attached only when it received at least one field view. True is
             // still returned for an empty section.
             if (k > 0) {
-                lDynamicView.addView(cardView, count);
+                lDynamicView.addView(cardView, Math.min(count, lDynamicView.getChildCount()));
             }
             return true;
         } catch (Exception e) {

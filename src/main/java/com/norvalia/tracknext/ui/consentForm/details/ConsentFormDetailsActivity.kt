@@ -642,6 +642,7 @@ class ConsentFormDetailsActivity : BaseConsentFormDetailsActivity(), View.OnClic
         mobileSectionStructure = jsonStructure.getJSONArray("mobileSectionStructure")
         structureOptions = jsonStructure.getJSONObject("options")
 
+        var allSectionsRendered = true
         for (counter in 0 until mobileSectionStructure!!.length()) {
             val sectionObject = mobileSectionStructure!!.getJSONObject(counter)
             val sectionLabel = sectionObject.getString("label")
@@ -649,12 +650,13 @@ class ConsentFormDetailsActivity : BaseConsentFormDetailsActivity(), View.OnClic
             val consentFormFields = ObjectMapper()
                 .configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
                 .readValue(sectionFieldsObject.toString(), DynamicStructureJson::class.java)
-            // The Accept button state is assigned per section from inflateDynamicViews.
-            btn_accept.isEnabled = inflateDynamicViews(
+            // Accept stays disabled once any section fails to inflate.
+            allSectionsRendered = inflateDynamicViews(
                 sectionLabel,
                 consentFormFields.dynamicProperties,
                 counter
-            )
+            ) && allSectionsRendered
+            btn_accept.isEnabled = allSectionsRendered
         }
     }
 
