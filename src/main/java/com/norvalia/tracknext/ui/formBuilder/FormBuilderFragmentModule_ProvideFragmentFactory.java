@@ -13,6 +13,15 @@ import javax.inject.Provider;
 public final class FormBuilderFragmentModule_ProvideFragmentFactory implements Provider {
   private Provider<Fragment> fragmentProvider;
 
+  public FormBuilderFragmentModule_ProvideFragmentFactory(Provider<Fragment> fragmentProvider) {
+    this.fragmentProvider = fragmentProvider;
+  }
+
+  public static FormBuilderFragmentModule_ProvideFragmentFactory create(
+      Provider<Fragment> fragmentProvider) {
+    return new FormBuilderFragmentModule_ProvideFragmentFactory(fragmentProvider);
+  }
+
   @Override
   public FormBuilderFragment get() {
     return provideFragment(fragmentProvider.get());
