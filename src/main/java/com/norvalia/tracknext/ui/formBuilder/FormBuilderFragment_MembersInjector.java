@@ -36,6 +36,42 @@ public final class FormBuilderFragment_MembersInjector implements MembersInjecto
 
   private Provider<ShipmentLocationRepository> shipmentLocationRepositoryProvider;
 
+  public FormBuilderFragment_MembersInjector(Provider<AnalyticsUtility> analyticsUtilityProvider,
+      Provider<LabelsRepository> labelsRepositoryProvider,
+      Provider<ClientPropertyRepository> clientPropertyRepositoryProvider,
+      Provider<PreferencesManager> mPreferenceManagerProvider,
+      Provider<IFormBuilderContract.IFormPresenter> mFormBuilderPresenterProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<FormBuilderImageRepository> formBuilderImageRepositoryProvider,
+      Provider<ImageStreamRepository> imageStreamRepositoryProvider,
+      Provider<ShipmentLocationRepository> shipmentLocationRepositoryProvider) {
+    this.analyticsUtilityProvider = analyticsUtilityProvider;
+    this.labelsRepositoryProvider = labelsRepositoryProvider;
+    this.clientPropertyRepositoryProvider = clientPropertyRepositoryProvider;
+    this.mPreferenceManagerProvider = mPreferenceManagerProvider;
+    this.mFormBuilderPresenterProvider = mFormBuilderPresenterProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+    this.formBuilderImageRepositoryProvider = formBuilderImageRepositoryProvider;
+    this.imageStreamRepositoryProvider = imageStreamRepositoryProvider;
+    this.shipmentLocationRepositoryProvider = shipmentLocationRepositoryProvider;
+  }
+
+  public static MembersInjector<FormBuilderFragment> create(
+      Provider<AnalyticsUtility> analyticsUtilityProvider,
+      Provider<LabelsRepository> labelsRepositoryProvider,
+      Provider<ClientPropertyRepository> clientPropertyRepositoryProvider,
+      Provider<PreferencesManager> mPreferenceManagerProvider,
+      Provider<IFormBuilderContract.IFormPresenter> mFormBuilderPresenterProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<FormBuilderImageRepository> formBuilderImageRepositoryProvider,
+      Provider<ImageStreamRepository> imageStreamRepositoryProvider,
+      Provider<ShipmentLocationRepository> shipmentLocationRepositoryProvider) {
+    return new FormBuilderFragment_MembersInjector(analyticsUtilityProvider,
+        labelsRepositoryProvider, clientPropertyRepositoryProvider, mPreferenceManagerProvider,
+        mFormBuilderPresenterProvider, userRepositoryProvider, formBuilderImageRepositoryProvider,
+        imageStreamRepositoryProvider, shipmentLocationRepositoryProvider);
+  }
+
   @Override
   public void injectMembers(FormBuilderFragment instance) {
     injectAnalyticsUtility(instance, analyticsUtilityProvider.get());
