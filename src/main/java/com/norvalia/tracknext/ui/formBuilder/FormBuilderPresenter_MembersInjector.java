@@ -37,6 +37,26 @@ public final class FormBuilderPresenter_MembersInjector implements MembersInject
 
   private Provider<ClientPropertyRepository> clientPropertyRepositoryProvider;
 
+  public FormBuilderPresenter_MembersInjector(Provider<Context> mContextProvider,
+      Provider<APIDataSource> apiDataSourceProvider,
+      Provider<FormBuilderRepository> formBuilderRepositoryProvider,
+      Provider<FormBuilderFragment> mViewProvider,
+      Provider<LabelsRepository> labelsRepositoryProvider,
+      Provider<FormStatusRepository> formStatusRepositoryProvider,
+      Provider<OfflineRepository> offlineRepositoryProvider,
+      Provider<FormBuilderImageRepository> formBuilderImageRepositoryProvider,
+      Provider<ClientPropertyRepository> clientPropertyRepositoryProvider) {
+    this.mContextProvider = mContextProvider;
+    this.apiDataSourceProvider = apiDataSourceProvider;
+    this.formBuilderRepositoryProvider = formBuilderRepositoryProvider;
+    this.mViewProvider = mViewProvider;
+    this.labelsRepositoryProvider = labelsRepositoryProvider;
+    this.formStatusRepositoryProvider = formStatusRepositoryProvider;
+    this.offlineRepositoryProvider = offlineRepositoryProvider;
+    this.formBuilderImageRepositoryProvider = formBuilderImageRepositoryProvider;
+    this.clientPropertyRepositoryProvider = clientPropertyRepositoryProvider;
+  }
+
   @Override
   public void injectMembers(FormBuilderPresenter instance) {
     // Each provider is asked once per call, in declaration order. No step reads a field that
