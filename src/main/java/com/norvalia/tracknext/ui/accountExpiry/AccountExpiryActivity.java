@@ -59,6 +59,8 @@ public class AccountExpiryActivity extends Hilt_AccountExpiryActivity {
 
     private TrackNextApplication application;
 
+    private MyPhoneListener callListener;
+
     @Inject
     public PreferencesManager mPreferencesManager;
 
@@ -199,8 +201,10 @@ public class AccountExpiryActivity extends Hilt_AccountExpiryActivity {
                     // The dialog closes and the call-state listener is registered before the
                     // permission check. Without CALL_PHONE no call starts after that.
                     dialog.dismiss();
-                    MyPhoneListener callListener = new MyPhoneListener(getApplicationContext());
                     TelephonyManager mgr = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
+                    if (callListener != null)
+                        mgr.listen(callListener, PhoneStateListener.LISTEN_NONE);
+                    callListener = new MyPhoneListener(getApplicationContext());
                     mgr.listen(callListener, PhoneStateListener.LISTEN_CALL_STATE);
                     Intent intent = new Intent(Intent.ACTION_CALL);
                     // The dialed number comes from the editable field, so a number the user edited
@@ -233,6 +237,10 @@ public class AccountExpiryActivity extends Hilt_AccountExpiryActivity {
 
     @Override
     public void onDestroy() {
+        if (callListener != null) {
+            ((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE)).listen(callListener, PhoneStateListener.LISTEN_NONE);
+            callListener = null;
+        }
         super.onDestroy();
     }
 

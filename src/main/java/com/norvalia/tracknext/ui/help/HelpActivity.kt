@@ -81,6 +81,8 @@ class HelpActivity : Hilt_HelpActivity(), IHelpContract.HelpView, HelperAdapterC
     @Inject
     var labelsRepository: LabelsRepository? = null
 
+    private var callStateListener: MyPhoneListener? = null
+
 
     /**
      * Places a direct call (ACTION_CALL) to the given number. A null number still builds a
@@ -90,10 +92,12 @@ class HelpActivity : Hilt_HelpActivity(), IHelpContract.HelpView, HelperAdapterC
         LoggerUtility.e("Help", "callIntent: $phoneNumber")
 
         // Call-state callbacks are registered on every invocation, using the application context
-        // rather than this activity.
+        // rather than this activity. The previous listener is removed first, so only one listens.
         val phoneStateListener = MyPhoneListener(applicationContext)
         val telephonyManager = this.getSystemService(TELEPHONY_SERVICE) as TelephonyManager
+        callStateListener?.let { telephonyManager.listen(it, PhoneStateListener.LISTEN_NONE) }
         telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE)
+        callStateListener = phoneStateListener
 
         val callIntent = Intent(Intent.ACTION_CALL, Uri.parse("tel:$phoneNumber"))
 
@@ -189,6 +193,14 @@ class HelpActivity : Hilt_HelpActivity(), IHelpContract.HelpView, HelperAdapterC
         // unassigned lateinit would throw UninitializedPropertyAccessException.
         initView()
         initData()
+    }
+
+    override fun onDestroy() {
+        callStateListener?.let {
+            (getSystemService(TELEPHONY_SERVICE) as TelephonyManager).listen(it, PhoneStateListener.LISTEN_NONE)
+        }
+        callStateListener = null
+        super.onDestroy()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

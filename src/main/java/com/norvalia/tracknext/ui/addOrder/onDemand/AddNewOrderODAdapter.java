@@ -41,6 +41,7 @@ public class AddNewOrderODAdapter extends RecyclerView.Adapter<AddNewOrderODAdap
     private Context mContext;
     private AddNOAdapterCommunication addNOAdapterCommunication;
     private LabelsRepository labelsRepository;
+    private MyPhoneListener phoneListener;
     /**
      * Resolved once in the constructor, so a label change after the adapter is built is not shown.
      */
@@ -80,11 +81,13 @@ public class AddNewOrderODAdapter extends RecyclerView.Adapter<AddNewOrderODAdap
                     String mobileNumber = addNewOrder.getPhoneNumber();
 
                     // check caller state
-                    MyPhoneListener phoneListener = new MyPhoneListener(mContext);
                     TelephonyManager telephonyManager = (TelephonyManager) mContext
                             .getSystemService(Context.TELEPHONY_SERVICE);
                     // A new call-state listener is registered on every tap, before the call is
-                    // placed.
+                    // placed. The previous one is removed first, so only one listens.
+                    if (phoneListener != null)
+                        telephonyManager.listen(phoneListener, PhoneStateListener.LISTEN_NONE);
+                    phoneListener = new MyPhoneListener(mContext);
                     telephonyManager.listen(phoneListener,
                             PhoneStateListener.LISTEN_CALL_STATE);
 
