@@ -76,6 +76,7 @@ public class HelpContentAdapter extends RecyclerView.Adapter<HelpContentAdapter.
             // distance.
             float noOfWords = 100;
             float shineWidth = CommonUtility.dp2px(mContext, noOfWords);
+            holder.shine.setVisibility(View.VISIBLE);
             startShineAnimation(holder.shine, shineWidth,shineWidth);
 
             holder.tv_new.setVisibility(View.VISIBLE);
@@ -84,8 +85,8 @@ public class HelpContentAdapter extends RecyclerView.Adapter<HelpContentAdapter.
             holder.tv_new.setVisibility(View.GONE);
         }
 
-        // Content type is matched case-insensitively. Types other than video or applink leave
-        // ivContentAction as it was.
+        // Content type is matched case-insensitively. Types other than video or applink clear
+        // ivContentAction.
         if(!TextUtils.isEmpty(model.getContentType()) && model.getContentType().equalsIgnoreCase("video"))
         {
             Drawable drawable;
@@ -106,6 +107,8 @@ public class HelpContentAdapter extends RecyclerView.Adapter<HelpContentAdapter.
                 drawable = mContext.getResources().getDrawable(R.drawable.ic_to_app);
             }
             holder.ivContentAction.setImageDrawable(drawable);
+        }else{
+            holder.ivContentAction.setImageDrawable(null);
         }
 
         // The placeholder shows while Glide loads the thumbnail URL. into() replaces any earlier
@@ -128,18 +131,35 @@ public class HelpContentAdapter extends RecyclerView.Adapter<HelpContentAdapter.
      * these callbacks fire.
      */
     public final void setAnimation(TextView tv_new) {
+        Object token = new Object();
+        tv_new.setTag(R.id.tv_new, token);
+        bounceBadge(tv_new, token);
+    }
+
+    private void bounceBadge(final TextView tv_new, final Object token) {
         BounceAnimation bounceAnimation = new BounceAnimation(mContext, new BounceAnimation.BounceAnimationEndListner() {
             @Override
             public void onAnimationEnd() {
                 Handler handler = new Handler();
                 handler.postDelayed(new Runnable() {
                     public void run() {
-                       setAnimation(tv_new);
+                        if (tv_new.getTag(R.id.tv_new) == token && tv_new.getVisibility() == View.VISIBLE
+                                && tv_new.getWindowToken() != null) {
+                            bounceBadge(tv_new, token);
+                        }
                     }
                 }, 1000);
             }
         });
         bounceAnimation.loadAnimation(tv_new);
+    }
+
+    @Override
+    public void onViewAttachedToWindow(HelpVidViewHolder holder) {
+        super.onViewAttachedToWindow(holder);
+        if (holder.tv_new.getVisibility() == View.VISIBLE) {
+            setAnimation(holder.tv_new);
+        }
     }
 
     public final void startShineAnimation(ImageView shine, float params_width, float totalWidth) {
@@ -193,7 +213,11 @@ public class HelpContentAdapter extends RecyclerView.Adapter<HelpContentAdapter.
                     if (helperAdapterCommunication != null) {
                         // getAdapterPosition follows moves made since binding, so the model
                         // matches the row as it is shown now.
-                        HelpContentModel model = helpContentModels.get(getAdapterPosition());
+                        int pos = getAdapterPosition();
+                        if (pos == RecyclerView.NO_POSITION) {
+                            return;
+                        }
+                        HelpContentModel model = helpContentModels.get(pos);
                         helperAdapterCommunication.contentClicked(model);
                     }
                 }
