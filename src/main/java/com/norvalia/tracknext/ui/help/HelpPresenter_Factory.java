@@ -36,6 +36,48 @@ public final class HelpPresenter_Factory implements Provider<HelpPresenter> {
 
   private Provider<FirebaseUtility> firebaseUtilityProvider2;
 
+  public HelpPresenter_Factory(Provider<HelpContentRepository> helpContentRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<MenuAccessRepository> menuAccessRepositoryProvider,
+      Provider<PreferencesManager> preferencesManagerProvider,
+      Provider<IHelpContract.HelpView> helpViewProvider,
+      Provider<FirebaseUtility> firebaseUtilityProvider,
+      Provider<HelpContentRepository> helpContentRepositoryProvider2,
+      Provider<UserRepository> userRepositoryProvider2,
+      Provider<MenuAccessRepository> menuAccessRepositoryProvider2,
+      Provider<PreferencesManager> preferencesManagerProvider2,
+      Provider<IHelpContract.HelpView> helpViewProvider2,
+      Provider<FirebaseUtility> firebaseUtilityProvider2) {
+    this.helpContentRepositoryProvider = helpContentRepositoryProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+    this.menuAccessRepositoryProvider = menuAccessRepositoryProvider;
+    this.preferencesManagerProvider = preferencesManagerProvider;
+    this.helpViewProvider = helpViewProvider;
+    this.firebaseUtilityProvider = firebaseUtilityProvider;
+    this.helpContentRepositoryProvider2 = helpContentRepositoryProvider2;
+    this.userRepositoryProvider2 = userRepositoryProvider2;
+    this.menuAccessRepositoryProvider2 = menuAccessRepositoryProvider2;
+    this.preferencesManagerProvider2 = preferencesManagerProvider2;
+    this.helpViewProvider2 = helpViewProvider2;
+    this.firebaseUtilityProvider2 = firebaseUtilityProvider2;
+  }
+
+  public static HelpPresenter_Factory create(
+      Provider<HelpContentRepository> helpContentRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<MenuAccessRepository> menuAccessRepositoryProvider,
+      Provider<PreferencesManager> preferencesManagerProvider,
+      Provider<IHelpContract.HelpView> helpViewProvider,
+      Provider<FirebaseUtility> firebaseUtilityProvider,
+      Provider<HelpContentRepository> helpContentRepositoryProvider2,
+      Provider<UserRepository> userRepositoryProvider2,
+      Provider<MenuAccessRepository> menuAccessRepositoryProvider2,
+      Provider<PreferencesManager> preferencesManagerProvider2,
+      Provider<IHelpContract.HelpView> helpViewProvider2,
+      Provider<FirebaseUtility> firebaseUtilityProvider2) {
+    return new HelpPresenter_Factory(helpContentRepositoryProvider, userRepositoryProvider, menuAccessRepositoryProvider, preferencesManagerProvider, helpViewProvider, firebaseUtilityProvider, helpContentRepositoryProvider2, userRepositoryProvider2, menuAccessRepositoryProvider2, preferencesManagerProvider2, helpViewProvider2, firebaseUtilityProvider2);
+  }
+
   @Override
   public HelpPresenter get() {
     // Field injection runs after construction. If the constructor stored the same fields, these
