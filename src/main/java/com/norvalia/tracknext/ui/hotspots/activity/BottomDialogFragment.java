@@ -98,9 +98,6 @@ public class BottomDialogFragment extends Hilt_BottomDialogFragment {
 
     private void closeSheet(View view) {
         dismiss();
-        if (mBottomSheetCallbackListener != null) {
-            mBottomSheetCallbackListener.onBottomSheetClose();
-        }
     }
 
     @Override
