@@ -39,10 +39,10 @@ class HotspotBottomSheetAdapter(
       viewHolder.tvStoreAddress.text = entity.originAddress
       viewHolder.ivNavigation.setOnClickListener(object : View.OnClickListener {
         override fun onClick(view: View) {
-          // The address is appended as-is to the maps query, and the intent opens in whatever app
+          // The address is URL-encoded into the maps query, and the intent opens in whatever app
           // handles ACTION_VIEW.
           val uri =
-            "http://maps.google.co.in/maps?q=" + entity.originAddress
+            "http://maps.google.co.in/maps?q=" + Uri.encode(entity.originAddress)
           val intent = Intent(Intent.ACTION_VIEW, Uri.parse(uri))
           mContext.startActivity(intent)
         }
