@@ -51,6 +51,7 @@ import kotlin.math.sin
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -289,7 +290,7 @@ class HotspotDemandFragment :
         location.longitude = latLongValues.longitude
         userCurrentLocation = location
         mGoogleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLongValues, defaultZoomLevel.toFloat()))
-        // A new Timer is made on each onMapReady; onPause and onDestroy cancel it, and onStart
+        // A new Timer is made on each onMapReady; onStop and onDestroy cancel it, and onStart
         // leads back here through initView and getMapAsync.
         updateApiBasedOnTime(userCurrentLocation)
     }
@@ -344,18 +345,18 @@ class HotspotDemandFragment :
 
     override fun onStop() {
         super.onStop()
-        mMapView.onStop()
-    }
-
-    override fun onPause() {
-        super.onPause()
         locationManager.removeUpdates(this)
-        mMapView.onPause()
+        mMapView.onStop()
 
         if (timer != null) {
             timer!!.cancel()
             timer!!.purge()
         }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        mMapView.onPause()
     }
 
     override fun onDestroyView() {
@@ -366,6 +367,7 @@ class HotspotDemandFragment :
         super.onDestroy()
         locationManager.removeUpdates(this)
         mMapView.onDestroy()
+        scope.cancel()
 
         if (timer != null) {
             timer!!.cancel()
@@ -415,12 +417,14 @@ class HotspotDemandFragment :
         // Builds the hexagon grid around the origin, each cell with the orders inside it
         scope.launch {
             drawHexagonGridCells(size, halfSize, originX, hexRadHor, originY, hexRadVer, originPosition, radius)
-        }
 
-        if (CommonUtility.userIsInsideHotSpot(userCurrentLocation.latitude, userCurrentLocation.longitude, listOfHotspotHexagon, clientPropertyRepository)) {
-            CommonUtility.deliveryManagerIsInsideHotspot(context, imagesLayout, mainHotspotUnavailable, mapsHotspotRelativeLayout, bottomTitle, bottomDescription, labelsRepository)
-        } else {
-            CommonUtility.deliveryManagerOutsideHotspot(context, imagesLayout, mainHotspotUnavailable, mapsHotspotRelativeLayout, bottomTitle, bottomDescription, labelsRepository)
+            withContext(Dispatchers.Main) {
+                if (CommonUtility.userIsInsideHotSpot(userCurrentLocation.latitude, userCurrentLocation.longitude, listOfHotspotHexagon, clientPropertyRepository)) {
+                    CommonUtility.deliveryManagerIsInsideHotspot(context, imagesLayout, mainHotspotUnavailable, mapsHotspotRelativeLayout, bottomTitle, bottomDescription, labelsRepository)
+                } else {
+                    CommonUtility.deliveryManagerOutsideHotspot(context, imagesLayout, mainHotspotUnavailable, mapsHotspotRelativeLayout, bottomTitle, bottomDescription, labelsRepository)
+                }
+            }
         }
     }
 
@@ -611,9 +615,9 @@ class HotspotDemandFragment :
         // java.util.Timer rejects a period of 0 or less with IllegalArgumentException.
         timer!!.scheduleAtFixedRate(object : TimerTask() {
             override fun run() {
-                // Runs on the Timer's own thread and always queries around the location passed to
-                // updateApiBasedOnTime, not the fixes later stored by onLocationChanged.
-                OrdersListApiCall(userCurrentLocation)
+                // Runs on the Timer's own thread and queries around the latest location stored
+                // by onLocationChanged, or the seed from onMapReady.
+                OrdersListApiCall(this@HotspotDemandFragment.userCurrentLocation)
             }
         }, 0, SECOND.toLong())
     }
