@@ -416,7 +416,8 @@ class HotspotDemandFragment :
 
         // Builds the hexagon grid around the origin, each cell with the orders inside it
         scope.launch {
-            drawHexagonGridCells(size, halfSize, originX, hexRadHor, originY, hexRadVer, originPosition, radius)
+            // With no hotspot cell, the no-hotspot message it showed stays.
+            if (!drawHexagonGridCells(size, halfSize, originX, hexRadHor, originY, hexRadVer, originPosition, radius)) return@launch
 
             withContext(Dispatchers.Main) {
                 if (CommonUtility.userIsInsideHotSpot(userCurrentLocation.latitude, userCurrentLocation.longitude, listOfHotspotHexagon, clientPropertyRepository)) {

@@ -31,7 +31,8 @@ suspend fun HotspotDemandFragment.drawHexagonGridCells(
         yOff: Double,
         originPosition: LatLng,
         radius: Double
-) {
+): Boolean {
+    var hotspotFound = false
     for (i in 0 until size) {
         // Rows get shorter the further they are from the middle row
         val verticalSize = size - abs(i - half)
@@ -70,13 +71,17 @@ suspend fun HotspotDemandFragment.drawHexagonGridCells(
                 drawHexagon(unitListOfHexagon, hotspotHexagon)
                 hotspotHexagon.listOfHexagons = unitListOfHexagon
                 listOfHotspotHexagon.add(hotspotHexagon)
-            } else {
-                // Runs once for each empty cell, on the main thread because it updates views.
-                withContext(Dispatchers.Main) {
-                    CommonUtility.noHotSpotMessage(context, imagesLayout, mainHotspotUnavailable,
-                            mapsHotspotRelativeLayout, bottomTitle, bottomDescription, labelsRepository)
-                }
+                hotspotFound = true
             }
         }
     }
+
+    if (!hotspotFound) {
+        // Runs once when no cell holds an order, on the main thread because it updates views.
+        withContext(Dispatchers.Main) {
+            CommonUtility.noHotSpotMessage(context, imagesLayout, mainHotspotUnavailable,
+                    mapsHotspotRelativeLayout, bottomTitle, bottomDescription, labelsRepository)
+        }
+    }
+    return hotspotFound
 }

@@ -9,8 +9,9 @@ import kotlinx.coroutines.withContext
 
 suspend fun HotspotSupplyFragment.drawHexagonGridCoroutine(
     maxHotspotCount: Int, maxIndex: Int, minLongP: Double, addLong: Double,
-    minLatP: Double, addLat: Double, latitudeLongitude: LatLng, radius: Double) {
+    minLatP: Double, addLat: Double, latitudeLongitude: LatLng, radius: Double): Boolean {
 
+    var hotspotFound = false
     for (lat in 0 until maxHotspotCount) {
         // Rows shrink by one per step away from maxIndex. With maxHotspotCount 5 and maxIndex 2,
         // the rows hold 3, 4, 5, 4, 3 hexagons.
@@ -86,18 +87,21 @@ suspend fun HotspotSupplyFragment.drawHexagonGridCoroutine(
                     else -> {
                         hotspotHexagon.listOfHexagons = orderListPerHexagon
                         listOfHotspotHexagon.add(hotspotHexagon)
+                        hotspotFound = true
                     }
-                }
-            } else {
-                // This runs for every hexagon without orders and touches views, hence the main
-                // thread.
-                withContext(Dispatchers.Main) {
-                    CommonUtility.noHotSpotMessage(
-                        context, imagesLayout, mainHotspotUnavailable, mapsHotspotRelativeLayout,
-                        bottomTitle, bottomDescription, labelsRepository
-                    )
                 }
             }
         }
     }
+
+    if (!hotspotFound) {
+        // Runs once when no hexagon is kept, on the main thread because it touches views.
+        withContext(Dispatchers.Main) {
+            CommonUtility.noHotSpotMessage(
+                context, imagesLayout, mainHotspotUnavailable, mapsHotspotRelativeLayout,
+                bottomTitle, bottomDescription, labelsRepository
+            )
+        }
+    }
+    return hotspotFound
 }
