@@ -9,9 +9,17 @@ import javax.inject.Provider;
 public final class HotspotDemandFragmentModule_ProvideFragmentFactory implements Provider<HotspotDemandFragment> {
   private Provider<Fragment> fragmentProvider;
 
+  public HotspotDemandFragmentModule_ProvideFragmentFactory(Provider<Fragment> fragmentProvider) {
+    this.fragmentProvider = fragmentProvider;
+  }
+
   @Override
   public HotspotDemandFragment get() {
     return provideFragment(fragmentProvider.get());
+  }
+
+  public static HotspotDemandFragmentModule_ProvideFragmentFactory create(Provider<Fragment> fragmentProvider) {
+    return new HotspotDemandFragmentModule_ProvideFragmentFactory(fragmentProvider);
   }
 
   /**
