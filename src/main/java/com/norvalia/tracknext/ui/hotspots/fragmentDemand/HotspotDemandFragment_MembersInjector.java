@@ -25,6 +25,33 @@ public final class HotspotDemandFragment_MembersInjector implements MembersInjec
 
   private Provider<ClientPropertyRepository> clientPropertyRepositoryProvider;
 
+  public HotspotDemandFragment_MembersInjector(
+      Provider<PreferencesManager> preferencesManagerProvider,
+      Provider<IHotspotDemandContract.IHotspotDemandPresenter> mPresenterProvider,
+      Provider<IHotspotDemandContract.IHotspotDemandView> mViewProvider,
+      Provider<LabelsRepository> labelsRepositoryProvider,
+      Provider<MenuAccessRepository> menuAccessRepositoryProvider,
+      Provider<ClientPropertyRepository> clientPropertyRepositoryProvider) {
+    this.preferencesManagerProvider = preferencesManagerProvider;
+    this.mPresenterProvider = mPresenterProvider;
+    this.mViewProvider = mViewProvider;
+    this.labelsRepositoryProvider = labelsRepositoryProvider;
+    this.menuAccessRepositoryProvider = menuAccessRepositoryProvider;
+    this.clientPropertyRepositoryProvider = clientPropertyRepositoryProvider;
+  }
+
+  public static MembersInjector<HotspotDemandFragment> create(
+      Provider<PreferencesManager> preferencesManagerProvider,
+      Provider<IHotspotDemandContract.IHotspotDemandPresenter> mPresenterProvider,
+      Provider<IHotspotDemandContract.IHotspotDemandView> mViewProvider,
+      Provider<LabelsRepository> labelsRepositoryProvider,
+      Provider<MenuAccessRepository> menuAccessRepositoryProvider,
+      Provider<ClientPropertyRepository> clientPropertyRepositoryProvider) {
+    return new HotspotDemandFragment_MembersInjector(preferencesManagerProvider, mPresenterProvider,
+        mViewProvider, labelsRepositoryProvider, menuAccessRepositoryProvider,
+        clientPropertyRepositoryProvider);
+  }
+
   @Override
   public void injectMembers(HotspotDemandFragment instance) {
     // Each provider's get() runs once per call. Whether instances are shared across calls depends
