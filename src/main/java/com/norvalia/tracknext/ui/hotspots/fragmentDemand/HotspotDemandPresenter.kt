@@ -91,8 +91,8 @@ class HotspotDemandPresenter @Inject constructor(private val context: Context, m
                 }
 
                 override fun onSuccess(responseObj: JSONObject) {
-                    // The loader is hidden before parsing, so a parse exception, which is only
-                    // logged, does not leave the loader on screen.
+                    // The loader is hidden before parsing, so a parse exception does not leave the
+                    // loader on screen.
                     mView.hideLoader()
                     try {
                         LoggerUtility.e(TAG, responseObj.toString())
@@ -116,6 +116,12 @@ class HotspotDemandPresenter @Inject constructor(private val context: Context, m
                         }
                     } catch (e: Exception) {
                         LoggerUtility.PrintTrace(e)
+                        try {
+                            mView.uiResetHandling()
+                        } catch (ex: Exception) {
+                            PrintTrace(ex)
+                        }
+                        mView.showMessage(getLabel("default_error", context.resources.getString(R.string.default_error), labelsRepository), SnackBarBuilder.SnackType.ERROR, SnackBarBuilder.SnackPosition.BOTTOM, 0)
                     }
                 }
             })
@@ -153,7 +159,7 @@ class HotspotDemandPresenter @Inject constructor(private val context: Context, m
                 }
 
                 override fun onSuccess(responseObj: JSONObject) {
-                    // A parse failure is only logged, and no message reaches the view.
+                    // A parse failure is logged, the view is reset and the default error is shown.
                     try {
                         LoggerUtility.e(TAG, responseObj.toString())
                         val gson = Gson()
@@ -172,6 +178,12 @@ class HotspotDemandPresenter @Inject constructor(private val context: Context, m
                         }
                     } catch (e: Exception) {
                         LoggerUtility.PrintTrace(e)
+                        try {
+                            mView.uiResetHandling()
+                        } catch (ex: Exception) {
+                            PrintTrace(ex)
+                        }
+                        mView.showMessage(getLabel("default_error", context.resources.getString(R.string.default_error), labelsRepository), SnackBarBuilder.SnackType.ERROR, SnackBarBuilder.SnackPosition.BOTTOM, 0)
                     }
                 }
             })

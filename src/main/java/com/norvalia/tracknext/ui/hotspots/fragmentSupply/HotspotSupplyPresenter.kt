@@ -104,9 +104,15 @@ class HotspotSupplyPresenter @Inject constructor(
                         else -> mView.showMessage(CommonUtility.getLabel("default_error", context.resources.getString(R.string.default_error), labelsRepository), SnackBarBuilder.SnackType.ERROR, SnackBarBuilder.SnackPosition.BOTTOM, 0)
                     }
                 } catch (e: Exception) {
-                    // A parse failure is only logged. No snackbar replaces the loading one, and
-                    // uiResetHandling is not called.
+                    // A parse failure resets the view and replaces the loading snackbar with the
+                    // default error.
                     LoggerUtility.PrintTrace(e)
+                    try {
+                        mView.uiResetHandling()
+                    } catch (ex: Exception) {
+                        LoggerUtility.PrintTrace(ex)
+                    }
+                    mView.showMessage(CommonUtility.getLabel("default_error", context.resources.getString(R.string.default_error), labelsRepository), SnackBarBuilder.SnackType.ERROR, SnackBarBuilder.SnackPosition.BOTTOM, 0)
                 }
             }
             override fun onError(error: APIError) {
@@ -173,6 +179,12 @@ class HotspotSupplyPresenter @Inject constructor(
                     }
                 } catch (e: Exception) {
                     LoggerUtility.PrintTrace(e)
+                    try {
+                        mView.uiResetHandling()
+                    } catch (ex: Exception) {
+                        LoggerUtility.PrintTrace(ex)
+                    }
+                    mView.showMessage(CommonUtility.getLabel("default_error", context.resources.getString(R.string.default_error), labelsRepository), SnackBarBuilder.SnackType.ERROR, SnackBarBuilder.SnackPosition.BOTTOM, 0)
                 }
             }
             override fun onError(error: APIError) {
@@ -222,6 +234,12 @@ class HotspotSupplyPresenter @Inject constructor(
                     }
                 } catch (e: Exception) {
                     LoggerUtility.PrintTrace(e)
+                    try {
+                        mView.uiResetHandling()
+                    } catch (ex: Exception) {
+                        LoggerUtility.PrintTrace(ex)
+                    }
+                    mView.showMessage(CommonUtility.getLabel("default_error", context.resources.getString(R.string.default_error), labelsRepository), SnackBarBuilder.SnackType.ERROR, SnackBarBuilder.SnackPosition.BOTTOM, 0)
                 }
             }
 
