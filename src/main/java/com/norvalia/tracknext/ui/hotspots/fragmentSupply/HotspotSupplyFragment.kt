@@ -74,7 +74,9 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
 class HotspotSupplyFragment : Hilt_HotspotSupplyFragment(), OnMapReadyCallback,
@@ -373,17 +375,17 @@ class HotspotSupplyFragment : Hilt_HotspotSupplyFragment(), OnMapReadyCallback,
 
     override fun onPause() {
         super.onPause()
-        locationManager.removeUpdates(this)
         mMapView.onPause()
-        if (timer != null) {
-            timer!!.cancel()
-            timer!!.purge()
-        }
     }
 
     override fun onStop() {
         super.onStop()
+        locationManager.removeUpdates(this)
         mMapView.onStop()
+        if (timer != null) {
+            timer!!.cancel()
+            timer!!.purge()
+        }
     }
 
     override fun onDestroyView() {
@@ -394,6 +396,7 @@ class HotspotSupplyFragment : Hilt_HotspotSupplyFragment(), OnMapReadyCallback,
         super.onDestroy()
         locationManager.removeUpdates(this)
         mMapView.onDestroy()
+        scope.cancel()
         if (timer != null) {
             timer!!.cancel()
             timer!!.purge()
@@ -428,7 +431,7 @@ class HotspotSupplyFragment : Hilt_HotspotSupplyFragment(), OnMapReadyCallback,
         mGoogleMap.isMyLocationEnabled = true
         mGoogleMap.setOnPolygonClickListener(this)
 
-        // A minimum time of 0 and a minimum distance of 0 deliver every GPS fix. onPause removes
+        // A minimum time of 0 and a minimum distance of 0 deliver every GPS fix. onStop removes
         // these updates, and only onMapReady requests them again.
         locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0L, 0f, this)
         mGoogleMap.setMinZoomPreference(maxZoomLevel.toFloat())
@@ -546,7 +549,8 @@ class HotspotSupplyFragment : Hilt_HotspotSupplyFragment(), OnMapReadyCallback,
         // Integer division, so 5 hexagons give a centre index of 2.
         val center = number_of_hexagons / 2
         scope.launch {
-            drawHexagonGridCoroutine(
+            // With no hotspot kept, the no-hotspot message it showed stays.
+            if (!drawHexagonGridCoroutine(
                 maxHotspotCount = number_of_hexagons,
                 maxIndex = center,
                 minLatP = latitude,
@@ -555,24 +559,25 @@ class HotspotSupplyFragment : Hilt_HotspotSupplyFragment(), OnMapReadyCallback,
                 addLat = yOffset,
                 latitudeLongitude = latLngValues,
                 radius = distanceFromCenterToCorner
-            )
-        }
-        // This check runs straight after launch without waiting for the coroutine, so it sees
-        // listOfHotspotHexagon as it is at this moment.
-        val getLatitude = userCurrentLocation.latitude
-        val getLongitude = userCurrentLocation.longitude
-        if (userIsInsideHotSpot(getLatitude, getLongitude, listOfHotspotHexagon, clientPropertyRepository)) {
-            deliveryManagerIsInsideHotspot(
-                context, imagesLayout, mainHotspotUnavailable,
-                mapsHotspotRelativeLayout, bottomTitle,
-                bottomDescription, labelsRepository
-            )
-        } else {
-            deliveryManagerOutsideHotspot(
-                context, imagesLayout, mainHotspotUnavailable,
-                mapsHotspotRelativeLayout, bottomTitle,
-                bottomDescription, labelsRepository
-            )
+            )) return@launch
+            // This check runs on the main thread once the grid is filled.
+            withContext(Dispatchers.Main) {
+                val getLatitude = userCurrentLocation.latitude
+                val getLongitude = userCurrentLocation.longitude
+                if (userIsInsideHotSpot(getLatitude, getLongitude, listOfHotspotHexagon, clientPropertyRepository)) {
+                    deliveryManagerIsInsideHotspot(
+                        context, imagesLayout, mainHotspotUnavailable,
+                        mapsHotspotRelativeLayout, bottomTitle,
+                        bottomDescription, labelsRepository
+                    )
+                } else {
+                    deliveryManagerOutsideHotspot(
+                        context, imagesLayout, mainHotspotUnavailable,
+                        mapsHotspotRelativeLayout, bottomTitle,
+                        bottomDescription, labelsRepository
+                    )
+                }
+            }
         }
     }
 
@@ -583,7 +588,7 @@ class HotspotSupplyFragment : Hilt_HotspotSupplyFragment(), OnMapReadyCallback,
             } else {
                 (NorvaLiaConstants.Hotspot_refresh_timer) * 1000
             }
-        // onPause and onDestroy cancel this timer. A new one is created each time onMapReady runs,
+        // onStop and onDestroy cancel this timer. A new one is created each time onMapReady runs,
         // which follows getMapAsync in initView on every onStart.
         timer = Timer()
         // The task runs on the Timer thread, not the main thread. It always uses the location
