@@ -9,6 +9,14 @@ import javax.inject.Provider;
 public final class HotspotSupplyFragmentModule_ProvideFragmentFactory implements Provider<HotspotSupplyFragment> {
     private Provider<Fragment> fragmentProvider;
 
+    public HotspotSupplyFragmentModule_ProvideFragmentFactory(Provider<Fragment> fragmentProvider) {
+        this.fragmentProvider = fragmentProvider;
+    }
+
+    public static HotspotSupplyFragmentModule_ProvideFragmentFactory create(Provider<Fragment> fragmentProvider) {
+        return new HotspotSupplyFragmentModule_ProvideFragmentFactory(fragmentProvider);
+    }
+
     @Override
     public HotspotSupplyFragment get() {
         return provideFragment(fragmentProvider.get());
