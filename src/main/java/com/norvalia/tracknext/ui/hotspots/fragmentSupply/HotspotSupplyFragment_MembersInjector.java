@@ -21,6 +21,19 @@ public final class HotspotSupplyFragment_MembersInjector implements MembersInjec
     private Provider<MenuAccessRepository> menuAccessRepositoryProvider;
     private Provider<PreferencesManager> preferencesManagerProvider;
 
+    public HotspotSupplyFragment_MembersInjector(Provider<PreferencesManager> preferencesManagerProvider, Provider<IHotspotSupplyContract.IHotspotSupplyPresenter> mPresenterProvider, Provider<IHotspotSupplyContract.IHotspotSupplyView> mViewProvider, Provider<LabelsRepository> labelsRepositoryProvider, Provider<MenuAccessRepository> menuAccessRepositoryProvider, Provider<ClientPropertyRepository> clientPropertyRepositoryProvider) {
+        this.preferencesManagerProvider = preferencesManagerProvider;
+        this.mPresenterProvider = mPresenterProvider;
+        this.mViewProvider = mViewProvider;
+        this.labelsRepositoryProvider = labelsRepositoryProvider;
+        this.menuAccessRepositoryProvider = menuAccessRepositoryProvider;
+        this.clientPropertyRepositoryProvider = clientPropertyRepositoryProvider;
+    }
+
+    public static MembersInjector<HotspotSupplyFragment> create(Provider<PreferencesManager> preferencesManagerProvider, Provider<IHotspotSupplyContract.IHotspotSupplyPresenter> mPresenterProvider, Provider<IHotspotSupplyContract.IHotspotSupplyView> mViewProvider, Provider<LabelsRepository> labelsRepositoryProvider, Provider<MenuAccessRepository> menuAccessRepositoryProvider, Provider<ClientPropertyRepository> clientPropertyRepositoryProvider) {
+        return new HotspotSupplyFragment_MembersInjector(preferencesManagerProvider, mPresenterProvider, mViewProvider, labelsRepositoryProvider, menuAccessRepositoryProvider, clientPropertyRepositoryProvider);
+    }
+
     @Override
     public void injectMembers(HotspotSupplyFragment instance) {
         // Each get() runs at injection time. Whether it returns a shared or a new object depends
