@@ -46,13 +46,14 @@ class IncognitoActivity: Hilt_IncognitoActivity(), IIncognitoContract.IIncognito
         mToolbar = findViewById(R.id.toolbarIncognito)
         container = findViewById(R.id.container)
         setToolbar()
-        initViews()
+        if (savedInstanceState == null) {
+            initViews()
+        }
     }
 
     override fun onLoginComplete() {
         supportFragmentManager.inTransaction {
-            remove(loginFragment)
-            add(R.id.container, settingsFragment)
+            replace(R.id.container, settingsFragment)
         }
     }
 
