@@ -17,6 +17,14 @@ public final class IncognitoPresenter_Factory implements Provider {
 
   private Provider<PreferencesManager> preferencesManagerProvider;
 
+  public IncognitoPresenter_Factory(Provider<Context> mContextProvider,
+      Provider<APIDataSource> apiDataSourceProvider,
+      Provider<PreferencesManager> preferencesManagerProvider) {
+    this.mContextProvider = mContextProvider;
+    this.apiDataSourceProvider = apiDataSourceProvider;
+    this.preferencesManagerProvider = preferencesManagerProvider;
+  }
+
   @Override
   public IncognitoPresenter get() {
     // The no-argument constructor leaves the injected fields null until the three calls below. The
