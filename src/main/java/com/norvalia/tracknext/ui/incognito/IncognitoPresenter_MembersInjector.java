@@ -19,6 +19,14 @@ public final class IncognitoPresenter_MembersInjector implements MembersInjector
 
   private Provider<PreferencesManager> preferencesManagerProvider;
 
+  public IncognitoPresenter_MembersInjector(Provider<Context> mContextProvider,
+      Provider<APIDataSource> apiDataSourceProvider,
+      Provider<PreferencesManager> preferencesManagerProvider) {
+    this.mContextProvider = mContextProvider;
+    this.apiDataSourceProvider = apiDataSourceProvider;
+    this.preferencesManagerProvider = preferencesManagerProvider;
+  }
+
   @Override
   public void injectMembers(IncognitoPresenter instance) {
     // Order does not matter here. Each call sets an independent field and reads nothing back.
