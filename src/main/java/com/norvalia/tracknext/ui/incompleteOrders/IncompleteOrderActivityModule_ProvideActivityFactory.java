@@ -11,7 +11,11 @@ import javax.inject.Provider;
  * IncompleteOrderActivityModule.
  */
 public final class IncompleteOrderActivityModule_ProvideActivityFactory implements Provider<IncompleteOrderActivity> {
-  private Provider<Activity> activityProvider;
+  private final Provider<Activity> activityProvider;
+
+  public IncompleteOrderActivityModule_ProvideActivityFactory(Provider<Activity> activityProvider) {
+    this.activityProvider = activityProvider;
+  }
 
   @Override
   public IncompleteOrderActivity get() {
