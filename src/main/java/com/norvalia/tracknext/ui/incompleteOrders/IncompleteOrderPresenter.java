@@ -604,8 +604,10 @@ public class IncompleteOrderPresenter implements IIncompleteOrderContract.Incomp
 
                 @Override
                 public void onSuccess(JSONObject response) {
-                    shipmentLocationDTOsBeanListOuter.clear();
-                    shipmentStatusDTOListOuter.clear();
+                    if (!isCurrentOrderTaskRunning) {
+                        shipmentLocationDTOsBeanListOuter.clear();
+                        shipmentStatusDTOListOuter.clear();
+                    }
                     gsonBuilder = new GsonBuilder();
                     gsonBuilder.serializeNulls();
                     gson = gsonBuilder.create();
@@ -647,7 +649,7 @@ public class IncompleteOrderPresenter implements IIncompleteOrderContract.Incomp
                             if (!isCurrentOrderTaskRunning) {
                                 mView.hideEmptyState();
                                 // trip not yet marked as started locally but the first order is in transit
-                                if (!preferencesManager.readBoolean("IS_TRIP_STARTED") && currentOrderResponse.getData().getShipmentLocationDTOs().get(0).getLocationStatusCd().equalsIgnoreCase("INTRANSIT")) {
+                                if (!preferencesManager.readBoolean("IS_TRIP_STARTED") && !currentOrderResponse.getData().getShipmentLocationDTOs().isEmpty() && currentOrderResponse.getData().getShipmentLocationDTOs().get(0).getLocationStatusCd().equalsIgnoreCase("INTRANSIT")) {
                                     preferencesManager.writeBoolean("IS_TRIP_STARTED", true);
                                     mView.sendStartTripBoradcast();
                                 }
