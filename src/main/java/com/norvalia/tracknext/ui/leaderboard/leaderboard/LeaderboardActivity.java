@@ -291,7 +291,10 @@ public class LeaderboardActivity extends Hilt_LeaderboardActivity
 
                         @Override
                         public void onCancelled(@NonNull DatabaseError error) {
-
+                            LoggerUtility.e("Leaderboard", error.getMessage());
+                            lottieAnimationView.cancelAnimation();
+                            lottieAnimationView.setVisibility(View.GONE);
+                            tvStatusMsg.setText(error.getMessage());
                         }
                     });
 
