@@ -9,6 +9,10 @@ import javax.inject.Provider;
 public final class LeaderboardActivityModule_ProvideActivityFactory implements Provider<LeaderboardActivity> {
   private Provider<Activity> activityProvider;
 
+  public LeaderboardActivityModule_ProvideActivityFactory(Provider<Activity> activityProvider) {
+    this.activityProvider = activityProvider;
+  }
+
   public static LeaderboardActivity provideActivity(Activity activity) {
     // Throws NullPointerException if the module returns null, and ClassCastException if its result
     // is not a LeaderboardActivity.
