@@ -248,7 +248,7 @@ public class LeaderboardActivity extends Hilt_LeaderboardActivity
                                     leaderboardScoreModel.setCountType(String.valueOf(map.get("count_type")));
                                     leaderboardScoreModel.setDeliveryMediumName(String.valueOf(map.get("deliveryMediumName")));
                                     leaderboardScoreModel.setDistributionCenter(String.valueOf(map.get("distributionCenter")));
-                                    leaderboardScoreModel.setDmImageUrl(String.valueOf(map.get("dm_image_url")));
+                                    leaderboardScoreModel.setDmImageUrl(map.get("dm_image_url") == null ? "" : String.valueOf(map.get("dm_image_url")));
                                     leaderboardScoreModel.setEpodOrderIncrementCount(map.get("epod_order_increment_count"));
                                     leaderboardScoreModel.setGcmCode(String.valueOf(map.get("gcmCode")));
                                     leaderboardScoreModel.setIncrementCount(map.get("increment_count"));

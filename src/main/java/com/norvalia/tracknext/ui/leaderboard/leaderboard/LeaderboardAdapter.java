@@ -86,7 +86,7 @@ public class LeaderboardAdapter extends RecyclerView.Adapter<LeaderboardAdapter.
         // The distribution center must be non-null, because it is trimmed before display.
         holder.tvSubDetail.setText(item.getDistributionCenter().trim());
         holder.tvName.setText(String.valueOf(item.getDeliveryMediumName()));
-        String profileUrl = String.valueOf(item.getDmImageUrl());
+        String profileUrl = item.getDmImageUrl() == null ? "" : String.valueOf(item.getDmImageUrl());
 
         // "NOT_AVAILABLE" is matched case-insensitively and, like an empty value, is replaced by
         // the shared default image.
