@@ -219,7 +219,7 @@ public class DMPagerAdapter extends PagerAdapter implements OnChartValueSelected
                     RelativeLayout rlAnimationLayout = (RelativeLayout) viewGroup.findViewById(R.id.rlAnimationLayout);
                     ImageView ivNoData = (ImageView) viewGroup.findViewById(R.id.ivNoData);
                     TextView tvEmpty = (TextView) viewGroup.findViewById(R.id.tvEmpty);
-                    tvCompare.setText(CommonUtility.getLabel("share", mContext.getResources().getString(R.string.compare), labelsRepository));
+                    tvCompare.setText(CommonUtility.getLabel("compare", mContext.getResources().getString(R.string.compare), labelsRepository));
                     mChart = (BarChart) viewGroup.findViewById(R.id.chart1);
                     // The comparison needs the viewer's own counts. Without them, a pulsing empty
                     // state is shown instead of the chart.
@@ -361,9 +361,22 @@ public class DMPagerAdapter extends PagerAdapter implements OnChartValueSelected
 
                         scaleDown.setRepeatCount(ObjectAnimator.INFINITE);
 
-                        AnimatorSet animatorSet = new AnimatorSet();
+                        final AnimatorSet animatorSet = new AnimatorSet();
                         animatorSet.play(scaleDown);
                         animatorSet.start();
+                        ivNoData.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                            @Override
+                            public void onViewAttachedToWindow(View v) {
+                                if (!animatorSet.isStarted()) {
+                                    animatorSet.start();
+                                }
+                            }
+
+                            @Override
+                            public void onViewDetachedFromWindow(View v) {
+                                animatorSet.cancel();
+                            }
+                        });
                     }
                 }
                 break;
