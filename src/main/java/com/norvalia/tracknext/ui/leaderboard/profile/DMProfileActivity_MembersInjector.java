@@ -21,6 +21,28 @@ public final class DMProfileActivity_MembersInjector implements
   private Provider<MenuAccessRepository> menuAccessRepositoryProvider;
   private Provider<UserRepository> userRepositoryProvider;
 
+  public DMProfileActivity_MembersInjector(Provider<AnalyticsUtility> analyticsUtilityProvider,
+      Provider<LabelsRepository> labelsRepositoryProvider,
+      Provider<PreferencesManager> mPreferencesManagerProvider,
+      Provider<MenuAccessRepository> menuAccessRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider) {
+    this.analyticsUtilityProvider = analyticsUtilityProvider;
+    this.labelsRepositoryProvider = labelsRepositoryProvider;
+    this.mPreferencesManagerProvider = mPreferencesManagerProvider;
+    this.menuAccessRepositoryProvider = menuAccessRepositoryProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+  }
+
+  public static MembersInjector<DMProfileActivity> create(
+      Provider<AnalyticsUtility> analyticsUtilityProvider,
+      Provider<LabelsRepository> labelsRepositoryProvider,
+      Provider<PreferencesManager> mPreferencesManagerProvider,
+      Provider<MenuAccessRepository> menuAccessRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider) {
+    return new DMProfileActivity_MembersInjector(analyticsUtilityProvider, labelsRepositoryProvider,
+        mPreferencesManagerProvider, menuAccessRepositoryProvider, userRepositoryProvider);
+  }
+
   /**
    * Each provider's get() runs once per call, so every injection fetches fresh values from the
    * providers.
