@@ -208,8 +208,8 @@ class LoginActivity : Hilt_LoginActivity() {
         // The disclaimer has priority. While it is pending, the autostart and battery prompts wait
         // for a later resume. The isShowing check stops a resume from showing it a second time
         // while it is already on screen.
-        if (!isDisclaimerShown && !disclaimerDialog.isShowing) {
-            showDisclaimer()
+        if (!isDisclaimerShown) {
+            if (!disclaimerDialog.isShowing) showDisclaimer()
         } else {
             if (!isMIAUtoStartPopupShown && isMISecurityAppInstalled()) {
                 showMIAutoStartSettingDialog()
@@ -582,21 +582,20 @@ class LoginActivity : Hilt_LoginActivity() {
     }
 
     /**
-     * The snackbar is created once and kept in loadingSnackBar. After that, calls here only
-     * dismiss it.
+     * Any snackbar already showing is dismissed, then a new one with the given message is shown
+     * and kept in loadingSnackBar.
      */
     fun enableLoadingView(message: String) {
         if (null != loadingSnackBar) {
             if (loadingSnackBar!!.isShown) {
                 loadingSnackBar!!.dismiss()
             }
-        } else {
-            hideSoftButtons()
-            loadingSnackBar = SnackBarBuilder.make(this, findViewById<RelativeLayout>(TrackNextId.login_parent_layout), message,
-                    SnackBarBuilder.SnackType.LOADING,
-                    SnackBarBuilder.SnackPosition.BOTTOM, Snackbar.LENGTH_INDEFINITE).builder()
-            loadingSnackBar!!.show()
         }
+        hideSoftButtons()
+        loadingSnackBar = SnackBarBuilder.make(this, findViewById<RelativeLayout>(TrackNextId.login_parent_layout), message,
+                SnackBarBuilder.SnackType.LOADING,
+                SnackBarBuilder.SnackPosition.BOTTOM, Snackbar.LENGTH_INDEFINITE).builder()
+        loadingSnackBar!!.show()
     }
 
     fun hideSoftButtons() {
@@ -788,7 +787,7 @@ class LoginActivity : Hilt_LoginActivity() {
         } else if (mb > 1) {
             df.format(mb) + " " + "MB"
         } else if (kb > 1) {
-            df.format(mb) + " " + "KB"
+            df.format(kb) + " " + "KB"
         } else {
             df.format(mi.totalMem) + " " + "Bytes"
         }
