@@ -54,6 +54,7 @@ import com.norvalia.tracknext.utils.PackagesInformationUtility
 import com.squareup.moshi.Moshi
 import java.io.IOException
 import java.math.BigInteger
+import java.net.URLEncoder
 import java.security.NoSuchAlgorithmException
 import java.security.spec.InvalidKeySpecException
 import java.util.Locale
@@ -174,7 +175,7 @@ class LoginPresenter (private val apiDataSource: APIDataSource,
         LoggerUtility.e(_tag, "DEVICE_INFO " + APIConstants.GET_DM_BY_USERNAME + "?userName=" + username)
 
         try {
-            apiDataSource.jsonObjectRequest(1, false, APIConstants.GET_DM_BY_USERNAME + "?userName=" + username, "", object : JsonCallBack {
+            apiDataSource.jsonObjectRequest(1, false, APIConstants.GET_DM_BY_USERNAME + "?userName=" + URLEncoder.encode(username, "UTF-8"), "", object : JsonCallBack {
                 override fun onSuccess(jsonObject: JSONObject) {
                     LoggerUtility.d(_tag, "onSuccess: device info api")
 
@@ -401,12 +402,13 @@ class LoginPresenter (private val apiDataSource: APIDataSource,
 
                     loginResponse = jsonAdapter.fromJson(jsonObject.toString())
 
-                    val dataBean : UserResponse? = loginResponse!!.data
+                    val dataBean : UserResponse? = loginResponse?.data
 
                     LoggerUtility.i(_tag,"onSuccess dataBean == null " + (dataBean == null))
                     LoggerUtility.i(_tag,"onSuccess $dataBean")
 
-                    preferencesManager.writeString("countryCode",dataBean!!.countryCode)
+                    if (dataBean != null)
+                        preferencesManager.writeString("countryCode",dataBean.countryCode)
 
                     if (loginResponse != null) {
                         updateLoginResponse(loginResponse!!)
@@ -725,7 +727,7 @@ class LoginPresenter (private val apiDataSource: APIDataSource,
 
         try {
             val deviceDetails = JSONObject()
-            deviceDetails.put("versionCode", 341.toString())
+            deviceDetails.put("versionCode", PackagesInformationUtility.getVersionCodeOfApp(context).toString())
             deviceDetails.put("osVersion", DeviceInfoBuilder.getOSVersion())
             deviceDetails.put("model", android.os.Build.MODEL)
             deviceDetails.put("device", android.os.Build.DEVICE)
@@ -1260,7 +1262,7 @@ class LoginPresenter (private val apiDataSource: APIDataSource,
 
         try {
 
-            apiDataSource.jsonObjectRequest(2, false, APIConstants.PASSWORD_RESET_LINK + "?userName=" + userName, "", object : JsonCallBack {
+            apiDataSource.jsonObjectRequest(2, false, APIConstants.PASSWORD_RESET_LINK + "?userName=" + URLEncoder.encode(userName, "UTF-8"), "", object : JsonCallBack {
                 override fun onSuccess(jsonObject: JSONObject) {
                     LoggerUtility.d(_tag, "onSuccess: password link")
                     _result.value = LoginResults(LoginSuccess.LinkConfirmation("Link Sent Successfully", getLinkConfirmationMessage(mobileNumber)))
@@ -1285,10 +1287,10 @@ class LoginPresenter (private val apiDataSource: APIDataSource,
             val remainderValue = labelList.size % 100
             var labelListCount = labelList.size / 100
             var noOfBatches = labelListCount
-            if (remainderValue != 0 && labelListCount != 0) {
+            if (remainderValue != 0) {
                 noOfBatches += 1
             }
-            apiCall(labelList, 0, 100, 100, noOfBatches, remainderValue)
+            apiCall(labelList, 0, minOf(100, labelList.size), 100, noOfBatches, if (remainderValue == 0) 100 else remainderValue)
         }
     }
 }
