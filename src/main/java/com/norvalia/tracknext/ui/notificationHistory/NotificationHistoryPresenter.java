@@ -107,6 +107,7 @@ public class NotificationHistoryPresenter implements INotificationHistoryContrac
 
                     } catch (Exception ex) {
                         LoggerUtility.PrintTrace(ex);
+                        mView.showMessage(CommonUtility.getLabel("server_error", context.getResources().getString(R.string.server_error_k), labelsRepository), SnackBarBuilder.SnackType.ERROR, 0);
                     }
                 }
 
