@@ -25,6 +25,20 @@ public final class NotificationHistoryPresenter_Factory implements Provider<Noti
 
   private Provider<INotificationHistoryContract.INotificationHistoryView> mViewProvider;
 
+  public NotificationHistoryPresenter_Factory(Provider<Context> contextProvider,
+      Provider<APIDataSource> apiDataSourceProvider,
+      Provider<PreferencesManager> preferencesManagerProvider,
+      Provider<MenuAccessRepository> menuAccessRepositoryProvider,
+      Provider<LabelsRepository> labelsRepositoryProvider,
+      Provider<INotificationHistoryContract.INotificationHistoryView> mViewProvider) {
+    this.contextProvider = contextProvider;
+    this.apiDataSourceProvider = apiDataSourceProvider;
+    this.preferencesManagerProvider = preferencesManagerProvider;
+    this.menuAccessRepositoryProvider = menuAccessRepositoryProvider;
+    this.labelsRepositoryProvider = labelsRepositoryProvider;
+    this.mViewProvider = mViewProvider;
+  }
+
   @Override
   public NotificationHistoryPresenter get() {
     // The constructor runs before any field is set. Code in the constructor cannot use the
