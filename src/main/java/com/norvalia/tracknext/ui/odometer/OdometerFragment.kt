@@ -590,14 +590,14 @@ class OdometerFragment : Hilt_OdometerFragment() {
                         "EPOD_MODE",
                         "ODOMETER_PREVIEW_MODE"
                     )
-                    intent.putExtra("ODOMETER_STATUS", "STARTED")
+                    intent.putExtra("ODOMETER_STATUS", odometerStatus)
                     intent.putExtra("odometerReading", odometerReading)
                     startActivity(intent)
                 } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     try {
                         val camMgr =
                             (requireContext().getSystemService(Context.CAMERA_SERVICE) as CameraManager)
-                        // The hardware level of the last listed camera decides the preview screen
+                        // Only EpodPreviewActivity can show a stored photo, whatever the hardware level of the last listed camera
                         var hardwareLevel = 0
                         for (cameraId in camMgr.cameraIdList) {
                             val characteristics =
@@ -619,7 +619,7 @@ class OdometerFragment : Hilt_OdometerFragment() {
                             )
                             intent.putExtra(
                                 "EPOD_MODE",
-                                "ODOMETER_MODE"
+                                "ODOMETER_PREVIEW_MODE"
                             )
                             intent.putExtra("ODOMETER_STATUS", odometerStatus)
                             intent.putExtra("odometerReading", odometerReading)
@@ -629,18 +629,18 @@ class OdometerFragment : Hilt_OdometerFragment() {
                                     Intent(requireActivity(), EpodPreviewActivity::class.java)
                                 intent.putExtra(
                                     "EPOD_MODE",
-                                    "ODOMETER_MODE"
+                                    "ODOMETER_PREVIEW_MODE"
                                 )
                                 intent.putExtra("ODOMETER_STATUS", odometerStatus)
                                 intent.putExtra("odometerReading", odometerReading)
                             } else {
                                 intent = Intent(
                                     requireActivity(),
-                                    EpodPreviewActivityCamera2::class.java
+                                    EpodPreviewActivity::class.java
                                 )
                                 intent.putExtra(
                                     "EPOD_MODE",
-                                    "ODOMETER_MODE"
+                                    "ODOMETER_PREVIEW_MODE"
                                 )
                                 intent.putExtra("ODOMETER_STATUS", odometerStatus)
                                 intent.putExtra("odometerReading", odometerReading)
