@@ -536,15 +536,15 @@ class OdometerPresenter(
         var width_tmp = options.outWidth
         var height_tmp = options.outHeight
         var scale = 1
-        // scale increases by one for each halving that keeps both sides at or above size. Example:
-        // 4000x3000 with size 500 halves twice and ends with scale 3.
+        // scale doubles for each halving that keeps both sides at or above size. Example:
+        // 4000x3000 with size 500 halves twice and ends with scale 4.
         while (true) {
             if (width_tmp / 2 < size || height_tmp / 2 < size) {
                 break
             }
             width_tmp /= 2
             height_tmp /= 2
-            scale++
+            scale *= 2
         }
         options = BitmapFactory.Options()
         options.inSampleSize = scale

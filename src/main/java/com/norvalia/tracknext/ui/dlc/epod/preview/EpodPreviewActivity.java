@@ -538,9 +538,9 @@ public class EpodPreviewActivity extends Hilt_EpodPreviewActivity {
         int widthTmp = bounds.outWidth;
         int heightTmp = bounds.outHeight;
 
-        // The sample size starts at 1 and goes up by one for each halving that keeps both sides at
-        // or above the limit. For 4000x3000 at 100 the halvings are 2000x1500, 1000x750, 500x375
-        // and 250x187, then the height drops to 93, so scale ends at 5.
+        // The sample size starts at 1 and doubles for each halving that keeps both sides at or
+        // above the limit. For 4000x3000 at 100 the halvings are 2000x1500, 1000x750, 500x375
+        // and 250x187, then the height drops to 93, so scale ends at 16.
         int scale = (int) Math.pow(2, 0);
         // grow the sample size while both halved sides stay at or above the thumbnail size
         while (true) {
@@ -552,12 +552,11 @@ public class EpodPreviewActivity extends Hilt_EpodPreviewActivity {
             if (heightTmp < thumbnailSize) {
                 break;
             }
-            scale++;
+            scale *= 2;
         }
 
         BitmapFactory.Options opts = new BitmapFactory.Options();
-        // BitmapFactory rounds inSampleSize down to a power of two, so a scale of 5 decodes at a
-        // quarter of each side, and 4000x3000 comes out as 1000x750.
+        // 4000x3000 at a scale of 16 comes out as 250x187.
         opts.inSampleSize = scale;
         Bitmap decodedFile = BitmapFactory.decodeFile(path, opts);
         return decodedFile;
