@@ -405,8 +405,10 @@ public class OdometerHistoryActivity extends Hilt_OdometerHistoryActivity implem
         requestAddressLine();
         if (odometerListToShow.size() == 0)
             setNoDataView();
-        else
+        else {
+            tv_no_data.setVisibility(View.GONE);
             recycler_view_odometer.setVisibility(View.VISIBLE);
+        }
     }
 
     @Override
@@ -436,8 +438,8 @@ public class OdometerHistoryActivity extends Hilt_OdometerHistoryActivity implem
     /**
      * The update is posted to the handler created in initData, so the list and adapter are only
      * touched on the main thread. Position refers to the list as it was when the lookup started.
-     * An out-of-range position throws and is ignored, while the stored address is keyed by
-     * odometer id.
+     * A position that is out of range or now holds another entry is skipped, while the stored
+     * address is keyed by odometer id.
      */
     public void updateAddress(int position, String finalStrAddress, String addressType, long id) {
         handler.post(new Runnable() {
@@ -452,13 +454,16 @@ public class OdometerHistoryActivity extends Hilt_OdometerHistoryActivity implem
                         LoggerUtility.e(TAG, " requestAddressLine getAddress: addressType    - " + addressType);
                         LoggerUtility.e(TAG, " requestAddressLine getAddress: finalStrAddress- " + finalStrAddress);
 
+                        odometerHistoryRepository.updateOdometerAddress(id, finalStrAddress, addressType);
+                        if (position < 0 || position >= odometerListToShow.size() || odometerListToShow.get(position).getOdoMeterId() != id)
+                            return;
+
                         if (addressType.equalsIgnoreCase("startAddress"))
                             odometerListToShow.get(position).setStartAddress(finalStrAddress);
                         if (addressType.equalsIgnoreCase("endAddress"))
                             odometerListToShow.get(position).setEndAddress(finalStrAddress);
 
                         odometerHistoryAdapter.notifyDataSetChanged();
-                        odometerHistoryRepository.updateOdometerAddress(id, finalStrAddress, addressType);
                     }
 
                 }
