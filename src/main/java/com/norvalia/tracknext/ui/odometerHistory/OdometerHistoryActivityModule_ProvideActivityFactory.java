@@ -15,6 +15,14 @@ public final class OdometerHistoryActivityModule_ProvideActivityFactory implemen
 
     private Provider<Activity> activityProvider;
 
+    public OdometerHistoryActivityModule_ProvideActivityFactory(Provider<Activity> activityProvider) {
+        this.activityProvider = activityProvider;
+    }
+
+    public static OdometerHistoryActivityModule_ProvideActivityFactory create(Provider<Activity> activityProvider) {
+        return new OdometerHistoryActivityModule_ProvideActivityFactory(activityProvider);
+    }
+
     @Override
     public OdometerHistoryActivity get() {
         return provideActivity(this.activityProvider.get());
