@@ -112,16 +112,21 @@ public class OdometerPresenter implements IOdometerContract.IOdometerPresenter {
                         mView.showNoDataAvailable();
                     }
                 } else if (odometerResponse.getStatus() == 500) {
-                    // On 500 the first error message is shown. If it can't be read, the exception
-                    // is dropped and the view is not updated.
+                    // On 500 the first error message is shown. If it can't be read, the default
+                    // error label and the empty state are shown instead.
+                    mView.setRefreshing(false);
                     try {
                         mView.showMessage((String) odometerResponse.getError().getMessage().get(0));
                         mView.showNoDataAvailable();
                     } catch (Exception e) {
+                        LoggerUtility.e(TAG, "onSuccess: " + e.toString());
+                        mView.showMessage(CommonUtility.getLabel("default_error", mContext.getString(R.string.default_error), labelsRepository));
+                        mView.showNoDataAvailable();
                     }
                 } else {
                     // Any other status shows the server message, or the default error label when
                     // there is none.
+                    mView.setRefreshing(false);
                     mView.showNoDataAvailable();
                     if (odometerResponse.getMessage() != null) {
                         mView.showMessage(odometerResponse.getMessage());
