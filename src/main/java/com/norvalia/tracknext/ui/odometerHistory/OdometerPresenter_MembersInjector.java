@@ -25,6 +25,19 @@ public final class OdometerPresenter_MembersInjector implements MembersInjector<
 
   private Provider<OdometerHistoryRepository> odometerHistoryRepositoryProvider;
 
+  public OdometerPresenter_MembersInjector(
+      Provider<Context> mContextProvider,
+      Provider<LabelsRepository> labelsRepositoryProvider,
+      Provider<APIDataSource> apiDataSourceProvider,
+      Provider<IOdometerContract.IOdometerView> mViewProvider,
+      Provider<OdometerHistoryRepository> odometerHistoryRepositoryProvider) {
+    this.mContextProvider = mContextProvider;
+    this.labelsRepositoryProvider = labelsRepositoryProvider;
+    this.apiDataSourceProvider = apiDataSourceProvider;
+    this.mViewProvider = mViewProvider;
+    this.odometerHistoryRepositoryProvider = odometerHistoryRepositoryProvider;
+  }
+
   @Override
   public void injectMembers(OdometerPresenter instance) {
     // Each provider's get() is called once per injection. An unscoped provider may therefore hand
