@@ -44,7 +44,6 @@ import com.norvalia.tracknext.ui.cashDeposit.cashTransaction.CashTransactionActi
 import com.norvalia.tracknext.ui.custom.SnackBarBuilder;
 import com.norvalia.tracknext.ui.dashboard.DashboardActivity;
 import com.norvalia.tracknext.ui.incompleteOrders.IncompleteOrderActivity;
-import com.norvalia.tracknext.ui.orderDetails.OrderDetailsTabActivity;
 import com.norvalia.tracknext.utils.CommonUtility;
 import com.norvalia.tracknext.utils.LoggerUtility;
 import com.norvalia.tracknext.utils.analyticsUtility.AnalyticsUtility;
@@ -63,7 +62,7 @@ import javax.inject.Inject;
  * entry with a matching name arrives.
  */
 public class OrderDashboardActivity extends Hilt_OrderDashboardActivity implements IOrderDashboardContract.OrderDashboardView, View.OnClickListener {
-    private static final String _tag = OrderDetailsTabActivity.class.getSimpleName();
+    private static final String _tag = OrderDashboardActivity.class.getSimpleName();
     private final static String TAG = "Order Dashboard";
 
     @BindView(R.id.pieChartDeliveries)
@@ -512,7 +511,9 @@ public class OrderDashboardActivity extends Hilt_OrderDashboardActivity implemen
 
         lblCashInHand.setText(strCashInHand);
 
-        if (preferencesManager.readBoolean("IS_TRIP_STARTED"))
+        if (isDayViewSelected())
+            tvHeader.setText(CommonUtility.getLabel("LAST_24_HOURS", getString(R.string.LAST_24_HOURS), labelsRepository));
+        else if (preferencesManager.readBoolean("IS_TRIP_STARTED"))
             tvHeader.setText(preferencesManager.readString("TRIP_NAME"));
         else
             tvHeader.setText(CommonUtility.getLabel("no_trip_found", getString(R.string.no_trip_found), labelsRepository));
