@@ -18,6 +18,20 @@ public final class OrderDetailsPresenter_Factory implements Provider<OrderDetail
 
   private Provider<FormBuilderRepository> formBuilderRepositoryProvider;
 
+  public OrderDetailsPresenter_Factory(Provider<Context> contextProvider,
+      Provider<ShipmentLocationRepository> shipmentLocationRepositoryProvider,
+      Provider<FormBuilderRepository> formBuilderRepositoryProvider) {
+    this.contextProvider = contextProvider;
+    this.shipmentLocationRepositoryProvider = shipmentLocationRepositoryProvider;
+    this.formBuilderRepositoryProvider = formBuilderRepositoryProvider;
+  }
+
+  public static OrderDetailsPresenter_Factory create(Provider<Context> contextProvider,
+      Provider<ShipmentLocationRepository> shipmentLocationRepositoryProvider,
+      Provider<FormBuilderRepository> formBuilderRepositoryProvider) {
+    return new OrderDetailsPresenter_Factory(contextProvider, shipmentLocationRepositoryProvider, formBuilderRepositoryProvider);
+  }
+
   @Override
   public OrderDetailsPresenter get() {
     // The order of the three setters doesn't matter, because none of them reads another field.
