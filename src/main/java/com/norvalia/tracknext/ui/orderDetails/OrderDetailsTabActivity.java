@@ -359,7 +359,7 @@ public class OrderDetailsTabActivity extends Hilt_OrderDetailsTabActivity implem
                     if (mPreferencesManager.readString("MODEL_TYPE").equalsIgnoreCase("FMLM") && !clientPropertyRepository.isMiddleMileAccount()) {
                         mViewPagerAdapter.addFragment(PaymentDetailsFragment.newInstance(shipmentLocationId), CommonUtility.getLabel("Payment", getString(R.string.Payment), labelsRepository));
                         positionCounter = positionCounter + 1;
-                    } else if (isOrderClubbed) {
+                    } else if (isOrderClubbed && shipmentLocation != null) {
                         // Needs shipmentLocation. Only the IFRAME, from_inbox and default flows of
                         // initValues set it.
                         shipmentLocationsListClubbedItem = mPresenter.singleItemClubbedOrders(
@@ -367,6 +367,7 @@ public class OrderDetailsTabActivity extends Hilt_OrderDetailsTabActivity implem
                         if (CommonUtility.getClientPropertyValue(NorvaLiaConstants.PROPERTY_SUPERTYPE, clientPropertyRepository).equalsIgnoreCase("MIDDLEMILE")) {
                             // Each clubbed item's own payment and order type are tested, while
                             // leg, stop type and movement type stay those of the stop shown.
+                            showPaymentTab = false;
                             for (ShipmentLocationDTOsBean clubbedItem : shipmentLocationsListClubbedItem) {
 
                                 showPaymentScreen(clubbedItem.getShipmentOrderPaymentType(), clubbedItem.getOrderTypeCd());
@@ -694,11 +695,11 @@ public class OrderDetailsTabActivity extends Hilt_OrderDetailsTabActivity implem
             }
         } else if ("CUSTOMER_CHAT".equalsIgnoreCase(notificationType)) {
 
-            // Needs shipmentLocation, which only the IFRAME, from_inbox and default flows set.
+            // Uses shipmentLocation when set; only the IFRAME, from_inbox and default flows set it.
             // Only a chat for a client node other than this stop's posts a notification. It opens
             // MessagesActivity in IFRAME mode and requires CUSTOMER_CHAT access.
             if (notificationData != null && !notificationData.equalsIgnoreCase("")) {
-                String clientNodeId = "" + shipmentLocation.getClientNodeId();
+                String clientNodeId = shipmentLocation != null ? "" + shipmentLocation.getClientNodeId() : "";
                 JSONObject jsonObject = null;
                 String msg = "";
                 String entityName = "";
@@ -828,8 +829,8 @@ public class OrderDetailsTabActivity extends Hilt_OrderDetailsTabActivity implem
                 // -1 when the extra is missing.
                 long clientNodeId = getIntent().getLongExtra("clientNodeId", -1);
                 shipmentLocation = mPresenter.getShipmentLocationByClientNodeId(clientNodeId);
-                shipmentLocationId = shipmentLocation.getShipmentLocationId();
                 if (shipmentLocation != null) {
+                    shipmentLocationId = shipmentLocation.getShipmentLocationId();
                     shipmentId = shipmentLocation.getShipmentDetailsId();
                     shipmentType = shipmentLocation.getDeliveryTypeCd();
                     deliverTypeCd = shipmentLocation.getDeliveryType();
