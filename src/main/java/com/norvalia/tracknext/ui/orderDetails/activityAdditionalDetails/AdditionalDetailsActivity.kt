@@ -377,7 +377,7 @@ class AdditionalDetailsActivity : Hilt_AdditionalDetailsActivity() , IAdditional
                             if (ext.equals("DOCX", ignoreCase = true) || ext.equals("DOC", ignoreCase = true)) {
                                 i.setDataAndType(
                                     Uri.parse(value),
-                                    "application/vnd.openxmlformats-officedocument.wordprocessingml.document"
+                                    if (ext.equals("DOC", ignoreCase = true)) "application/msword" else "application/vnd.openxmlformats-officedocument.wordprocessingml.document"
                                 )
                             } else if (ext.equals("PDF", ignoreCase = true)) {
                                 i.setDataAndType(Uri.parse(value), "application/pdf")
@@ -386,7 +386,7 @@ class AdditionalDetailsActivity : Hilt_AdditionalDetailsActivity() , IAdditional
                             } else if (ext.equals("XLSX", ignoreCase = true) || ext.equals("XLS", ignoreCase = true)) {
                                 i.setDataAndType(
                                     Uri.parse(value),
-                                    "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet"
+                                    if (ext.equals("XLS", ignoreCase = true)) "application/vnd.ms-excel" else "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet"
                                 )
                             } else if (ext.equals("RTF", ignoreCase = true)) {
                                 i.setDataAndType(Uri.parse(value), "application/rtf")
@@ -408,6 +408,7 @@ class AdditionalDetailsActivity : Hilt_AdditionalDetailsActivity() , IAdditional
                                         labelsRepository
                                     ), Toast.LENGTH_SHORT
                                 ).show()
+                                return@setOnClickListener
                             }
                         } catch (e: Exception) {
                             LoggerUtility.PrintTrace(e)
