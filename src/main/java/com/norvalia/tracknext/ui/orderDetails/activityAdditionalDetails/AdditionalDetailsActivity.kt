@@ -49,6 +49,7 @@ import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListene
 
 import dagger.hilt.android.AndroidEntryPoint
 
+import java.math.BigDecimal
 import java.net.URL
 import java.util.ArrayList
 import java.util.HashMap
@@ -450,9 +451,9 @@ class AdditionalDetailsActivity : Hilt_AdditionalDetailsActivity() , IAdditional
 
                         if (type.equals("NUMBER", ignoreCase = true)) {
                             tvLabel.text = field
-                            // Any fraction is truncated toward zero. For example, "12.9" shows
-                            // "12" and "-3.5" shows "-3".
-                            tvValue.text = value.toDouble().toInt().toString()
+                            // Trailing zeros are dropped ("12.0" shows 12), while decimals and
+                            // large values are shown in full.
+                            tvValue.text = BigDecimal(value.trim()).stripTrailingZeros().toPlainString()
                         } else {
                             tvLabel.text = field
                             tvValue.text = value

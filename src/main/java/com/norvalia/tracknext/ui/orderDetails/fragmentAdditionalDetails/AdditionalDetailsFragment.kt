@@ -48,6 +48,7 @@ import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListene
 
 import dagger.hilt.android.AndroidEntryPoint
 
+import java.math.BigDecimal
 import java.net.URL
 
 import javax.inject.Inject
@@ -334,9 +335,13 @@ class AdditionalDetailsFragment : Hilt_AdditionalDetailsFragment(), IAdditionalD
                             override fun onClick(v: View?) {
                                 val target: Intent = Intent(Intent.ACTION_VIEW)
                                 try {
-                                    // DOC and XLS are sent with the same OpenXML MIME types as
-                                    // DOCX and XLSX.
-                                    if (fileExt.equals("DOCX", ignoreCase = true) || fileExt.equals("DOC", ignoreCase = true)) {
+                                    // DOC and XLS are sent with their legacy MIME types, and DOCX
+                                    // and XLSX with the OpenXML ones.
+                                    if (fileExt.equals("DOC", ignoreCase = true)) {
+                                        target.setDataAndType(Uri.parse(value), "application/msword")
+                                    } else if (fileExt.equals("XLS", ignoreCase = true)) {
+                                        target.setDataAndType(Uri.parse(value), "application/vnd.ms-excel")
+                                    } else if (fileExt.equals("DOCX", ignoreCase = true)) {
                                         target.setDataAndType(
                                             Uri.parse(value),
                                             "application/vnd.openxmlformats-officedocument.wordprocessingml.document"
@@ -345,7 +350,7 @@ class AdditionalDetailsFragment : Hilt_AdditionalDetailsFragment(), IAdditionalD
                                         target.setDataAndType(Uri.parse(value), "application/pdf")
                                     } else if (fileExt.equals("TXT", ignoreCase = true)) {
                                         target.setDataAndType(Uri.parse(value), "text/plain")
-                                    } else if (fileExt.equals("XLSX", ignoreCase = true) || fileExt.equals("XLS", ignoreCase = true)) {
+                                    } else if (fileExt.equals("XLSX", ignoreCase = true)) {
                                         target.setDataAndType(
                                             Uri.parse(value),
                                             "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet"
@@ -369,6 +374,7 @@ class AdditionalDetailsFragment : Hilt_AdditionalDetailsFragment(), IAdditionalD
                                             ),
                                             Toast.LENGTH_SHORT
                                         ).show()
+                                        return
                                     }
                                 } catch (e: Exception) {
                                     LoggerUtility.PrintTrace(e)
@@ -402,9 +408,9 @@ class AdditionalDetailsFragment : Hilt_AdditionalDetailsFragment(), IAdditionalD
                 tv_transactionDetails_Value.text = DateUtility.getMilliToDate(value.toDouble().toLong(), CommonUtility.getClientPropertyValue(NorvaLiaConstants.PROPERTY_DATEFORMAT, clientPropertyRepository));
             } else if (type.equals("NUMBER", ignoreCase = true)) {
                 tv_transactionDetails_label.text = fieldName
-                // Decimals are truncated toward zero ("12.9" shows 12), and values beyond Int
-                // range clamp to Int.MAX_VALUE or Int.MIN_VALUE.
-                tv_transactionDetails_Value.text = value.toDouble().toInt().toString()
+                // Trailing zeros are dropped ("12.0" shows 12), while decimals and large values
+                // are shown in full.
+                tv_transactionDetails_Value.text = BigDecimal(value.trim()).stripTrailingZeros().toPlainString()
             } else {
                 tv_transactionDetails_label.text = fieldName
                 tv_transactionDetails_Value.text = value;
