@@ -2,6 +2,7 @@ package com.norvalia.tracknext.ui.orderDetails.fragmentCustomerHistory;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -148,6 +149,8 @@ public class CustomerHistoryAdapter extends RecyclerView.Adapter{
         orderHolder.tvAddress.setText(NA);
         orderHolder.tvETA.setText(NA);
         orderHolder.tvOrderName.setText(NA);
+        orderHolder.tvOrderType.setText(NA);
+        orderHolder.viewOrderType.setBackgroundColor(Color.TRANSPARENT);
         orderHolder.icNotes.setVisibility(View.GONE);
 
         if (dataBean != null) {
@@ -173,7 +176,7 @@ public class CustomerHistoryAdapter extends RecyclerView.Adapter{
 
 
             // The comparison ignores case and accepts a null type, because the literal is the
-            // receiver. Any other type leaves tvOrderType and the colour bar untouched.
+            // receiver. Any other type keeps the reset values of tvOrderType and the colour bar.
             if("DELIVERYLOCATION".equalsIgnoreCase(dataBean.getDeliveryTypeCd())){
                 orderHolder.tvOrderType.setText(DELIVER);
                 orderHolder.tvOrderType.setTextColor(ContextCompat.getColor(context,R.color.order_label));
