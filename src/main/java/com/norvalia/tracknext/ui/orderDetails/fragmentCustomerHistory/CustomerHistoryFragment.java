@@ -103,7 +103,6 @@ public class CustomerHistoryFragment extends Hilt_CustomerHistoryFragment implem
     private LinearLayoutManager recyclerViewLayoutManager;
     private Unbinder unbinder;
     private long shipmentLocationId;
-    private static CustomerHistoryFragment mCustomerHistoryFragment;
 
     static {
         // Lets vector drawables referenced from resources be inflated on older platform versions.
@@ -121,7 +120,7 @@ public class CustomerHistoryFragment extends Hilt_CustomerHistoryFragment implem
      */
     public static CustomerHistoryFragment newInstance(long shipment_location_id) {
 
-        mCustomerHistoryFragment = new CustomerHistoryFragment();
+        CustomerHistoryFragment mCustomerHistoryFragment = new CustomerHistoryFragment();
         Bundle args = new Bundle();
         args.putLong(NorvaLiaConstants.shipmentLocationIdkey,shipment_location_id);
         mCustomerHistoryFragment.setArguments(args);
@@ -154,6 +153,9 @@ public class CustomerHistoryFragment extends Hilt_CustomerHistoryFragment implem
         unbinder = ButterKnife.bind(this, view);
         // Paging restarts from the first page whenever the view is rebuilt.
         pageNumber = 1;
+        mPreviousTotal = 0;
+        mLoading = true;
+        customerHistoryAdapter = null;
         // The customer id is the client node of the shipment location. A null lookup result throws
         // a NullPointerException here, before any view setup.
         int customerId = shipmentLocationRepository.getShipmentLocationByLocationId(shipmentLocationId).getClientNodeId();
