@@ -97,7 +97,6 @@ public class CustomerHistoryPresenter implements ICustomerHistoryContract.ICusto
                             } else {
                                 if(pageNo>0)
                                 {
-                                    customerOrderList.getData().isEmpty();
                                     mView.removeScrollListener();
                                 }
                                 else
