@@ -25,6 +25,27 @@ public final class CustomerHistoryPresenter_MembersInjector implements MembersIn
 
   private Provider<ICustomerHistoryContract.ICustomerHistoryView> mViewProvider;
 
+  public CustomerHistoryPresenter_MembersInjector(Provider<Context> contextProvider,
+      Provider<APIDataSource> apiDataSourceProvider,
+      Provider<PreferencesManager> preferencesManagerProvider,
+      Provider<LabelsRepository> labelsRepositoryProvider,
+      Provider<ICustomerHistoryContract.ICustomerHistoryView> mViewProvider) {
+    this.contextProvider = contextProvider;
+    this.apiDataSourceProvider = apiDataSourceProvider;
+    this.preferencesManagerProvider = preferencesManagerProvider;
+    this.labelsRepositoryProvider = labelsRepositoryProvider;
+    this.mViewProvider = mViewProvider;
+  }
+
+  public static MembersInjector<CustomerHistoryPresenter> create(Provider<Context> contextProvider,
+      Provider<APIDataSource> apiDataSourceProvider,
+      Provider<PreferencesManager> preferencesManagerProvider,
+      Provider<LabelsRepository> labelsRepositoryProvider,
+      Provider<ICustomerHistoryContract.ICustomerHistoryView> mViewProvider) {
+    return new CustomerHistoryPresenter_MembersInjector(contextProvider, apiDataSourceProvider,
+        preferencesManagerProvider, labelsRepositoryProvider, mViewProvider);
+  }
+
   @Override
   public void injectMembers(CustomerHistoryPresenter instance) {
     // Each provider is asked once per call, in this order. If one throws, the fields before it
