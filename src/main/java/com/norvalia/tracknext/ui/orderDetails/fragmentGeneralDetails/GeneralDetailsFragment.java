@@ -173,6 +173,7 @@ public class GeneralDetailsFragment extends Hilt_GeneralDetailsFragment implemen
     @BindView(R.id.tvManifest)
     public TextView tvManifest;
     private Unbinder unbinder;
+    private MyPhoneListener callStateListener;
     private DatabaseReference mFirebaseDatabaseReference;
     private Query myTopPostsQuery;
     /**
@@ -957,8 +958,10 @@ public class GeneralDetailsFragment extends Hilt_GeneralDetailsFragment implemen
                             TextView value = viewList.get(counter);
                             value.setEllipsize(TextUtils.TruncateAt.MIDDLE);
                             value.setMaxLines(1);
-                            value.setText(list.get(rowCount));
-                            value.setVisibility(View.VISIBLE);
+                            if (rowCount < list.size()) {
+                                value.setText(list.get(rowCount));
+                                value.setVisibility(View.VISIBLE);
+                            }
                             counter++;
                         }
                         rowCount = rowCount + 1;
@@ -1101,7 +1104,7 @@ public class GeneralDetailsFragment extends Hilt_GeneralDetailsFragment implemen
         super.onActivityCreated(savedInstanceState);
         LoggerUtility.i(_tag, "onActivityCreated");
         // After recreation the presenter is re-initialised from saved state, which holds the
-        // location id written in onSaveInstanceState.
+        // location id and clubbed flag written in onSaveInstanceState.
         if (savedInstanceState != null)
             mGeneralPresenter.init(savedInstanceState.getLong(NorvaLiaConstants.shipmentLocationIdkey),
                     savedInstanceState.getBoolean("is_order_clubbed"));
@@ -1163,8 +1166,8 @@ public class GeneralDetailsFragment extends Hilt_GeneralDetailsFragment implemen
     @Override
     public void onPause() {
         super.onPause();
-        // Stops chat updates while paused. The listener is only added in initView, and only when a
-        // trip and chat access exist.
+        // Stops chat updates while paused; onResume adds the listener again. It exists only when
+        // initView set it up, with a trip and chat access.
         if (mFirebaseDatabaseReference != null && myTopPostsQuery != null && valueEventListener != null)
             myTopPostsQuery.removeEventListener(valueEventListener);
     }
@@ -1173,6 +1176,10 @@ public class GeneralDetailsFragment extends Hilt_GeneralDetailsFragment implemen
     public void onResume() {
         super.onResume();
         LoggerUtility.i(_tag, "onResume");
+        if (mFirebaseDatabaseReference != null && myTopPostsQuery != null && valueEventListener != null) {
+            myTopPostsQuery.removeEventListener(valueEventListener);
+            myTopPostsQuery.addValueEventListener(valueEventListener);
+        }
         try {
             getArguments();
         } catch (Exception e) {
@@ -1214,9 +1221,10 @@ public class GeneralDetailsFragment extends Hilt_GeneralDetailsFragment implemen
     public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
         LoggerUtility.i(_tag, "onSaveInstanceState");
-        // Only the location id is saved.
+        // The location id and the clubbed flag are saved.
         outState.putLong(NorvaLiaConstants.shipmentLocationIdkey,
                 mGeneralPresenter.getShipmentLocationId());
+        outState.putBoolean("is_order_clubbed", mGeneralPresenter.isOrderClubbed());
     }
 
     @Override
@@ -1286,11 +1294,6 @@ public class GeneralDetailsFragment extends Hilt_GeneralDetailsFragment implemen
                             TextView txtPhn = view.findViewById(R.id.txtItem);
                             String phn = (String) txtPhn.getText();
 
-                            // The call-state listener is registered before dialling so it sees the
-                            // call that follows.
-                            MyPhoneListener phoneListener = new MyPhoneListener(getActivity().getApplicationContext());
-                            TelephonyManager telephonyManager = (TelephonyManager) getActivity().getSystemService(Context.TELEPHONY_SERVICE);
-                            telephonyManager.listen(phoneListener, PhoneStateListener.LISTEN_CALL_STATE);
                             final Intent callIntent = new Intent(Intent.ACTION_CALL);
                             callIntent.setData(Uri.parse("tel:" + phn));
                             // ACTION_CALL needs CALL_PHONE. Without it the dialog closes and
@@ -1299,6 +1302,13 @@ public class GeneralDetailsFragment extends Hilt_GeneralDetailsFragment implemen
                                 dialog.dismiss();
                                 return;
                             }
+                            // The call-state listener is registered before dialling so it sees the
+                            // call that follows; the one of an earlier tap is dropped first.
+                            TelephonyManager telephonyManager = (TelephonyManager) getActivity().getSystemService(Context.TELEPHONY_SERVICE);
+                            if (callStateListener != null)
+                                telephonyManager.listen(callStateListener, PhoneStateListener.LISTEN_NONE);
+                            callStateListener = new MyPhoneListener(getActivity().getApplicationContext());
+                            telephonyManager.listen(callStateListener, PhoneStateListener.LISTEN_CALL_STATE);
                             dialog.dismiss();
                             getActivity().startActivity(callIntent);
 
