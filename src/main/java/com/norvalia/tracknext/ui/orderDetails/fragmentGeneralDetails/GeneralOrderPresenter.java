@@ -169,9 +169,9 @@ public class GeneralOrderPresenter implements IGeneralDetailsContract.IGeneralDe
         // Worked example: 3,725,000 ms gives hours 1, mins 2, secs 5, shown as "01h 02m 05s".
         // 42,000 ms shows only "42s". Units are zero-padded to two digits.
         int days = (int) (milliseconds / (1000 * 60 * 60 * 24));
-        int hours = (int) (milliseconds / (1000 * 60 * 60));
-        int mins = (int) ((milliseconds - 1000 * 60 * 60 * hours) / (1000 * 60));
-        int secs = (int) ((milliseconds - 1000 * 60 * 60 * hours - 1000 * 60 * mins) / (1000));
+        int hours = (int) ((milliseconds / (1000 * 60 * 60)) % 24);
+        int mins = (int) ((milliseconds / (1000 * 60)) % 60);
+        int secs = (int) ((milliseconds / 1000) % 60);
 
         String hoursStr = hours < 10 ? "0" + hours : hours + "";
         String minsStr = mins < 10 ? "0" + mins : mins + "";
