@@ -328,8 +328,8 @@ public class GeneralNewOrderDetailsPresenter implements IGeneralNewOrderDetailsC
               NorvaLiaLocationService.writeDataToFile(context, data, "APICallLogs.txt");
             } else if (gsonResponse.getStatus() == 400) {
               // A 400 still starts the trip, but only when the server says the order is allocated
-              // to this user and the trip is not already STARTED. No message is shown to the user
-              // on this path.
+              // to this user and the trip is not already STARTED. Otherwise the server message or a
+              // default error is shown.
               try {
                 // Failure log lines carry the full request body. Success lines carry only the URL
                 // and status.
@@ -345,8 +345,15 @@ public class GeneralNewOrderDetailsPresenter implements IGeneralNewOrderDetailsC
                       if (isOwnAllocated && !tripStatus.equalsIgnoreCase("STARTED")) {
                         iGeneralNewOrderDetailsView.hideLoader();
                         startTrip(shipmentDetails.getShipmentDetailsId());
+                        return;
                       }
                     }
+                    iGeneralNewOrderDetailsView.hideLoader();
+                    iGeneralNewOrderDetailsView.showMessage(
+                            gsonResponse.getMessage() != null ? gsonResponse.getMessage() : CommonUtility.getLabel("default_error", context.getResources().getString(R.string.default_error), labelsRepository),
+                            SnackBarBuilder.SnackType.ERROR,
+                            0
+                    );
                   } else {
                     iGeneralNewOrderDetailsView.hideLoader();
                   }
