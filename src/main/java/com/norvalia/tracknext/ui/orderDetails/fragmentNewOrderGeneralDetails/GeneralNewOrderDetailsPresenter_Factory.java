@@ -38,6 +38,28 @@ public final class GeneralNewOrderDetailsPresenter_Factory implements Provider {
 
   private Provider<IGeneralNewOrderDetailsContract.IGeneralNewOrderDetailsView> iGeneralNewOrderDetailsViewProvider;
 
+  public GeneralNewOrderDetailsPresenter_Factory(Provider<Context> contextProvider,
+      Provider<FormBuilderRepository> formBuilderRepositoryProvider,
+      Provider<APIDataSource> apiDataSourceProvider,
+      Provider<PreferencesManager> preferencesManagerProvider,
+      Provider<MenuAccessRepository> menuAccessRepositoryProvider,
+      Provider<LabelsRepository> labelsRepositoryProvider,
+      Provider<ReasonsRepository> reasonsRepositoryProvider,
+      Provider<ClientPropertyRepository> clientPropertyRepositoryProvider,
+      Provider<FormStatusRepository> formStatusRepositoryProvider,
+      Provider<IGeneralNewOrderDetailsContract.IGeneralNewOrderDetailsView> iGeneralNewOrderDetailsViewProvider) {
+    this.contextProvider = contextProvider;
+    this.formBuilderRepositoryProvider = formBuilderRepositoryProvider;
+    this.apiDataSourceProvider = apiDataSourceProvider;
+    this.preferencesManagerProvider = preferencesManagerProvider;
+    this.menuAccessRepositoryProvider = menuAccessRepositoryProvider;
+    this.labelsRepositoryProvider = labelsRepositoryProvider;
+    this.reasonsRepositoryProvider = reasonsRepositoryProvider;
+    this.clientPropertyRepositoryProvider = clientPropertyRepositoryProvider;
+    this.formStatusRepositoryProvider = formStatusRepositoryProvider;
+    this.iGeneralNewOrderDetailsViewProvider = iGeneralNewOrderDetailsViewProvider;
+  }
+
   @Override
   public GeneralNewOrderDetailsPresenter get() {
     // All ten dependency fields stay null until the inject calls below run. Each get() asks every
