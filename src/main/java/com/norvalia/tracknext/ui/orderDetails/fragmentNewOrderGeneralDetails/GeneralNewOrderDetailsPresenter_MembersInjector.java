@@ -40,6 +40,28 @@ public final class GeneralNewOrderDetailsPresenter_MembersInjector implements Me
 
   private Provider<IGeneralNewOrderDetailsContract.IGeneralNewOrderDetailsView> iGeneralNewOrderDetailsViewProvider;
 
+  public GeneralNewOrderDetailsPresenter_MembersInjector(Provider<Context> contextProvider,
+      Provider<FormBuilderRepository> formBuilderRepositoryProvider,
+      Provider<APIDataSource> apiDataSourceProvider,
+      Provider<PreferencesManager> preferencesManagerProvider,
+      Provider<MenuAccessRepository> menuAccessRepositoryProvider,
+      Provider<LabelsRepository> labelsRepositoryProvider,
+      Provider<ReasonsRepository> reasonsRepositoryProvider,
+      Provider<ClientPropertyRepository> clientPropertyRepositoryProvider,
+      Provider<FormStatusRepository> formStatusRepositoryProvider,
+      Provider<IGeneralNewOrderDetailsContract.IGeneralNewOrderDetailsView> iGeneralNewOrderDetailsViewProvider) {
+    this.contextProvider = contextProvider;
+    this.formBuilderRepositoryProvider = formBuilderRepositoryProvider;
+    this.apiDataSourceProvider = apiDataSourceProvider;
+    this.preferencesManagerProvider = preferencesManagerProvider;
+    this.menuAccessRepositoryProvider = menuAccessRepositoryProvider;
+    this.labelsRepositoryProvider = labelsRepositoryProvider;
+    this.reasonsRepositoryProvider = reasonsRepositoryProvider;
+    this.clientPropertyRepositoryProvider = clientPropertyRepositoryProvider;
+    this.formStatusRepositoryProvider = formStatusRepositoryProvider;
+    this.iGeneralNewOrderDetailsViewProvider = iGeneralNewOrderDetailsViewProvider;
+  }
+
   @Override
   public void injectMembers(GeneralNewOrderDetailsPresenter instance) {
     injectContext(instance, contextProvider.get());
