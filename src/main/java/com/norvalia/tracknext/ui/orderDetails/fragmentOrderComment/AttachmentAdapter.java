@@ -103,7 +103,8 @@ public class AttachmentAdapter extends RecyclerView.Adapter {
                 ((RecyclerViewHolder)holder).tv_file_size.setText(fileSize+" KB");
             }
 
-            // With a null type no icon is set, so a recycled row keeps its previous icon.
+            // With a null type the unknown icon is shown.
+            ((RecyclerViewHolder)holder).iv_OrderChildAttachment.setImageDrawable(ContextCompat.getDrawable(context,R.drawable.ic_unknown_format));
             if (attachmentsBean.getAttachmentType()!=null)
             {
                 // the icon is chosen by the extension of the last path segment

@@ -444,6 +444,7 @@ public class OrderCommentAdapter extends RecyclerView.Adapter implements ItemTou
             // falls through to the unknown-format icon.
             String[] splitArray = model.getAttachments().get(0).getAttachmentBody().split("/");
             String[] extensionSplitArray = splitArray[splitArray.length - 1].split("\\.");
+            holder.ivOrderAttachment.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_unknown_format));
             if (model.getAttachments().get(0).getAttachmentType() != null) {
                 switch (model.getAttachments().get(0).getAttachmentType().toUpperCase()) {
                     case "IMAGE":
@@ -602,6 +603,7 @@ public class OrderCommentAdapter extends RecyclerView.Adapter implements ItemTou
             holder.linearLayoutReceivedParentAttachment.setVisibility(View.VISIBLE);
             String[] splitArray = model.getAttachments().get(0).getAttachmentBody().split("/");
             String[] extensionSplitArray = splitArray[splitArray.length - 1].split("\\.");
+            holder.ivReceivedOrderAttachment.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_unknown_format));
             if (model.getAttachments().get(0).getAttachmentType() != null) {
                 switch (model.getAttachments().get(0).getAttachmentType().toUpperCase()) {
                     case "IMAGE":
@@ -779,6 +781,7 @@ public class OrderCommentAdapter extends RecyclerView.Adapter implements ItemTou
             holder.linearLayoutSentParentAttachment.setVisibility(View.VISIBLE);
             String[] splitArray = model.getAttachments().get(0).getAttachmentBody().split("/");
             String[] extensionSplitArray = splitArray[splitArray.length - 1].split("\\.");
+            holder.ivSentOrderAttachment.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_sent_unknown_file));
             if (model.getAttachments().get(0).getAttachmentType() != null) {
                 switch (model.getAttachments().get(0).getAttachmentType().toUpperCase()) {
                     case "IMAGE":
