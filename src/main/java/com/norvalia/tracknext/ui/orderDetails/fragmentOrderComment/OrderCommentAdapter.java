@@ -259,13 +259,13 @@ public class OrderCommentAdapter extends RecyclerView.Adapter implements ItemTou
                     return TYPE_SENT;
                 else if (!model.getAuthor().getEntityId().equalsIgnoreCase(mUserId))
                     return TYPE_RECEIVED;
-            // Entity type TRIP is drawn as sent and CLIENTNODE as received, compared
-            // case-insensitively. Any other type drops to the default type 0.
+            // Entity type TRIP is drawn as sent and any other type as received, compared
+            // case-insensitively, matching the test in onBindViewHolder.
             case IFRAME:
                 OrderCommentModel.DataBean.MessageListBean mChatModel = commentList.get(position);
                 if (mChatModel.getAuthor().getEntityType().equalsIgnoreCase("TRIP")) {
                     return TYPE_SENT;
-                } else if (mChatModel.getAuthor().getEntityType().equalsIgnoreCase("CLIENTNODE")) {
+                } else {
                     return TYPE_RECEIVED;
                 }
             default:
@@ -514,11 +514,6 @@ public class OrderCommentAdapter extends RecyclerView.Adapter implements ItemTou
             // The spinner is reset on every bind. A row whose download has finished must be
             // rebound (for example through notifyItem) to hide it.
             holder.pbAttachment.setVisibility(View.INVISIBLE);
-            if (!TextUtils.isEmpty(searchQueryString)) {
-                // The highlight replaces the text with a plain copy of the body, so the bold @tag
-                // styling is not kept when a search is active.
-                setHighlightText(holder.tvComment, spnnaedStraing.toString(), searchQueryString.toLowerCase());
-            }
 
             holder.linearLayoutParentAttachment.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -568,6 +563,11 @@ public class OrderCommentAdapter extends RecyclerView.Adapter implements ItemTou
 
         } else {
             holder.linearLayoutParentAttachment.setVisibility(View.GONE);
+        }
+        if (!TextUtils.isEmpty(searchQueryString)) {
+            // The highlight replaces the text with a plain copy of the body, so the bold @tag
+            // styling is not kept when a search is active.
+            setHighlightText(holder.tvComment, spnnaedStraing.toString(), searchQueryString.toLowerCase());
         }
     }
 
@@ -676,9 +676,6 @@ public class OrderCommentAdapter extends RecyclerView.Adapter implements ItemTou
             holder.tvReceivedAttachment.setText(content);
             holder.pbReceivedAttachment.setVisibility(View.INVISIBLE);
 
-            if (!TextUtils.isEmpty(searchQueryString)) {
-                setHighlightText(holder.tvReceivedComment, spnnaedStraing.toString(), searchQueryString.toLowerCase());
-            }
             holder.linearLayoutReceivedParentAttachment.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -721,6 +718,9 @@ public class OrderCommentAdapter extends RecyclerView.Adapter implements ItemTou
             // The spinner is cleared here as well, so a recycled holder does not keep the progress
             // state of its previous message.
             holder.pbReceivedAttachment.setVisibility(View.INVISIBLE);
+        }
+        if (!TextUtils.isEmpty(searchQueryString)) {
+            setHighlightText(holder.tvReceivedComment, spnnaedStraing.toString(), searchQueryString.toLowerCase());
         }
         // Opening the swipe menu triggers a reply at once and closes the row again, so the swipe
         // works as a gesture rather than a menu that stays open.
@@ -852,10 +852,6 @@ public class OrderCommentAdapter extends RecyclerView.Adapter implements ItemTou
             }
             holder.tvSentAttachment.setText(content);
             holder.pbSentAttachment.setVisibility(View.INVISIBLE);
-            if (!TextUtils.isEmpty(searchQueryString)) {
-                setHighlightText(holder.tvSentComment, spnnaedStraing.toString(), searchQueryString.toLowerCase());
-            }
-
             holder.linearLayoutSentParentAttachment.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -898,6 +894,9 @@ public class OrderCommentAdapter extends RecyclerView.Adapter implements ItemTou
             holder.pbSentAttachment.setVisibility(View.INVISIBLE);
 
         }
+        if (!TextUtils.isEmpty(searchQueryString)) {
+            setHighlightText(holder.tvSentComment, spnnaedStraing.toString(), searchQueryString.toLowerCase());
+        }
         holder.swipe_menu_layout.setSwipeListener(new SwipeMenuView.SwipeListener() {
             @Override
             public void onOpened(SwipeMenuView swipeMenuView) {
@@ -934,6 +933,14 @@ public class OrderCommentAdapter extends RecyclerView.Adapter implements ItemTou
         return spannableString;
     }
 
+    private static CharSequence getMentionSpan(Context context, String piece, boolean isSent) {
+        int end = piece.indexOf(' ');
+        if (end == -1) {
+            return getSpannedText(context, piece, isSent);
+        }
+        return TextUtils.concat(getSpannedText(context, piece.substring(0, end), isSent), piece.substring(end));
+    }
+
 
     public static SpannedString getTaggedMessageBody(Context context, String originalMessage, List<String> tags, boolean isSent) {
 
@@ -967,7 +974,7 @@ public class OrderCommentAdapter extends RecyclerView.Adapter implements ItemTou
                 }
             } else if (originalMessage.split("#@").length == 3) {
                 String[] tagArray = originalMessage.split("#@");
-                spannedString = (SpannedString) TextUtils.concat(new SpannableString(tagArray[0]), getSpannedText(context, tagArray[1], isSent), new SpannableString(tagArray[2]));
+                spannedString = (SpannedString) TextUtils.concat(new SpannableString(tagArray[0]), getMentionSpan(context, tagArray[1], isSent), getMentionSpan(context, tagArray[2], isSent));
             } else {
                 // With more markers, the text is split on single spaces, and each word starting
                 // with "#@" is styled. A single-word message yields an empty result. Each word
