@@ -371,22 +371,21 @@ public class OrderCommentFragment extends Hilt_OrderCommentFragment implements I
             if (requestCode == REQUEST_CAMERA && data.getExtras() != null) {
                 Bitmap photo = (Bitmap) data.getExtras().get("data");
                 file = new File(requireContext().getCacheDir(), "chat_" + System.currentTimeMillis() + ".jpg");
-                OutputStream outputStream = new FileOutputStream(file);
-                photo.compress(Bitmap.CompressFormat.JPEG, 90, outputStream);
-                outputStream.close();
+                try (OutputStream outputStream = new FileOutputStream(file)) {
+                    photo.compress(Bitmap.CompressFormat.JPEG, 90, outputStream);
+                }
                 type = "image/jpeg";
             } else if ((requestCode == REQUEST_GALLERY || requestCode == REQUEST_DOCUMENT) && data.getData() != null) {
                 Uri uri = data.getData();
                 file = new File(requireContext().getCacheDir(), System.currentTimeMillis() + "_" + getDisplayName(uri));
-                InputStream inputStream = requireContext().getContentResolver().openInputStream(uri);
-                OutputStream outputStream = new FileOutputStream(file);
-                byte[] buffer = new byte[8192];
-                int read;
-                while ((read = inputStream.read(buffer)) != -1) {
-                    outputStream.write(buffer, 0, read);
+                try (InputStream inputStream = requireContext().getContentResolver().openInputStream(uri);
+                     OutputStream outputStream = new FileOutputStream(file)) {
+                    byte[] buffer = new byte[8192];
+                    int read;
+                    while ((read = inputStream.read(buffer)) != -1) {
+                        outputStream.write(buffer, 0, read);
+                    }
                 }
-                inputStream.close();
-                outputStream.close();
                 type = requireContext().getContentResolver().getType(uri);
             } else {
                 return;
