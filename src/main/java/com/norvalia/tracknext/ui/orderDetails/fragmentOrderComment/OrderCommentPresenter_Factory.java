@@ -32,6 +32,24 @@ public final class OrderCommentPresenter_Factory implements Provider<OrderCommen
 
   private Provider<IOrderCommentContract.IOrderCommentView> iOrderCommentViewProvider;
 
+  public OrderCommentPresenter_Factory(Provider<Context> contextProvider,
+      Provider<APIDataSource> apiDataSourceProvider,
+      Provider<PreferencesManager> preferencesManagerProvider,
+      Provider<MenuAccessRepository> menuAccessRepositoryProvider,
+      Provider<LabelsRepository> labelsRepositoryProvider,
+      Provider<ClientPropertyRepository> clientPropertyRepositoryProvider,
+      Provider<FormStatusRepository> formStatusRepositoryProvider,
+      Provider<IOrderCommentContract.IOrderCommentView> iOrderCommentViewProvider) {
+    this.contextProvider = contextProvider;
+    this.apiDataSourceProvider = apiDataSourceProvider;
+    this.preferencesManagerProvider = preferencesManagerProvider;
+    this.menuAccessRepositoryProvider = menuAccessRepositoryProvider;
+    this.labelsRepositoryProvider = labelsRepositoryProvider;
+    this.clientPropertyRepositoryProvider = clientPropertyRepositoryProvider;
+    this.formStatusRepositoryProvider = formStatusRepositoryProvider;
+    this.iOrderCommentViewProvider = iOrderCommentViewProvider;
+  }
+
   @Override
   public OrderCommentPresenter get() {
     // Each provider is asked once per get() call, and whatever it returns is stored without a null
