@@ -724,7 +724,9 @@ public class LoadUnloadGeneralDetailsFragment extends Hilt_LoadUnloadGeneralDeta
             // Setup is delayed by 400 ms after every resume. While isDataLoaded is false, the data
             // is fetched again each time the screen returns.
             new Handler().postDelayed(() -> {
-                runDelayedSetup();
+                if (isAdded() && rv_crates_lineitem != null) {
+                    runDelayedSetup();
+                }
             }, 400);
 
     }
