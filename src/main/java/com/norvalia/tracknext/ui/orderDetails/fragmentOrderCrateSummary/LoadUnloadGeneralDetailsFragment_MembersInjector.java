@@ -39,6 +39,43 @@ public final class LoadUnloadGeneralDetailsFragment_MembersInjector
 
   private Provider<Context> appContextProvider;
 
+  public LoadUnloadGeneralDetailsFragment_MembersInjector(
+      Provider<LabelsRepository> labelsRepositoryProvider,
+      Provider<ShipmentCrateRepository> shipmentCrateRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<MenuAccessRepository> menuAccessRepositoryProvider,
+      Provider<MetricConversionRepository> metricConversionRepositoryProvider,
+      Provider<ShipmentLocationRepository> shipmentLocationRepositoryProvider,
+      Provider<PreferencesManager> mPreferencesManagerProvider,
+      Provider<ClientPropertyRepository> clientPropertyRepositoryProvider,
+      Provider<Context> appContextProvider) {
+    this.labelsRepositoryProvider = labelsRepositoryProvider;
+    this.shipmentCrateRepositoryProvider = shipmentCrateRepositoryProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+    this.menuAccessRepositoryProvider = menuAccessRepositoryProvider;
+    this.metricConversionRepositoryProvider = metricConversionRepositoryProvider;
+    this.shipmentLocationRepositoryProvider = shipmentLocationRepositoryProvider;
+    this.mPreferencesManagerProvider = mPreferencesManagerProvider;
+    this.clientPropertyRepositoryProvider = clientPropertyRepositoryProvider;
+    this.appContextProvider = appContextProvider;
+  }
+
+  public static MembersInjector<LoadUnloadGeneralDetailsFragment> create(
+      Provider<LabelsRepository> labelsRepositoryProvider,
+      Provider<ShipmentCrateRepository> shipmentCrateRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<MenuAccessRepository> menuAccessRepositoryProvider,
+      Provider<MetricConversionRepository> metricConversionRepositoryProvider,
+      Provider<ShipmentLocationRepository> shipmentLocationRepositoryProvider,
+      Provider<PreferencesManager> mPreferencesManagerProvider,
+      Provider<ClientPropertyRepository> clientPropertyRepositoryProvider,
+      Provider<Context> appContextProvider) {
+    return new LoadUnloadGeneralDetailsFragment_MembersInjector(labelsRepositoryProvider,
+        shipmentCrateRepositoryProvider, userRepositoryProvider, menuAccessRepositoryProvider,
+        metricConversionRepositoryProvider, shipmentLocationRepositoryProvider,
+        mPreferencesManagerProvider, clientPropertyRepositoryProvider, appContextProvider);
+  }
+
   @Override
   public void injectMembers(LoadUnloadGeneralDetailsFragment instance) {
     // The setters only store values and read no other field, so this order differs from
