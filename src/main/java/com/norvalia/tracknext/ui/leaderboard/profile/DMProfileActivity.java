@@ -88,12 +88,32 @@ public class DMProfileActivity extends Hilt_DMProfileActivity implements IDMProf
     public ImageView ivProfileImage;
     @BindView(R.id.viewPager)
     public ViewPager viewPager;
+    @BindView(R.id.llSector1)
+    public LinearLayout llSector1;
+    @BindView(R.id.llSector2)
+    public LinearLayout llSector2;
+    @BindView(R.id.llSector3)
+    public LinearLayout llSector3;
     @BindView(R.id.llSector4)
-    public LinearLayout llSector1, llSector2, llSector3, llSector4;
+    public LinearLayout llSector4;
+    @BindView(R.id.tvSector1)
+    public TextView tvSector1;
+    @BindView(R.id.tvSector2)
+    public TextView tvSector2;
+    @BindView(R.id.tvSector3)
+    public TextView tvSector3;
     @BindView(R.id.tvSector4)
-    public TextView tvSector1, tvSector2, tvSector3, tvSector4;
+    public TextView tvSector4;
+    @BindView(R.id.ivBackground)
+    public ImageView ivBackground;
+    @BindView(R.id.ivSector1)
+    public ImageView ivSector1;
+    @BindView(R.id.ivSector2)
+    public ImageView ivSector2;
+    @BindView(R.id.ivSector3)
+    public ImageView ivSector3;
     @BindView(R.id.ivSector4)
-    public ImageView ivBackground, ivSector1, ivSector2, ivSector3, ivSector4;
+    public ImageView ivSector4;
     /**
      * Total rotation of ivBackground in degrees, accumulated across turns and never wrapped.
      */
@@ -327,6 +347,9 @@ public class DMProfileActivity extends Hilt_DMProfileActivity implements IDMProf
         mDialogTime = CommonUtility.enableRealTime(this, labelsRepository, mPreferencesManager);
 
         if (mPreferencesManager.readBoolean("isLocationMocked")) {
+            if (mDialogLocationMock != null) {
+                mDialogLocationMock.dismiss();
+            }
             mDialogLocationMock = CommonUtility.showLocationMockingDialog(this, labelsRepository, new DialogOkClickListener() {
                 @Override
                 public void onOKClick() {
