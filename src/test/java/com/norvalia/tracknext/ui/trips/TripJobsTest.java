@@ -34,6 +34,7 @@ import com.norvalia.tracknext.dataSource.domain.OdometerData;
 import com.norvalia.tracknext.dataSource.domain.OfflineData;
 import com.norvalia.tracknext.service.dataSync.DataSyncService;
 import com.norvalia.tracknext.ui.dashboard.DashboardActivity;
+import com.norvalia.tracknext.ui.dlc.epod.preview.EpodPreviewActivity;
 import com.norvalia.tracknext.ui.odometerHistory.OdometerHistoryActivity;
 import com.norvalia.tracknext.ui.trips.tripsList.TripsActivity;
 import com.norvalia.tracknext.ui.tripsSummary.tripSummary.TripSummaryActivity;
@@ -151,6 +152,11 @@ public class TripJobsTest {
     // Types the reading into the odometer dialog and photographs it, as the camera screen does: the photo in PODImage,
     // its row under the odometer id that the camera click made; then saves
     private void photograph(DialogFragment odometer, String status, double reading, String photo) throws Exception {
+        snap(odometer, status, reading, photo);
+        odometer.requireView().findViewById(R.id.button_odometer_save).performClick();
+    }
+
+    private void snap(DialogFragment odometer, String status, double reading, String photo) throws Exception {
         View view = odometer.requireView();
         ((EditText) view.findViewById(R.id.edittext_odometer_reading)).setText(String.valueOf((int) reading));
         view.findViewById(R.id.imageview_odometer_camera).performClick();
@@ -171,7 +177,6 @@ public class TripJobsTest {
         row.setOdometerReading(reading);
         component.odometerRepositoryImpl().saveOdometerData(row);
         odometer.onResume();
-        view.findViewById(R.id.button_odometer_save).performClick();
     }
 
     // Starts the afternoon trip with the odometer read at 1230 and photographed; answers the screen it opens
@@ -219,6 +224,18 @@ public class TripJobsTest {
         synced("end", "odo-end.jpg", 990);
         AppServer.await(() -> "ENDED".equals(trip(3002).get("status").getAsString()));
         assertEquals("odo-end.jpg", AppServer.held("odometers", "startImageName", "odo-start.jpg").get("endImageName").getAsString());
+    }
+
+    @Test
+    public void tappingTheOdometerPhotoOpensItsPreview() throws Exception {
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA);
+        DialogFragment odometer = startWithOdometer();
+        snap(odometer, "STARTED", 1230, "odo-look.jpg");
+        ViewGroup thumbs = odometer.requireView().findViewById(R.id.linear_layout_odom_image_capture);
+        thumbs.getChildAt(0).findViewById(R.id.thumb_imageview).performClick();
+        Intent preview = shadowOf(odometer.requireActivity()).getNextStartedActivity();
+        assertEquals(EpodPreviewActivity.class.getName(), preview.getComponent().getClassName());
+        assertEquals("ODOMETER_PREVIEW_MODE", preview.getStringExtra("EPOD_MODE"));
     }
 
     @Test
