@@ -1,6 +1,7 @@
 package com.norvalia.tracknext.ui.dlc.loadUnload;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,9 +17,11 @@ import android.widget.TextView;
 import com.google.android.gms.vision.barcode.Barcode;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.norvalia.fieldforce.R;
 import com.norvalia.stubserver.StubServer;
 import com.norvalia.tracknext.AppServer;
+import com.norvalia.tracknext.dataSource.domain.entity.OfflineDataEntity;
 import com.norvalia.tracknext.service.dataSync.DataSyncService;
 import com.norvalia.tracknext.ui.addCrate.AddCrateActivity;
 import com.norvalia.tracknext.ui.common.barcode.barcodeScanner.BarcodeScannerActivity;
@@ -223,6 +226,56 @@ public class LoadingJobsTest {
 
         AppServer.await(() -> "UNLOADED".equals(find("crates", "shipmentCrateMappingId", 603).get("statusCd").getAsString()));
         assertEquals("UNLOADED", find("crates", "shipmentCrateMappingId", 601).get("statusCd").getAsString());
+    }
+
+    // Job 17, a partial unload: the crate left on the vehicle is sent with its unloaded units,
+    // not as its loaded units
+    @Test
+    public void agentUnloadsOneOfTwoCratesAndTheOtherIsSentAsStillLoaded() throws Exception {
+        AppServer.grant("UNLOAD");
+        synchronized (server.state) {
+            for (JsonElement each : server.state.getAsJsonArray("crates")) {
+                JsonObject crate = each.getAsJsonObject();
+                if (crate.get("shipmentDetailsId").getAsLong() != 7001) continue;
+                crate.addProperty("statusCd", "LOADED");
+                crate.add("loadedUnits", crate.get("noOfUnits"));
+            }
+            for (JsonElement each : server.state.getAsJsonArray("orders")) {
+                JsonObject leg = each.getAsJsonObject();
+                if (leg.get("shipmentLocationId").getAsLong() == 9001) leg.addProperty("locationStatusCd", "PICKEDUP");
+                if (leg.get("shipmentLocationId").getAsLong() != 9002) continue;
+                leg.addProperty("deliveryType", "DELIVERYLOCATION");
+                leg.addProperty("isPartialDeliveryAllowedFl", "Y");
+            }
+        }
+        dashboard();
+        ShadowBuild.setBrand("kaicom");
+        ShadowBuild.setModel("k7");
+        LoadDLCFragment step = loadStep(7001, 9002, "DELIVERYLOCATION");
+        AppServer.await(() -> AppServer.row(step.rv_crates, "NW-1001")).performClick();
+        LoadUnloadActivity unload = opened(step.getActivity(), LoadUnloadActivity.class);
+        AppServer.await(() -> unload.getLoadUnloadViewModel().getBarcodeList().contains("CR-603"));
+        unload.getPreferencesManager().writeInt("scannerPref", 1);
+        unload.getPreferencesManager().writeInt("scannerMode", 1);
+
+        scan("CR-601");
+        TextView crates = unload.findViewById(R.id.crates_scanned);
+        AppServer.await(() -> "1 / 2".equals(crates.getText().toString()));
+        unload.findViewById(R.id.confirm_button).performClick();
+        confirm();
+        String sent = AppServer.await(() -> AppServer.database(db -> {
+            for (OfflineDataEntity queued : db.offlineDataDao().getOfflineDataList(300, new String[]{"NEW"})) return queued.getOfflineData();
+            return null;
+        }));
+        for (JsonElement each : JsonParser.parseString(sent).getAsJsonObject().getAsJsonArray("shipmentCrates")) {
+            JsonObject crate = each.getAsJsonObject();
+            if (!"CR-603".equals(crate.get("crateCd").getAsString())) continue;
+            assertEquals("LOADED", crate.get("statusCd").getAsString());
+            assertFalse(crate.has("loadedUnits"));
+            assertEquals(0.0, crate.get("unloadedUnits").getAsDouble(), 0.0);
+            return;
+        }
+        throw new AssertionError("CR-603 not sent: " + sent);
     }
 
     // The edit screen of NW-1001, opened from its details as the current orders open them
