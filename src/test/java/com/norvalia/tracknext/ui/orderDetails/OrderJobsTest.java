@@ -113,6 +113,16 @@ public class OrderJobsTest {
         assertTrue(AppServer.row(details, "NW-1007") != null && AppServer.row(details, "NW-1001") != null);
     }
 
+    // Issue 41: the customer history, left for a far tab and opened again, lists her orders again
+    @Test
+    public void theCustomerHistoryListsTheOrdersAgainWhenTheAgentComesBack() throws Exception {
+        OrderDetailsTabActivity details = customerHistory(currentOrder("Ana Lopez"));
+        View shown = (View) AppServer.row(details, "NW-1007").getParent();
+        ((TabLayout) details.findViewById(R.id.od_tabs)).getTabAt(0).select();
+        AppServer.await(() -> !shown.isAttachedToWindow());
+        assertTrue(AppServer.row(customerHistory(details), "NW-1007") != null);
+    }
+
     @Test
     public void agentOpensACustomersPastOrderWithItsCratesAndForms() throws Exception {
         OrderDetailsTabActivity details = currentOrder("Ana Lopez");
