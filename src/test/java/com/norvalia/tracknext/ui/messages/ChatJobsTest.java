@@ -23,6 +23,7 @@ import com.norvalia.tracknext.service.fcmService.TrackNextFCMListener;
 import com.norvalia.tracknext.ui.addOpsManager.SearchOpsManagerActivity;
 import com.norvalia.tracknext.ui.dashboard.DashboardActivity;
 import com.norvalia.tracknext.ui.orderDetails.OrderDetailsTabActivity;
+import com.norvalia.tracknext.utils.NorvaLiaConstants;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -164,5 +165,34 @@ public class ChatJobsTest {
         }
         assertNotNull(AppServer.row(details, "You: Left NW-1009 with the neighbour"));
         assertNotNull(AppServer.row(details, "No comments found for order"));
+    }
+
+    // Issue 41: a customer's chat pushed while a re-attempted order is open, which has no stop of its own, is notified
+    @Test
+    public void aCustomerChatPushedWhileAReAttemptedOrderIsOpenIsNotified() throws Exception {
+        AppServer.grant("CUSTOMER_CHAT");
+        AppServer.logIn(AppServer.AGENT, AppServer.PASSWORD);
+        // the incomplete orders open NW-1007's details with these extras
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), OrderDetailsTabActivity.class)
+                .putExtra(NorvaLiaConstants.shipmentIdkey, 7007L)
+                .putExtra(NorvaLiaConstants.shipmentTypekey, NorvaLiaConstants.PICKUP_LOCATION)
+                .putExtra(NorvaLiaConstants.shipmentLocationIdkey, 9009L)
+                .putExtra(NorvaLiaConstants.deliveryTypeKey, "PICKUP")
+                .putExtra("is_order_clubbed", false)
+                .putExtra(NorvaLiaConstants.shipmentIdArraykey, new long[]{7007})
+                .putExtra(NorvaLiaConstants.shipmentLocationIdArraykey, new long[]{9009})
+                .putExtra("FROM", "FROM_IN_COMPLETE_ORDER");
+        Robolectric.buildActivity(OrderDetailsTabActivity.class, open).setup();
+        Intent push = new Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT)
+                .setClass(RuntimeEnvironment.getApplication(), TrackNextFCMListener.class)
+                .putExtra("from", "1234").putExtra("notificationType", "CUSTOMER_CHAT")
+                .putExtra("Msg", "{\"message\":\"Gus Hill sent a message\",\"entityId\":\"508\",\"entityName\":\"Gus Hill\",\"entityType\":\"CLIENTNODE\"}");
+        Robolectric.buildService(TrackNextFCMListener.class, push).create().startCommand(0, 1);
+        assertNotNull(AppServer.await(() -> {
+            for (Notification each : shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).getAllNotifications()) {
+                if ("Gus Hill sent a message".equals(String.valueOf(each.extras.getCharSequence(Notification.EXTRA_TEXT)))) return each;
+            }
+            return null;
+        }));
     }
 }
