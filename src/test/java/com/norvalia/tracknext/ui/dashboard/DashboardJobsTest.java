@@ -27,6 +27,7 @@ import com.norvalia.tracknext.AppServer;
 import com.norvalia.tracknext.service.fcmService.TrackNextFCMListener;
 import com.norvalia.tracknext.service.locationService.NorvaLiaLocationService;
 import com.norvalia.tracknext.ui.dashboard.fragmentCompletedOrder.CompletedOrderFragment;
+import com.norvalia.tracknext.ui.dashboard.fragmentCurrentOrder.CurrentOrderFragment;
 import com.norvalia.tracknext.ui.dashboard.fragmentMap.MapFragment;
 import com.norvalia.tracknext.ui.disableApp.DisableAppActivity;
 import com.norvalia.tracknext.ui.login.LoginActivity;
@@ -168,6 +169,27 @@ public class DashboardJobsTest {
         assertTrue(shows(rows(R.id.rvNewOrder, 2), "NW-1006", "Northwind Depot", "12 Harbor Rd"));
         dashboard.tabLayout.getTabAt(2).select();
         assertTrue(shows(rows(R.id.rvCompletedOrder, 1), "NW-1003", "Cleo Park", "3 Lake Blvd"));
+    }
+
+    private static String crateStatus(long crate) throws Exception {
+        return AppServer.database(db -> db.shipmentLocWithCratesDao().getCrate(crate) == null ? null : db.shipmentLocWithCratesDao().getCrate(crate).getStatusCd());
+    }
+
+    // A crate whose status changed on the server takes the new status in the app's store on the next pull
+    @Test
+    public void pullingTheCurrentOrdersStoresACratesNewStatus() throws Exception {
+        open();
+        rows(R.id.rvCurrentOrder, 3);
+        AppServer.await(() -> "PACKED".equals(crateStatus(601)));
+        AppServer.held("crates", "shipmentCrateMappingId", 601).addProperty("statusCd", "LOADED");
+        CurrentOrderFragment current = null;
+        for (Fragment each : dashboard.getSupportFragmentManager().getFragments()) {
+            if (each instanceof CurrentOrderFragment) current = (CurrentOrderFragment) each;
+        }
+        CurrentOrderFragment pulled = current;
+        AppServer.await(() -> !pulled.getMPresenter().getIsCurrentOrderAPICallRunning());
+        pulled.onRefresh();
+        AppServer.await(() -> "LOADED".equals(crateStatus(601)));
     }
 
     // The pull's spinner is cleared 300 ms after the list answers; the agent leaves the dashboard before that
