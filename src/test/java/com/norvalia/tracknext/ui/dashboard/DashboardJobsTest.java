@@ -29,6 +29,7 @@ import com.norvalia.tracknext.service.locationService.NorvaLiaLocationService;
 import com.norvalia.tracknext.ui.dashboard.fragmentCompletedOrder.CompletedOrderFragment;
 import com.norvalia.tracknext.ui.dashboard.fragmentCurrentOrder.CurrentOrderFragment;
 import com.norvalia.tracknext.ui.dashboard.fragmentMap.MapFragment;
+import com.norvalia.tracknext.ui.dashboard.fragmentNewOrder.NewOrderFragment;
 import com.norvalia.tracknext.ui.disableApp.DisableAppActivity;
 import com.norvalia.tracknext.ui.login.LoginActivity;
 import com.norvalia.tracknext.ui.orderDetails.OrderDetailsTabActivity;
@@ -212,6 +213,23 @@ public class DashboardJobsTest {
         dashboard.onBackPressed();
         controller.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+    }
+
+    // A pull while scrolling is blocked clears its spinner 3 s later; the tab's view is gone by then, its screen still open
+    @Test
+    public void theNewOrdersViewGoesBeforeABlockedPullEnds() throws Exception {
+        agent().getAsJsonObject("profile").addProperty("modelType", "OD");
+        open();
+        dashboard.tabLayout.getTabAt(1).select();
+        rows(R.id.rvNewOrder, 2);
+        NewOrderFragment offered = null;
+        for (Fragment each : dashboard.getSupportFragmentManager().getFragments()) {
+            if (each instanceof NewOrderFragment) offered = (NewOrderFragment) each;
+        }
+        offered.updateScrollToRefreshFlag(false, null);
+        offered.onRefresh();
+        dashboard.getSupportFragmentManager().beginTransaction().detach(offered).commitNow();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100));
     }
 
     @Test
