@@ -124,4 +124,35 @@ public class TripFormJobsTest {
         assertTrue(saved.toString(), saved.toString().contains("Half tank"));
         assertTrue(saved.toString(), saved.toString().contains("Rested"));
     }
+
+    @Test
+    public void aSectionWithNoFieldsLeavesTheNextSectionToFillIn() throws Exception {
+        // The client's trip-start form opens with a section that has no fields yet
+        trip(3001).addProperty("status", "ENDED");
+        trip(3001).addProperty("endDt", System.currentTimeMillis());
+        server.state.getAsJsonArray("forms").add(JsonParser.parseString("{'id':'form-trip','pageName':'TRIPS',"
+                + "'sectionName':'TRIPSTART_AFTER','formName':'Vehicle check','isMandatory':true,'orderType':'','orderLocation':'',"
+                + "'customFormGroupId':'g-trip','structure':[{'label':'Notes','fields':{}},{'label':'Vehicle','fields':{'fuelLevel':{'label':'Fuel level',"
+                + "'fieldType':'text','id':'fuelLevel','required':true,'editable':true,'permission':true,'fieldSequence':1,'validation':{}}}}]}"));
+        JsonArray access = server.state.getAsJsonArray("agents").get(0).getAsJsonObject().getAsJsonObject("profile").getAsJsonArray("mobileLoginAccessDTOs");
+        for (int i = access.size() - 1; i >= 0; i--) {
+            if (access.get(i).getAsJsonObject().get("accessName").getAsString().equals("PLAN_TRIP")) access.remove(i);
+        }
+        Robolectric.buildActivity(DashboardActivity.class, AppServer.logIn(AppServer.AGENT, AppServer.PASSWORD)).setup();
+        AppServer.await(() -> AppServer.database(db -> db.formStatusDao().getFormStatus("TRIPSTART_AFTER")));
+        TripsActivity trips = Robolectric.buildActivity(TripsActivity.class, new Intent(app, TripsActivity.class)).setup().get();
+        RecyclerView list = trips.findViewById(R.id.rvTripMaps);
+        AppServer.await(() -> AppServer.row(list, "Afternoon run")).findViewById(R.id.btnStartTrip).performClick();
+        AppServer.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.apply_button) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.apply_button).performClick();
+        ShadowActivity.IntentForResult toForm = AppServer.await(() -> shadowOf(trips).getNextStartedActivityForResult());
+
+        // The vehicle section still shows, and its answer is sent
+        Activity form = Robolectric.buildActivity(TripFormActivity.class, toForm.intent).setup().get();
+        View fields = AppServer.await(() -> form.findViewById(R.id.ll_dynamic_view));
+        AppServer.await(() -> AppServer.firstEditText(fields)).setText("Half tank");
+        form.findViewById(R.id.btn_submit).performClick();
+        JsonObject saved = AppServer.await(() -> savedForm("form-trip"));
+        assertTrue(saved.toString(), saved.toString().contains("Half tank"));
+    }
 }
