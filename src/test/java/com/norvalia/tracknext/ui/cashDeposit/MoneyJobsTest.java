@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -276,6 +279,36 @@ public class MoneyJobsTest {
         RecyclerView sheet = shown(hotspots, BottomDialogFragment.class).findViewById(R.id.rv_bottom_sheet_hotspot);
         assertEquals(2, sheet.getAdapter().getItemCount());
         assertNotNull(AppServer.row(sheet, "Northwind Depot"));
+    }
+
+    @Test
+    public void theDemandRefreshLooksAroundWhereTheAgentIsNow() throws Exception {
+        AppServer.grant("DEMAND_API", "SUPPLY_API");
+        for (JsonElement trip : server.state.getAsJsonArray("trips")) trip.getAsJsonObject().addProperty("status", "ENDED");
+        // The client refreshes the hotspots every second
+        JsonObject refresh = server.state.getAsJsonArray("clientProperties").get(0).getAsJsonObject().deepCopy();
+        refresh.addProperty("clientPropertyId", 9001);
+        refresh.addProperty("propertyKey", NorvaLiaConstants.HOTSPOT_REFRESH_TIMER);
+        refresh.addProperty("propertyValue", "1");
+        server.state.getAsJsonArray("clientProperties").add(refresh);
+        AppServer.logIn(AppServer.AGENT, AppServer.PASSWORD);
+        // On duty, last seen far north of the waiting orders
+        PreferencesManager preferences = component().preferencesManagerProvider().get();
+        preferences.writeBoolean("attendance_state", true);
+        preferences.writeDouble("last_latitude", 41.5);
+        preferences.writeDouble("last_longitude", -73.98);
+        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+
+        HotspotTabActivity hotspots = open(HotspotTabActivity.class);
+        MapView map = shown(hotspots, HotspotDemandFragment.class).findViewById(R.id.google_map);
+        // The agent drives to the depot: the next refresh finds the orders waiting there
+        Location depot = new Location(LocationManager.GPS_PROVIDER);
+        depot.setLatitude(40.73);
+        depot.setLongitude(-73.98);
+        depot.setTime(System.currentTimeMillis());
+        shadowOf(locations).simulateLocation(depot);
+        AppServer.await(() -> !((List<?>) held(map, "polygons")).isEmpty());
     }
 
     // The view of the screen's fragment of that kind, once it has one
