@@ -418,14 +418,16 @@ public class GeneralNewOrderDetailsFragment extends Hilt_GeneralNewOrderDetailsF
                             value.add(CommonUtility.getLabel("Partial_Pickup", getString(R.string.Partial_Pickup), labelsRepository));
                         else
                             value.add(CommonUtility.getLabel("Partial_Delivery", getString(R.string.Partial_Delivery), labelsRepository));
-                        // Adds the second item only for "N" or "Y". Any other flag leaves this
-                        // list with just the label.
+                        // Adds the value for "N" or "Y". Any other flag gets an empty value so
+                        // the list still holds a label and a value.
                         if ("N".equalsIgnoreCase(shipmentLocation.getIsPartialDeliveryAllowedFl())) {
                             //Not Allowed
                             value.add(CommonUtility.getLabel("Not_Allowed", getString(R.string.Not_Allowed), labelsRepository));
                         } else if ("Y".equalsIgnoreCase(shipmentLocation.getIsPartialDeliveryAllowedFl())) {
                             //Allowed
                             value.add(CommonUtility.getLabel("Allowed", getString(R.string.allowed), labelsRepository));
+                        } else {
+                            value.add("");
                         }
                         break;
                     case "SCHEDULED_ETA":
