@@ -1,6 +1,7 @@
 package com.norvalia.tracknext.ui.orderDetails;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -121,6 +122,21 @@ public class OrderJobsTest {
         ((TabLayout) details.findViewById(R.id.od_tabs)).getTabAt(0).select();
         AppServer.await(() -> !shown.isAttachedToWindow());
         assertTrue(AppServer.row(customerHistory(details), "NW-1007") != null);
+    }
+
+    @Test
+    public void anOrderWhosePartialFlagIsNeitherNNorYStillShowsItsDetails() throws Exception {
+        synchronized (server.state) {
+            leg(9002).addProperty("isPartialDeliveryAllowedFl", "");
+            leg(9009).addProperty("isPartialDeliveryAllowedFl", "");
+        }
+        OrderDetailsTabActivity details = currentOrder("Ana Lopez");
+
+        // the row shows its label with no value, and the rows after it are filled
+        TextView partial = AppServer.await(() -> details.findViewById(R.id.tvKey2));
+        assertEquals("Partial delivery", partial.getText().toString());
+        assertTrue(AppServer.texts(details.getWindow().getDecorView()).contains("Standard"));
+        assertFalse(details.isFinishing());
     }
 
     @Test
