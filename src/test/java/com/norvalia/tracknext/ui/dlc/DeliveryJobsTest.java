@@ -275,6 +275,46 @@ public class DeliveryJobsTest {
     }
 
     @Test
+    public void withTheBatchCallsTheOrdersGroupedAtAStopAreRecordedNotDelivered() throws Exception {
+        // The client's app uses the v2 batch calls; two orders at one stop, taken off the van but not handed over
+        JsonObject batchApi = server.state.getAsJsonArray("clientProperties").get(0).getAsJsonObject().deepCopy();
+        batchApi.addProperty("clientPropertyId", 5);
+        batchApi.addProperty("propertyKey", NorvaLiaConstants.PROPERTY_MOBILEAPIENDPOINTVERSION);
+        batchApi.addProperty("propertyValue", NorvaLiaConstants.BATCH_API_VERSION);
+        server.state.getAsJsonArray("clientProperties").add(batchApi);
+        for (int i = 1; i <= 2; i++) {
+            JsonObject order = leg(9003).deepCopy();
+            order.addProperty("shipmentLocationId", 9010 + i);
+            order.addProperty("shipmentDetailsId", 7007 + i);
+            order.addProperty("orderNo", "NW-100" + (7 + i));
+            order.addProperty("clientNodeId", 508);
+            order.addProperty("deliveryType", NorvaLiaConstants.DELIVERY_LOCATION);
+            order.addProperty("isOrderProcessed", ShipmentLocationDTOsBean.ORDER_UNLOADED);
+            server.state.getAsJsonArray("orders").add(order);
+        }
+        AppServer.grant("GROUP_SHIPMENT", "NOT_DELIVER");
+        DLCActivity dlc = startDelivery(new long[]{7008, 7009}, new long[]{9011, 9012}, NorvaLiaConstants.DELIVERY_LOCATION);
+
+        tap(step(dlc, CheckoutFragment.class).getView().findViewById(R.id.btn_completed));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.apply_button));
+        // With the batch calls, the reason screen takes the stop's first order and its reason goes to every order
+        ShadowActivity.IntentForResult toReasons = shadowOf(dlc).getNextStartedActivityForResult();
+        assertEquals(CompletePartialActivity.class.getName(), toReasons.intent.getComponent().getClassName());
+        Activity reasons = Robolectric.buildActivity(CompletePartialActivity.class, toReasons.intent).setup().get();
+        RadioGroup choices = reasons.findViewById(R.id.radio_group_partial);
+        AppServer.await(() -> choices.getChildCount() > 0);
+        choices.check(choices.getChildAt(0).getId());
+        tap(reasons.findViewById(R.id.btn_checkout));
+        assertEquals(2001, shadowOf(reasons).getResultCode());
+        shadowOf(dlc).receiveResult(toReasons.intent, 2001, shadowOf(reasons).getResultIntent());
+
+        Robolectric.buildService(DataSyncService.class).create().startCommand(0, 1);
+        for (long each : new long[]{9011, 9012}) {
+            AppServer.await(() -> "NOTDELIVERED".equals(leg(each).get("locationStatusCd").getAsString()));
+        }
+    }
+
+    @Test
     public void agentDeliversPartOfTheCratesAndRecordsWhy() throws Exception {
         // NW-1001's two crates were loaded at the pick-up; partial delivery is allowed for the order
         AppServer.grant("UNLOAD");
