@@ -1191,7 +1191,7 @@ public class PaymentPresenter implements IPaymentContract.IPaymentPresenter {
                 offlineData.setShipmentLocationId(shipmentLocationDTOsId);
 
                 if (offlineRepository.saveOfflineData(offlineData)) {
-                    offlineData = offlineRepository.getDataByAllParam(NorvaLiaConstants.PICKUP_LOCATION.equalsIgnoreCase(shipmentLocationDTOsBean.getDeliveryTypeCd()) ? 181 : 502, shipmentId, OfflineData.STATUS_NEW, shipmentLocationDTOsId);
+                    offlineData = offlineRepository.getDataByAllParam(offlineData.getActionId(), shipmentId, OfflineData.STATUS_NEW, shipmentLocationDTOsId);
                 }
             } catch (JSONException e) {
                 // A JSON failure leaves the record unsaved, and it is returned as it is.
