@@ -116,12 +116,7 @@ class HotspotDemandPresenter @Inject constructor(private val context: Context, m
                         }
                     } catch (e: Exception) {
                         LoggerUtility.PrintTrace(e)
-                        try {
-                            mView.uiResetHandling()
-                        } catch (ex: Exception) {
-                            PrintTrace(ex)
-                        }
-                        mView.showMessage(getLabel("default_error", context.resources.getString(R.string.default_error), labelsRepository), SnackBarBuilder.SnackType.ERROR, SnackBarBuilder.SnackPosition.BOTTOM, 0)
+                        showParseError()
                     }
                 }
             })
@@ -178,17 +173,25 @@ class HotspotDemandPresenter @Inject constructor(private val context: Context, m
                         }
                     } catch (e: Exception) {
                         LoggerUtility.PrintTrace(e)
-                        try {
-                            mView.uiResetHandling()
-                        } catch (ex: Exception) {
-                            PrintTrace(ex)
-                        }
-                        mView.showMessage(getLabel("default_error", context.resources.getString(R.string.default_error), labelsRepository), SnackBarBuilder.SnackType.ERROR, SnackBarBuilder.SnackPosition.BOTTOM, 0)
+                        showParseError()
                     }
                 }
             })
         }
 
+    }
+
+    /**
+     * After a reply that could not be parsed: resets the view, in its own try so the default error
+     * still reaches the user, and shows that error in place of the loading snackbar.
+     */
+    private fun showParseError() {
+        try {
+            mView.uiResetHandling()
+        } catch (ex: Exception) {
+            PrintTrace(ex)
+        }
+        mView.showMessage(getLabel("default_error", context.resources.getString(R.string.default_error), labelsRepository), SnackBarBuilder.SnackType.ERROR, SnackBarBuilder.SnackPosition.BOTTOM, 0)
     }
 
     companion object {

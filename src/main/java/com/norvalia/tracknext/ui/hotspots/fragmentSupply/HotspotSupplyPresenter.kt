@@ -107,12 +107,7 @@ class HotspotSupplyPresenter @Inject constructor(
                     // A parse failure resets the view and replaces the loading snackbar with the
                     // default error.
                     LoggerUtility.PrintTrace(e)
-                    try {
-                        mView.uiResetHandling()
-                    } catch (ex: Exception) {
-                        LoggerUtility.PrintTrace(ex)
-                    }
-                    mView.showMessage(CommonUtility.getLabel("default_error", context.resources.getString(R.string.default_error), labelsRepository), SnackBarBuilder.SnackType.ERROR, SnackBarBuilder.SnackPosition.BOTTOM, 0)
+                    showParseError()
                 }
             }
             override fun onError(error: APIError) {
@@ -179,12 +174,7 @@ class HotspotSupplyPresenter @Inject constructor(
                     }
                 } catch (e: Exception) {
                     LoggerUtility.PrintTrace(e)
-                    try {
-                        mView.uiResetHandling()
-                    } catch (ex: Exception) {
-                        LoggerUtility.PrintTrace(ex)
-                    }
-                    mView.showMessage(CommonUtility.getLabel("default_error", context.resources.getString(R.string.default_error), labelsRepository), SnackBarBuilder.SnackType.ERROR, SnackBarBuilder.SnackPosition.BOTTOM, 0)
+                    showParseError()
                 }
             }
             override fun onError(error: APIError) {
@@ -234,12 +224,7 @@ class HotspotSupplyPresenter @Inject constructor(
                     }
                 } catch (e: Exception) {
                     LoggerUtility.PrintTrace(e)
-                    try {
-                        mView.uiResetHandling()
-                    } catch (ex: Exception) {
-                        LoggerUtility.PrintTrace(ex)
-                    }
-                    mView.showMessage(CommonUtility.getLabel("default_error", context.resources.getString(R.string.default_error), labelsRepository), SnackBarBuilder.SnackType.ERROR, SnackBarBuilder.SnackPosition.BOTTOM, 0)
+                    showParseError()
                 }
             }
 
@@ -253,6 +238,19 @@ class HotspotSupplyPresenter @Inject constructor(
                 mView.showMessage(CommonUtility.errorHandling("HotspotSupplyPresenter", context, error, labelsRepository), SnackBarBuilder.SnackType.ERROR, SnackBarBuilder.SnackPosition.BOTTOM, 0)
             }
         })
+    }
+
+    /**
+     * After a reply that could not be parsed: resets the view, in its own try so the default error
+     * still reaches the user, and shows that error in place of the loading snackbar.
+     */
+    private fun showParseError() {
+        try {
+            mView.uiResetHandling()
+        } catch (ex: Exception) {
+            LoggerUtility.PrintTrace(ex)
+        }
+        mView.showMessage(CommonUtility.getLabel("default_error", context.resources.getString(R.string.default_error), labelsRepository), SnackBarBuilder.SnackType.ERROR, SnackBarBuilder.SnackPosition.BOTTOM, 0)
     }
 
     companion object
