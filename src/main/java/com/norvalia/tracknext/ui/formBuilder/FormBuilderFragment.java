@@ -790,9 +790,8 @@ public class FormBuilderFragment extends Hilt_FormBuilderFragment implements IFo
 
                 // i is the section's index in the structure. It also serves as the background
                 // parity and, limited to the cards already added, as the card position.
-                boolean isMaxCount = inflateDynamicViews(label, item.getDynamicProperties(), i) && allSectionsRendered;
-                allSectionsRendered = isMaxCount;
-                btnSubmit.setEnabled(isMaxCount);
+                allSectionsRendered = inflateDynamicViews(label, item.getDynamicProperties(), i) && allSectionsRendered;
+                btnSubmit.setEnabled(allSectionsRendered);
             }
         } catch (Exception e) {
             // Any parse failure disables Submit and stops rendering the remaining sections.

@@ -767,11 +767,10 @@ public class CashTransactionActivity extends Hilt_CashTransactionActivity implem
                 objectMapper.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
                 LoggerUtility.i(TAG, "renderFromStructure " + structureJSON.toString());
                 DynamicStructureJson structureJson = objectMapper.readValue(sectionFieldsObject.toString(), DynamicStructureJson.class);
-                boolean inflateDynamicViews = inflateDynamicViews(sectionName, structureJson.getDynamicProperties(), i) && allSectionsRendered;
-                allSectionsRendered = inflateDynamicViews;
+                allSectionsRendered = inflateDynamicViews(sectionName, structureJson.getDynamicProperties(), i) && allSectionsRendered;
                 // The save button stays disabled once any section fails. Any parse failure
                 // disables it.
-                btnSave.setEnabled(inflateDynamicViews);
+                btnSave.setEnabled(allSectionsRendered);
             }
         } catch (Exception e) {
             btnSave.setEnabled(false);
