@@ -583,74 +583,15 @@ class OdometerFragment : Hilt_OdometerFragment() {
             thumbImageView.setImageBitmap(bitmap)
 
             thumbImageView.setOnClickListener {
-                val intent: Intent
-                if (Build.VERSION.SDK_INT in 15..20) {
-                    intent = Intent(requireActivity(), EpodPreviewActivity::class.java)
-                    intent.putExtra(
-                        "EPOD_MODE",
-                        "ODOMETER_PREVIEW_MODE"
-                    )
-                    intent.putExtra("ODOMETER_STATUS", odometerStatus)
-                    intent.putExtra("odometerReading", odometerReading)
-                    startActivity(intent)
-                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    try {
-                        val camMgr =
-                            (requireContext().getSystemService(Context.CAMERA_SERVICE) as CameraManager)
-                        // Only EpodPreviewActivity can show a stored photo, whatever the hardware level of the last listed camera
-                        var hardwareLevel = 0
-                        for (cameraId in camMgr.cameraIdList) {
-                            val characteristics =
-                                camMgr.getCameraCharacteristics(cameraId)
-                            LoggerUtility.i(
-                                logTag,
-                                "INFO_SUPPORTED_HARDWARE_LEVEL " + characteristics.get(
-                                    CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL
-                                )
-                            )
-                            hardwareLevel =
-                                characteristics.get(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL)
-                                    .toString().toInt()
-                        }
-                        if (hardwareLevel == 2) {
-                            intent = Intent(
-                                requireActivity(),
-                                EpodPreviewActivity::class.java
-                            )
-                            intent.putExtra(
-                                "EPOD_MODE",
-                                "ODOMETER_PREVIEW_MODE"
-                            )
-                            intent.putExtra("ODOMETER_STATUS", odometerStatus)
-                            intent.putExtra("odometerReading", odometerReading)
-                        } else {
-                            if (Build.MANUFACTURER.lowercase().contains("oneplus")) {
-                                intent =
-                                    Intent(requireActivity(), EpodPreviewActivity::class.java)
-                                intent.putExtra(
-                                    "EPOD_MODE",
-                                    "ODOMETER_PREVIEW_MODE"
-                                )
-                                intent.putExtra("ODOMETER_STATUS", odometerStatus)
-                                intent.putExtra("odometerReading", odometerReading)
-                            } else {
-                                intent = Intent(
-                                    requireActivity(),
-                                    EpodPreviewActivity::class.java
-                                )
-                                intent.putExtra(
-                                    "EPOD_MODE",
-                                    "ODOMETER_PREVIEW_MODE"
-                                )
-                                intent.putExtra("ODOMETER_STATUS", odometerStatus)
-                                intent.putExtra("odometerReading", odometerReading)
-                            }
-                        }
-                        startActivity(intent)
-                    } catch (e: Exception) {
-                        FirebaseCrashlytics.getInstance().recordException(e)
-                    }
-                }
+                // Only EpodPreviewActivity can show a stored photo, whatever the camera
+                val intent = Intent(requireActivity(), EpodPreviewActivity::class.java)
+                intent.putExtra(
+                    "EPOD_MODE",
+                    "ODOMETER_PREVIEW_MODE"
+                )
+                intent.putExtra("ODOMETER_STATUS", odometerStatus)
+                intent.putExtra("odometerReading", odometerReading)
+                startActivity(intent)
             }
             // Each pass overwrites the field, so after the loop it shows the reading of the last
             // entry in the list.
