@@ -98,7 +98,6 @@ import org.json.JSONObject;
  */
 public class FormBuilderFragment extends Hilt_FormBuilderFragment implements IFormBuilderContract.IFormView, IDynamicHelperClickListener, SaveImageToDatabase {
 
-    private static FormBuilderFragment formBuilderFragment = null;
     private static final int ESIGN_BITMAP = 111;
     private final int PERMISSION_REQUEST = 101;
     private final String TAG="Custom_Form";
@@ -178,8 +177,7 @@ public class FormBuilderFragment extends Hilt_FormBuilderFragment implements IFo
     }
 
     public static FormBuilderFragment newInstance(long shipmentId, long tripId, String shipmentType, String sectionName, String formId, String deliveryType, int actualPosition, String formType, Integer attemptCount, Bundle bundle) {
-        // The newest instance is kept in a static field, which onDestroy clears.
-        formBuilderFragment = new FormBuilderFragment();
+        FormBuilderFragment formBuilderFragment = new FormBuilderFragment();
         Bundle args = new Bundle();
         // formType must be non-null. attemptCount is unboxed only for MARKED_ORDER and must be
         // non-null there. The bundle is read only for ORDER.
@@ -581,8 +579,6 @@ public class FormBuilderFragment extends Hilt_FormBuilderFragment implements IFo
         super.onDestroy();
         if (unbinder != null)
             unbinder.unbind();
-        // Clears the static reference so the destroyed fragment is no longer held.
-        formBuilderFragment = null;
     }
 
     /* Permission Callback */

@@ -87,11 +87,6 @@ public class EpodFragment extends Hilt_EpodFragment implements
      * initViews and showInfo read it.
      */
     public static String itemType;
-    /**
-     * Set by newInstance and cleared in onDestroy. openGallery launches through this instance
-     * rather than through this reference.
-     */
-    public static EpodFragment epodFragment = null;
     public long shipmentId;
     public long shipmentLocationId;
     @BindView(R.id.iv_camera_s)
@@ -205,7 +200,7 @@ public class EpodFragment extends Hilt_EpodFragment implements
     }
 
     public static EpodFragment newInstance(Bundle bundle) {
-        epodFragment = new EpodFragment();
+        EpodFragment epodFragment = new EpodFragment();
 
         epodFragment.setArguments(bundle);
 
@@ -573,8 +568,6 @@ public class EpodFragment extends Hilt_EpodFragment implements
         if (unbinder != null) {
             unbinder.unbind();
         }
-        // The static reference is cleared so it does not hold a destroyed instance.
-        epodFragment = null;
         mDlcEntitiesRedirection = null;
         imageLoader = null;
         shipmentStatus = null;

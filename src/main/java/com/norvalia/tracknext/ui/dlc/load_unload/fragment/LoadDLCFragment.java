@@ -95,7 +95,6 @@ public class LoadDLCFragment extends Hilt_LoadDLCFragment implements ILoadDLCCon
      */
     private int actualPos = -1;
     private long[] allDisplayShipmentIdArray = null;
-    private static LoadDLCFragment mLoadDLCFragment;
     public MaterialShowcaseSequence sequence;
     @Inject
     public UserRepository userRepository;
@@ -218,11 +217,10 @@ public class LoadDLCFragment extends Hilt_LoadDLCFragment implements ILoadDLCCon
     }
 
     /**
-     * Changes the caller's bundle in place, so the bundle must not be null. The newest instance is
-     * also kept in a static field that the scan intents start from, and onDestroy clears it.
+     * Changes the caller's bundle in place, so the bundle must not be null.
      */
     public static LoadDLCFragment newInstance(Bundle bundle, String MODE_LOAD_UNLOAD, AddOrderOnLoadSuccessListener addOrderOnLoadCallBack) {
-        mLoadDLCFragment = new LoadDLCFragment();
+        LoadDLCFragment mLoadDLCFragment = new LoadDLCFragment();
         bundle.putString("MODE_LOAD_UNLOAD", MODE_LOAD_UNLOAD);
         mLoadDLCFragment.setArguments(bundle);
         return mLoadDLCFragment;
@@ -292,8 +290,6 @@ public class LoadDLCFragment extends Hilt_LoadDLCFragment implements ILoadDLCCon
         super.onDestroy();
         if (unbinder != null)
             unbinder.unbind();
-        // Clears the static reference, so the destroyed fragment is no longer reachable from it.
-        mLoadDLCFragment = null;
     }
 
     @Override
