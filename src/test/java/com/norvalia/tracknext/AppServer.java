@@ -25,13 +25,17 @@ import com.google.gson.JsonParser;
 import com.norvalia.stubserver.S3StandIn;
 import com.norvalia.stubserver.StubServer;
 import com.norvalia.tracknext.dataSource.data.local.database.AppDatabase;
+import com.norvalia.tracknext.dataSource.data.remote.api.APIService;
 import com.norvalia.tracknext.dataSource.domain.ShipmentLocationDTOsBean;
 import com.norvalia.tracknext.service.dataSync.DataSyncService;
 import com.norvalia.tracknext.ui.dashboard.fragmentCurrentOrder.CurrentOrderAdapter;
 import com.norvalia.tracknext.ui.login.LoginActivity;
 
+import okhttp3.Dispatcher;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
@@ -77,6 +81,19 @@ public final class AppServer {
         broadcasts.set(null, null);
         // And an AsyncTask that an earlier test's app left running would hold the one executor that runs them in turn
         AsyncTask.setDefaultExecutor(Executors.newSingleThreadExecutor());
+        // Calls that an earlier test's app still had out answer on this test's main looper, to an app that is gone:
+        // they are let end, and their answers run here, where what they throw for the gone app is dropped
+        Dispatcher calls = APIService.Factory.getOkHttpClient().dispatcher();
+        if (calls.runningCallsCount() > 0) {
+            for (int i = 0; i < 500 && calls.runningCallsCount() > 0; i++) Thread.sleep(20);
+            for (ShadowLooper main = shadowOf(Looper.getMainLooper()); !main.isIdle(); ) {
+                try {
+                    main.runOneTask();
+                } catch (RuntimeException gone) {
+                    // the earlier app's context no longer answers
+                }
+            }
+        }
         JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")),
                 StandardCharsets.UTF_8)).getAsJsonObject();
         s3();

@@ -59,9 +59,13 @@ public class CreateOrderJobsTest {
         return all;
     }
 
-    /** Confirms the dialog on top, as the agent taps its positive button. */
-    private static void confirm() throws Exception {
-        AppServer.await(ShadowDialog::getLatestDialog).findViewById(R.id.apply_button).performClick();
+    /**
+     * Confirms the dialog on top once it holds the view, as the agent taps its positive button; the
+     * login's dialogs stay shown beneath, so the one that a server answer opens is waited for.
+     */
+    private static void confirm(int view) throws Exception {
+        AppServer.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(view) != null
+                ? ShadowDialog.getLatestDialog() : null).findViewById(R.id.apply_button).performClick();
     }
 
     // Job 24
@@ -94,7 +98,7 @@ public class CreateOrderJobsTest {
         ((EditText) edit.findViewById(R.id.et_customer_phone)).setText("2124567891");
         edit.findViewById(R.id.apply_button).performClick();
         add.findViewById(R.id.ib_submit).performClick();
-        confirm();
+        confirm(R.id.apply_button);
 
         JsonObject delivery = AppServer.await(() -> {
             for (JsonObject each : list("orders")) if ("Lena Park".equals(each.has("clientNodeName") ? each.get("clientNodeName").getAsString() : "")) return each;
@@ -128,7 +132,7 @@ public class CreateOrderJobsTest {
 
         orderNo.setText("NW-2001");
         create.findViewById(R.id.btn_next_order).performClick();
-        confirm();
+        confirm(R.id.lv_order_list);
         JsonObject created = AppServer.await(() -> {
             for (JsonObject each : list("orders")) if ("NW-2001".equals(each.get("orderNo").getAsString())) return each;
             return null;

@@ -86,7 +86,8 @@ public class AccountJobsTest {
                     .add("mobileLoginAccessDTOs", new JsonArray());
         }
         AppServer.typeIn(AppServer.AGENT, AppServer.PASSWORD).findViewById(R.id.b_Login).performClick();
-        assertEquals("There is no access to proceed further. Please contact your branch manager.", AppServer.await(toast()));
+        // the refused password's toast is still the latest until the server answers
+        AppServer.await(() -> "There is no access to proceed further. Please contact your branch manager.".equals(toast().call()));
         assertNull(AppServer.started());
     }
 
@@ -103,9 +104,10 @@ public class AccountJobsTest {
     @Test
     public void agentResetsAForgottenPasswordThroughTheLinkAndLogsInWithIt() throws Exception {
         Activity login = AppServer.typeIn(AppServer.AGENT, "");
+        // the login's own dialogs stay shown; the link's confirmation comes after them, once the server answers
+        int shown = ShadowDialog.getShownDialogs().size();
         login.findViewById(R.id.tvForgotPassword).performClick();
-        Dialog confirm = AppServer.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.apply_button) != null
-                && ShadowDialog.getLatestDialog().isShowing() ? ShadowDialog.getLatestDialog() : null);
+        Dialog confirm = AppServer.await(() -> ShadowDialog.getShownDialogs().size() > shown ? ShadowDialog.getLatestDialog() : null);
         confirm.findViewById(R.id.apply_button).performClick();
         String token = AppServer.await(() -> agent(0).has("resetToken") ? agent(0).get("resetToken").getAsString() : null);
 

@@ -145,7 +145,7 @@ public class OrderJobsTest {
         AppServer.row(customerHistory(details), "NW-1001").performClick();
         CustomerOrderDetailsTabActivity past = opened(details, CustomerOrderDetailsTabActivity.class);
 
-        List<String> tabs = tabs(past, R.id.od_tabs);
+        List<String> tabs = AppServer.await(() -> tabs(past, R.id.od_tabs).isEmpty() ? null : tabs(past, R.id.od_tabs));
         assertEquals(3, tabs.size());
         assertEquals("Delivery check", tabs.get(2));
         AppServer.row(past, "CR-601");

@@ -126,7 +126,8 @@ public class TripJobsTest {
         AppServer.grant("BREAK_SCHEDULE");
         AppServer.logIn(AppServer.AGENT, AppServer.PASSWORD);
         TripsActivity trips = open(TripsActivity.class);
-        AppServer.await(() -> trips.findViewById(R.id.llParentCurrentTrip).getVisibility() == View.VISIBLE);
+        // the row takes taps once the current trip has come
+        AppServer.await(() -> trips.findViewById(R.id.rlCurrentTrip).hasOnClickListeners());
         trips.findViewById(R.id.rlCurrentTrip).performClick();
         Intent details = shadowOf(trips).getNextStartedActivity();
         FragmentActivity tab = (FragmentActivity) Robolectric.buildActivity(Class.forName(details.getComponent().getClassName()).asSubclass(Activity.class), details).setup().get();
