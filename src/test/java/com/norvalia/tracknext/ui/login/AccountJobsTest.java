@@ -87,7 +87,7 @@ public class AccountJobsTest {
         }
         AppServer.typeIn(AppServer.AGENT, AppServer.PASSWORD).findViewById(R.id.b_Login).performClick();
         // the refused password's toast is still the latest until the server answers
-        AppServer.await(() -> "There is no access to proceed further. Please contact your branch manager.".equals(toast().call()));
+        assertTrue(AppServer.await(() -> "There is no access to proceed further. Please contact your branch manager.".equals(ShadowToast.getTextOfLatestToast())));
         assertNull(AppServer.started());
     }
 

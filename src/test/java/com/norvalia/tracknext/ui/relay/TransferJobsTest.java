@@ -112,7 +112,7 @@ public class TransferJobsTest {
         leg(9003).addProperty("locationStatusCd", "DELIVERED");
         transferTo(transfer, "Dana Moss");
 
-        AppServer.await(() -> "Server error, please try again".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(AppServer.await(() -> "Server error, please try again".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(881, leg(9003).get("deliveryMediumId").getAsLong());
         assertEquals(1, (int) AppServer.database(db -> db.shipmentLocationDao().getAllIntransitShipmentLocationsForRelay("INTRANSIT").size()));
         assertNull(AppServer.started());
