@@ -189,8 +189,10 @@ public class PaymentDetailsFragment extends Hilt_PaymentDetailsFragment implemen
                 }
                 // The clubbed id lists are fetched for every order. For an unclubbed one, the
                 // location list is replaced below by the single id.
-                this.shipmentLocationIdArray = this.shipmentLocationRepository.getShipmentLocationIDOfClubbedOrders(this.shipmentLocation.getClientNodeId(), this.shipmentLocationType, this.shipmentLocation.getPackageStatusCd(), "INTRANSIT");
-                this.shipmentIdArray = this.shipmentLocationRepository.getShipmentDetailsIDOfClubbedOrders(this.shipmentLocation.getClientNodeId(), this.shipmentLocationType, this.shipmentLocation.getPackageStatusCd(), "INTRANSIT");
+                if (shipmentLocation != null) {
+                    this.shipmentLocationIdArray = this.shipmentLocationRepository.getShipmentLocationIDOfClubbedOrders(this.shipmentLocation.getClientNodeId(), this.shipmentLocationType, this.shipmentLocation.getPackageStatusCd(), "INTRANSIT");
+                    this.shipmentIdArray = this.shipmentLocationRepository.getShipmentDetailsIDOfClubbedOrders(this.shipmentLocation.getClientNodeId(), this.shipmentLocationType, this.shipmentLocation.getPackageStatusCd(), "INTRANSIT");
+                }
                 LoggerUtility.e(logTag, "Order Details Payment TimeTaken initValues b4 initializeBulkShipmentStatus " + (System.currentTimeMillis() - this.debugTime));
                 if (this.isOrderClubbed) {
                     this.mPaymentDetailsPresenter.initializeBulkShipmentStatus(this.shipmentLocationIdArray);
