@@ -14,6 +14,13 @@ public final class PaymentDetailsPresenter_MembersInjector implements MembersInj
     private Provider<ShipmentLocationRepository> shipmentLocationRepositoryProvider;
     private Provider<ShipmentStatusRepository> shipmentStatusRepositoryProvider;
 
+    public PaymentDetailsPresenter_MembersInjector(
+            Provider<ShipmentLocationRepository> shipmentLocationRepositoryProvider,
+            Provider<ShipmentStatusRepository> shipmentStatusRepositoryProvider) {
+        this.shipmentLocationRepositoryProvider = shipmentLocationRepositoryProvider;
+        this.shipmentStatusRepositoryProvider = shipmentStatusRepositoryProvider;
+    }
+
     /**
      * This method is used to inject shipmentLocationRepository into PaymentDetailsPresenter
      *
