@@ -464,7 +464,6 @@ public class OrderScanActivity extends Hilt_OrderScanActivity implements IOrderS
             dataBean.setShipmentId(data.getData().getShipmentId());
             dataBean.setOrderNo(data.getData().getOrderNo());
             addShipmentToList(dataBean);
-            barcodeList.add(data.getData().getOrderNo().toUpperCase());
             setTitle();
             //only when a order is scanned
             showMessage(data.getData().getOrderNo() + " " + LABEL_ORDER_SCANNED);
@@ -611,11 +610,13 @@ public class OrderScanActivity extends Hilt_OrderScanActivity implements IOrderS
                                             addShipmentToList(orderData);
                                         }
                                     }
-                                    // The manifest is registered only when the dialog is
-                                    // confirmed, keyed by its upper-cased id, so scanning the same
-                                    // manifest again overwrites the earlier entry instead of
-                                    // adding a second one.
-                                    manifestMap.put(data.getData().getManifestData().getManifestId().toUpperCase(), data.getData().getManifestData());
+                                    // The manifest is registered only when its row is ticked and
+                                    // the dialog is confirmed, keyed by its upper-cased id, so
+                                    // scanning the same manifest again overwrites the earlier entry
+                                    // instead of adding a second one.
+                                    if (selectedDatalist.contains(dataBean)) {
+                                        manifestMap.put(data.getData().getManifestData().getManifestId().toUpperCase(), data.getData().getManifestData());
+                                    }
                                     setTitle();
                                 }
 
@@ -697,7 +698,6 @@ public class OrderScanActivity extends Hilt_OrderScanActivity implements IOrderS
                                     dataBean.setShipmentId(orderData.getShipmentId());
                                     dataBean.setChecked(true);
                                     addShipmentToList(dataBean);
-                                    barcodeList.add(orderData.getOrderNo().toUpperCase());
                                     showMessage(orderData.getOrderNo() + " " + LABEL_ORDER_SCANNED);
                                 }
                             } else {
@@ -710,7 +710,6 @@ public class OrderScanActivity extends Hilt_OrderScanActivity implements IOrderS
                                 dataBean.setShipmentId(orderData.getShipmentId());
                                 dataBean.setChecked(true);
                                 addShipmentToList(dataBean);
-                                barcodeList.add(orderData.getOrderNo().toUpperCase());
                                 showMessage(orderData.getOrderNo() + " " + LABEL_ORDER_SCANNED);
                             }
                         }
@@ -791,7 +790,6 @@ public class OrderScanActivity extends Hilt_OrderScanActivity implements IOrderS
                                     dataBean.setManifest(true);
                                     dataBean.setManifestId(data.getData().getManifestData().getManifestId());
                                     addShipmentToList(dataBean);
-                                    barcodeList.add(orderData.getOrderNo().toUpperCase());
                                     showMessage(data.getData().getManifestData().getManifestId() + " " + LABEL_MANIFEST_SCANNED);
                                 }
                             } else {
@@ -807,7 +805,6 @@ public class OrderScanActivity extends Hilt_OrderScanActivity implements IOrderS
                                 dataBean.setManifest(true);
                                 dataBean.setManifestId(data.getData().getManifestData().getManifestId());
                                 addShipmentToList(dataBean);
-                                barcodeList.add(orderData.getOrderNo().toUpperCase());
                                 showMessage(data.getData().getManifestData().getManifestId() + " " + LABEL_MANIFEST_SCANNED);
                             }
                             // The title is refreshed only after the manifest's first order has
@@ -983,7 +980,6 @@ public class OrderScanActivity extends Hilt_OrderScanActivity implements IOrderS
                     // barcodeList unchanged.
                     for (BarcodeScanModel.DataBean orderData : data.getData()) {
                         addShipmentToList(orderData);
-                        barcodeList.add(orderData.getOrderNo().toUpperCase());
                         setTitle();
                     }
                 }
@@ -1009,7 +1005,6 @@ public class OrderScanActivity extends Hilt_OrderScanActivity implements IOrderS
                 public void onOKClick() {
                     for (BarcodeScanModel.DataBean orderData : data.getData()) {
                         addShipmentToList(orderData);
-                        barcodeList.add(orderData.getOrderNo().toUpperCase());
                         // The key is the same on every pass, so putting the manifest inside the
                         // loop still leaves one entry per manifest.
                         manifestMap.put(manifestData.getManifestId().toUpperCase(), manifestData);
@@ -1042,7 +1037,6 @@ public class OrderScanActivity extends Hilt_OrderScanActivity implements IOrderS
                     dataBean.setShipmentId(data.getData().getShipmentId());
                     dataBean.setOrderNo(data.getData().getOrderNo());
                     addShipmentToList(dataBean);
-                    barcodeList.add(data.getData().getOrderNo().toUpperCase());
                     setTitle();
                 }
 
