@@ -173,7 +173,7 @@ public class OrderScanPresenter implements IOrderScanContract.IOrderScanPresente
                             Object json1 = new JSONTokener(data).nextValue();
                             object = json1;
 
-                        } else if (json.getString("message") != null) {
+                        } else if (json.has("message")) {
                             mView.showMessage(json.getString("message"));
                             CommonUtility.playSound(mContext, R.raw.invalid_barcode);
                         } else {
@@ -198,7 +198,7 @@ public class OrderScanPresenter implements IOrderScanContract.IOrderScanPresente
                                 mView.processAPIResponseForManifest(manifestRes);
                             } else {
                                 mView.dismissLoadingView();
-                                if (!manifestRes.getMessage().equalsIgnoreCase("")) {
+                                if (manifestRes.getMessage() != null && !manifestRes.getMessage().equalsIgnoreCase("")) {
                                     Toast.makeText(mContext, manifestRes.getMessage(), Toast.LENGTH_SHORT).show();
                                 } else {
                                     Toast.makeText(mContext, CommonUtility.getLabel("default_error",
@@ -350,7 +350,7 @@ public class OrderScanPresenter implements IOrderScanContract.IOrderScanPresente
                             mView.callAssignAPI();
 
                         } else {
-                            String request_parameters = DateUtility.getMilliToDate(System.currentTimeMillis(), "dd MMM, yyyy HH:mm:ss") + " : URL : " + url + " : request data : " + JsonObject.toString() + " : Status Code : " + json.getInt("status") + " : Message : " + json.getString("message");
+                            String request_parameters = DateUtility.getMilliToDate(System.currentTimeMillis(), "dd MMM, yyyy HH:mm:ss") + " : URL : " + url + " : request data : " + JsonObject.toString() + " : Status Code : " + json.opt("status") + " : Message : " + json.optString("message");
                             NorvaLiaLocationService.writeDataToFile(mContext, request_parameters, "APICallLogs.txt");
                             if (json.has("message")) {
                                 LoggerUtility.d(TAG, " OnBreak Error:- ");

@@ -2,6 +2,7 @@ package com.norvalia.tracknext.ui.common.barcode.barcodeScanner
 
 import android.content.Context
 import android.net.Uri
+import android.text.TextUtils
 import android.widget.Toast
 
 import com.google.gson.Gson
@@ -163,7 +164,7 @@ class BarcodeScannerPresenter @Inject constructor() : IBarcodeScannerContract.IB
                 mView.processAPIResponseForManifest(manifestResponse)
               } else {
                 mView.dismissLoadingView()
-                if (manifestResponse.message.isNotEmpty()) {
+                if (!TextUtils.isEmpty(manifestResponse.message)) {
                   Toast.makeText(mContext, manifestResponse.message, Toast.LENGTH_SHORT).show()
                 } else {
                   Toast.makeText(mContext, CommonUtility.getLabel("default_error", mContext.getString(R.string.default_error), labelsRepository), Toast.LENGTH_SHORT).show()
