@@ -35,6 +35,26 @@ public final class OrderScanPresenter_Factory implements Provider<OrderScanPrese
 
   private Provider<Context> mContextProvider;
 
+  public OrderScanPresenter_Factory(Provider<APIDataSource> apiDataSourceProvider,
+      Provider<IOrderScanContract.IOrderScanView> mViewProvider,
+      Provider<PreferencesManager> preferencesManagerProvider,
+      Provider<ClientPropertyRepository> clientPropertyRepositoryProvider,
+      Provider<LabelsRepository> labelsRepositoryProvider,
+      Provider<ShipmentLocationRepository> shipmentLocationRepositoryProvider,
+      Provider<ScannedOrderRepository> scannedOrderRepositoryProvider,
+      Provider<MenuAccessRepository> menuAccessRepositoryProvider,
+      Provider<Context> mContextProvider) {
+    this.apiDataSourceProvider = apiDataSourceProvider;
+    this.mViewProvider = mViewProvider;
+    this.preferencesManagerProvider = preferencesManagerProvider;
+    this.clientPropertyRepositoryProvider = clientPropertyRepositoryProvider;
+    this.labelsRepositoryProvider = labelsRepositoryProvider;
+    this.shipmentLocationRepositoryProvider = shipmentLocationRepositoryProvider;
+    this.scannedOrderRepositoryProvider = scannedOrderRepositoryProvider;
+    this.menuAccessRepositoryProvider = menuAccessRepositoryProvider;
+    this.mContextProvider = mContextProvider;
+  }
+
   @Override
   public OrderScanPresenter get() {
     // Every call builds a new presenter; whether the injected objects are shared depends on how
@@ -52,6 +72,21 @@ public final class OrderScanPresenter_Factory implements Provider<OrderScanPrese
     OrderScanPresenter_MembersInjector.injectMenuAccessRepository(instance, menuAccessRepositoryProvider.get());
     OrderScanPresenter_MembersInjector.injectMContext(instance, mContextProvider.get());
     return instance;
+  }
+
+  public static OrderScanPresenter_Factory create(Provider<APIDataSource> apiDataSourceProvider,
+      Provider<IOrderScanContract.IOrderScanView> mViewProvider,
+      Provider<PreferencesManager> preferencesManagerProvider,
+      Provider<ClientPropertyRepository> clientPropertyRepositoryProvider,
+      Provider<LabelsRepository> labelsRepositoryProvider,
+      Provider<ShipmentLocationRepository> shipmentLocationRepositoryProvider,
+      Provider<ScannedOrderRepository> scannedOrderRepositoryProvider,
+      Provider<MenuAccessRepository> menuAccessRepositoryProvider,
+      Provider<Context> mContextProvider) {
+    return new OrderScanPresenter_Factory(apiDataSourceProvider, mViewProvider,
+        preferencesManagerProvider, clientPropertyRepositoryProvider, labelsRepositoryProvider,
+        shipmentLocationRepositoryProvider, scannedOrderRepositoryProvider,
+        menuAccessRepositoryProvider, mContextProvider);
   }
 
   public static OrderScanPresenter newInstance() {
