@@ -37,6 +37,26 @@ public final class OrderScanPresenter_MembersInjector implements MembersInjector
 
   private Provider<Context> mContextProvider;
 
+  public OrderScanPresenter_MembersInjector(Provider<APIDataSource> apiDataSourceProvider,
+      Provider<IOrderScanContract.IOrderScanView> mViewProvider,
+      Provider<PreferencesManager> preferencesManagerProvider,
+      Provider<ClientPropertyRepository> clientPropertyRepositoryProvider,
+      Provider<LabelsRepository> labelsRepositoryProvider,
+      Provider<ShipmentLocationRepository> shipmentLocationRepositoryProvider,
+      Provider<ScannedOrderRepository> scannedOrderRepositoryProvider,
+      Provider<MenuAccessRepository> menuAccessRepositoryProvider,
+      Provider<Context> mContextProvider) {
+    this.apiDataSourceProvider = apiDataSourceProvider;
+    this.mViewProvider = mViewProvider;
+    this.preferencesManagerProvider = preferencesManagerProvider;
+    this.clientPropertyRepositoryProvider = clientPropertyRepositoryProvider;
+    this.labelsRepositoryProvider = labelsRepositoryProvider;
+    this.shipmentLocationRepositoryProvider = shipmentLocationRepositoryProvider;
+    this.scannedOrderRepositoryProvider = scannedOrderRepositoryProvider;
+    this.menuAccessRepositoryProvider = menuAccessRepositoryProvider;
+    this.mContextProvider = mContextProvider;
+  }
+
   @Override
   public void injectMembers(OrderScanPresenter instance) {
     // Overwrites all nine fields on every call and replaces any values set earlier. Calling it
