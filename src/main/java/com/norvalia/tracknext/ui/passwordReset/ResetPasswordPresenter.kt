@@ -48,8 +48,8 @@ class ResetPasswordPresenter(private val apiDataSource: APIDataSource,
         get() = validation
 
     /**
-     * The password sent is the trimmed confirm value, while validation ran on the untrimmed text,
-     * so " Abc123 " passes the checks and is sent as "Abc123".
+     * The password sent is the trimmed confirm value, and the length check ran on the trimmed
+     * text, so " Abc123 " passes the checks and is sent as "Abc123".
      */
     fun createResetPasswordRequest(deepLinkUsername: String, confirmPassword: String, deeplinkToken: String, userId: Int) {
         val reset = JSONObject()
@@ -109,9 +109,9 @@ class ResetPasswordPresenter(private val apiDataSource: APIDataSource,
             validation.value = re
             return
         }
-        // Passwords shorter than 6 characters are rejected, so "Ab1cd" (5) fails here before the
-        // pattern check.
-        if (password.isNotEmpty() && password.length < 6) {
+        // Passwords shorter than 6 characters once trimmed, as they are sent, are rejected, so
+        // "Ab1cd" (5) and " Ab1cd " fail here before the pattern check.
+        if (password.isNotEmpty() && password.trim { it <= ' ' }.length < 6) {
             val re = ResetPasswordModelResponse()
             re.type = "password"
             re.message = context.getString(R.string.password_minimum)
