@@ -21,6 +21,23 @@ public final class ResetPasswordPresenter_AssistedFactory_Factory implements Pro
 
   private Provider<Context> contextProvider;
 
+  public ResetPasswordPresenter_AssistedFactory_Factory(
+      Provider<APIDataSource> apiDataSourceProvider,
+      Provider<PreferencesManager> preferencesManagerProvider,
+      Provider<LabelsRepository> labelsRepositoryProvider, Provider<Context> contextProvider) {
+    this.apiDataSourceProvider = apiDataSourceProvider;
+    this.preferencesManagerProvider = preferencesManagerProvider;
+    this.labelsRepositoryProvider = labelsRepositoryProvider;
+    this.contextProvider = contextProvider;
+  }
+
+  public static ResetPasswordPresenter_AssistedFactory_Factory create(
+      Provider<APIDataSource> apiDataSourceProvider,
+      Provider<PreferencesManager> preferencesManagerProvider,
+      Provider<LabelsRepository> labelsRepositoryProvider, Provider<Context> contextProvider) {
+    return new ResetPasswordPresenter_AssistedFactory_Factory(apiDataSourceProvider, preferencesManagerProvider, labelsRepositoryProvider, contextProvider);
+  }
+
   @Override
   public ResetPasswordPresenter_AssistedFactory get() {
     // A new factory object is returned on every get().
