@@ -324,6 +324,15 @@ class PayoutDetailsActivity : BaseActivity(), View.OnClickListener {
             if (it.error != null) {
                 when (it.error) {
                     is PayoutError.OrderList, is PayoutError.BonusList -> {
+                        if (it.error is PayoutError.OrderList) {
+                            if (orderListLoading) {
+                                orderListLoading = false
+                                orderListCurrentPage--
+                            }
+                        } else if (bonusListLoading) {
+                            bonusListLoading = false
+                            bonusListCurrentPage--
+                        }
                         if (findViewById<View>(R.id.pbInnerLoading).visibility == View.VISIBLE) {
                             findViewById<View>(R.id.pbInnerLoading).visibility = View.GONE
                         }
@@ -379,9 +388,10 @@ class PayoutDetailsActivity : BaseActivity(), View.OnClickListener {
                                 )
                             }
                         } else {
-                            // An empty order page hides the order tab. On the first page this also
-                            // means the bonus list is not requested.
-                            findViewById<LinearLayout>(R.id.btnByOrder).visibility = View.GONE
+                            // An empty order page hides the order tab while no orders are loaded.
+                            // On the first page the bonus list is requested from here.
+                            if (orderListResult.isEmpty()) findViewById<LinearLayout>(R.id.btnByOrder).visibility = View.GONE
+                            if (orderListCurrentPage == 1) fetchBonusList(startDt, endDt)
                         }
 
                     }
@@ -417,9 +427,8 @@ class PayoutDetailsActivity : BaseActivity(), View.OnClickListener {
                                     View.VISIBLE
                             }
                         } else {
-                            // An empty bonus page hides the bonus tab. This includes an empty page
-                            // that follows full ones.
-                            findViewById<LinearLayout>(R.id.btnByBonus).visibility =
+                            // An empty bonus page hides the bonus tab while no bonuses are loaded.
+                            if (bonusListResult.isEmpty()) findViewById<LinearLayout>(R.id.btnByBonus).visibility =
                                 View.GONE
                         }
                     }
