@@ -9,6 +9,6 @@ class SafeListAxisFormatter(private val time: ArrayList<String>) : IAxisValueFor
     override fun getFormattedValue(value: Float, axis: AxisBase?): String {
         // An index at or past the end is labelled "0". For example, with 3 labels, a value of 3.2
         // gives "0".
-        return if (value.toInt() < time.size) time[value.toInt()] else "0"
+        return if (value.toInt() >= 0 && value.toInt() < time.size) time[value.toInt()] else "0"
     }
 }
