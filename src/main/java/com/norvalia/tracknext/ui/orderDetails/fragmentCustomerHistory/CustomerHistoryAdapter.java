@@ -86,10 +86,12 @@ public class CustomerHistoryAdapter extends RecyclerView.Adapter{
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // A null entry binds nothing, so its holder keeps whatever it showed last.
+        // A null entry is passed as null so that setData resets the row.
         if (mOrderList.get(position) != null){
             LoggerUtility.e(TAG, "onBindViewHolder: " + mOrderList.get(position).toString());
             setData((RecyclerViewHolder) holder, mOrderList.get(position));
+        } else {
+            setData((RecyclerViewHolder) holder, null);
         }
     }
 

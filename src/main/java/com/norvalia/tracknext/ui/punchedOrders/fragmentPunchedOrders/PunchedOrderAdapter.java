@@ -76,6 +76,8 @@ public class PunchedOrderAdapter extends RecyclerView.Adapter<PunchedOrderAdapte
         holder.tvAddress.setText(NA);
         holder.tvETA.setText(NA);
         holder.tvOrderName.setText(NA);
+        holder.tvOrderType.setText(NA);
+        holder.viewOrderType.setBackgroundColor(ContextCompat.getColor(mContext, android.R.color.transparent));
         holder.icNotes.setVisibility(View.GONE);
 
         if (punchedOrderModel != null) {
@@ -119,9 +121,11 @@ public class PunchedOrderAdapter extends RecyclerView.Adapter<PunchedOrderAdapte
 
     @Override
     public void onBindViewHolder(PunchedOrderViewHolder holder, int position) {
-        // Null entries are not passed to setData. setData also checks for null itself.
+        // Null entries are passed as null so that setData resets the row. setData checks for null itself.
         if (punchedOrderModelList.get(position) != null) {
             setData(holder, punchedOrderModelList.get(position));
+        } else {
+            setData(holder, null);
         }
     }
 
