@@ -75,6 +75,7 @@ public class PunchedOrderDataPresenter implements IPunchedOrderDataContract.IPun
             @Override
             public void onError(APIError error) {
                 LoggerUtility.PrintTrace(error);
+                mView.setRefreshing(false);
                 mView.showMessage(CommonUtility.errorHandling(TAG, mContext, error, labelsRepository));
                 mView.showEmptyState();
 
