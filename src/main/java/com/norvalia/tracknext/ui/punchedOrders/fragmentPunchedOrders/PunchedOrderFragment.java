@@ -189,6 +189,9 @@ public class PunchedOrderFragment extends Hilt_PunchedOrderFragment implements I
      */
     @Override
     public void setApiData(List<PunchedOrderModel.DataBean> orderData) {
+        if (!isAdded()) {
+            return;
+        }
         if (orderData != null && orderData.size() > 0) {
             punchedOrderListToShow.clear();
             punchedOrderListToShow.addAll(orderData);
