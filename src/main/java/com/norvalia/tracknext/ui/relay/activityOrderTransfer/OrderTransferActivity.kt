@@ -50,6 +50,7 @@ class OrderTransferActivity : Hilt_OrderTransferActivity(), IOrderTransferContra
     private lateinit var unbinder: Unbinder
     private lateinit var shipmentIdList: ArrayList<Long>
     private var mDBAdapter: OrderTransferAdapter? = null
+    private val transferHandler = Handler()
 
     @BindView(R.id.transfer_to_toolbar)
     lateinit var transferToolbar: Toolbar
@@ -209,6 +210,7 @@ class OrderTransferActivity : Hilt_OrderTransferActivity(), IOrderTransferContra
     }
 
     override fun onDestroy() {
+        transferHandler.removeCallbacksAndMessages(null)
         super.onDestroy()
         if (unbinder != null) {
             unbinder.unbind()
@@ -285,7 +287,7 @@ class OrderTransferActivity : Hilt_OrderTransferActivity(), IOrderTransferContra
     }
 
     override fun sendBroadcast() {
-        val handler = Handler()
+        val handler = transferHandler
         // Notify the dashboard after a short delay, then return to it
         handler.postDelayed({
             val intent = Intent("DASHBOARD_UPDATE")
