@@ -27,6 +27,7 @@ import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import com.norvalia.tracknext.utils.CommonUtility
@@ -79,6 +80,7 @@ class RelayDaActivity : RelayBaseActivity(), RelayDaView, RelayDaClickListener, 
     private var mRelayDaAdapter: RelayDaAdapter? = null
     private var unbinder: Unbinder? = null
     private var mSearchView: SearchView? = null
+    private var dashboardJob: Job? = null
     /**
      * Mixed list of String section headers and Online, Idle and Offline entries. The adapter is
      * built on this same instance, so changes made here show up after notifyDataSetChanged.
@@ -144,6 +146,8 @@ class RelayDaActivity : RelayBaseActivity(), RelayDaView, RelayDaClickListener, 
 
     override fun onDestroy() {
         super.onDestroy()
+        searchMenuOption = null
+        dashboardJob?.cancel()
         if (unbinder != null) {
             unbinder!!.unbind()
         }
@@ -293,7 +297,7 @@ class RelayDaActivity : RelayBaseActivity(), RelayDaView, RelayDaClickListener, 
         }
     }
 
-    override fun onError(error: ApiError) {
+    override fun onError(error: APIError) {
         showMessage(CommonUtility.getErrorMessage(TAG, this, error, labelsRepository))
     }
 
@@ -345,7 +349,7 @@ class RelayDaActivity : RelayBaseActivity(), RelayDaView, RelayDaClickListener, 
     }
 
     override fun scheduleDashboardBroadcast() {
-        CoroutineScope(Dispatchers.Main).launch {
+        dashboardJob = CoroutineScope(Dispatchers.Main).launch {
             // Waits 2 * 1000 = 2000 ms before notifying the dashboard.
             delay(2 * 1000L)
             val intent = Intent("DASHBOARD_UPDATE")
