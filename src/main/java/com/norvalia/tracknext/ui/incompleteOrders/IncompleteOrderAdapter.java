@@ -204,10 +204,10 @@ public class IncompleteOrderAdapter extends RecyclerView.Adapter implements Item
         private RecyclerViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
-            // Any maxLines of 0 or more caps the address at two lines, whatever the value. The
-            // default of -1 leaves the address unlimited.
+            // Any maxLines of 0 or more caps the address at that many lines. The default of -1
+            // leaves the address unlimited.
             if (maxLines >= 0) {
-                tvAddress.setMaxLines(2);
+                tvAddress.setMaxLines(maxLines);
             }
         }
 

@@ -84,6 +84,9 @@ class RelayOrderAdapter(
         holder.tvAddress.setText(NA)
         holder.tvETA.setText(NA)
         holder.tvOrderName.setText(NA)
+        holder.tvOrderType.setText(NA)
+        holder.tvOrderType.setTextColor(ContextCompat.getColor(context, R.color.order_label))
+        holder.viewOrderType.setBackgroundColor(ContextCompat.getColor(context, android.R.color.transparent))
         holder.icNotes.setVisibility(View.GONE)
 
 
@@ -201,7 +204,7 @@ class RelayOrderAdapter(
             icNotes.visibility = View.GONE
 
             if (maxLines >= 0) {
-                tvAddress.setMaxLines(2)
+                tvAddress.setMaxLines(maxLines)
             }
 
             itemView.setOnClickListener {
