@@ -449,8 +449,8 @@ class SettingsActivity : Hilt_SettingsActivity(), ScanModeListener {
     fun enableLoadingView(message: String) {
         if (null != loadingSnackBar) {
             loadingSnackBar?.let {
-                if (it.isShown) {
-                    loadingSnackBar!!.dismiss()
+                if (!it.isShown) {
+                    loadingSnackBar!!.show()
                 }
             }
         } else {
@@ -498,6 +498,9 @@ class SettingsActivity : Hilt_SettingsActivity(), ScanModeListener {
             LoadLabelsAsync(settingsSuccess.message).execute()
         } catch (e: Exception) {
             LoggerUtility.PrintTrace(e)
+            disableLoadingView()
+            errorOccurred(getLabel("default_error", getString(R.string.default_error), settingsSuccess.labelsRepository))
+            settingsPresenter.handleUserAction(SettingsActions.SetCustomToolBar)
         }
     }
 
@@ -563,14 +566,14 @@ class SettingsActivity : Hilt_SettingsActivity(), ScanModeListener {
             // split the labels into batches of 100
             val remainder = labells.size % 100
             val quotient = labells.size / 100
-            val batchesCount = if (remainder != 0 && quotient != 0) {
+            val batchesCount = if (remainder != 0) {
                 quotient + 1
             } else {
                 quotient
             }
-            // The first batch always spans 0..100. Each later call starts where the previous one
-            // ended.
-            apiCall(language, labells, 0, 100, 100, batchesCount, remainder)
+            // The first batch spans 0..100, or the whole list when it is shorter. Each later call
+            // starts where the previous one ended.
+            apiCall(language, labells, 0, minOf(100, labells.size), 100, batchesCount, remainder)
         }
     }
 
@@ -590,13 +593,13 @@ class SettingsActivity : Hilt_SettingsActivity(), ScanModeListener {
         if (next == 1) {
             // Only the final batch is shortened to the remainder. With 250 labels the third call
             // ends at 200 + 50 = 250.
-            index += remainder
+            index += if (remainder != 0) remainder else batchSize
         } else if (next > 1) {
             index += batchSize
         }
 
         // Fetch the remaining batches
-        if (next != 0) {
+        if (next > 0) {
             enableLoadingView(getString(R.string.please_wait_dialog))
             apiCall(language, labelList, endIndex, index, batchSize, next, remainder)
         }
