@@ -220,8 +220,10 @@ class SettingsPresenter(private val mContext: Context,
                                 }
                             }
                         } catch (e: Exception) {
-                            // A parse failure is only logged, and no result reaches the observer.
+                            // A parse failure is logged and posted as an empty error, so the
+                            // observer learns the update failed.
                             LoggerUtility.PrintTrace(e)
+                            _result.value = SettingsResults(error = "")
                         }
 
                     }
