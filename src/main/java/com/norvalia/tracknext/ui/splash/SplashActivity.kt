@@ -39,6 +39,7 @@ class SplashActivity : Hilt_SplashActivity() {
     private lateinit var mVersion: TextView
     private lateinit var imgStaticLogo: ImageView
     private var isFirstOpen: Boolean = false
+    private val handler = Handler(Looper.getMainLooper())
 
     fun firebaseInitialization() {
 
@@ -68,7 +69,7 @@ class SplashActivity : Hilt_SplashActivity() {
 
         splashViewModel.isUserAlreadyLoggedIn.observe(this, { isUserAlreadyLoggedIn ->
             firebaseInitialization()
-            val handler = Handler(Looper.getMainLooper())
+            handler.removeCallbacksAndMessages(null)
             // Keeps the splash on screen for 1000 ms before routing. The routing choice is taken
             // from each LiveData emission.
             handler.postDelayed(
@@ -101,6 +102,7 @@ class SplashActivity : Hilt_SplashActivity() {
 
     override fun onDestroy() {
         isActivityAlive = false
+        handler.removeCallbacksAndMessages(null)
         super.onDestroy()
     }
 
