@@ -47,6 +47,11 @@ class SplashPresenter(
         getConfiguration()
     }
 
+    override fun onCleared() {
+        super.onCleared()
+        viewModelJob.cancel()
+    }
+
 
 
     fun getClientEncryptedId(): Int {
@@ -90,7 +95,7 @@ class SplashPresenter(
             preferencesManager.writeString("TEMP_IMEI", CommonUtility.getDeviceIMEI(context))
             preferencesManager.writeString("TEMP_ANDROID_ID", CommonUtility.getAndroidId(context))
         } catch (e: java.lang.Exception) {
-            FirebaseCrashlytics.getInstance().log(e.message!!)
+            FirebaseCrashlytics.getInstance().log(e.message ?: e.toString())
             FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
