@@ -146,17 +146,6 @@ public class BreakScheduleFragmentPresenter implements IBreakScheduleFragmentCon
         int color = ContextCompat.getColor(context, R.color.purple_40);
         int transparent = ContextCompat.getColor(context, R.color.transparent);
 
-        // endTime is today at 23:59 and startTime is today at 00:00. Their seconds and
-        // milliseconds keep the current values. Both serve only as the cut points for breaks that
-        // cross midnight.
-        Calendar endTime = Calendar.getInstance(Locale.getDefault());
-        endTime.set(Calendar.HOUR_OF_DAY, 23);
-        endTime.set(Calendar.MINUTE, 59);
-
-        Calendar startTime = Calendar.getInstance(Locale.getDefault());
-        startTime.set(Calendar.HOUR_OF_DAY, 0);
-        startTime.set(Calendar.MINUTE, 0);
-
         Calendar currentTime = Calendar.getInstance(Locale.getDefault());
         currentTime.setTimeInMillis(System.currentTimeMillis());
 
@@ -222,9 +211,12 @@ public class BreakScheduleFragmentPresenter implements IBreakScheduleFragmentCon
                         // segment from 00:00 to the break end. For example, 22:30 to 01:15 gives
                         // 22:30–23:59 and 00:00–01:15. Days in between get no segment.
                         String title = getLabel(dataBean.getDeliveryTypeCd()) + " (" + tripStartTimeString + " - " + tripEndTimeString + ")";
+                        Calendar startDayEndTime = (Calendar) tripStartTime.clone();
+                        startDayEndTime.set(Calendar.HOUR_OF_DAY, 23);
+                        startDayEndTime.set(Calendar.MINUTE, 59);
 
                         if (dayWiseEventMap.containsKey(tripStartDayMillis)) {
-                            CalendarEvent calendarEvent = new CalendarEvent(uniqueID, tripStartTime, endTime, title, "", color);
+                            CalendarEvent calendarEvent = new CalendarEvent(uniqueID, tripStartTime, startDayEndTime, title, "", color);
 
                             try {
                                 Objects.requireNonNull(dayWiseEventMap.get(tripStartDayMillis)).add(calendarEvent);
@@ -233,7 +225,7 @@ public class BreakScheduleFragmentPresenter implements IBreakScheduleFragmentCon
                                 LoggerUtility.e("BreakScheduleFragmentPresenter", e.getMessage());
                             }
                         } else {
-                            CalendarEvent calendarEvent = new CalendarEvent(uniqueID, tripStartTime, endTime, title, "", color);
+                            CalendarEvent calendarEvent = new CalendarEvent(uniqueID, tripStartTime, startDayEndTime, title, "", color);
                             List<CalendarEvent> calendarEventList = new LinkedList<>();
                             calendarEventList.add(calendarEvent);
                             dayWiseEventMap.put(tripStartDayMillis, calendarEventList);
@@ -244,7 +236,7 @@ public class BreakScheduleFragmentPresenter implements IBreakScheduleFragmentCon
                         // The end-day segment schedules no alarm, so each break raises at most one
                         // alarm.
                         if (dayWiseEventMap.containsKey(tripEndDayMillis)) {
-                            CalendarEvent calendarEvent = new CalendarEvent(uniqueID, startTime, tripEndTime, "", "", color);
+                            CalendarEvent calendarEvent = new CalendarEvent(uniqueID, tripEndDay, tripEndTime, "", "", color);
 
                             try {
                                 Objects.requireNonNull(dayWiseEventMap.get(tripEndDayMillis)).add(calendarEvent);
@@ -252,7 +244,7 @@ public class BreakScheduleFragmentPresenter implements IBreakScheduleFragmentCon
                                 LoggerUtility.e("BreakScheduleFragmentPresenter", e.getMessage());
                             }
                         } else {
-                            CalendarEvent calendarEvent = new CalendarEvent(uniqueID, startTime, tripEndTime, "", "", color);
+                            CalendarEvent calendarEvent = new CalendarEvent(uniqueID, tripEndDay, tripEndTime, "", "", color);
                             List<CalendarEvent> calendarEventList = new LinkedList<>();
                             calendarEventList.add(calendarEvent);
                             dayWiseEventMap.put(tripEndDayMillis, calendarEventList);
@@ -263,7 +255,7 @@ public class BreakScheduleFragmentPresenter implements IBreakScheduleFragmentCon
         } else {
             // For Multi Day View Only
 
-            if (dataBeanList != null && dataBeanList.size() > 1) {
+            if (dataBeanList != null && dataBeanList.size() > 0) {
                 BreakScheduleModel.DataBean firstElement = dataBeanList.get(0);
                 BreakScheduleModel.DataBean lastElement = dataBeanList.get(dataBeanList.size() - 1);
 
@@ -303,7 +295,7 @@ public class BreakScheduleFragmentPresenter implements IBreakScheduleFragmentCon
                 Map<Long, List<CalendarEvent>> tempDayWiseEventMap = new HashMap<>();
 
                 // Same grouping and midnight split as in the current-trip branch, but breaks that
-                // have already ended are kept.
+                // have already ended are kept, with no alarm.
                 for (BreakScheduleModel.DataBean dataBean : dataBeanList) {
                     Calendar tripStartTime = Calendar.getInstance(Locale.getDefault());
                     tripStartTime.setTimeInMillis(dataBean.getCalculatedStartDt());
@@ -341,7 +333,7 @@ public class BreakScheduleFragmentPresenter implements IBreakScheduleFragmentCon
 
                             try {
                                 Objects.requireNonNull(tempDayWiseEventMap.get(tripStartDayMillis)).add(calendarEvent);
-                                scheduleNotification(calendarEvent);
+                                if (!tripEndTime.before(currentTime)) scheduleNotification(calendarEvent);
                             } catch (Exception e) {
                                 LoggerUtility.e("BreakScheduleFragmentPresenter", e.getMessage());
                             }
@@ -351,31 +343,34 @@ public class BreakScheduleFragmentPresenter implements IBreakScheduleFragmentCon
                             calendarEventList.add(calendarEvent);
                             tempDayWiseEventMap.put(tripStartDayMillis, calendarEventList);
 
-                            scheduleNotification(calendarEvent);
+                            if (!tripEndTime.before(currentTime)) scheduleNotification(calendarEvent);
                         }
                     } else {
                         String title = getLabel(dataBean.getDeliveryTypeCd()) + " (" + tripStartTimeString + " - " + tripEndTimeString + ")";
+                        Calendar startDayEndTime = (Calendar) tripStartTime.clone();
+                        startDayEndTime.set(Calendar.HOUR_OF_DAY, 23);
+                        startDayEndTime.set(Calendar.MINUTE, 59);
 
                         if (tempDayWiseEventMap.containsKey(tripStartDayMillis)) {
-                            CalendarEvent calendarEvent = new CalendarEvent(uniqueID, tripStartTime, endTime, title, "", color);
+                            CalendarEvent calendarEvent = new CalendarEvent(uniqueID, tripStartTime, startDayEndTime, title, "", color);
 
                             try {
                                 Objects.requireNonNull(tempDayWiseEventMap.get(tripStartDayMillis)).add(calendarEvent);
-                                scheduleNotification(calendarEvent);
+                                if (!tripEndTime.before(currentTime)) scheduleNotification(calendarEvent);
                             } catch (Exception e) {
                                 LoggerUtility.e("BreakScheduleFragmentPresenter", e.getMessage());
                             }
                         } else {
-                            CalendarEvent calendarEvent = new CalendarEvent(uniqueID, tripStartTime, endTime, title, "", color);
+                            CalendarEvent calendarEvent = new CalendarEvent(uniqueID, tripStartTime, startDayEndTime, title, "", color);
                             List<CalendarEvent> calendarEventList = new LinkedList<>();
                             calendarEventList.add(calendarEvent);
                             tempDayWiseEventMap.put(tripStartDayMillis, calendarEventList);
 
-                            scheduleNotification(calendarEvent);
+                            if (!tripEndTime.before(currentTime)) scheduleNotification(calendarEvent);
                         }
 
                         if (tempDayWiseEventMap.containsKey(tripEndDayMillis)) {
-                            CalendarEvent calendarEvent = new CalendarEvent(uniqueID, startTime, tripEndTime, "", "", color);
+                            CalendarEvent calendarEvent = new CalendarEvent(uniqueID, tripEndDay, tripEndTime, "", "", color);
 
                             try {
                                 Objects.requireNonNull(tempDayWiseEventMap.get(tripEndDayMillis)).add(calendarEvent);
@@ -383,7 +378,7 @@ public class BreakScheduleFragmentPresenter implements IBreakScheduleFragmentCon
                                 LoggerUtility.e("BreakScheduleFragmentPresenter", e.getMessage());
                             }
                         } else {
-                            CalendarEvent calendarEvent = new CalendarEvent(uniqueID, startTime, tripEndTime, "", "", color);
+                            CalendarEvent calendarEvent = new CalendarEvent(uniqueID, tripEndDay, tripEndTime, "", "", color);
                             List<CalendarEvent> calendarEventList = new LinkedList<>();
                             calendarEventList.add(calendarEvent);
                             tempDayWiseEventMap.put(tripEndDayMillis, calendarEventList);
@@ -438,7 +433,8 @@ public class BreakScheduleFragmentPresenter implements IBreakScheduleFragmentCon
         calendar.setTimeInMillis(notificationTime);
 
         Intent intent = new Intent(context, SplashActivity.class);
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 1, intent, PendingIntent.FLAG_ONE_SHOT);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, (int) (notificationTime / 60000), intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 
         // Get the AlarmManager service
         AlarmManager am;
