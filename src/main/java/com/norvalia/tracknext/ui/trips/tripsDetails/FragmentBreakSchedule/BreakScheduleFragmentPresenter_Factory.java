@@ -20,6 +20,16 @@ public final class BreakScheduleFragmentPresenter_Factory implements Provider {
 
   private Provider<IBreakScheduleFragmentContract.IBreakScheduleFragmentView> mViewProvider;
 
+  public BreakScheduleFragmentPresenter_Factory(Provider<Context> contextProvider,
+      Provider<APIDataSource> apiDataSourceProvider,
+      Provider<LabelsRepository> labelsRepositoryProvider,
+      Provider<IBreakScheduleFragmentContract.IBreakScheduleFragmentView> mViewProvider) {
+    this.contextProvider = contextProvider;
+    this.apiDataSourceProvider = apiDataSourceProvider;
+    this.labelsRepositoryProvider = labelsRepositoryProvider;
+    this.mViewProvider = mViewProvider;
+  }
+
   @Override
   public BreakScheduleFragmentPresenter get() {
     // The fields are set only after construction. The presenter's constructor therefore cannot use
