@@ -14,6 +14,19 @@ public final class BreakScheduleFragment_MembersInjector implements MembersInjec
 
   private Provider<LabelsRepository> labelsRepositoryProvider;
 
+  public BreakScheduleFragment_MembersInjector(
+      Provider<IBreakScheduleFragmentContract.IBreakScheduleFragmentPresenter> iBreakScheduleFragmentPresenterProvider,
+      Provider<LabelsRepository> labelsRepositoryProvider) {
+    this.iBreakScheduleFragmentPresenterProvider = iBreakScheduleFragmentPresenterProvider;
+    this.labelsRepositoryProvider = labelsRepositoryProvider;
+  }
+
+  public static MembersInjector<BreakScheduleFragment> create(
+      Provider<IBreakScheduleFragmentContract.IBreakScheduleFragmentPresenter> iBreakScheduleFragmentPresenterProvider,
+      Provider<LabelsRepository> labelsRepositoryProvider) {
+    return new BreakScheduleFragment_MembersInjector(iBreakScheduleFragmentPresenterProvider, labelsRepositoryProvider);
+  }
+
   @Override
   public void injectMembers(BreakScheduleFragment instance) {
     // The presenter is typed by its contract interface, so the fragment can call only
