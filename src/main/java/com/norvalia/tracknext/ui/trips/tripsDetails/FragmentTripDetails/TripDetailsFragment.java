@@ -292,7 +292,7 @@ public class TripDetailsFragment extends Hilt_TripDetailsFragment implements ITr
                     // progress listener.
                     if (menuAccessRepository.isAccessGiven("PLAN_TRIP")
                             && (routePlanningId != 0 && routePlanningId != -1)
-                            && routePlanningStatus.equalsIgnoreCase("COMPLETED")) {
+                            && "COMPLETED".equalsIgnoreCase(routePlanningStatus)) {
 
                         triptitle = CommonUtility.getLabel("start_trip", getString(R.string.start_trip), labelsRepository);
 
