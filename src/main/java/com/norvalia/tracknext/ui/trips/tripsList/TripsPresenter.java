@@ -614,8 +614,8 @@ public class TripsPresenter implements ITripContract.ITripPresenter,OdometerSave
                 public void onSuccess(JSONObject jsonResponse) {
                     LoggerUtility.e(TAG, "planTrip onSuccess : " + jsonResponse.toString());
                     try {
-                        // A body without a status field shows nothing. A non-numeric data value or
-                        // a missing message field throws, and the catch below only prints it.
+                        // A body without a status field shows nothing. A non-numeric data value
+                        // throws, and the catch below only prints it.
                         if (jsonResponse.has("status")) {
                             int status = jsonResponse.getInt("status");
                             if (status == 200) {
@@ -629,8 +629,10 @@ public class TripsPresenter implements ITripContract.ITripPresenter,OdometerSave
                                     mView.showMessage(CommonUtility.getLabel("default_error",mContext.getString(R.string.default_error),labelsRepository), SnackBarBuilder.SnackType.ERROR, -1);
                                 }
 
-                            } else {
+                            } else if (jsonResponse.has("message")) {
                                 mView.showMessage(jsonResponse.getString("message"), SnackBarBuilder.SnackType.ERROR, -1);
+                            } else {
+                                mView.showMessage(CommonUtility.getLabel("default_error",mContext.getString(R.string.default_error),labelsRepository), SnackBarBuilder.SnackType.ERROR, -1);
                             }
                         }
 

@@ -250,9 +250,15 @@ public class TripDetailsFragmentPresenter implements ITripDetailsFragmentContrac
                                             SnackType.ERROR,
                                             -1);
                             } else {
-                                // getString throws if "message" is absent. The catch below then
-                                // swallows it, and no message is shown.
-                                mView.showMessage(object.getString("message"), SnackType.ERROR, -1);
+                                // Falls back to the localised default error when the server sends
+                                // no message.
+                                if (object.has("message"))
+                                    mView.showMessage(object.getString("message"), SnackType.ERROR, -1);
+                                else
+                                    mView.showMessage(CommonUtility.getLabel("default_error",
+                                            mContext.getString(R.string.default_error), labelsRepository),
+                                            SnackType.ERROR,
+                                            -1);
                             }
                         }
                     } catch (Exception e) {
