@@ -34,6 +34,38 @@ public final class TripDetailsPresenter_Factory implements Provider<TripDetailsP
 
   private Provider<ClientPropertyRepository> clientPropertyRepositoryProvider;
 
+  public TripDetailsPresenter_Factory(Provider<APIDataSource> apiDataSourceProvider,
+      Provider<LabelsRepository> labelsRepositoryProvider, Provider<Context> mContextProvider,
+      Provider<PreferencesManager> preferencesManagerProvider,
+      Provider<ITripDetailsContract.ITripDetailsView> mViewProvider,
+      Provider<OdometerRepository> odometerRepositoryProvider,
+      Provider<MenuAccessRepository> menuAccessRepositoryProvider,
+      Provider<FormStatusRepository> formStatusRepositoryProvider,
+      Provider<ClientPropertyRepository> clientPropertyRepositoryProvider) {
+    this.apiDataSourceProvider = apiDataSourceProvider;
+    this.labelsRepositoryProvider = labelsRepositoryProvider;
+    this.mContextProvider = mContextProvider;
+    this.preferencesManagerProvider = preferencesManagerProvider;
+    this.mViewProvider = mViewProvider;
+    this.odometerRepositoryProvider = odometerRepositoryProvider;
+    this.menuAccessRepositoryProvider = menuAccessRepositoryProvider;
+    this.formStatusRepositoryProvider = formStatusRepositoryProvider;
+    this.clientPropertyRepositoryProvider = clientPropertyRepositoryProvider;
+  }
+
+  public static TripDetailsPresenter_Factory create(Provider<APIDataSource> apiDataSourceProvider,
+      Provider<LabelsRepository> labelsRepositoryProvider, Provider<Context> mContextProvider,
+      Provider<PreferencesManager> preferencesManagerProvider,
+      Provider<ITripDetailsContract.ITripDetailsView> mViewProvider,
+      Provider<OdometerRepository> odometerRepositoryProvider,
+      Provider<MenuAccessRepository> menuAccessRepositoryProvider,
+      Provider<FormStatusRepository> formStatusRepositoryProvider,
+      Provider<ClientPropertyRepository> clientPropertyRepositoryProvider) {
+    return new TripDetailsPresenter_Factory(apiDataSourceProvider, labelsRepositoryProvider,
+        mContextProvider, preferencesManagerProvider, mViewProvider, odometerRepositoryProvider,
+        menuAccessRepositoryProvider, formStatusRepositoryProvider, clientPropertyRepositoryProvider);
+  }
+
   @Override
   public TripDetailsPresenter get() {
     TripDetailsPresenter instance = newInstance();
