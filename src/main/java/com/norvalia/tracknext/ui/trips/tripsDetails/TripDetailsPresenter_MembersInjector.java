@@ -33,6 +33,39 @@ public final class TripDetailsPresenter_MembersInjector implements MembersInject
 
   private Provider<ClientPropertyRepository> clientPropertyRepositoryProvider;
 
+  public TripDetailsPresenter_MembersInjector(Provider<APIDataSource> apiDataSourceProvider,
+      Provider<LabelsRepository> labelsRepositoryProvider, Provider<Context> mContextProvider,
+      Provider<PreferencesManager> preferencesManagerProvider,
+      Provider<ITripDetailsContract.ITripDetailsView> mViewProvider,
+      Provider<OdometerRepository> odometerRepositoryProvider,
+      Provider<MenuAccessRepository> menuAccessRepositoryProvider,
+      Provider<FormStatusRepository> formStatusRepositoryProvider,
+      Provider<ClientPropertyRepository> clientPropertyRepositoryProvider) {
+    this.apiDataSourceProvider = apiDataSourceProvider;
+    this.labelsRepositoryProvider = labelsRepositoryProvider;
+    this.mContextProvider = mContextProvider;
+    this.preferencesManagerProvider = preferencesManagerProvider;
+    this.mViewProvider = mViewProvider;
+    this.odometerRepositoryProvider = odometerRepositoryProvider;
+    this.menuAccessRepositoryProvider = menuAccessRepositoryProvider;
+    this.formStatusRepositoryProvider = formStatusRepositoryProvider;
+    this.clientPropertyRepositoryProvider = clientPropertyRepositoryProvider;
+  }
+
+  public static MembersInjector<TripDetailsPresenter> create(
+      Provider<APIDataSource> apiDataSourceProvider,
+      Provider<LabelsRepository> labelsRepositoryProvider, Provider<Context> mContextProvider,
+      Provider<PreferencesManager> preferencesManagerProvider,
+      Provider<ITripDetailsContract.ITripDetailsView> mViewProvider,
+      Provider<OdometerRepository> odometerRepositoryProvider,
+      Provider<MenuAccessRepository> menuAccessRepositoryProvider,
+      Provider<FormStatusRepository> formStatusRepositoryProvider,
+      Provider<ClientPropertyRepository> clientPropertyRepositoryProvider) {
+    return new TripDetailsPresenter_MembersInjector(apiDataSourceProvider, labelsRepositoryProvider,
+        mContextProvider, preferencesManagerProvider, mViewProvider, odometerRepositoryProvider,
+        menuAccessRepositoryProvider, formStatusRepositoryProvider, clientPropertyRepositoryProvider);
+  }
+
   @Override
   public void injectMembers(TripDetailsPresenter instance) {
     injectApiDataSource(instance, apiDataSourceProvider.get());
