@@ -46,6 +46,14 @@ public class TripCountModel {
             return notStartedTrips;
         }
 
+        public int getStartedTrips() {
+            return startedTrips;
+        }
+
+        public int getEndedTrips() {
+            return endedTrips;
+        }
+
         public void setDate(long date) {
             this.date = date;
         }

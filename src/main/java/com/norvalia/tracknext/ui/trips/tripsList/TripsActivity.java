@@ -203,9 +203,8 @@ public class TripsActivity extends Hilt_TripsActivity
     public int getTripCount(long selectedTime){
         Calendar selectedCalendar = GregorianCalendar.getInstance();
         selectedCalendar.setTimeInMillis(selectedTime);
-        // mData must already hold the count row at index 0, otherwise get(0) throws. Only the
-        // not-started count is returned, so a day whose trips are all started or ended counts as
-        // 0.
+        // mData must already hold the count row at index 0, otherwise get(0) throws. The
+        // not-started, started and ended counts are added together.
         List<TripCountModel.DataBean> calendarList=mData.get(0).getTripCountModelList();
         Calendar calendar= GregorianCalendar.getInstance();
         for (TripCountModel.DataBean dataBean:calendarList){
@@ -213,7 +212,7 @@ public class TripsActivity extends Hilt_TripsActivity
             // Days are matched by year and day-of-year in the device's default time zone. A day
             // with no entry returns 0.
             if (calendar.get(Calendar.YEAR)==selectedCalendar.get(Calendar.YEAR)&&calendar.get(Calendar.DAY_OF_YEAR)==selectedCalendar.get(Calendar.DAY_OF_YEAR))
-                return dataBean.getNotStartedTrips();
+                return dataBean.getNotStartedTrips() + dataBean.getStartedTrips() + dataBean.getEndedTrips();
         }
         return 0;
     }
@@ -521,7 +520,7 @@ public class TripsActivity extends Hilt_TripsActivity
                         mTripsAdapter = new TripsAdapter(mData, TripsActivity.this, labelsRepository,metricConversionRepository,TripsActivity.this,mPreferenceManager,TripsActivity.this,menuAccessRepository);
                         rvTripMaps.setAdapter(mTripsAdapter);
                     }
-                    mTripsAdapter.notify();
+                    mTripsAdapter.notifyDataSetChanged();
                 } catch (Exception pE) {
                     LoggerUtility.PrintTrace(pE);
                     FirebaseCrashlytics.getInstance().log(pE.getMessage());
@@ -603,8 +602,7 @@ public class TripsActivity extends Hilt_TripsActivity
                 }
             });
             sanckbar.setActionTextColor((ContextCompat.getColor(TripsActivity.this, R.color.white)));
-            // A zero from getTripCount sends the day down the no-trips path, even when it has
-            // started or ended trips.
+            // A zero from getTripCount sends the day down the no-trips path.
             if(getTripCount(day.getTimeInMillis())!=0){
                 if(sanckbar.isShown())
                     sanckbar.dismiss();
