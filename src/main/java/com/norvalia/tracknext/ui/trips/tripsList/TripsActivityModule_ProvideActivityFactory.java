@@ -13,6 +13,14 @@ import javax.inject.Provider;
 public final class TripsActivityModule_ProvideActivityFactory implements Provider {
   private Provider<Activity> activityProvider;
 
+  public TripsActivityModule_ProvideActivityFactory(Provider<Activity> activityProvider) {
+    this.activityProvider = activityProvider;
+  }
+
+  public static TripsActivityModule_ProvideActivityFactory create(Provider<Activity> activityProvider) {
+    return new TripsActivityModule_ProvideActivityFactory(activityProvider);
+  }
+
   @Override
   public TripsActivity get() {
     return provideActivity(activityProvider.get());
