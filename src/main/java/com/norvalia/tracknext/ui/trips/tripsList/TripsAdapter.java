@@ -141,6 +141,22 @@ public class TripsAdapter extends RecyclerView.Adapter<TripsAdapter.ViewHolder> 
         rvHorizontalCalendar.smoothScrollToPosition(position);
     }
 
+    private void removePlanningListener(MapViewHolder mapHolder) {
+        if (mapHolder.planningRef != null) {
+            mapHolder.planningRef.removeEventListener(mapHolder.planningListener);
+            mapHolder.planningRef = null;
+            mapHolder.planningListener = null;
+        }
+    }
+
+    @Override
+    public void onViewRecycled(@NonNull ViewHolder holder) {
+        super.onViewRecycled(holder);
+        if (holder instanceof MapViewHolder) {
+            removePlanningListener((MapViewHolder) holder);
+        }
+    }
+
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         //TRIP HEADER
@@ -171,6 +187,7 @@ public class TripsAdapter extends RecyclerView.Adapter<TripsAdapter.ViewHolder> 
         //TRIP CONTENT
         else if (holder.getItemViewType() == TYPE_DETAIL) {
             MapViewHolder mapHolder = (MapViewHolder) holder;
+            removePlanningListener(mapHolder);
             mapHolder.btnTripDetails.setText(lblTripDetails);
             mapHolder.btnStartTrip.setText(lblStart);
             // Rows whose trip model is null keep whatever text the recycled holder last showed,
@@ -268,7 +285,7 @@ public class TripsAdapter extends RecyclerView.Adapter<TripsAdapter.ViewHolder> 
                         mapHolder.btnStartTrip.setOnClickListener(null);
                     }
                 } else if (menuAccessRepository.isAccessGiven("PLAN_TRIP")) {
-                    if (!TextUtils.isEmpty(mLocations.get(position).getTripByDateModel().getRoutePlanningStatus())) {
+                    if (!TextUtils.isEmpty(mLocations.get(position).getTripByDateModel().getRoutePlanningStatus()) && (mLocations.get(position).getTripByDateModel().getRoutePlanningStatus().equalsIgnoreCase("COMPLETED") || mLocations.get(position).getTripByDateModel().getRoutePlanningStatus().equalsIgnoreCase("INPROGRESS"))) {
                         if (mLocations.get(position).getTripByDateModel().getRoutePlanningStatus().equalsIgnoreCase("COMPLETED")) {
                             mapHolder.rl_trip_planning.setVisibility(View.VISIBLE);
                             mapHolder.rl_trip_planned.setVisibility(View.VISIBLE);
@@ -319,12 +336,16 @@ public class TripsAdapter extends RecyclerView.Adapter<TripsAdapter.ViewHolder> 
                             final DatabaseReference myRef = FirebaseDatabase.getInstance().getReference()
                                     .child("sockets").child("planning").child(mPreferenceManager.readInt("USER_ID") + "").child("value")
                                     .child(mLocations.get(position).getTripByDateModel().getRoutePlanningId() + "").child("value");
-                            // The listener stays attached after this bind returns. Every later
-                            // value written at this path updates whichever row this holder shows
-                            // at that time, using the position captured at this bind.
-                            myRef.addValueEventListener(new ValueEventListener() {
+                            // The listener stays attached until this holder is rebound or
+                            // recycled. Every later value written at this path updates this row,
+                            // looking the trip up by its current adapter position.
+                            mapHolder.planningRef = myRef;
+                            mapHolder.planningListener = myRef.addValueEventListener(new ValueEventListener() {
                                 @Override
                                 public void onDataChange(DataSnapshot dataSnapshot) {
+                                    if (mapHolder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                                        return;
+                                    }
                                     // A missing or empty value is ignored, and the row keeps its
                                     // current progress.
                                     if (dataSnapshot.getValue() != null && !TextUtils.isEmpty(String.valueOf(dataSnapshot.getValue()))) {
@@ -372,7 +393,7 @@ public class TripsAdapter extends RecyclerView.Adapter<TripsAdapter.ViewHolder> 
                                                         }
                                                     }
                                                 });
-                                                if (mLocations.get(position).getTripByDateModel().getTripStatus().equalsIgnoreCase("NOTSTARTED") && !isTripStarted) {
+                                                if (mLocations.get(mapHolder.getAdapterPosition()).getTripByDateModel().getTripStatus().equalsIgnoreCase("NOTSTARTED") && !isTripStarted) {
                                                     mapHolder.btnStartTrip.setEnabled(true);
                                                     mapHolder.btnStartTrip.setOnClickListener(new View.OnClickListener() {
                                                         @Override
@@ -420,7 +441,7 @@ public class TripsAdapter extends RecyclerView.Adapter<TripsAdapter.ViewHolder> 
                                                         }
                                                     }
                                                 });
-                                                if (mLocations.get(position).getTripByDateModel().getTripStatus().equalsIgnoreCase("NOTSTARTED") && !isTripStarted) {
+                                                if (mLocations.get(mapHolder.getAdapterPosition()).getTripByDateModel().getTripStatus().equalsIgnoreCase("NOTSTARTED") && !isTripStarted) {
                                                     mapHolder.btnStartTrip.setEnabled(true);
                                                     mapHolder.btnStartTrip.setOnClickListener(new View.OnClickListener() {
                                                         @Override
@@ -489,12 +510,12 @@ public class TripsAdapter extends RecyclerView.Adapter<TripsAdapter.ViewHolder> 
                                 }
                             });
                         } else {
-                            // Statuses other than COMPLETED and INPROGRESS only hide the planning
-                            // section.
+                            // Not reached, since the check above admits only COMPLETED and
+                            // INPROGRESS.
                             mapHolder.rl_trip_planning.setVisibility(View.GONE);
                         }
                     } else {
-                        // An empty or null planning status hides the whole planning section.
+                        // An empty, null or other planning status hides the whole planning section.
                         mapHolder.rl_trip_planning.setVisibility(View.GONE);
                         mapHolder.btnTripDetails.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -528,8 +549,8 @@ public class TripsAdapter extends RecyclerView.Adapter<TripsAdapter.ViewHolder> 
                             mapHolder.btnStartTrip.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
-                                    // With an empty planning status, "FAILED" is passed, the same
-                                    // as without PLAN_TRIP access.
+                                    // With an empty or other planning status, "FAILED" is passed,
+                                    // the same as without PLAN_TRIP access.
                                     mCommunicationCallback.callStartTrip(mLocations.get(mapHolder.getAdapterPosition()).getTripByDateModel().getShipmentId(), mLocations.get(mapHolder.getAdapterPosition()).getTripByDateModel().getTripId(), mLocations.get(mapHolder.getAdapterPosition()).getTripByDateModel().getRoutePlanningId(), "FAILED", mLocations.get(mapHolder.getAdapterPosition()).getTripByDateModel().getUnassignedCount());
                                 }
                             });
@@ -577,6 +598,8 @@ public class TripsAdapter extends RecyclerView.Adapter<TripsAdapter.ViewHolder> 
         public RelativeLayout rl_trip_planned_progress;
         public ProgressBar clp_planning_progress;
         public RippleBackground rippleBgPlanning;
+        private DatabaseReference planningRef;
+        private ValueEventListener planningListener;
 
         public MapViewHolder(View itemView) {
             super(itemView);
