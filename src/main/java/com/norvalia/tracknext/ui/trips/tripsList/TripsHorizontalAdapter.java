@@ -47,6 +47,13 @@ public class TripsHorizontalAdapter extends RecyclerView.Adapter<TripsHorizontal
         // The items are copied into a new list, so later changes to the passed collection do not
         // show here. get(index) on a LinkedList walks the list.
         mData = new LinkedList<>(items);
+        int index = 0;
+        for (HorizontalCalendarDataModel item : mData) {
+            if (item.is_is_selected()) {
+                currentSelectedPosition = index;
+            }
+            index++;
+        }
         mContext = context;
         // The context must implement OnDayClickListener, or this cast throws ClassCastException.
         // onBindViewHolder also casts it to Activity.
