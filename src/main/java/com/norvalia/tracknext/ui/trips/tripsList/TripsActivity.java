@@ -206,6 +206,9 @@ public class TripsActivity extends Hilt_TripsActivity
         // mData must already hold the count row at index 0, otherwise get(0) throws. The
         // not-started, started and ended counts are added together.
         List<TripCountModel.DataBean> calendarList=mData.get(0).getTripCountModelList();
+        // The count endpoint may answer a null list, which counts as no trips.
+        if (calendarList == null)
+            return 0;
         Calendar calendar= GregorianCalendar.getInstance();
         for (TripCountModel.DataBean dataBean:calendarList){
             calendar.setTimeInMillis(dataBean.getDate());

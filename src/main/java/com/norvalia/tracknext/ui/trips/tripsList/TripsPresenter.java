@@ -86,6 +86,10 @@ public class TripsPresenter implements ITripContract.ITripPresenter,OdometerSave
     private final GsonBuilder gsonBuilder = new GsonBuilder();
     private final Gson gson = gsonBuilder.create();
 
+    // Trip and shipment of the odometer screen last opened from this presenter.
+    private long pendingOdometerTripId = -1L;
+    private long pendingOdometerShipmentId = -1L;
+
     @Override
     public void requestCurrentTrip() {
         LoggerUtility.i(TAG, APIConstants.GET_TRIP_ID);
@@ -199,7 +203,7 @@ public class TripsPresenter implements ITripContract.ITripPresenter,OdometerSave
 
                                 mView.populatetripCountData(tripCountModel.getData(), getTripCountForSelectedDate(tripCountModel.getData()));
                             } else {
-                                mView.populatetripCountData(tripCountModel.getData(),getTripCountForSelectedDate(tripCountModel.getData()));
+                                mView.populatetripCountData(tripCountModel.getData(), tripCountModel.getData() != null ? getTripCountForSelectedDate(tripCountModel.getData()) : 0);
                                 mView.populateAPIErrorAction(fetchedEndDate, true);
 
                             }
@@ -566,6 +570,8 @@ public class TripsPresenter implements ITripContract.ITripPresenter,OdometerSave
         try {
             // Passes this presenter as the OdometerSaveCompleted listener, so the odometer screen
             // reports back through odometerSaved or odometerCancelled.
+            pendingOdometerTripId = tripId;
+            pendingOdometerShipmentId = shipmentId;
             mView.openOdometerFragment(this, "odometer_frgm", shipmentId, tripId, discardUnassignedOrders);
         } catch (Exception e) {
             LoggerUtility.PrintTrace(e);
@@ -574,7 +580,8 @@ public class TripsPresenter implements ITripContract.ITripPresenter,OdometerSave
 
     @Override
     public void odometerCancelled(long shipmentId, boolean discardUnassignedOrders) {
-        startTrip(shipmentId, shipmentId, discardUnassignedOrders);
+        long tripId = (shipmentId == pendingOdometerShipmentId) ? pendingOdometerTripId : shipmentId;
+        startTrip(tripId, shipmentId, discardUnassignedOrders);
     }
 
     @Override
