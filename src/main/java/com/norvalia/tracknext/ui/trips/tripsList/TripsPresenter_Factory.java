@@ -31,6 +31,47 @@ public final class TripsPresenter_Factory implements Provider<TripsPresenter> {
     private Provider<OdometerRepository> odometerRepositoryProvider;
     private Provider<FormStatusRepository> formStatusRepositoryProvider;
 
+    public TripsPresenter_Factory(Provider<Context> mContextProvider,
+                                  Provider<LabelsRepository> labelsRepositoryProvider,
+                                  Provider<ITripContract.ITripView> mViewProvider,
+                                  Provider<APIDataSource> apiDataSourceProvider,
+                                  Provider<PreferencesManager> preferencesManagerProvider,
+                                  Provider<ClientPropertyRepository> clientPropertyRepositoryProvider,
+                                  Provider<MetricConversionRepository> metricConversionRepositoryProvider,
+                                  Provider<UserRepository> userRepositoryProvider,
+                                  Provider<MenuAccessRepository> menuAccessRepositoryProvider,
+                                  Provider<OdometerRepository> odometerRepositoryProvider,
+                                  Provider<FormStatusRepository> formStatusRepositoryProvider) {
+        this.mContextProvider = mContextProvider;
+        this.labelsRepositoryProvider = labelsRepositoryProvider;
+        this.mViewProvider = mViewProvider;
+        this.apiDataSourceProvider = apiDataSourceProvider;
+        this.preferencesManagerProvider = preferencesManagerProvider;
+        this.clientPropertyRepositoryProvider = clientPropertyRepositoryProvider;
+        this.metricConversionRepositoryProvider = metricConversionRepositoryProvider;
+        this.userRepositoryProvider = userRepositoryProvider;
+        this.menuAccessRepositoryProvider = menuAccessRepositoryProvider;
+        this.odometerRepositoryProvider = odometerRepositoryProvider;
+        this.formStatusRepositoryProvider = formStatusRepositoryProvider;
+    }
+
+    public static TripsPresenter_Factory create(Provider<Context> mContextProvider,
+                                                Provider<LabelsRepository> labelsRepositoryProvider,
+                                                Provider<ITripContract.ITripView> mViewProvider,
+                                                Provider<APIDataSource> apiDataSourceProvider,
+                                                Provider<PreferencesManager> preferencesManagerProvider,
+                                                Provider<ClientPropertyRepository> clientPropertyRepositoryProvider,
+                                                Provider<MetricConversionRepository> metricConversionRepositoryProvider,
+                                                Provider<UserRepository> userRepositoryProvider,
+                                                Provider<MenuAccessRepository> menuAccessRepositoryProvider,
+                                                Provider<OdometerRepository> odometerRepositoryProvider,
+                                                Provider<FormStatusRepository> formStatusRepositoryProvider) {
+        return new TripsPresenter_Factory(mContextProvider, labelsRepositoryProvider, mViewProvider,
+                apiDataSourceProvider, preferencesManagerProvider, clientPropertyRepositoryProvider,
+                metricConversionRepositoryProvider, userRepositoryProvider, menuAccessRepositoryProvider,
+                odometerRepositoryProvider, formStatusRepositoryProvider);
+    }
+
     /**
      * The fields are set after construction, so the TripsPresenter constructor cannot rely on any
      * of them.
