@@ -222,6 +222,7 @@ class SummaryOrderDetailsActivity : Hilt_SummaryOrderDetailsActivity() {
 
             }
 
+            val scrollState = order_details_list.layoutManager?.onSaveInstanceState()
             tripSummaryOrderDetailsAdapter = SummaryOrderDetailsAdapter(
                 this,
                 orderDetailsDataMap,
@@ -238,6 +239,7 @@ class SummaryOrderDetailsActivity : Hilt_SummaryOrderDetailsActivity() {
             )
             order_details_list.layoutManager = linearLayoutManager
             order_details_list.adapter = tripSummaryOrderDetailsAdapter
+            scrollState?.let { linearLayoutManager.onRestoreInstanceState(it) }
         } else {
             // A null or empty page adds nothing and only refreshes the adapter built from an
             // earlier page.
