@@ -569,8 +569,7 @@ public class GeneralDetailsFragment extends Hilt_GeneralDetailsFragment implemen
                                         // ellipsis. A 25-character id becomes 7 + 1 + 13 = 21
                                         // characters.
                                         if (fullMiddleClubbedOrders.length() > max) {
-                                            String truncateClubbedOrders = fullMiddleClubbedOrders.substring(7, fullMiddleClubbedOrders.length() - 13);
-                                            String ellipsizedClubbedOrders = fullMiddleClubbedOrders.replace(truncateClubbedOrders, "\u2026");
+                                            String ellipsizedClubbedOrders = fullMiddleClubbedOrders.substring(0, 7) + "\u2026" + fullMiddleClubbedOrders.substring(fullMiddleClubbedOrders.length() - 13);
                                             ssClubbedOrders.append(ellipsizedClubbedOrders);
                                             length = ssClubbedOrders.length();
                                         } else {
@@ -607,8 +606,7 @@ public class GeneralDetailsFragment extends Hilt_GeneralDetailsFragment implemen
                                     int max = 20;
                                     String fullMiddleClubbedOrders = mGeneralPresenter.getShipmentLocation().getClientShipmentId();
                                     if (fullMiddleClubbedOrders.length() > max) {
-                                        String truncateClubbedOrders = fullMiddleClubbedOrders.substring(7, fullMiddleClubbedOrders.length() - 13);
-                                        String ellipsizedClubbedOrders = fullMiddleClubbedOrders.replace(truncateClubbedOrders, "\u2026");
+                                        String ellipsizedClubbedOrders = fullMiddleClubbedOrders.substring(0, 7) + "\u2026" + fullMiddleClubbedOrders.substring(fullMiddleClubbedOrders.length() - 13);
                                         ssClubbedOrders.append(ellipsizedClubbedOrders);
                                         length = ssClubbedOrders.length();
                                     } else {
@@ -739,8 +737,7 @@ public class GeneralDetailsFragment extends Hilt_GeneralDetailsFragment implemen
                                     SpannableStringBuilder ssManifest = new SpannableStringBuilder();
                                     String counterString = " +" + (manifestCount - 1);
                                     if (length > max) {
-                                        String truncate = manifestId.substring(7, length - 13);
-                                        String ellipsized = manifestId.replace(truncate, "\u2026");
+                                        String ellipsized = manifestId.substring(0, 7) + "\u2026" + manifestId.substring(length - 13);
                                         ssManifest.append(ellipsized);
                                         length = ssManifest.length();
                                     } else {
@@ -804,8 +801,7 @@ public class GeneralDetailsFragment extends Hilt_GeneralDetailsFragment implemen
                                                 int length;
                                                 String fullMiddleClubbedOrders = ordersWithoutManifest.get(0);
                                                 if (fullMiddleClubbedOrders.length() > max) {
-                                                    String truncateClubbedOrders = fullMiddleClubbedOrders.substring(7, fullMiddleClubbedOrders.length() - 13);
-                                                    String ellipsizedClubbedOrders = fullMiddleClubbedOrders.replace(truncateClubbedOrders, "\u2026");
+                                                    String ellipsizedClubbedOrders = fullMiddleClubbedOrders.substring(0, 7) + "\u2026" + fullMiddleClubbedOrders.substring(fullMiddleClubbedOrders.length() - 13);
                                                     ss.append(ellipsizedClubbedOrders);
                                                     length = ss.length();
                                                 } else {
@@ -835,8 +831,7 @@ public class GeneralDetailsFragment extends Hilt_GeneralDetailsFragment implemen
                                         int length;
                                         String fullMiddleClubbedOrders = mGeneralPresenter.getShipmentLocation().getClientShipmentId();
                                         if (fullMiddleClubbedOrders.length() > max) {
-                                            String truncateClubbedOrders = fullMiddleClubbedOrders.substring(7, fullMiddleClubbedOrders.length() - 13);
-                                            String ellipsizedClubbedOrders = fullMiddleClubbedOrders.replace(truncateClubbedOrders, "\u2026");
+                                            String ellipsizedClubbedOrders = fullMiddleClubbedOrders.substring(0, 7) + "\u2026" + fullMiddleClubbedOrders.substring(fullMiddleClubbedOrders.length() - 13);
                                             ss.append(ellipsizedClubbedOrders);
                                             length = ss.length();
                                         } else {
@@ -857,8 +852,7 @@ public class GeneralDetailsFragment extends Hilt_GeneralDetailsFragment implemen
                                     int length;
                                     String fullMiddleClubbedOrders = mGeneralPresenter.getShipmentLocation().getClientShipmentId();
                                     if (fullMiddleClubbedOrders.length() > max) {
-                                        String truncateClubbedOrders = fullMiddleClubbedOrders.substring(7, fullMiddleClubbedOrders.length() - 13);
-                                        String ellipsizedClubbedOrders = fullMiddleClubbedOrders.replace(truncateClubbedOrders, "\u2026");
+                                        String ellipsizedClubbedOrders = fullMiddleClubbedOrders.substring(0, 7) + "\u2026" + fullMiddleClubbedOrders.substring(fullMiddleClubbedOrders.length() - 13);
                                         ss.append(ellipsizedClubbedOrders);
                                         length = ss.length();
                                     } else {
@@ -898,8 +892,7 @@ public class GeneralDetailsFragment extends Hilt_GeneralDetailsFragment implemen
                                     SpannableStringBuilder ssManifest = new SpannableStringBuilder();
                                     String counterString = " +" + (manifestCount - 1);
                                     if (length > max) {
-                                        String truncate = manifestId.substring(7, length - 13);
-                                        String ellipsized = manifestId.replace(truncate, "\u2026");
+                                        String ellipsized = manifestId.substring(0, 7) + "\u2026" + manifestId.substring(length - 13);
                                         ssManifest.append(ellipsized);
                                         length = ssManifest.length();
                                     } else {

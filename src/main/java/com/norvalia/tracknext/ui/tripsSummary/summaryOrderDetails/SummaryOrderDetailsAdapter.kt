@@ -132,10 +132,10 @@ class SummaryOrderDetailsAdapter(private val mContext: Context,
                 var count: Int
                 // Numbers longer than 20 characters keep their first 7 and last 13 characters
                 // around "…". A 25-character number has characters 7 to 11 replaced, which gives
-                // 21 characters. The replace call acts on every occurrence of that middle text.
+                // 21 characters. Only that one range of the number is replaced.
                 if (orderNumber.length > 20) {
                     // shorten long order numbers by replacing their middle part with an ellipsis
-                    spannableString.append(orderNumber.replace(orderNumber.substring(7, orderNumber.length - 13), "\u2026"))
+                    spannableString.append(orderNumber.replaceRange(7, orderNumber.length - 13, "\u2026"))
                     // count marks the end of the visible order number, so the spans below can tell
                     // the number apart from the "+N" suffix.
                     count = spannableString.length
@@ -250,6 +250,10 @@ class SummaryOrderDetailsAdapter(private val mContext: Context,
                 }
             } else if ((mDataSet[position] as DataResults).paymentType.equals("Prepaid", ignoreCase = true)) {
                 holder.paymentTypeTextView.text = CommonUtility.getLabel("Prepaid", mContext.resources.getString(R.string.Prepaid), labelsRepository)
+                holder.cashAmount.text = ""
+                holder.collectedAmountValue.text = ""
+                holder.customerComment.text = ""
+                holder.transactionIdValue.text = ""
                 holder.distanceTraveledTitle.text = CommonUtility.getLabel("distance_travelled", mContext.resources.getString(R.string.distance_travelled), labelsRepository)
                 holder.distanceTraveledValue.text = CommonUtility.unitConversion("distance", CommonUtility.setPrecision((mDataSet[position] as DataResults).distanceTravelled, 2).toString() + "", metricConversionRepository) + " " + distanceUnit
             }
@@ -323,6 +327,25 @@ class SummaryOrderDetailsAdapter(private val mContext: Context,
          * The expanded flag itself is stored on the item in mDataSet.
          */
         fun bindData(mDataObject: DataResults) {
+            val shown = if (mDataObject.isExpand) View.VISIBLE else View.GONE
+            val isCod = mDataObject.paymentType.equals("COD", ignoreCase = true)
+            val isCash = isCod && (mDataObject.paymentSubType.equals("CASH", ignoreCase = true)
+                    || mDataObject.paymentSubType.equals("CASHAUTO", ignoreCase = true)
+                    || mDataObject.paymentSubType.equals("CASHMANUAL", ignoreCase = true))
+            val isCard = isCod && (mDataObject.paymentSubType.equals("CARD", ignoreCase = true)
+                    || mDataObject.paymentSubType.equals("CARD_AUTO", ignoreCase = true)
+                    || mDataObject.paymentSubType.equals("CARD_MANUAL", ignoreCase = true))
+            val isPrepaid = mDataObject.paymentType.equals("Prepaid", ignoreCase = true)
+            val codShown = if (isCash || isCard) shown else View.GONE
+            iconUpDown.setImageResource(if (mDataObject.isExpand) R.drawable.ic_icon_arrow_up else R.drawable.ic_icon_arrow_down)
+            collectedAmountTitle.visibility = codShown
+            collectedAmountValue.visibility = codShown
+            reasonForMismatch.visibility = codShown
+            customerComment.visibility = codShown
+            distanceTraveledTitle.visibility = if (isCash || isCard || isPrepaid) shown else View.GONE
+            distanceTraveledValue.visibility = if (isCash || isCard || isPrepaid) shown else View.GONE
+            transactionId.visibility = if (isCard) shown else View.GONE
+            transactionIdValue.visibility = if (isCard) shown else View.GONE
             iconUpDown.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(viewIcon: View) {
                     var mData = DataResults()
