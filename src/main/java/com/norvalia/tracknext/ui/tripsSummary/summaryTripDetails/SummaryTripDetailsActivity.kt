@@ -252,9 +252,11 @@ class SummaryTripDetailsActivity : Hilt_SummaryTripDetailsActivity() {
                     dataBundle, tripDetailsList.metricConversionRepository,
                     tripDetailsList.preferencesManager
                 )
+                val listState = findViewById<RecyclerView>(R.id.orderTripDetailsRecycleView).layoutManager?.onSaveInstanceState()
                 var layoutManager: LinearLayoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
                 findViewById<RecyclerView>(R.id.orderTripDetailsRecycleView).layoutManager = layoutManager
                 findViewById<RecyclerView>(R.id.orderTripDetailsRecycleView).adapter = tripSummaryOrderDetailsAdapter
+                if (listState != null) layoutManager.onRestoreInstanceState(listState)
             }else {
                 // An empty page adds nothing and only refreshes the adapter built for an earlier
                 // page.
