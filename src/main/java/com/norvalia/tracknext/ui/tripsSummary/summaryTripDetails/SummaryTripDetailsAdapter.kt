@@ -133,8 +133,7 @@ class SummaryTripDetailsAdapter(
                 val length = orderNo.length
                 // Long order numbers keep their start and end, with the middle replaced by an ellipsis
                 if (length > 20) {
-                    val string = orderNo.substring(7, length - 13)
-                    val replaceNo = orderNo.replace(string, "\u2026")
+                    val replaceNo = orderNo.substring(0, 7) + "\u2026" + orderNo.substring(length - 13)
                     ssb.append(replaceNo)
                     end = ssb.length
                 } else {
@@ -253,6 +252,7 @@ class SummaryTripDetailsAdapter(
                 }
             } else if ((mDataSet[position] as TripOrderDetailsModel.DataResults).paymentType.equals("Prepaid", ignoreCase = true)) {
                 DSHolder.paymentTypeTextView.text = CommonUtility.getLabel("Prepaid", mContext.resources.getString(R.string.Prepaid), labelsRepository)
+                DSHolder.cashAmount.text = ""
                 DSHolder.distanceTraveledTitle.text = CommonUtility.getLabel("distance_travelled", mContext.resources.getString(R.string.distance_travelled), labelsRepository)
                 val s=CommonUtility.unitConversion("distance", "" + CommonUtility.setPrecision((mDataSet[position] as TripOrderDetailsModel.DataResults).distanceTravelled, 2).toString(), metricConversionRepository)+" "+distanceUnit
                 DSHolder.distanceTraveledValue.text =s
@@ -326,12 +326,33 @@ class SummaryTripDetailsAdapter(
 
         }
 
+        private fun applyExpandState(item: TripOrderDetailsModel.DataResults) {
+            val isCod = item.paymentType.equals("COD", ignoreCase = true)
+            val isCash = isCod && (item.paymentSubType.equals("CASH", ignoreCase = true) || item.paymentSubType.equals("CASHAUTO", ignoreCase = true) || item.paymentSubType.equals("CASHMANUAL", ignoreCase = true))
+            val isCard = isCod && (item.paymentSubType.equals("CARD", ignoreCase = true) || item.paymentSubType.equals("CARD_AUTO", ignoreCase = true) || item.paymentSubType.equals("CARD_MANUAL", ignoreCase = true))
+            val isPrepaid = item.paymentType.equals("Prepaid", ignoreCase = true)
+            val expand = item.isExpand && (isCash || isCard || isPrepaid)
+            val amountState = if (expand && (isCash || isCard)) View.VISIBLE else View.GONE
+            val distanceState = if (expand) View.VISIBLE else View.GONE
+            val transactionState = if (expand && isCard) View.VISIBLE else View.GONE
+            collectedAmountTitle.visibility = amountState
+            collectedAmountValue.visibility = amountState
+            reasonForMismatch.visibility = amountState
+            customerComment.visibility = amountState
+            distanceTraveledTitle.visibility = distanceState
+            distanceTraveledValue.visibility = distanceState
+            transactionId.visibility = transactionState
+            transactionIdValue.visibility = transactionState
+            itemView.findViewById<ImageView>(com.norvalia.tracknext.R.id.iconUpDown).setImageResource(if (expand) R.drawable.ic_icon_arrow_up else R.drawable.ic_icon_arrow_down)
+        }
+
         /**
          * Called on every bind, so the arrow listener is replaced each time. The listener reads
          * the row's item again at click time, so the toggle acts on the row as it stands then. The
          * payment branches use the object captured at bind time.
          */
         fun bindData(mDataObject: TripOrderDetailsModel.DataResults) {
+            applyExpandState(mDataObject)
             itemView.findViewById<ImageView>(com.norvalia.tracknext.R.id.iconUpDown).setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     var dataObject = TripOrderDetailsModel.DataResults()
