@@ -293,9 +293,11 @@ class TripSummaryActivity : Hilt_TripSummaryActivity(), View.OnClickListener, Fr
             tripSummaryData.preferencesManager.readString("cur_symbol_"), getString(R.string.rupee_symbol), tripSummaryData.labelsRepository, false))
         var amountCollectedTextValue: TextView = findViewById(R.id.amountCollectedValue)
         amountCollectedTextValue.text = amountWithSymbol
-        // Clears stored records before adding these, so the grouped map below reflects only this
-        // response.
-        tripSummaryData.tripSummaryRepository.deleteAll()
+        // Clears stored records on the first page only, so the grouped map below holds every page
+        // loaded for the current range.
+        if (pageNumber == 1) {
+            tripSummaryData.tripSummaryRepository.deleteAll()
+        }
         tripSummaryData.tripSummaryRepository.addTripSummaryData(distanceTravelledRecord)
 
         // TreeMap orders sections by their key strings in ascending text order.
@@ -306,8 +308,7 @@ class TripSummaryActivity : Hilt_TripSummaryActivity(), View.OnClickListener, Fr
         val labelsRepository = tripSummaryData.labelsRepository
         val clientPropertyRepository = tripSummaryData.clientPropertyRepository
 
-        // A fresh adapter is built on each success, so the list holds only this response's
-        // sections.
+        // A fresh adapter is built on each success from every page stored for the range.
         mAdapter = TripSummaryDataAdapter(this, metricConversionRepository, labelsRepository, clientPropertyRepository, tripStartDate, tripEndDate)
 
         // Each key becomes a section: a header from its first trip, then all of its trips
@@ -348,7 +349,10 @@ class TripSummaryActivity : Hilt_TripSummaryActivity(), View.OnClickListener, Fr
             }
         }
 
+        // A later page keeps the list where it was scrolled; a new range starts at the top.
+        val listState = if (pageNumber > 1) findViewById<RecyclerView>(R.id.recycleViewTripSummary).layoutManager?.onSaveInstanceState() else null
         findViewById<RecyclerView>(R.id.recycleViewTripSummary).adapter = mAdapter
+        if (listState != null) findViewById<RecyclerView>(R.id.recycleViewTripSummary).layoutManager?.onRestoreInstanceState(listState)
         findViewById<ConstraintLayout>(R.id.summaryCardLayout).setOnClickListener {
 
             val bundle = Bundle()
@@ -378,6 +382,8 @@ class TripSummaryActivity : Hilt_TripSummaryActivity(), View.OnClickListener, Fr
         LoggerUtility.i(TAG, "fromDate: ==> " + fromDate + "toDate: ==> " + toDate)
         // A new range restarts paging from the first page.
         pageNumber = 1
+        mLoading = true
+        mPreviousTotal = 0
 
         //Date in string
         val dtFormat = SimpleDateFormat(CommonUtility.getClientPropertyValue(NorvaLiaConstants.PROPERTY_DATEFORMAT, clientPropertyRepository)
