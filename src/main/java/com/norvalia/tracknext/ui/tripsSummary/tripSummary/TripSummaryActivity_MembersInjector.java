@@ -12,6 +12,11 @@ import javax.inject.Provider;
 public final class TripSummaryActivity_MembersInjector implements MembersInjector<TripSummaryActivity> {
   private Provider<PreferencesManager> mPreferencesManagerProvider;
 
+  public TripSummaryActivity_MembersInjector(
+      Provider<PreferencesManager> mPreferencesManagerProvider) {
+    this.mPreferencesManagerProvider = mPreferencesManagerProvider;
+  }
+
   public static void injectMPreferencesManager(TripSummaryActivity instance,
       PreferencesManager mPreferencesManager) {
     instance.mPreferencesManager = mPreferencesManager;
