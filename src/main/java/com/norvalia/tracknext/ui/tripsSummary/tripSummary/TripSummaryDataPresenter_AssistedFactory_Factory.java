@@ -30,6 +30,22 @@ public final class TripSummaryDataPresenter_AssistedFactory_Factory implements P
 
   private Provider<ClientPropertyRepository> clientPropertyRepositoryProvider;
 
+  public TripSummaryDataPresenter_AssistedFactory_Factory(Provider<Context> mContextProvider,
+      Provider<APIDataSource> apiDataSourceProvider,
+      Provider<LabelsRepository> labelsRepositoryProvider,
+      Provider<MetricConversionRepository> metricConversionRepositoryProvider,
+      Provider<PreferencesManager> preferencesManagerProvider,
+      Provider<TripSummaryRepository> tripSummaryRepositoryProvider,
+      Provider<ClientPropertyRepository> clientPropertyRepositoryProvider) {
+    this.mContextProvider = mContextProvider;
+    this.apiDataSourceProvider = apiDataSourceProvider;
+    this.labelsRepositoryProvider = labelsRepositoryProvider;
+    this.metricConversionRepositoryProvider = metricConversionRepositoryProvider;
+    this.preferencesManagerProvider = preferencesManagerProvider;
+    this.tripSummaryRepositoryProvider = tripSummaryRepositoryProvider;
+    this.clientPropertyRepositoryProvider = clientPropertyRepositoryProvider;
+  }
+
   /**
    * Static entry point that builds the factory from providers, with no instance of this class
    * needed.
