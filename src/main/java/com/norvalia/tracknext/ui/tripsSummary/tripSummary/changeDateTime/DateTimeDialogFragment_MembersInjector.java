@@ -19,6 +19,21 @@ public final class DateTimeDialogFragment_MembersInjector implements MembersInje
 
   private Provider<PreferencesManager> mPreferencesManagerProvider;
 
+  public DateTimeDialogFragment_MembersInjector(Provider<LabelsRepository> labelsRepositoryProvider,
+      Provider<ClientPropertyRepository> clientPropertyRepositoryProvider,
+      Provider<PreferencesManager> mPreferencesManagerProvider) {
+    this.labelsRepositoryProvider = labelsRepositoryProvider;
+    this.clientPropertyRepositoryProvider = clientPropertyRepositoryProvider;
+    this.mPreferencesManagerProvider = mPreferencesManagerProvider;
+  }
+
+  public static MembersInjector<DateTimeDialogFragment> create(
+      Provider<LabelsRepository> labelsRepositoryProvider,
+      Provider<ClientPropertyRepository> clientPropertyRepositoryProvider,
+      Provider<PreferencesManager> mPreferencesManagerProvider) {
+    return new DateTimeDialogFragment_MembersInjector(labelsRepositoryProvider, clientPropertyRepositoryProvider, mPreferencesManagerProvider);
+  }
+
   public static void injectLabelsRepository(DateTimeDialogFragment instance,
       LabelsRepository labelsRepository) {
     instance.labelsRepository = labelsRepository;
