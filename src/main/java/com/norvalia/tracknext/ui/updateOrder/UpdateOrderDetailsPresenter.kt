@@ -140,7 +140,7 @@ class UpdateOrderDetailsPresenter @Inject constructor(private val shipmentLocati
                     prepareDynamicElements(mFormStructureModel.dynamicProperties)
 
             val count = renderViews(mDynamicElements)
-            if (count == shipmentArray.size - 1) {
+            if (count == shipmentArray.size) {
                 mView!!.refreshLayout()
             }
         } catch (e: IOException) {
@@ -494,11 +494,11 @@ class UpdateOrderDetailsPresenter @Inject constructor(private val shipmentLocati
         val shipmentLocationEntity = ShipmentLocationEntity()
         for ((key , value1) in map) {
             when (key) {
-                "startTimeWindow" -> shipmentLocationEntity.startTimeWindow = value1 as Long
+                "startTimeWindow" -> shipmentLocationEntity.startTimeWindow = toLongValue(value1)
                 "priority" -> shipmentLocationEntity.priority = value1 as String
                 "originAddress" -> shipmentLocationEntity.address = value1 as String
                 "deliveryType" -> shipmentLocationEntity.deliveryType = (value1 as String)
-                "endTimeWindow" -> shipmentLocationEntity.endTimeWindow = value1 as Long
+                "endTimeWindow" -> shipmentLocationEntity.endTimeWindow = toLongValue(value1)
                 "packageWeight" -> shipmentLocationEntity.packageWeight = (value1 as String).toDoubleOrNull() ?: 0.0
                 "destinationAddress" -> shipmentLocationEntity.address = value1 as String
                 else -> {
@@ -507,6 +507,10 @@ class UpdateOrderDetailsPresenter @Inject constructor(private val shipmentLocati
             }
         }
         return shipmentLocationEntity
+    }
+
+    private fun toLongValue(value: Any?): Long {
+        return (value as? Number)?.toLong() ?: value.toString().toDoubleOrNull()?.toLong() ?: 0L
     }
 
 
