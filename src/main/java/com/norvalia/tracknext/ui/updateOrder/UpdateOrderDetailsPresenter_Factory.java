@@ -43,6 +43,33 @@ public final class UpdateOrderDetailsPresenter_Factory implements Provider<Updat
 
   private Provider<APIDataSource> apiDataSourceProvider;
 
+  public UpdateOrderDetailsPresenter_Factory(
+      Provider<IUpdateOrderDetailsContract.IUpdateOrderDetailsView> mViewProvider,
+      Provider<ShipmentLocationRepository> shipmentLocationRepositoryProvider,
+      Provider<ShipmentCrateRepository> shipmentCrateRepositoryProvider,
+      Provider<ShipmentLineItemRepository> shipmentLineItemRepositoryProvider,
+      Provider<FormBuilderRepository> formBuilderRepositoryProvider,
+      Provider<LabelsRepository> labelsRepositoryProvider,
+      Provider<ClientPropertyRepository> clientPropertyRepositoryProvider,
+      Provider<MetricConversionRepository> metricConversionRepositoryProvider,
+      Provider<OfflineRepository> offlineRepositoryProvider,
+      Provider<MenuAccessRepository> menuAccessRepositoryProvider,
+      Provider<ShipmentStatusRepository> shipmentStatusRepositoryProvider,
+      Provider<APIDataSource> apiDataSourceProvider) {
+    this.mViewProvider = mViewProvider;
+    this.shipmentLocationRepositoryProvider = shipmentLocationRepositoryProvider;
+    this.shipmentCrateRepositoryProvider = shipmentCrateRepositoryProvider;
+    this.shipmentLineItemRepositoryProvider = shipmentLineItemRepositoryProvider;
+    this.formBuilderRepositoryProvider = formBuilderRepositoryProvider;
+    this.labelsRepositoryProvider = labelsRepositoryProvider;
+    this.clientPropertyRepositoryProvider = clientPropertyRepositoryProvider;
+    this.metricConversionRepositoryProvider = metricConversionRepositoryProvider;
+    this.offlineRepositoryProvider = offlineRepositoryProvider;
+    this.menuAccessRepositoryProvider = menuAccessRepositoryProvider;
+    this.shipmentStatusRepositoryProvider = shipmentStatusRepositoryProvider;
+    this.apiDataSourceProvider = apiDataSourceProvider;
+  }
+
   @Override
   public UpdateOrderDetailsPresenter get() {
     // Every get() makes a new presenter and calls get() on every provider, so whether repositories
