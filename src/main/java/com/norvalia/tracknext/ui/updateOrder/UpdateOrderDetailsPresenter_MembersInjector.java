@@ -7,6 +7,16 @@ import javax.inject.Provider;
 public final class UpdateOrderDetailsPresenter_MembersInjector implements MembersInjector<UpdateOrderDetailsPresenter> {
   private Provider<IUpdateOrderDetailsContract.IUpdateOrderDetailsView> mViewProvider;
 
+  public UpdateOrderDetailsPresenter_MembersInjector(
+      Provider<IUpdateOrderDetailsContract.IUpdateOrderDetailsView> mViewProvider) {
+    this.mViewProvider = mViewProvider;
+  }
+
+  public static MembersInjector<UpdateOrderDetailsPresenter> create(
+      Provider<IUpdateOrderDetailsContract.IUpdateOrderDetailsView> mViewProvider) {
+    return new UpdateOrderDetailsPresenter_MembersInjector(mViewProvider);
+  }
+
   @Override
   public void injectMembers(UpdateOrderDetailsPresenter instance) {
     injectMView(instance, mViewProvider.get());
