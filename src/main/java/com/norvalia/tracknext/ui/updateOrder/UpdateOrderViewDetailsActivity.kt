@@ -401,7 +401,7 @@ class UpdateOrderViewDetailsActivity : Hilt_UpdateOrderViewDetailsActivity(),
     override fun showFailureMessage() {
         Toast.makeText(
             this,
-            mPresenter.getLabel("ORDER_UPDATE_INFO", getString(R.string.comm_error)),
+            mPresenter.getLabel("comm_error", getString(R.string.comm_error)),
             Toast.LENGTH_LONG
         ).show()
     }
