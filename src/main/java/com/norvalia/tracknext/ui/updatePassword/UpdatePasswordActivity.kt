@@ -216,6 +216,8 @@ class UpdatePasswordActivity : Hilt_UpdatePasswordActivity(), IUpdatePasswordCon
                 etNewPassword.text.toString(),
                 etConfirmPassword.text.toString()
             )
+        } else {
+            onUpdatePasswordSuccess(false)
         }
     }
 
@@ -291,6 +293,11 @@ class UpdatePasswordActivity : Hilt_UpdatePasswordActivity(), IUpdatePasswordCon
             updatedPassword.isEmpty() -> {
                 tvNewErrorMsg.visibility = View.VISIBLE
                 tvNewErrorMsg.text = lblPasswordEmpty
+                return false
+            }
+            !updatedPassword.matches("(?=.*\\d)(?=.*[a-z])(?=.*[A-Z]).*".toRegex()) -> {
+                tvNewErrorMsg.visibility = View.VISIBLE
+                tvNewErrorMsg.text = lblPasswordFormat
                 return false
             }
             else -> {
