@@ -83,8 +83,7 @@ class VoipCallViewModel @Inject constructor(
                         val response: TwilioAccessTokenResponse = GsonHelper().getGson()
                             .fromJson(jsonObject.toString(), TwilioAccessTokenResponse::class.java)
 
-                        // A body with any other status posts nothing and leaves attemptCount as it
-                        // was, so a later failure counts on from there.
+                        // A body with any other status posts an error and clears attemptCount.
                         if (response.status == 200) {
                             // postValue can be called off the main thread; if several values are
                             // posted before delivery, observers see only the latest.
@@ -95,11 +94,19 @@ class VoipCallViewModel @Inject constructor(
                             )
 
                             resetAttemptCount()
+                        } else {
+                            _results.postValue(
+                                VoipCallResult(
+                                    error = ResultError.ServerError("Unexpected status ${response.status}")
+                                )
+                            )
+
+                            resetAttemptCount()
                         }
                     }
                 })
         } catch (ex: Exception) {
-            CrashLogger.getInstance().logMessage(ex.message!!)
+            CrashLogger.getInstance().logMessage(ex.message ?: ex.toString())
             CrashLogger.getInstance().logException(ex)
         }
     }
