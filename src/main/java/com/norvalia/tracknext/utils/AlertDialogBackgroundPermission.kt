@@ -42,6 +42,9 @@ class AlertDialogBackgroundPermission {
                 val btn_cancel = dialog.findViewById<View>(R.id.cancel_button) as Button
                 val btn_apply = dialog.findViewById<View>(R.id.apply_button) as Button
                 val iv_alert_image = dialog.findViewById<View>(R.id.iv_alert_image) as ImageView
+                if (imageDrawable != -1) {
+                    iv_alert_image.setImageResource(imageDrawable)
+                }
                 val ib_cancel = dialog.findViewById<View>(R.id.ib_cancel) as ImageButton
                 ib_cancel.visibility = View.VISIBLE
                 ib_cancel.setOnClickListener(object : View.OnClickListener {
