@@ -1207,7 +1207,8 @@ public class AlertDialogs {
             // matches if it is stored in upper case.
             if (scannedBarcodes.size() > 0) {
                 for (int i = 0; i < orderScans.size(); i++) {
-                    if (scannedBarcodes.contains(orderScans.get(i).getOrderNo().toUpperCase()))
+                    if (orderScans.get(i).getResponse().getCode() != 207
+                            && scannedBarcodes.contains(orderScans.get(i).getOrderNo().toUpperCase()))
                         beanList.add(orderScans.get(i));
                 }
             }
