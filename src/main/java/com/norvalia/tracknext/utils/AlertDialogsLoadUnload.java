@@ -72,6 +72,7 @@ public class AlertDialogsLoadUnload {
         try {
             // The index is only passed back unchanged to onLineItemQuantityChanged.
             itemIndex = index;
+            editReported = false;
             // A Context that is not an Activity throws ClassCastException here. The catch below
             // logs it and no dialog is shown.
             Activity myActivity = (Activity) context;
@@ -100,13 +101,13 @@ public class AlertDialogsLoadUnload {
                         if (dialog.isShowing()) {
                             dialog.cancel();
                         }
+                        editReported = true;
                         dialogEditListener.onLineItemEditCancel();
                     }
                 });
 
-                // This fires on every dismiss, so onLineItemEditCancel also follows a successful
-                // save. The cancel button path reports it twice: once in onCancelClicked and once
-                // here.
+                // This fires on every dismiss, but reports onLineItemEditCancel only when neither a
+                // save nor a cancel has already been reported.
                 dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
 
                     @Override
@@ -114,7 +115,10 @@ public class AlertDialogsLoadUnload {
                         if (dialog.isShowing()) {
                             dialog.cancel();
                         }
-                        dialogEditListener.onLineItemEditCancel();
+                        if (!editReported) {
+                            editReported = true;
+                            dialogEditListener.onLineItemEditCancel();
+                        }
                     }
                 });
                 ConstraintLayout constraintLayout_dialog_shadow = (ConstraintLayout) dialog.findViewById(R.id.constraintlayout_dialog_lineitem_shadow);
@@ -226,6 +230,7 @@ public class AlertDialogsLoadUnload {
                                 dialogEditListener.onLineItemQuantityChanged(mLineItem, editQty, itemIndex);
                                 LoggerUtility.i(TAG, "btnSave editQty 2 = " + editQty);
                             }
+                            editReported = true;
                             dialog.dismiss();
                         } else {
                             editTextQuantity.setError(ERROR_LABEL);
@@ -259,6 +264,7 @@ public class AlertDialogsLoadUnload {
         if (dialogEditListener != null) {
             dialogEditListener.onLineItemEditCancel();
         }
+        editReported = true;
         dialog.dismiss();
     }
 
@@ -397,5 +403,10 @@ public class AlertDialogsLoadUnload {
      * The item index.
      */
     private int itemIndex = -1;
+
+    /**
+     * Whether the outcome of the current dialog has already been reported.
+     */
+    private boolean editReported = false;
 
 }
