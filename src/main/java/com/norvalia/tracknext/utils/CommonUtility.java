@@ -324,7 +324,7 @@ public class CommonUtility {
           .append("' detected, it will be converted to normal representation with ")
           .append(25).append(" maximum fraction digits.");
       LoggerUtility.e("ScientificNotation", sb.toString());
-      NumberFormat formatter = new DecimalFormat();
+      NumberFormat formatter = new DecimalFormat("0.#", DecimalFormatSymbols.getInstance(Locale.ENGLISH));
       formatter.setMaximumFractionDigits(25);
       return ((formatter.format(value)).replace(",", ""));
     }
@@ -416,7 +416,7 @@ public class CommonUtility {
           shipmentLocationDTOsBean.setLatitude(locationsBeanArrayList.get(i).getLatitude());
           shipmentLocationDTOsBean.setLocationStatusCd(locationsBeanArrayList.get(i).getLocationStatusCd());
           shipmentLocationDTOsBean.setLongitude(locationsBeanArrayList.get(i).getLongitude());
-          if (shipmentLocationDTOsBean.getNodeMobileNumbers() != null) {
+          if (locationsBeanArrayList.get(i).getNodeMobileNumbers() != null) {
             shipmentLocationDTOsBean.setNodeMobileNumbers(locationsBeanArrayList.get(i).getNodeMobileNumbers());
           }
           shipmentLocationDTOsBean.setNumberOfItems(locationsBeanArrayList.get(i).getNumberOfItems());
@@ -872,7 +872,7 @@ public class CommonUtility {
         Address addressObj = addresses.get(0);
         String address = addressObj.getAddressLine(0);
         if (!TextUtils.isEmpty(addressObj.getAddressLine(1)))
-          address = "," + addressObj.getAddressLine(1);
+          address = address + "," + addressObj.getAddressLine(1);
         String city = addressObj.getLocality();
         String state = addressObj.getCountryName();
         String country = addressObj.getCountryCode();
@@ -1110,8 +1110,8 @@ public class CommonUtility {
               Iterator iteratorAddress = addressChildNodes.entrySet().iterator();
               while (iteratorAddress.hasNext()) {
                 Map.Entry iteratorAddressMap = (Map.Entry) iteratorAddress.next();
-                if (((DynamicStructureModel) mainNodesMap.getValue()).getCustomField()) {
-                  stringBuilder.append(((DynamicStructureModel) mainNodesMap.getValue()).getCustomFieldModule() + ",");
+                if (((DynamicStructureModel) iteratorAddressMap.getValue()).getCustomField()) {
+                  stringBuilder.append(((DynamicStructureModel) iteratorAddressMap.getValue()).getCustomFieldModule() + ",");
                 }
                 stringBuilder.append((((DynamicStructureModel) iteratorAddressMap.getValue()).getId()) + ",");
               }
@@ -1345,12 +1345,17 @@ public class CommonUtility {
         LoggerUtility.i(TAG, "path : " + path);
         if (sdkVersion > 26) {
           Cursor returnCursor = context.getContentResolver().query(uri, null, null, null, null);
-          int nameIndex = returnCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
-          returnCursor.moveToFirst();
-          title = returnCursor.getString(nameIndex);
-          LoggerUtility.i(TAG, "fileName : " + title);
-          filePath = path + "/" + title;
-          returnCursor.close();
+          try {
+            int nameIndex = returnCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
+            returnCursor.moveToFirst();
+            title = returnCursor.getString(nameIndex);
+            LoggerUtility.i(TAG, "fileName : " + title);
+            filePath = path + "/" + title;
+          } finally {
+            if (returnCursor != null) {
+              returnCursor.close();
+            }
+          }
         } else {
           final Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
           LoggerUtility.i(TAG, "documentId : " + docId);
@@ -1461,7 +1466,7 @@ public class CommonUtility {
     Double finalNumericValue;
     try {
       char digit = value.charAt(0);
-      if ((digit < 44 || digit > 57) || (digit == 45) || (digit == 47)) {
+      if ((digit < 44 || digit > 57) || (digit == 47)) {
         //Symbol is in first character
         value = value.substring(1);
       }
@@ -1705,7 +1710,7 @@ public class CommonUtility {
     Iterator iterator = jsonObject.keys();
     while (iterator.hasNext()) {
       String key = (String) iterator.next();
-      Object value = jsonObject.getString(key);
+      Object value = jsonObject.get(key);
       if (value instanceof JSONObject) {
         jsonString2Map(new JSONObject(value.toString()).toString(), data);
       } else if (value instanceof JSONArray) {
@@ -1889,7 +1894,9 @@ public class CommonUtility {
   }
 
   public static void playSound(Context context, int notification) {
-    MediaPlayer.create(context, notification).start();
+    MediaPlayer mediaPlayer = MediaPlayer.create(context, notification);
+    mediaPlayer.setOnCompletionListener(MediaPlayer::release);
+    mediaPlayer.start();
   }
 
   public static void restartServiceWithMode(Context context, String thresholdTimestamp, String tag) {
@@ -2254,7 +2261,7 @@ public class CommonUtility {
       }
     } catch (Exception e) {
       LoggerUtility.PrintTrace(e);
-      return true;
+      return false;
     }
   }
 
