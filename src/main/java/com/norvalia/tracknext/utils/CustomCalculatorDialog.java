@@ -155,6 +155,12 @@ public class CustomCalculatorDialog extends DialogFragment implements View.OnCli
         LoggerUtility.i(TAG, "onDestroy");
     }
 
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("equ", equal);
+    }
+
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
@@ -197,8 +203,8 @@ public class CustomCalculatorDialog extends DialogFragment implements View.OnCli
         calculatorTitle.setText(CommonUtility.getLabel("calculator", getContext().getResources().getString(R.string.calculator), labelsRepository));
         equation = et_display1;
         result = tv_display;
-        equation.setTextSize(getResources().getDimension(R.dimen.text_19));
-        result.setTextSize(getResources().getDimension(R.dimen.text_11));
+        equation.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.text_19));
+        result.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.text_11));
         equation.setTextColor(getResources().getColor(R.color.black));
         result.setTextColor(getResources().getColor(R.color.darkgray));
         one.setOnClickListener(this);
@@ -405,7 +411,7 @@ public class CustomCalculatorDialog extends DialogFragment implements View.OnCli
                         tempResult = "";
                         if (this.canPlaceDecimal()) {
                             this.add(".");
-                        }
+                        } else equation.setText(equal);
                     } else add("0.");
                     break;
                 case R.id.equalButton:
@@ -491,7 +497,7 @@ public class CustomCalculatorDialog extends DialogFragment implements View.OnCli
         smallTextAnimation.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             public void onAnimationUpdate(ValueAnimator updatedAnimation) {
                 float animatedValue = (float) updatedAnimation.getAnimatedValue();
-                result.setTextSize(animatedValue);
+                result.setTextSize(TypedValue.COMPLEX_UNIT_PX, animatedValue);
             }
         });
         smallTextAnimation.start();
@@ -500,7 +506,7 @@ public class CustomCalculatorDialog extends DialogFragment implements View.OnCli
         bigTextAnimation.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             public void onAnimationUpdate(ValueAnimator updatedAnimation) {
                 float animatedValue = (float) updatedAnimation.getAnimatedValue();
-                equation.setTextSize(animatedValue);
+                equation.setTextSize(TypedValue.COMPLEX_UNIT_PX, animatedValue);
             }
         });
         bigTextAnimation.start();
@@ -508,8 +514,8 @@ public class CustomCalculatorDialog extends DialogFragment implements View.OnCli
 
     public void afterTextChanged(Editable s) {
         // Resets the size and colour emphasis that onResult may have swapped.
-        equation.setTextSize(getResources().getDimension(R.dimen.text_19));
-        result.setTextSize(getResources().getDimension(R.dimen.text_11));
+        equation.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.text_19));
+        result.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.text_11));
         equation.setTextColor(getResources().getColor(R.color.black));
         result.setTextColor(getResources().getColor(R.color.darkgray));
         if (CustomCalculatorEvaluate.balancedParenthesis(equal)) {
