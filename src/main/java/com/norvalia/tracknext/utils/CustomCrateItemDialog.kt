@@ -270,7 +270,7 @@ class CustomCrateItemDialog(
                             lineItemItemCd = false
                         }else{
                             shipmentLineItemMobileDTOsBean.itemCd = value.toString()
-                            lineItemQuantity = true
+                            lineItemItemCd = true
                             shipmentLineItemMobileDTOsBean.addNewItem =
                                  1
                             // newItemId is any random int, possibly negative; uniqueness is not
@@ -286,11 +286,12 @@ class CustomCrateItemDialog(
                             lineItemQuantity = false
                             shipmentLineItemMobileDTOsBean.itemQuantity =  0
                         }else{
-                            lineItemQuantity = true
-                            // toInt throws NumberFormatException on non-integer text such as "2.5"
-                            // or "1,000"; "3" gives 3.
+                            // toIntOrNull gives null on non-integer text such as "2.5" or "1,000",
+                            // which stores 0 and clears the flag; "3" gives 3.
+                            val quantity = value.toIntOrNull()
+                            lineItemQuantity = quantity != null
                             shipmentLineItemMobileDTOsBean.itemQuantity =
-                                value.toInt()
+                                quantity ?: 0
 
                         }
                     }else if ("itemPrice" == key) {
