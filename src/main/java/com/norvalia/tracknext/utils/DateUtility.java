@@ -179,6 +179,10 @@ public class DateUtility {
         DateFormat dateFormat = new SimpleDateFormat(format, Locale.ENGLISH);
         Calendar today = new GregorianCalendar();
         today.setTimeInMillis(time);
+        today.set(Calendar.HOUR_OF_DAY, 23);
+        today.set(Calendar.MINUTE, 59);
+        today.set(Calendar.SECOND, 59);
+        today.set(Calendar.MILLISECOND, 999);
         Date startDate = today.getTime();
         LoggerUtility.d(TAG, dateFormat.format(startDate) + "END TIME**************************");
         return dateFormat.format(startDate);
