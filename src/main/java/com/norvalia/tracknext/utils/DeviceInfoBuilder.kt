@@ -33,7 +33,7 @@ object DeviceInfoBuilder {
             getNetworkOperator(mContext),
             latitude,
             longitude,
-            androidId,
+            CommonUtility.getAndroidId(mContext),
             DateUtility.getDateTimeInUTC(
                 DateUtility.getMilliToDate(
                     System.currentTimeMillis(),
