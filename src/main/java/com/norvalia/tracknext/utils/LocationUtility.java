@@ -28,6 +28,7 @@ public class LocationUtility implements LocationListener {
 
     public LocationManager locationManager;
     public Location location; // location
+    private LocationListener bestProviderListener;
 
 
     public boolean isGPSEnabled = false;        // flag for GPSProvider status
@@ -44,7 +45,7 @@ public class LocationUtility implements LocationListener {
 
     /**
      * Construction starts listening straight away. Every new instance registers more listeners,
-     * and on each call getLocation adds one more anonymous listener.
+     * and on each call getLocation replaces its anonymous listener with a new one.
      */
     @Inject
     public LocationUtility(Context context, PreferencesManager preferencesManager) {
@@ -130,7 +131,10 @@ public class LocationUtility implements LocationListener {
 
                 //We have a Provider
                 // Enable Listener
-                locationManager.requestLocationUpdates(provider, 0, 0, new LocationListener() {
+                if (bestProviderListener != null) {
+                    locationManager.removeUpdates(bestProviderListener);
+                }
+                locationManager.requestLocationUpdates(provider, 0, 0, bestProviderListener = new LocationListener() {
 
 
                     @Override
@@ -267,10 +271,9 @@ public class LocationUtility implements LocationListener {
         if (loc != null) {
             LoggerUtility.e(TAG, "Lat:- " + latitude + " Long:- " + longitude + " accuracy is " + loc.getAccuracy());
             // Only fixes with both latitude and longitude strictly positive go further. The values
-            // passed on are the static fields, which hold whatever the most recent write left, not
-            // necessarily loc's own coordinates.
+            // passed on are loc's own coordinates.
             if (loc.getLatitude() > 0 && loc.getLongitude() > 0) {
-                DeviceInfoBuilder.getDeviceInfo(mContext, String.valueOf(latitude), String.valueOf(longitude));
+                DeviceInfoBuilder.getDeviceInfo(mContext, String.valueOf(loc.getLatitude()), String.valueOf(loc.getLongitude()));
             }
         }
     }
@@ -306,6 +309,9 @@ public class LocationUtility implements LocationListener {
             return;
         // Removing the location updates
         locationManager.removeUpdates(this);
+        if (bestProviderListener != null) {
+            locationManager.removeUpdates(bestProviderListener);
+        }
     }
 
 }
