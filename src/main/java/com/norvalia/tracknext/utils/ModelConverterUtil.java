@@ -28,9 +28,9 @@ public class ModelConverterUtil {
                 calendar.setTimeInMillis(dataBean.getDate());
                 for (Map.Entry<Long, HorizontalCalendarDataModel> entry : hashMap.entrySet()) {
                     // Date falls within this calendar day
-                    if (entry.getKey() < dataBean.getDate() && (entry.getKey() + (86400000))> dataBean.getDate()) {
-                        // Bounds are strict, so a date exactly at a day's start key matches no
-                        // day. 86400000 ms is 24 hours. When several beans fall on one day, the
+                    if (entry.getKey() <= dataBean.getDate() && (entry.getKey() + (86400000))> dataBean.getDate()) {
+                        // The start bound is inclusive, so a date exactly at a day's start key
+                        // matches that day. 86400000 ms is 24 hours. When several beans fall on one day, the
                         // last one wins.
                         entry.getValue().set_is_having_trip(dataBean.getNotStartedTrips());
                     }
