@@ -263,7 +263,7 @@ public class NotificationUtil {
         return null;
     }
 
-    int flag = PendingIntent.FLAG_ONE_SHOT;
+    int flag = PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_CANCEL_CURRENT;
     actionIntent.setClass(context, NotifyReceiver.class);
     actionIntent.setAction(NotifyReceiver.class.getSimpleName());
     // hashCode can be any int, so this sum may overflow and wrap; it is still one fixed request
@@ -594,10 +594,11 @@ public class NotificationUtil {
       boolean isAttachementDownloaded,
       String attachmentUrl) {
 
-    int flag = PendingIntent.FLAG_ONE_SHOT;
-    // Every content intent uses request code 1810360163, whereas action buttons are keyed by type.
+    int flag = PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_CANCEL_CURRENT;
+    // Content intents are keyed by type, like the notification id, so each posted type keeps its
+    // own extras.
     PendingIntent contentIntent =
-        PendingIntent.getActivity(context, 1810360163, intent, flag);
+        PendingIntent.getActivity(context, 1810360163 + notificationType, intent, flag);
 
     Uri alarmSound;
     try {
