@@ -45,10 +45,11 @@ public class SimpleItemTouchHelperCallback extends ItemTouchHelper.Callback {
   public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
     // Set movement flags based on the layout manager
     if (recyclerView.getLayoutManager() instanceof GridLayoutManager) {
-      // Grid items may also be dragged right, but never left.
+      // Grid items may also be dragged left and right.
       final int dragFlags =
           ItemTouchHelper.UP
               | ItemTouchHelper.DOWN
+              | ItemTouchHelper.LEFT
               | ItemTouchHelper.RIGHT;
       final int swipeFlags = 0;
 
