@@ -94,10 +94,13 @@ public class TripIdRefreshHelper {
                     }
 
                 }catch (Exception e){
-                    // Parse or storage failures are only reported to Crashlytics; the callback is
-                    // not told.
+                    // Parse or storage failures are reported to Crashlytics and to the callback as
+                    // a failed fetch.
                     FirebaseCrashlytics.getInstance().log(e.getMessage());
                     FirebaseCrashlytics.getInstance().recordException(e);
+                    if (tripHelperCallback != null) {
+                        tripHelperCallback.tripFetchedFailed();
+                    }
                 }
             }
         });
