@@ -122,6 +122,20 @@ public class TripJobsTest {
     }
 
     @Test
+    public void tappingYesterdayListsItsEndedTrip() throws Exception {
+        AppServer.logIn(AppServer.AGENT, AppServer.PASSWORD);
+        TripsActivity trips = open(TripsActivity.class);
+        RecyclerView list = trips.findViewById(R.id.rvTripMaps);
+        AppServer.await(() -> AppServer.row(list, "North run"));
+        // The day strip runs from 15 days back to 15 ahead: yesterday is its 15th day
+        RecyclerView days = list.findViewById(R.id.rvHorizontalCalendar);
+        days.scrollToPosition(14);
+        AppServer.layOut(days).findViewHolderForAdapterPosition(14).itemView.performClick();
+        AppServer.await(() -> AppServer.row(list, "South loop"));
+        assertTrue(AppServer.row(list, "North run") == null);
+    }
+
+    @Test
     public void theCurrentTripShowsItsScheduledBreaks() throws Exception {
         AppServer.grant("BREAK_SCHEDULE");
         AppServer.logIn(AppServer.AGENT, AppServer.PASSWORD);
