@@ -14,6 +14,8 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+
 import com.google.android.gms.vision.barcode.Barcode;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -338,6 +340,23 @@ public class LoadingJobsTest {
 
         long id = AppServer.await(() -> AppServer.held("crates", "crateCd", "CRT-73")).get("shipmentCrateMappingId").getAsLong();
         assertEquals("CRT-73", AppServer.await(() -> AppServer.database(db -> db.shipmentLocWithCratesDao().getCrate(id))).getCrateCd());
+    }
+
+    // Job 18: a quantity with a decimal point in a crate's new item is not taken, and the app goes on
+    @Test
+    public void agentTypesAFractionalQuantityForANewItemOfACrate() throws Exception {
+        UpdateOrderViewDetailsActivity update = editScreen();
+        ArrayList<View> add = new ArrayList<>();
+        AppServer.await(() -> {
+            update.getWindow().getDecorView().findViewsWithText(add, "Add item", View.FIND_VIEWS_WITH_TEXT);
+            return !add.isEmpty();
+        });
+        ((View) add.get(0).getParent()).performClick();
+        DialogFragment item = AppServer.await(() -> (DialogFragment) update.getSupportFragmentManager().findFragmentByTag(update.getLocalClassName()));
+        field(item.requireView(), "itemQuantity").setText("2.5");
+        item.requireView().findViewById(R.id.add_button).performClick();
+
+        assertTrue(item.isAdded());
     }
 
     // The edit field of a form field, by its id
