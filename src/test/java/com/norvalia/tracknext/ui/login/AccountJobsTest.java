@@ -189,4 +189,20 @@ public class AccountJobsTest {
         assertNull(AppServer.started());
         assertEquals(AppServer.PASSWORD, agent(0).get("password").getAsString());
     }
+
+    // A new password needs a digit, a small and a capital letter
+    @Test
+    public void passwordChangeRefusesANewPasswordWithoutADigitOrACapital() throws Exception {
+        AppServer.logIn(AppServer.AGENT, AppServer.PASSWORD, true);
+        Activity update = Robolectric.buildActivity(UpdatePasswordActivity.class).setup().get();
+        ((EditText) update.findViewById(R.id.etOldPassword)).setText(AppServer.PASSWORD);
+        ((EditText) update.findViewById(R.id.etNewPassword)).setText("courier#delivery");
+        ((EditText) update.findViewById(R.id.etConfirmPassword)).setText("courier#delivery");
+        update.findViewById(R.id.btnUpdatePassword).performClick();
+        assertEquals(update.getString(R.string.password_format_validation), ((TextView) update.findViewById(R.id.tvNewErrorMsg)).getText().toString());
+        assertTrue(update.findViewById(R.id.btnUpdatePassword).isEnabled());
+        AppServer.await(() -> true);
+        assertNull(AppServer.started());
+        assertEquals(AppServer.PASSWORD, agent(0).get("password").getAsString());
+    }
 }
