@@ -325,6 +325,24 @@ public class TripJobsTest {
     }
 
     @Test
+    public void theTripSummaryKeepsTheTripsOfEarlierPages() throws Exception {
+        // More trips ran today than a page of the summary (20) holds; the morning's comes first
+        for (int i = 1; i <= 21; i++) {
+            JsonObject run = trip(3001).deepCopy();
+            run.addProperty("tripId", 3100 + i);
+            run.addProperty("tripName", "Extra run " + i);
+            run.addProperty("status", "ENDED");
+            run.addProperty("endDt", System.currentTimeMillis());
+            server.state.getAsJsonArray("trips").add(run);
+        }
+        AppServer.logIn(AppServer.AGENT, AppServer.PASSWORD);
+        TripSummaryActivity summary = open(TripSummaryActivity.class);
+        RecyclerView list = summary.findViewById(R.id.recycleViewTripSummary);
+        AppServer.await(() -> AppServer.row(list, "Extra run 21"));
+        assertNotNull(AppServer.row(list, "North run"));
+    }
+
+    @Test
     public void aRangeThatEndsBeforeItStartsIsRefused() throws Exception {
         AppServer.logIn(AppServer.AGENT, AppServer.PASSWORD);
         TripSummaryActivity summary = open(TripSummaryActivity.class);
