@@ -109,6 +109,34 @@ final class LoadingRoutes {
             for (List<JsonObject> shipment : shipments.values()) found.add(scanResult(server, call, shipment));
             return StubServer.ok(found);
         });
+        // With manifest scanning: the orders with the scanned number, and the manifest that holds them
+        server.route("GET", "ShipmentApp/shipment/scan/mobile/validate", call -> {
+            String number = call.param("scanId").trim();
+            Map<Long, List<JsonObject>> shipments = new LinkedHashMap<>(), manifest = new LinkedHashMap<>();
+            for (JsonObject leg : legs(server)) {
+                if (leg.get("orderNo").getAsString().equalsIgnoreCase(number)) {
+                    shipments.computeIfAbsent(leg.get("shipmentDetailsId").getAsLong(), id -> new ArrayList<>()).add(leg);
+                }
+            }
+            if (shipments.isEmpty()) throw new StubServer.Failure(404, "Order " + number + " not found");
+            JsonElement manifestId = shipments.values().iterator().next().get(0).get("manifestId");
+            JsonArray found = new JsonArray(), held = new JsonArray();
+            for (List<JsonObject> shipment : shipments.values()) found.add(scanResult(server, call, shipment));
+            JsonObject data = new JsonObject();
+            data.add("orderList", found);
+            if (manifestId != null) {
+                for (JsonObject leg : legs(server)) {
+                    if (manifestId.equals(leg.get("manifestId"))) manifest.computeIfAbsent(leg.get("shipmentDetailsId").getAsLong(), id -> new ArrayList<>()).add(leg);
+                }
+                for (List<JsonObject> shipment : manifest.values()) held.add(scanResult(server, call, shipment));
+                JsonObject manifestData = new JsonObject();
+                manifestData.add("manifestId", manifestId);
+                manifestData.add("orderList", held);
+                manifestData.addProperty("totalOrderCount", held.size());
+                data.add("manifestData", manifestData);
+            }
+            return StubServer.ok(data);
+        });
         // Assigns the scanned shipments to the agent, on the agent's trip when one runs (or is asked for)
         server.route("PUT", "ShipmentApp/shipment/scan/assign/v2", call -> {
             JsonObject request = call.json().getAsJsonObject();

@@ -15,6 +15,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.vision.barcode.Barcode;
 import com.google.gson.JsonElement;
@@ -398,5 +399,29 @@ public class LoadingJobsTest {
         AppServer.await(() -> dashboard.shipmentLocationRepository.getShipmentLocationByLocationId(9008));
         // and the current list shows its stop: the dashboard's refresh has drawn the list before the test ends, not in the next one
         AppServer.currentOrder(dashboard, "Fay Moore");
+    }
+
+    // Job 23, with manifest scanning: the typed order comes with its manifest, and the agent ticks the order only
+    @Test
+    public void aManifestLeftUntickedInTheSelectionIsNotAssigned() throws Exception {
+        AppServer.grant("SCAN_BY_MANIFEST");
+        for (long leg : new long[]{9006, 9007, 9010, 9008}) AppServer.held("orders", "shipmentLocationId", leg).addProperty("manifestId", "MF-77");
+        AppServer.logIn(AppServer.AGENT, AppServer.PASSWORD);
+        OrderScanActivity orders = Robolectric.buildActivity(OrderScanActivity.class).setup().get();
+        orders.findViewById(R.id.ll_enter).performClick();
+        Dialog typed = ShadowDialog.getLatestDialog();
+        ((EditText) typed.findViewById(R.id.edittext)).setText("NW-1005");
+        typed.findViewById(R.id.apply_button).performClick();
+        Dialog selection = AppServer.await(() -> ShadowDialog.getLatestDialog() == typed ? null : ShadowDialog.getLatestDialog());
+        AppServer.row((RecyclerView) selection.findViewById(R.id.list_checkbox), "NW-1005").performClick();
+        selection.findViewById(R.id.apply_button).performClick();
+        AppServer.row(orders, "NW-1005");
+
+        orders.findViewById(R.id.btn_ok).performClick();
+        Dialog trip = AppServer.await(ShadowDialog::getLatestDialog);
+        ((RadioButton) trip.findViewById(R.id.current_trip_rb)).setChecked(true);
+        trip.findViewById(R.id.apply_button).performClick();
+        AppServer.await(() -> find("orders", "shipmentLocationId", 9007).get("deliveryMediumId").getAsLong() == 881);
+        assertEquals(0, find("orders", "shipmentLocationId", 9008).get("deliveryMediumId").getAsLong());
     }
 }
