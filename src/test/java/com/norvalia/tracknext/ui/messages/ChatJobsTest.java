@@ -103,6 +103,18 @@ public class ChatJobsTest {
         assertNotNull(AppServer.row(chat, "I will come at 6 pm"));
     }
 
+    // A second comment notification opens its own order's thread, not the first one's
+    @Test
+    public void aSecondCommentNotificationOpensItsOwnOrder() throws Exception {
+        AppServer.grant("ALLOWORDERCOMMENTS");
+        AppServer.logIn(AppServer.AGENT, AppServer.PASSWORD);
+        commentPushed("7001", "NW-1001", "New comment on NW-1001");
+        Notification notification = commentPushed("7002", "NW-1002", "Maya Chen commented on NW-1002");
+        MessagesActivity chat = Robolectric.buildActivity(MessagesActivity.class,
+                shadowOf(notification.contentIntent).getSavedIntent()).setup().get();
+        assertNotNull(AppServer.row(chat, "Customer asked for delivery after 5 pm."));
+    }
+
     // The thread of a chat is found by the agent's own id: the manager's message shows, a blank one is not sent
     @Test
     public void agentChatsWithAnOperationsManagerFromTheInbox() throws Exception {
