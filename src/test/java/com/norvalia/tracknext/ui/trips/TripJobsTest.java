@@ -121,6 +121,18 @@ public class TripJobsTest {
         assertEquals(server.state.getAsJsonArray("trips").toString(), "STARTED", trip(3002).get("status").getAsString());
     }
 
+    // The server counts a day's trips at the day's start: the calendar strip marks today
+    @Test
+    public void theCalendarStripMarksTodaysTrips() throws Exception {
+        AppServer.logIn(AppServer.AGENT, AppServer.PASSWORD);
+        TripsActivity trips = open(TripsActivity.class);
+        RecyclerView strip = AppServer.await(() -> (RecyclerView) trips.findViewById(R.id.rvHorizontalCalendar));
+        // The strip starts 15 days back
+        strip.scrollToPosition(15);
+        AppServer.layOut(strip);
+        assertEquals(View.VISIBLE, strip.findViewHolderForAdapterPosition(15).itemView.findViewById(R.id.vTripDot).getVisibility());
+    }
+
     @Test
     public void tappingYesterdayListsItsEndedTrip() throws Exception {
         AppServer.logIn(AppServer.AGENT, AppServer.PASSWORD);
