@@ -128,6 +128,16 @@ public class PromoDialogActivity extends Hilt_PromoDialogActivity {
         FirebaseAnalytics.getInstance(this).logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, CommonUtility.getScreenName("Promo Dialog", this));
     }
 
+    @Override
+    public void onDestroy() {
+        if (networkHandler != null && networkHandler.imgView == imgTop) {
+            networkHandler.removeCallbacksAndMessages(null);
+            networkHandler = null;
+            imageBitmap = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * This runs off the main thread because submit(...).get() blocks until the bitmap is loaded.
      */
