@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -17,17 +19,20 @@ import com.google.gson.JsonObject;
 import com.norvalia.fieldforce.R;
 import com.norvalia.stubserver.StubServer;
 import com.norvalia.tracknext.AppServer;
+import com.norvalia.tracknext.dataSource.data.remote.api.APIService;
 import com.norvalia.tracknext.ui.customerOrderDetails.CustomerOrderDetailsTabActivity;
 import com.norvalia.tracknext.ui.dashboard.DashboardActivity;
 import com.norvalia.tracknext.ui.incompleteOrders.IncompleteOrderActivity;
 import com.norvalia.tracknext.ui.orderDashboard.OrderDashboardActivity;
 import com.norvalia.tracknext.ui.punchedOrders.PunchedOrderActivity;
+import com.norvalia.tracknext.ui.punchedOrders.fragmentPunchedOrders.PunchedOrderFragment;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -234,5 +239,22 @@ public class OrderJobsTest {
         assertTrue(pending != complete);
         assertEquals(1, pending.getAdapter().getItemCount());
         assertEquals(1, complete.getAdapter().getItemCount());
+    }
+
+    // The agent pulls the punched orders to refresh and leaves before the server answers
+    @Test
+    public void theAgentLeavesThePunchedOrdersBeforeTheirRefreshIsAnswered() throws Exception {
+        Intent open = fromDrawer(PUNCHED_ORDERS, PunchedOrderActivity.class).getIntent();
+        ActivityController<PunchedOrderActivity> punched = Robolectric.buildActivity(PunchedOrderActivity.class, open).setup();
+        AppServer.row(punched.get(), "NW-1002");
+        synchronized (server.state) { // the server answers only once the screen is gone
+            for (Fragment each : punched.get().getSupportFragmentManager().getFragments()) {
+                if (each instanceof PunchedOrderFragment) ((PunchedOrderFragment) each).onRefresh();
+            }
+            punched.get().onBackPressed();
+            punched.pause().stop().destroy();
+        }
+        AppServer.await(() -> APIService.Factory.getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
