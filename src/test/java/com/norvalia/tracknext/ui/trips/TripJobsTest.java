@@ -21,6 +21,7 @@ import android.widget.TextView;
 import android.widget.TimePicker;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,6 +37,7 @@ import com.norvalia.tracknext.service.dataSync.DataSyncService;
 import com.norvalia.tracknext.ui.dashboard.DashboardActivity;
 import com.norvalia.tracknext.ui.dlc.epod.preview.EpodPreviewActivity;
 import com.norvalia.tracknext.ui.odometerHistory.OdometerHistoryActivity;
+import com.norvalia.tracknext.ui.trips.tripsDetails.FragmentTripDetails.TripDetailsFragment;
 import com.norvalia.tracknext.ui.trips.tripsList.TripsActivity;
 import com.norvalia.tracknext.ui.tripsSummary.tripSummary.TripSummaryActivity;
 import com.norvalia.tracknext.utils.NorvaLiaConstants;
@@ -50,6 +52,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.util.Calendar;
@@ -162,6 +165,48 @@ public class TripJobsTest {
             return found != null && ((ViewGroup) found).getChildCount() > 0 ? (ViewGroup) found : null;
         });
         assertTrue(schedule.getChildCount() >= 1);
+    }
+
+    // Opens the trip's details from the trip list, through the choice that planning access adds
+    private FragmentActivity details(String tripName) throws Exception {
+        TripsActivity trips = open(TripsActivity.class);
+        RecyclerView list = trips.findViewById(R.id.rvTripMaps);
+        AppServer.await(() -> AppServer.row(list, tripName)).findViewById(R.id.btnTripDetails).performClick();
+        clickDialogButton(R.id.tv_details);
+        Intent details = shadowOf(trips).getNextStartedActivity();
+        return (FragmentActivity) Robolectric.buildActivity(Class.forName(details.getComponent().getClassName()).asSubclass(Activity.class), details).setup().get();
+    }
+
+    @Test
+    public void aTripWithOneBreakShowsItsBreak() throws Exception {
+        AppServer.grant("BREAK_SCHEDULE");
+        AppServer.logIn(AppServer.AGENT, AppServer.PASSWORD);
+        FragmentActivity tab = details("Afternoon run");
+        AppServer.await(() -> tab.findViewById(R.id.llSchedule) != null && ((ViewGroup) tab.findViewById(R.id.llSchedule)).getChildCount() > 0);
+        assertEquals(View.GONE, tab.findViewById(R.id.ll_no_break_available).getVisibility());
+    }
+
+    @Test
+    public void agentStartsATripRightAfterPlanningItOnItsDetails() throws Exception {
+        morningTripEnded();
+        AppServer.logIn(AppServer.AGENT, AppServer.PASSWORD);
+        FragmentActivity tab = details("Afternoon run");
+        Fragment screen = AppServer.await(() -> {
+            for (Fragment each : tab.getSupportFragmentManager().getFragments()) {
+                if (each instanceof TripDetailsFragment) return each;
+            }
+            return null;
+        });
+        View details = screen.requireView();
+        AppServer.await(() -> ((RecyclerView) details.findViewById(R.id.rvTripDetails)).getAdapter() != null);
+        details.findViewById(R.id.btn_plan_trip).performClick();
+        clickDialogButton(R.id.apply_button);
+        // The planning id has come back; no progress has yet
+        AppServer.await(() -> ReflectionHelpers.<Long>getField(screen, "routePlanningId") != 0L);
+
+        details.findViewById(R.id.btnStartTrip).performClick();
+        clickDialogButton(R.id.apply_button);
+        AppServer.await(() -> "STARTED".equals(trip(3002).get("status").getAsString()));
     }
 
     // Opens the odometer on starting the afternoon trip, as the trip list does with odometer access
