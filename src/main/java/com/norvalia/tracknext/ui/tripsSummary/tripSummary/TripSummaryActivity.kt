@@ -350,9 +350,10 @@ class TripSummaryActivity : Hilt_TripSummaryActivity(), View.OnClickListener, Fr
         }
 
         // A later page keeps the list where it was scrolled; a new range starts at the top.
-        val listState = if (pageNumber > 1) findViewById<RecyclerView>(R.id.recycleViewTripSummary).layoutManager?.onSaveInstanceState() else null
-        findViewById<RecyclerView>(R.id.recycleViewTripSummary).adapter = mAdapter
-        if (listState != null) findViewById<RecyclerView>(R.id.recycleViewTripSummary).layoutManager?.onRestoreInstanceState(listState)
+        val list = findViewById<RecyclerView>(R.id.recycleViewTripSummary)
+        val listState = if (pageNumber > 1) list.layoutManager?.onSaveInstanceState() else null
+        list.adapter = mAdapter
+        if (listState != null) list.layoutManager?.onRestoreInstanceState(listState)
         findViewById<ConstraintLayout>(R.id.summaryCardLayout).setOnClickListener {
 
             val bundle = Bundle()
