@@ -97,38 +97,20 @@ final class LoadingRoutes {
         // The orders with the scanned or typed number (or AWB number), and whether the agent may take each
         server.route("GET", "ShipmentApp/shipment/scan/validate/orderno", call -> {
             String number = call.param("orderno").trim();
-            String field = "AWBNO".equals(call.param("scanIdentifier")) ? "awbNumber" : "orderNo";
-            Map<Long, List<JsonObject>> shipments = new LinkedHashMap<>();
-            for (JsonObject leg : legs(server)) {
-                if (leg.has(field) && leg.get(field).isJsonPrimitive() && leg.get(field).getAsString().equalsIgnoreCase(number)) {
-                    shipments.computeIfAbsent(leg.get("shipmentDetailsId").getAsLong(), id -> new ArrayList<>()).add(leg);
-                }
-            }
+            Map<Long, List<JsonObject>> shipments = shipments(server, "AWBNO".equals(call.param("scanIdentifier")) ? "awbNumber" : "orderNo", number);
             if (shipments.isEmpty()) throw new StubServer.Failure(404, "Order " + number + " not found");
-            JsonArray found = new JsonArray();
-            for (List<JsonObject> shipment : shipments.values()) found.add(scanResult(server, call, shipment));
-            return StubServer.ok(found);
+            return StubServer.ok(scanResults(server, call, shipments));
         });
         // With manifest scanning: the orders with the scanned number, and the manifest that holds them
         server.route("GET", "ShipmentApp/shipment/scan/mobile/validate", call -> {
             String number = call.param("scanId").trim();
-            Map<Long, List<JsonObject>> shipments = new LinkedHashMap<>(), manifest = new LinkedHashMap<>();
-            for (JsonObject leg : legs(server)) {
-                if (leg.get("orderNo").getAsString().equalsIgnoreCase(number)) {
-                    shipments.computeIfAbsent(leg.get("shipmentDetailsId").getAsLong(), id -> new ArrayList<>()).add(leg);
-                }
-            }
+            Map<Long, List<JsonObject>> shipments = shipments(server, "orderNo", number);
             if (shipments.isEmpty()) throw new StubServer.Failure(404, "Order " + number + " not found");
             JsonElement manifestId = shipments.values().iterator().next().get(0).get("manifestId");
-            JsonArray found = new JsonArray(), held = new JsonArray();
-            for (List<JsonObject> shipment : shipments.values()) found.add(scanResult(server, call, shipment));
             JsonObject data = new JsonObject();
-            data.add("orderList", found);
+            data.add("orderList", scanResults(server, call, shipments));
             if (manifestId != null) {
-                for (JsonObject leg : legs(server)) {
-                    if (manifestId.equals(leg.get("manifestId"))) manifest.computeIfAbsent(leg.get("shipmentDetailsId").getAsLong(), id -> new ArrayList<>()).add(leg);
-                }
-                for (List<JsonObject> shipment : manifest.values()) held.add(scanResult(server, call, shipment));
+                JsonArray held = scanResults(server, call, shipments(server, "manifestId", manifestId.getAsString()));
                 JsonObject manifestData = new JsonObject();
                 manifestData.add("manifestId", manifestId);
                 manifestData.add("orderList", held);
@@ -276,6 +258,23 @@ final class LoadingRoutes {
                 to.add(field.getKey(), field.getValue());
             }
         }
+    }
+
+    /** The legs whose field holds the value (case aside), by shipment. */
+    private static Map<Long, List<JsonObject>> shipments(StubServer server, String field, String value) {
+        Map<Long, List<JsonObject>> shipments = new LinkedHashMap<>();
+        for (JsonObject leg : legs(server)) {
+            if (leg.has(field) && leg.get(field).isJsonPrimitive() && leg.get(field).getAsString().equalsIgnoreCase(value)) {
+                shipments.computeIfAbsent(leg.get("shipmentDetailsId").getAsLong(), id -> new ArrayList<>()).add(leg);
+            }
+        }
+        return shipments;
+    }
+
+    private static JsonArray scanResults(StubServer server, StubServer.Call call, Map<Long, List<JsonObject>> shipments) {
+        JsonArray found = new JsonArray();
+        for (List<JsonObject> shipment : shipments.values()) found.add(scanResult(server, call, shipment));
+        return found;
     }
 
     private static JsonObject scanResult(StubServer server, StubServer.Call call, List<JsonObject> shipment) {
