@@ -321,12 +321,7 @@ public class LoadingJobsTest {
     @Test
     public void agentAddsACrateOnTheEditScreen() throws Exception {
         UpdateOrderViewDetailsActivity update = editScreen();
-        ArrayList<View> add = new ArrayList<>();
-        AppServer.await(() -> {
-            update.getWindow().getDecorView().findViewsWithText(add, "Add crate", View.FIND_VIEWS_WITH_TEXT);
-            return !add.isEmpty();
-        });
-        ((View) add.get(0).getParent()).performClick();
+        tapLink(update, "Add crate");
         Intent toCrate = started(update, AddCrateActivity.class);
         AddCrateActivity crate = Robolectric.buildActivity(AddCrateActivity.class, toCrate).setup().get();
         View form = crate.getWindow().getDecorView();
@@ -347,17 +342,22 @@ public class LoadingJobsTest {
     @Test
     public void agentTypesAFractionalQuantityForANewItemOfACrate() throws Exception {
         UpdateOrderViewDetailsActivity update = editScreen();
-        ArrayList<View> add = new ArrayList<>();
-        AppServer.await(() -> {
-            update.getWindow().getDecorView().findViewsWithText(add, "Add item", View.FIND_VIEWS_WITH_TEXT);
-            return !add.isEmpty();
-        });
-        ((View) add.get(0).getParent()).performClick();
+        tapLink(update, "Add item");
         DialogFragment item = AppServer.await(() -> (DialogFragment) update.getSupportFragmentManager().findFragmentByTag(update.getLocalClassName()));
         field(item.requireView(), "itemQuantity").setText("2.5");
         item.requireView().findViewById(R.id.add_button).performClick();
 
         assertTrue(item.isAdded());
+    }
+
+    // Taps the edit screen's link with the text, once the screen shows it
+    private static void tapLink(UpdateOrderViewDetailsActivity update, String text) throws Exception {
+        ArrayList<View> link = new ArrayList<>();
+        AppServer.await(() -> {
+            update.getWindow().getDecorView().findViewsWithText(link, text, View.FIND_VIEWS_WITH_TEXT);
+            return !link.isEmpty();
+        });
+        ((View) link.get(0).getParent()).performClick();
     }
 
     // The edit field of a form field, by its id
