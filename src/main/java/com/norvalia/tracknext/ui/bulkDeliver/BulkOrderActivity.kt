@@ -37,8 +37,6 @@ import com.norvalia.tracknext.ui.dashboard.DashboardActivity
 import com.norvalia.tracknext.ui.orderDetails.OrderDetailsTabActivity
 
 import com.norvalia.tracknext.utils.CommonUtility
-import unnamed.BulkOrderActions
-import unnamed.BulkOrderState
 import com.norvalia.tracknext.utils.NorvaLiaConstants
 import androidx.core.content.ContextCompat
 import androidx.localbroadcastmanager.content.LocalBroadcastManager

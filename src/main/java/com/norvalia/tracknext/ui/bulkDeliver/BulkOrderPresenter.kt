@@ -8,9 +8,6 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import androidx.lifecycle.ViewModel
-import unnamed.BulkOrderActions
-import unnamed.BulkOrderResult
-import unnamed.BulkOrderState
 import com.norvalia.tracknext.dataSource.domain.ShipmentLocationDTOsBean
 import com.norvalia.tracknext.repository.shipmentLocationRepository.ShipmentLocationRepository
 

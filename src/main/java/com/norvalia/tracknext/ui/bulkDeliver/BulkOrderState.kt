@@ -1,4 +1,4 @@
-package unnamed
+package com.norvalia.tracknext.ui.bulkDeliver
 
 import com.norvalia.tracknext.dataSource.domain.ShipmentLocationDTOsBean
 

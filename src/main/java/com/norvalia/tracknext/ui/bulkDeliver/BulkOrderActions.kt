@@ -1,4 +1,4 @@
-package unnamed
+package com.norvalia.tracknext.ui.bulkDeliver
 
 /**
  * What the bulk pickup/delivery screen asks its presenter to do.

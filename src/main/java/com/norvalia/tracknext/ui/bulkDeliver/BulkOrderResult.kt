@@ -1,4 +1,4 @@
-package unnamed
+package com.norvalia.tracknext.ui.bulkDeliver
 
 /**
  * One result of the bulk order presenter: a state, and a message to show when there is one.
