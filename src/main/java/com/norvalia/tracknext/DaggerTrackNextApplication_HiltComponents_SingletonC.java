@@ -305,7 +305,7 @@ import com.norvalia.tracknext.ui.cashDeposit.transactionDetails.TransactionDetai
 import com.norvalia.tracknext.ui.settings.SettingsActivity;
 import com.norvalia.tracknext.ui.bulkDeliver.BulkOrderActivity;
 import com.norvalia.tracknext.ui.bulkDeliver.BulkOrderPresenter;
-import unnamed.SessionHelper;
+import com.norvalia.tracknext.ui.consentForm.details.SessionHelper;
 import com.norvalia.tracknext.ui.consentForm.details.ConsentFormDetailsActivity;
 import com.norvalia.tracknext.ui.consentForm.details.ConsentFormDetailsPresenter;
 import com.norvalia.tracknext.ui.splash.SplashActivity;

@@ -74,8 +74,6 @@ import org.json.JSONException
 import org.json.JSONObject
 import com.norvalia.tracknext.repository.clientPropertyRepository.ClientPropertyRepository
 import com.norvalia.tracknext.utils.CommonUtility
-import unnamed.ConsentFormDetailsAction
-import unnamed.ConsentFormDetailsOutcome
 import com.norvalia.tracknext.interfaces.DialogOkClickListener
 import com.norvalia.tracknext.utils.AlertDialogs
 import com.norvalia.tracknext.ui.common.DynamicViewHelper
@@ -83,7 +81,6 @@ import com.norvalia.tracknext.ui.common.IDynamicHelperClickListener
 import com.norvalia.tracknext.utils.NorvaLiaConstants
 import com.norvalia.tracknext.utils.LoggerUtility
 import com.norvalia.tracknext.dataSource.data.local.preferences.PreferencesManager
-import unnamed.SessionHelper
 import com.norvalia.tracknext.ui.custom.SnackBarBuilder
 import com.nostra13.universalimageloader.core.assist.ImageScaleType
 import com.google.firebase.crashlytics.FirebaseCrashlytics

@@ -15,9 +15,6 @@ import com.norvalia.tracknext.utils.APIConstants
 import com.norvalia.tracknext.dataSource.source.api.APIDataSource
 import com.norvalia.tracknext.dataSource.source.api.APIError
 import com.norvalia.tracknext.utils.CommonUtility
-import unnamed.ConsentFormDetailsAction
-import unnamed.ConsentFormDetailsOutcome
-import unnamed.ConsentFormDetailsResult
 import com.norvalia.tracknext.utils.DateUtility
 import com.norvalia.tracknext.repository.labelsRepository.LabelsRepository
 import com.norvalia.tracknext.utils.LoggerUtility

@@ -1,4 +1,4 @@
-package unnamed
+package com.norvalia.tracknext.ui.consentForm.details
 
 /**
  * One result of ConsentFormDetailsPresenter: an outcome, or an error message to show.

@@ -1,4 +1,4 @@
-package unnamed
+package com.norvalia.tracknext.ui.consentForm.details
 
 import com.norvalia.tracknext.dataSource.data.local.preferences.PreferencesManager
 import com.norvalia.tracknext.dataSource.domain.response.consentForm.ConsentFormResponseModel

@@ -1,4 +1,4 @@
-package unnamed
+package com.norvalia.tracknext.ui.consentForm.details
 
 import org.json.JSONArray
 
