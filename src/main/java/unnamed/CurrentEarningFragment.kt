@@ -15,6 +15,7 @@ import com.norvalia.tracknext.dataSource.domain.response.earnings.CurrentEarning
 import com.norvalia.tracknext.ui.payout.activity.BonusDetailsActivity
 import com.norvalia.tracknext.ui.payout.activity.EarningActivity
 import com.norvalia.tracknext.ui.payout.activity.PayoutDetailsActivity
+import com.norvalia.tracknext.ui.payout.viewmodel.PayoutData
 import com.norvalia.tracknext.ui.payout.viewmodel.PayoutViewModel
 import com.norvalia.tracknext.utils.CommonUtility
 import com.norvalia.tracknext.utils.DateUtility

@@ -14,6 +14,7 @@ import com.norvalia.fieldforce.R
 import com.norvalia.tracknext.dataSource.domain.response.earnings.EarningByPayoutResponseModel
 import com.norvalia.tracknext.ui.payout.activity.EarningActivity
 import com.norvalia.tracknext.ui.payout.activity.PayoutDetailsActivity
+import com.norvalia.tracknext.ui.payout.viewmodel.PayoutData
 import com.norvalia.tracknext.ui.payout.viewmodel.PayoutViewModel
 import com.norvalia.tracknext.utils.CommonUtility
 import com.norvalia.tracknext.utils.DateUtility

@@ -26,8 +26,8 @@ import com.norvalia.tracknext.utils.DateUtility
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.norvalia.tracknext.utils.LoggerUtility
 import unnamed.PayoutAction
-import unnamed.PayoutData
-import unnamed.PayoutError
+import com.norvalia.tracknext.ui.payout.viewmodel.PayoutData
+import com.norvalia.tracknext.ui.payout.viewmodel.PayoutError
 import com.norvalia.tracknext.dataSource.data.local.preferences.PreferencesManager
 import androidx.appcompat.content.res.AppCompatResources
 

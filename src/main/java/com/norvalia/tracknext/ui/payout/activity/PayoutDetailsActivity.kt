@@ -30,9 +30,9 @@ import androidx.core.content.ContextCompat
 import com.norvalia.tracknext.utils.LoggerUtility
 import unnamed.OrderAdapter
 import com.norvalia.tracknext.ui.orderDetails.fragmentOrderComment.PaginationScrollListener
-import unnamed.PayoutError
+import com.norvalia.tracknext.ui.payout.viewmodel.PayoutError
 import unnamed.PayoutAction
-import unnamed.PayoutData
+import com.norvalia.tracknext.ui.payout.viewmodel.PayoutData
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 /**

@@ -23,10 +23,7 @@ import com.squareup.moshi.Moshi
 import com.norvalia.tracknext.repository.labelsRepository.LabelsRepository
 import com.norvalia.tracknext.utils.LoggerUtility
 import unnamed.PayoutAction
-import unnamed.PayoutData
-import unnamed.PayoutError
 import kotlinx.coroutines.Job
-import unnamed.PayoutResult
 import com.norvalia.tracknext.dataSource.data.local.preferences.PreferencesManager
 import androidx.lifecycle.MutableLiveData
 

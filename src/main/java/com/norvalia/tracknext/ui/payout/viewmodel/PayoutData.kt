@@ -1,4 +1,4 @@
-package unnamed
+package com.norvalia.tracknext.ui.payout.viewmodel
 
 import com.norvalia.tracknext.dataSource.domain.response.earnings.BonusDetailsResponseModel
 import com.norvalia.tracknext.dataSource.domain.response.earnings.BonusListResponseModel

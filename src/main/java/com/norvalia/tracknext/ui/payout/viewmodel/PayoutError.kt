@@ -1,4 +1,4 @@
-package unnamed
+package com.norvalia.tracknext.ui.payout.viewmodel
 
 /**
  * A failed payout request: the text to show and a code, one subtype per request.

@@ -1,4 +1,4 @@
-package unnamed
+package com.norvalia.tracknext.ui.payout.viewmodel
 
 /**
  * One result of PayoutViewModel: either data or an error.
