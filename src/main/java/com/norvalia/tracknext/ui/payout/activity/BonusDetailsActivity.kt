@@ -21,11 +21,9 @@ import com.norvalia.tracknext.service.voipService.VoipCallBroadcastReceiver
 import com.norvalia.tracknext.ui.payout.viewmodel.PayoutViewModel
 import java.util.Locale
 import com.norvalia.tracknext.utils.CommonUtility
-import unnamed.BonusDetailsItemAdapter
 import com.norvalia.tracknext.utils.DateUtility
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.norvalia.tracknext.utils.LoggerUtility
-import unnamed.PayoutAction
 import com.norvalia.tracknext.ui.payout.viewmodel.PayoutData
 import com.norvalia.tracknext.ui.payout.viewmodel.PayoutError
 import com.norvalia.tracknext.dataSource.data.local.preferences.PreferencesManager

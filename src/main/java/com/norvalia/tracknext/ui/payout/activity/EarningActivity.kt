@@ -15,10 +15,8 @@ import com.norvalia.tracknext.service.voipService.VoipCallBroadcastReceiver
 import kotlinx.android.synthetic.main.activity_earning.*
 import com.norvalia.tracknext.utils.CommonUtility
 import androidx.core.content.ContextCompat
-import unnamed.HistoryEarningFragment
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.norvalia.tracknext.utils.LoggerUtility
-import unnamed.PayoutPagerAdapter
 
 /**
  * Shows two tabs: position 0 is the current payout and position 1 is history. hideTabs locks the

@@ -24,14 +24,11 @@ import com.norvalia.tracknext.ui.payout.viewmodel.PayoutViewModel
 import kotlin.math.floor
 
 import com.norvalia.tracknext.utils.CommonUtility
-import unnamed.BonusAdapter
 import com.norvalia.tracknext.utils.DateUtility
 import androidx.core.content.ContextCompat
 import com.norvalia.tracknext.utils.LoggerUtility
-import unnamed.OrderAdapter
 import com.norvalia.tracknext.ui.orderDetails.fragmentOrderComment.PaginationScrollListener
 import com.norvalia.tracknext.ui.payout.viewmodel.PayoutError
-import unnamed.PayoutAction
 import com.norvalia.tracknext.ui.payout.viewmodel.PayoutData
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 

@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModel
 import com.squareup.moshi.Moshi
 import com.norvalia.tracknext.repository.labelsRepository.LabelsRepository
 import com.norvalia.tracknext.utils.LoggerUtility
-import unnamed.PayoutAction
+import com.norvalia.tracknext.ui.payout.activity.PayoutAction
 import kotlinx.coroutines.Job
 import com.norvalia.tracknext.dataSource.data.local.preferences.PreferencesManager
 import androidx.lifecycle.MutableLiveData

@@ -1,4 +1,4 @@
-package unnamed
+package com.norvalia.tracknext.ui.payout.activity
 
 /**
  * The requests the payout screens hand to PayoutViewModel.handleAction.

@@ -1,9 +1,8 @@
-package unnamed
+package com.norvalia.tracknext.ui.payout.activity
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
-import com.norvalia.tracknext.ui.payout.activity.EarningActivity
 
 /**
  * The two tabs of EarningActivity: position 0 is the current payout, position 1 the history.

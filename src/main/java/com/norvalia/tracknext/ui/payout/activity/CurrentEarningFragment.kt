@@ -1,4 +1,4 @@
-package unnamed
+package com.norvalia.tracknext.ui.payout.activity
 
 import android.content.Intent
 import android.os.Bundle
@@ -12,9 +12,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.norvalia.fieldforce.R
 import com.norvalia.tracknext.dataSource.domain.response.earnings.CurrentEarningsResponseModel
-import com.norvalia.tracknext.ui.payout.activity.BonusDetailsActivity
-import com.norvalia.tracknext.ui.payout.activity.EarningActivity
-import com.norvalia.tracknext.ui.payout.activity.PayoutDetailsActivity
 import com.norvalia.tracknext.ui.payout.viewmodel.PayoutData
 import com.norvalia.tracknext.ui.payout.viewmodel.PayoutViewModel
 import com.norvalia.tracknext.utils.CommonUtility

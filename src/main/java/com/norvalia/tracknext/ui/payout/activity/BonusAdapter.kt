@@ -1,4 +1,4 @@
-package unnamed
+package com.norvalia.tracknext.ui.payout.activity
 
 import android.content.Context
 import android.content.Intent
@@ -12,7 +12,6 @@ import com.norvalia.fieldforce.R
 import com.norvalia.tracknext.dataSource.data.local.preferences.PreferencesManager
 import com.norvalia.tracknext.dataSource.domain.response.earnings.BonusListResponseModel
 import com.norvalia.tracknext.repository.labelsRepository.LabelsRepository
-import com.norvalia.tracknext.ui.payout.activity.BonusDetailsActivity
 import com.norvalia.tracknext.utils.CommonUtility
 import com.norvalia.tracknext.utils.DateUtility
 

@@ -1,4 +1,4 @@
-package unnamed
+package com.norvalia.tracknext.ui.payout.activity
 
 import android.content.Context
 import android.view.LayoutInflater
