@@ -12,8 +12,6 @@ import com.norvalia.fieldforce.R
 import com.norvalia.tracknext.service.NotificationBroadcastReceiver
 import com.norvalia.tracknext.utils.CommonUtility
 import com.norvalia.tracknext.ui.base.BaseActivity
-import unnamed.BatteryTip
-import unnamed.BatteryTipsAdapter
 import androidx.core.content.ContextCompat
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.norvalia.tracknext.utils.LoggerUtility

@@ -1,4 +1,4 @@
-package unnamed
+package com.norvalia.tracknext.ui.help
 
 import android.view.LayoutInflater
 import android.view.View

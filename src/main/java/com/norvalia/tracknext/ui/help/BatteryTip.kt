@@ -1,4 +1,4 @@
-package unnamed
+package com.norvalia.tracknext.ui.help
 
 import androidx.annotation.DrawableRes
 
