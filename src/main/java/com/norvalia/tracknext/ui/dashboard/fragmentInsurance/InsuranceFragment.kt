@@ -19,7 +19,6 @@ import com.norvalia.tracknext.utils.CommonUtility
 import com.norvalia.tracknext.ui.base.BaseFragment
 import com.norvalia.tracknext.repository.clientPropertyRepository.ClientPropertyRepository
 import androidx.core.content.ContextCompat
-import unnamed.InsuranceContract
 import com.norvalia.tracknext.repository.labelsRepository.LabelsRepository
 import com.norvalia.tracknext.dataSource.data.local.preferences.PreferencesManager
 
