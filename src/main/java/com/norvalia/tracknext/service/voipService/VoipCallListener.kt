@@ -11,8 +11,6 @@ import com.twilio.voice.CallException
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import com.norvalia.tracknext.repository.labelsRepository.LabelsRepository
-import unnamed.VoipConstants
-import unnamed.VoipNotificationManager
 
 /**
  * Mirrors each call state to the call screen, the status notification and an in-app broadcast.

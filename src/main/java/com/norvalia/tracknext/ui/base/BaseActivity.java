@@ -61,7 +61,7 @@ import com.norvalia.tracknext.utils.analyticsUtility.AnalyticsUtility;
 import javax.inject.Inject;
 
 import org.json.JSONObject;
-import unnamed.VoipConstants;
+import com.norvalia.tracknext.service.voipService.VoipConstants;
 
 public abstract class BaseActivity extends Hilt_BaseActivity {
 

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.norvalia.fieldforce.R
 import com.twilio.voice.Call
 import com.twilio.voice.CallException
-import unnamed.VoipConstants
+import com.norvalia.tracknext.service.voipService.VoipConstants
 
 /**
  * Call screen of a VoIP call. VoipCallListener reports the call's states to the open instance,

@@ -1,4 +1,4 @@
-package unnamed
+package com.norvalia.tracknext.service.voipService
 
 import android.app.NotificationChannel
 import android.app.NotificationManager

@@ -1,4 +1,4 @@
-package unnamed
+package com.norvalia.tracknext.service.voipService
 
 /**
  * Values shared by the VoIP call listener and the screens that receive its broadcasts.
