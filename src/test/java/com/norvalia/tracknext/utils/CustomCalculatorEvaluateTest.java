@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The cash calculator's arithmetic (job 15): what the agent keys in is what is collected. */
+/** The cash calculator's arithmetic: what the agent keys in is what is collected. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomCalculatorEvaluateTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-/** Issue 20 / job 22: the bulk delivery list, which nothing in the program starts, opened after the login. */
+/** The bulk delivery list, which nothing in the program starts, opened after the login. */
 @RunWith(RobolectricTestRunner.class)
 public class BulkJobsTest {
 

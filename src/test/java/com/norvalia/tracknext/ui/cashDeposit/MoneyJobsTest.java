@@ -60,7 +60,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Issue 22 / jobs 33-37: cash deposit and history, earnings, leaderboard, profile, hotspots. */
+/** Cash deposit and history, earnings, leaderboard, profile, hotspots. */
 @RunWith(RobolectricTestRunner.class)
 public class MoneyJobsTest {
 

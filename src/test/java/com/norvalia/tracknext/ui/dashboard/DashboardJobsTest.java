@@ -49,7 +49,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 
-/** Issue 16 / jobs 5-11: the dashboard and its tabs, from the agent's login on the seeded data. */
+/** The dashboard and its tabs, from the agent's login on the seeded data. */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardJobsTest {
 

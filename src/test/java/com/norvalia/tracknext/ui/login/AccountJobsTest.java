@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
 
-/** Issue 15 / jobs 2-4: log in, the expired account, a forgotten password reset by its link, a password change. */
+/** Log in, the expired account, a forgotten password reset by its link, a password change. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 

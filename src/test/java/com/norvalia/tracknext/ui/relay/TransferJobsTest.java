@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 20 / job 26: the agent hands orders in transit on a relay to another agent of the client. */
+/** The agent hands orders in transit on a relay to another agent of the client. */
 @RunWith(RobolectricTestRunner.class)
 public class TransferJobsTest {
 

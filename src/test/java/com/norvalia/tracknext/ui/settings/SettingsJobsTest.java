@@ -52,7 +52,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 
-/** Issue 23 / jobs 38-44: settings language, help videos, about, notification history, promo, app update, disabled account; issue 34 / job 45: incognito settings. */
+/** Settings language, help videos, about, notification history, promo, app update, disabled account; incognito settings. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobsTest {
 

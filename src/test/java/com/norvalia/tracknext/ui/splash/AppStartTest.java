@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 14 / job 1: the app starts from its launcher and the splash routes on the login state. */
+/** The app starts from its launcher and the splash routes on the login state. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 18 / job 19: the custom form that a trip asks for before it starts. */
+/** The custom form that a trip asks for before it starts. */
 @RunWith(RobolectricTestRunner.class)
 public class TripFormJobsTest {
 

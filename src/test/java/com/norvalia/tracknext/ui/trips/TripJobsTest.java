@@ -58,7 +58,7 @@ import java.io.File;
 import java.util.Calendar;
 import java.util.concurrent.Callable;
 
-/** Issue 21 / jobs 29-32: trips with breaks, odometer readings, odometer history, trip summary. */
+/** Trips with breaks, odometer readings, odometer history, trip summary. */
 @RunWith(RobolectricTestRunner.class)
 public class TripJobsTest {
 
