@@ -73,7 +73,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
 
-/** Issue 24 / jobs 46-52: the background work, started as the system starts it. */
+/** The background work, started as the system starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundJobsTest {
 
@@ -144,7 +144,7 @@ public class BackgroundJobsTest {
         }
     }
 
-    // Job 46
+    // Location tracking
     @Test
     public void theDashboardStartsTrackingAndPointsReachTheServer() throws Exception {
         aFixReachesTheServer(LocationManager.NETWORK_PROVIDER);
@@ -169,7 +169,6 @@ public class BackgroundJobsTest {
         assertTrue(point.get("currentTime").getAsLong() - point.get("previousTime").getAsLong() >= 5000L);
     }
 
-    // Job 47
     @Test
     public void aRecordQueuedOfflineIsSentWhenTheNetworkReturns() throws Exception {
         AppServer.logIn(AppServer.AGENT, AppServer.PASSWORD);
@@ -189,7 +188,7 @@ public class BackgroundJobsTest {
         assertEquals("Shipment", logs.get(0).getAsJsonObject().get("moduleType").getAsString());
     }
 
-    // Job 49
+    // Pushes
     @Test
     public void aNewOrderPushShowsItsNotificationAndAnUnknownTypeIsIgnored() throws Exception {
         AppServer.logIn(AppServer.AGENT, AppServer.PASSWORD);
@@ -250,7 +249,6 @@ public class BackgroundJobsTest {
         assertFalse(application.userRepository.isUserLoggedIn());
     }
 
-    // Job 50
     @Test
     public void bootSchedulesTrackingAndTheAttendanceReminder() throws Exception {
         AppServer.logIn(AppServer.AGENT, AppServer.PASSWORD);
@@ -278,7 +276,6 @@ public class BackgroundJobsTest {
         assertNotNull(AppServer.startedService(DataSyncService.class));
     }
 
-    // Job 48
     @Test
     public void aQueuedSignatureIsUploadedAndItsRecordMarked() throws Exception {
         S3StandIn s3 = AppServer.s3();
@@ -308,7 +305,6 @@ public class BackgroundJobsTest {
         assertTrue(Arrays.equals(Files.readAllBytes(signature.toPath()), stored));
     }
 
-    // Job 51
     @Test
     public void aCallStatusShowsOnTheOpenScreensBanner() throws Exception {
         AppServer.logIn(AppServer.AGENT, AppServer.PASSWORD);
@@ -321,7 +317,6 @@ public class BackgroundJobsTest {
         assertEquals("CONNECTED", ((TextView) earnings.findViewById(R.id.tvVoipCallCalStatusBanner)).getText().toString());
     }
 
-    // Job 52
     @Test
     public void theFileProviderServesAFileTheAppWrote() throws Exception {
         Bitmap card = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
