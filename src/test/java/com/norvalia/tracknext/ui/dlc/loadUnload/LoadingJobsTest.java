@@ -52,8 +52,8 @@ import java.util.ArrayList;
 
 
 /**
- * Issue 19: loading and unloading crates by scanning (job 17), editing an order's quantities,
- * crates and items (job 18) and assigning orders found by scanning or typing (job 23), from the
+ * Loading and unloading crates by scanning, editing an order's quantities,
+ * crates and items and assigning orders found by scanning or typing, from the
  * agent's login on the server stand-in's seeded orders.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -158,7 +158,7 @@ public class LoadingJobsTest {
         throw new AssertionError("No load or unload step");
     }
 
-    // Job 17
+    // Loading and unloading crates by scanning
     @Test
     public void agentLoadsTheCratesByScanningThemAndAStrangeCodeIsRefused() throws Exception {
         ShadowBuild.setBrand("kaicom");
@@ -190,7 +190,7 @@ public class LoadingJobsTest {
         assertEquals("LOADED", find("crates", "shipmentCrateMappingId", 601).get("statusCd").getAsString());
     }
 
-    // Job 17, at the delivery stop: the crates were loaded at the pick-up
+    // At the delivery stop: the crates were loaded at the pick-up
     @Test
     public void agentUnloadsTheLoadedCratesByScanningThem() throws Exception {
         AppServer.grant("UNLOAD");
@@ -231,7 +231,7 @@ public class LoadingJobsTest {
         assertEquals("UNLOADED", find("crates", "shipmentCrateMappingId", 601).get("statusCd").getAsString());
     }
 
-    // Job 17, a partial unload: the crate left on the vehicle is sent with its unloaded units,
+    // A partial unload: the crate left on the vehicle is sent with its unloaded units,
     // not as its loaded units
     @Test
     public void agentUnloadsOneOfTwoCratesAndTheOtherIsSentAsStillLoaded() throws Exception {
@@ -300,7 +300,7 @@ public class LoadingJobsTest {
         return opened(details, UpdateOrderViewDetailsActivity.class);
     }
 
-    // Job 18
+    // Editing an order's quantities, crates and items
     @Test
     public void agentEditsAnOrdersWeightCrateUnitsAndItemQuantity() throws Exception {
         UpdateOrderViewDetailsActivity update = editScreen();
@@ -317,7 +317,7 @@ public class LoadingJobsTest {
         assertEquals(12.0, find("lineItems", "shipmentLineItemId", 801).get("itemQuantity").getAsDouble(), 0);
     }
 
-    // Job 18: the server keeps the new crate, and so does the app, from the server's answer
+    // The server keeps the new crate, and so does the app, from the server's answer
     @Test
     public void agentAddsACrateOnTheEditScreen() throws Exception {
         UpdateOrderViewDetailsActivity update = editScreen();
@@ -338,7 +338,7 @@ public class LoadingJobsTest {
         assertEquals("CRT-73", AppServer.await(() -> AppServer.database(db -> db.shipmentLocWithCratesDao().getCrate(id))).getCrateCd());
     }
 
-    // Job 18: a quantity with a decimal point in a crate's new item is not taken, and the app goes on
+    // A quantity with a decimal point in a crate's new item is not taken, and the app goes on
     @Test
     public void agentTypesAFractionalQuantityForANewItemOfACrate() throws Exception {
         UpdateOrderViewDetailsActivity update = editScreen();
@@ -365,7 +365,7 @@ public class LoadingJobsTest {
         return AppServer.firstEditText(screen.findViewWithTag(id));
     }
 
-    // Job 23
+    // Assigning orders found by scanning or typing
     @Test
     public void agentAssignsOrdersFoundByTypingAndScanningAndSeesThemInTheCurrentList() throws Exception {
         Intent home = AppServer.logIn(AppServer.AGENT, AppServer.PASSWORD);
@@ -401,7 +401,7 @@ public class LoadingJobsTest {
         AppServer.currentOrder(dashboard, "Fay Moore");
     }
 
-    // Job 23, with manifest scanning: the typed order comes with its manifest, and the agent ticks the order only
+    // With manifest scanning: the typed order comes with its manifest, and the agent ticks the order only
     @Test
     public void aManifestLeftUntickedInTheSelectionIsNotAssigned() throws Exception {
         AppServer.grant("SCAN_BY_MANIFEST");
