@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 
 /**
- * Issue 20: the agent's chat with operations (job 28), on an order's comments and with an
+ * The agent's chat with operations, on an order's comments and with an
  * operations manager, on the server stand-in's seeded messages.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -87,7 +87,6 @@ public class ChatJobsTest {
         });
     }
 
-    // Job 28
     @Test
     public void agentOpensTheOrderCommentNotificationReadsOperationsAndAnswers() throws Exception {
         AppServer.grant("ALLOWORDERCOMMENTS");
@@ -146,7 +145,7 @@ public class ChatJobsTest {
         assertEquals("No messages found", ShadowToast.getTextOfLatestToast());
     }
 
-    // Issue 31: the comments tab of a stop with clubbed orders shows each order's newest comment, the agent's own as the agent's
+    // The comments tab of a stop with clubbed orders shows each order's newest comment, the agent's own as the agent's
     @Test
     public void aClubbedStopsCommentsShowTheAgentsOwnMessageAsTheAgents() throws Exception {
         for (int i = 1; i <= 2; i++) {
@@ -179,7 +178,7 @@ public class ChatJobsTest {
         assertNotNull(AppServer.row(details, "No comments found for order"));
     }
 
-    // Issue 41: a customer's chat pushed while a re-attempted order is open, which has no stop of its own, is notified
+    // A customer's chat pushed while a re-attempted order is open, which has no stop of its own, is notified
     @Test
     public void aCustomerChatPushedWhileAReAttemptedOrderIsOpenIsNotified() throws Exception {
         AppServer.grant("CUSTOMER_CHAT");
