@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Issue 20: creating an on-demand order (job 24) and a first/last-mile order (job 25), from the
+ * Creating an on-demand order and a first/last-mile order, from the
  * agent's login on the server stand-in's seeded data.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -68,7 +68,7 @@ public class CreateOrderJobsTest {
                 ? ShadowDialog.getLatestDialog() : null).findViewById(R.id.apply_button).performClick();
     }
 
-    // Job 24
+    // An on-demand order
     @Test
     public void onDemandAgentCreatesAnOrderForACustomer() throws Exception {
         Intent home = AppServer.logIn("omar.d", AppServer.PASSWORD);
@@ -111,7 +111,7 @@ public class CreateOrderJobsTest {
         AppServer.await(add::isFinishing);
     }
 
-    // Job 25
+    // A first/last-mile order
     @Test
     public void agentCreatesAFirstMileOrderOnceItsNumberIsNotADuplicate() throws Exception {
         dashboard();
