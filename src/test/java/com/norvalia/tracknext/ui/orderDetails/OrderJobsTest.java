@@ -41,7 +41,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Issue 17: the order screens from the dashboard the agent logs in to (jobs 12, 13, 20, 21, 27),
+ * The order screens from the dashboard the agent logs in to,
  * on the server stand-in's seeded orders.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -119,7 +119,7 @@ public class OrderJobsTest {
         assertTrue(AppServer.row(details, "NW-1007") != null && AppServer.row(details, "NW-1001") != null);
     }
 
-    // Issue 41: the customer history, left for a far tab and opened again, lists her orders again
+    // The customer history, left for a far tab and opened again, lists her orders again
     @Test
     public void theCustomerHistoryListsTheOrdersAgainWhenTheAgentComesBack() throws Exception {
         OrderDetailsTabActivity details = customerHistory(currentOrder("Ana Lopez"));
