@@ -84,7 +84,7 @@ import java.time.Duration;
 
 import javax.imageio.ImageIO;
 
-/** Issue 18 / jobs 14, 15, 16, 19: the delivery screens, from the order's start of delivery to its checkout. */
+/** The delivery screens, from the order's start of delivery to its checkout. */
 @RunWith(RobolectricTestRunner.class)
 public class DeliveryJobsTest {
 
@@ -93,7 +93,7 @@ public class DeliveryJobsTest {
     @Before
     public void server() throws Exception {
         server = AppServer.start();
-        // The crate steps (job 17) are left out of these deliveries
+        // The crate steps are left out of these deliveries
         JsonArray access = server.state.getAsJsonArray("agents").get(0).getAsJsonObject().getAsJsonObject("profile").getAsJsonArray("mobileLoginAccessDTOs");
         for (int i = access.size() - 1; i >= 0; i--) {
             String name = access.get(i).getAsJsonObject().get("accessName").getAsString();
