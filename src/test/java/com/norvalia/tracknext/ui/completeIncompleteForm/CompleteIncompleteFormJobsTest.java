@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 18 / job 19: the custom form of an order that was not delivered, filled from the incomplete orders. */
+/** The custom form of an order that was not delivered, filled from the incomplete orders. */
 @RunWith(RobolectricTestRunner.class)
 public class CompleteIncompleteFormJobsTest {
 
@@ -75,7 +75,7 @@ public class CompleteIncompleteFormJobsTest {
         assertTrue(form.isFinishing());
     }
 
-    // The consent form of job 19, as a dashboard notification opens it: its two sections both show, and it can be accepted
+    // The consent form, as a dashboard notification opens it: its two sections both show, and it can be accepted
     @Test
     public void agentSeesEverySectionOfAConsentForm() throws Exception {
         AppServer.logIn(AppServer.AGENT, AppServer.PASSWORD);
