@@ -288,7 +288,7 @@ public class TripJobsTest {
         synced("start", "odo-start.jpg", 10);
         assertEquals(3002, AppServer.held("odometers", "startImageName", "odo-start.jpg").get("startTripId").getAsLong());
 
-        DashboardActivity dashboard = (DashboardActivity) Robolectric.buildActivity(DashboardActivity.class, next).setup().get();
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class, next).setup().get();
         AppServer.await(() -> true);
         dashboard.navigationView.getMenu().performIdentifierAction(100, 0);
         photograph(AppServer.await(() -> (DialogFragment) dashboard.getSupportFragmentManager().findFragmentByTag("odometer_frgm")), "ENDED", 1262, "odo-end.jpg");
@@ -312,7 +312,7 @@ public class TripJobsTest {
 
     @Test
     public void agentStopsTheTripWithAHigherReadingOnceALowerOneIsRefused() throws Exception {
-        DashboardActivity dashboard = (DashboardActivity) Robolectric.buildActivity(DashboardActivity.class, startWithOdometerPhoto("odo-1230.jpg")).setup().get();
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class, startWithOdometerPhoto("odo-1230.jpg")).setup().get();
         AppServer.await(() -> true);
         dashboard.navigationView.getMenu().performIdentifierAction(100, 0);
         DialogFragment odometer = AppServer.await(() -> (DialogFragment) dashboard.getSupportFragmentManager().findFragmentByTag("odometer_frgm"));
