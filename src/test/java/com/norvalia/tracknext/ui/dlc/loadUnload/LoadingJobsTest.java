@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -284,7 +285,7 @@ public class LoadingJobsTest {
     // The edit screen of NW-1001, opened from its details as the current orders open them
     private UpdateOrderViewDetailsActivity editScreen() throws Exception {
         dashboard();
-        AppServer.await(() -> app.getSharedPreferences("USER_PREFERENCES", 0).getBoolean("MOBILE_UPDATE_ORDER_FETCHED", false));
+        AppServer.await(() -> app.getSharedPreferences("USER_PREFERENCES", Context.MODE_PRIVATE).getBoolean("MOBILE_UPDATE_ORDER_FETCHED", false));
         // the order's row in the current list opens its details with these extras
         Intent open = new Intent(app, OrderDetailsTabActivity.class)
                 .putExtra(NorvaLiaConstants.shipmentIdkey, 7001L)
