@@ -93,7 +93,7 @@ public class OrderJobsTest {
         return titles;
     }
 
-    /** Taps the tab with the title and gives the screen. */
+    /** Taps the Customer History tab and gives the screen. */
     private static OrderDetailsTabActivity customerHistory(OrderDetailsTabActivity details) {
         TabLayout layout = details.findViewById(R.id.od_tabs);
         layout.getTabAt(tabs(details, R.id.od_tabs).indexOf("Customer History")).select();
