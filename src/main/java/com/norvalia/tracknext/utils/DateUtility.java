@@ -124,8 +124,7 @@ public class DateUtility {
             String propertyName = NorvaLiaConstants.PROPERTY_DATEFORMAT;
             String propertyValue = CommonUtility.getClientProperty(propertyName, clientPropertyRepository).getPropertyValue();
             String date = getMilliToDate(dateMillis, propertyValue);
-            String dateTimeInUTC = DateUtility.convertDateFromUtcToLocal(date, propertyValue, propertyValue);
-            return dateTimeInUTC;
+            return DateUtility.convertDateFromUtcToLocal(date, propertyValue, propertyValue);
         }
         return dateFormatDevice.format(resultDate);
     }
@@ -145,9 +144,9 @@ public class DateUtility {
             LoggerUtility.e(TAG, "getDateTimeInAnyFormat:-  " + date);
             SimpleDateFormat sdf = new SimpleDateFormat(pattern, Locale.ENGLISH);
             sdf.setTimeZone(TimeZone.getDefault());
-            Date date1 = null;
+            Date parsedDate = null;
             try {
-                date1 = sdf.parse(date);
+                parsedDate = sdf.parse(date);
             } catch (ParseException e) {
                 LoggerUtility.PrintTrace(e);
                 FirebaseCrashlytics.getInstance().log(e.getMessage());
@@ -155,7 +154,7 @@ public class DateUtility {
             }
             SimpleDateFormat sdfOutputPutFormat = new SimpleDateFormat(pattern, Locale.ENGLISH);
             sdfOutputPutFormat.setTimeZone(TimeZone.getTimeZone("GMT+0:00"));
-            String formattedDate = sdfOutputPutFormat.format(date1);
+            String formattedDate = sdfOutputPutFormat.format(parsedDate);
             LoggerUtility.e(TAG, "getDateTimeInUTC :-" + formattedDate);
             return formattedDate;
         } catch (Exception e) {
@@ -183,9 +182,9 @@ public class DateUtility {
         today.set(Calendar.MINUTE, 59);
         today.set(Calendar.SECOND, 59);
         today.set(Calendar.MILLISECOND, 999);
-        Date startDate = today.getTime();
-        LoggerUtility.d(TAG, dateFormat.format(startDate) + "END TIME**************************");
-        return dateFormat.format(startDate);
+        Date endDate = today.getTime();
+        LoggerUtility.d(TAG, dateFormat.format(endDate) + "END TIME**************************");
+        return dateFormat.format(endDate);
     }
 
 
@@ -248,18 +247,18 @@ public class DateUtility {
 
     public static String getTimeDifference(String in, String out) {
 
-        Date d1 = null;
-        Date d2 = null;
+        Date inDate = null;
+        Date outDate = null;
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");
         try {
-            d1 = format.parse(in);
-            d2 = format.parse(out);
+            inDate = format.parse(in);
+            outDate = format.parse(out);
 
         } catch (ParseException e) {
             e.printStackTrace();
         }
 
-        long diff = d1.getTime() - d2.getTime();
+        long diff = inDate.getTime() - outDate.getTime();
 
         long diffDays = diff / (24 * 60 * 60 * 1000);
         long diffhours = (diff / (60 * 60 * 1000)) - (24 * diffDays);
@@ -306,8 +305,7 @@ public class DateUtility {
     public static long getTimestampwithMilliseconds() {
 
         Timestamp timestamp = new Timestamp(System.currentTimeMillis());
-        long mLongMilliSec = timestamp.getTime();
-        return mLongMilliSec;
+        return timestamp.getTime();
     }
 
     public static boolean isSameDay(Calendar day1, Calendar day2) {
