@@ -28,44 +28,44 @@ class FormStatusRepositoryImpl @Inject constructor(private val context: Context,
     override fun addFormStatusDetails(formStatusModels: FormStatusModel): Boolean {
         return runBlocking(Dispatchers.IO) {
             val formStatusEntity = mapNToE(formStatusModels)
-            val statusList = formStatusDao.insert(formStatusEntity)
-            statusList > 0
+            val rowId = formStatusDao.insert(formStatusEntity)
+            rowId > 0
         }
     }
 
     override fun addFormStatusDetails(formStatusModels: ArrayList<FormStatusModel>): Boolean {
         return runBlocking(Dispatchers.IO) {
             val formStatusEntityArrayList = ArrayList<FormStatusEntity>()
-            var statusList = 0
+            var insertCount = 0
             // The measured time covers both mapping and the insert.
-            val s2 = System.currentTimeMillis()
+            val startTime = System.currentTimeMillis()
             // Null entries are skipped, but the result compares the insert count against the full
             // input size, so any null element makes this return false.
-            for (i in formStatusModels) {
-                if (i != null)
-                    formStatusEntityArrayList.add(mapNToE(i))
+            for (formStatusModel in formStatusModels) {
+                if (formStatusModel != null)
+                    formStatusEntityArrayList.add(mapNToE(formStatusModel))
             }
-            statusList = formStatusDao.insertAll(formStatusEntityArrayList).size
-            val e2 = System.currentTimeMillis()
-            LoggerUtility.i("FormStatusRepository", "FormStatusRepository TimeTaken: ${e2-s2} ")
-            LoggerUtility.i("FormStatusRepository","FormStatusRepository insertCount: $statusList input size ${formStatusModels.size} ")
+            insertCount = formStatusDao.insertAll(formStatusEntityArrayList).size
+            val endTime = System.currentTimeMillis()
+            LoggerUtility.i("FormStatusRepository", "FormStatusRepository TimeTaken: ${endTime-startTime} ")
+            LoggerUtility.i("FormStatusRepository","FormStatusRepository insertCount: $insertCount input size ${formStatusModels.size} ")
             // True only when the count returned by insertAll equals the number of models passed
             // in.
-            statusList == formStatusModels.size
+            insertCount == formStatusModels.size
         }
     }
 
     override fun addFormStatusEntityDetails(formStatusEntityList: ArrayList<FormStatusEntity>): Boolean {
         return runBlocking(Dispatchers.IO) {
-            var statusList = 0
-            val s2 = System.currentTimeMillis()
+            var insertCount = 0
+            val startTime = System.currentTimeMillis()
             // Entities are inserted as given, with no mapping, so no null defaults are applied
             // here.
-            statusList = formStatusDao.insertAll(formStatusEntityList).size
-            LoggerUtility.i("FormStatusRepository","FormStatusRepository insertCount: $statusList input size ${formStatusEntityList.size} ")
-            val e2 = System.currentTimeMillis()
-            LoggerUtility.i("FormStatusRepository", "FormStatusRepository TimeTaken: ${e2-s2} ")
-            statusList == formStatusEntityList.size
+            insertCount = formStatusDao.insertAll(formStatusEntityList).size
+            LoggerUtility.i("FormStatusRepository","FormStatusRepository insertCount: $insertCount input size ${formStatusEntityList.size} ")
+            val endTime = System.currentTimeMillis()
+            LoggerUtility.i("FormStatusRepository", "FormStatusRepository TimeTaken: ${endTime-startTime} ")
+            insertCount == formStatusEntityList.size
         }
     }
 
@@ -252,8 +252,8 @@ class FormStatusRepositoryImpl @Inject constructor(private val context: Context,
     override fun updateClubbedOrderFormData(shipmentLocationIdArray: LongArray, formName: String,
                                             formId: String, deliveryType: String, formData: String){
         runBlocking(Dispatchers.IO) {
-            val s2 = System.currentTimeMillis()
-            LoggerUtility.e("FormStatusRepositoryImpl","FormStatusRepositoryImpl TimeTaken updateClubbedOrderFormData 1${System.currentTimeMillis()-s2}")
+            val startTime = System.currentTimeMillis()
+            LoggerUtility.e("FormStatusRepositoryImpl","FormStatusRepositoryImpl TimeTaken updateClubbedOrderFormData 1${System.currentTimeMillis()-startTime}")
             // Only ids that already have a form row here are updated; ids in the argument with no
             // stored row are dropped before chunking. For example, 2000 matching ids give chunks
             // of 990, 990 and 20.
@@ -267,7 +267,7 @@ class FormStatusRepositoryImpl @Inject constructor(private val context: Context,
             // Updates are done in chunks to stay below the SQLite bound-parameter limit
             formStatusShipmentLocationIdList1.chunked(990).forEach { shipmentLocationIdSubList ->
                 formStatusDao.updateClubbedOrderFormData(shipmentLocationIdSubList.toLongArray(),formName,formId,deliveryType,formData)}
-            LoggerUtility.e("FormStatusRepositoryImpl","FormStatusRepositoryImpl TimeTaken updateClubbedOrderFormData 2${System.currentTimeMillis()-s2}")
+            LoggerUtility.e("FormStatusRepositoryImpl","FormStatusRepositoryImpl TimeTaken updateClubbedOrderFormData 2${System.currentTimeMillis()-startTime}")
         }
     }
 
