@@ -74,9 +74,9 @@ constructor(
             val feedbackEntity = mapNToE(feedback)
             // Copies the primary key of the row stored for this location, so the update replaces
             // that row.
-            val fd = feedbackDao.getFeedback(feedbackEntity.shipmentLocationId)
+            val storedFeedback = feedbackDao.getFeedback(feedbackEntity.shipmentLocationId)
                 ?: return@runBlocking false
-            feedbackEntity.id = fd.id
+            feedbackEntity.id = storedFeedback.id
             return@runBlocking feedbackDao.update(feedbackEntity) > 0
         }
     }
