@@ -1268,11 +1268,11 @@ class ShipmentLocationRepositoryImpl @Inject constructor(
 
         // Queried in chunks to stay below the SQLite bound-parameter limit
         currentAllShipmentLocationIds.chunked(999).forEach {
-            val ls = it.toLongArray()
+            val locationIds = it.toLongArray()
             // The DAO takes boxed Array<Long>, hence the conversion from LongArray.
-            val shipmentLocationListByLocationIds = shipmentLocationDao.getShipmentLocationListByLocationIds(ls.toTypedArray())
+            val shipmentLocationListByLocationIds = shipmentLocationDao.getShipmentLocationListByLocationIds(locationIds.toTypedArray())
             val shipmentLocationPaymentDataList = shipmentLocationDao.getShipmentLocationPaymentDataByLocationIds(
-                ls.toTypedArray()
+                locationIds.toTypedArray()
             )
             shipmentLocationPaymentDataByLocationIds.addAll(shipmentLocationPaymentDataList)
 
@@ -1300,8 +1300,8 @@ class ShipmentLocationRepositoryImpl @Inject constructor(
         val shipmentLocations = mutableListOf<ShipmentLocationEntity>()
 
         currentAllShipmentLocationIds.chunked(999).forEach {
-            val ls = it.toLongArray()
-            shipmentLocations.addAll(shipmentLocationDao.getShipmentLocationListByLocationIds(ls.toTypedArray()))
+            val locationIds = it.toLongArray()
+            shipmentLocations.addAll(shipmentLocationDao.getShipmentLocationListByLocationIds(locationIds.toTypedArray()))
         }
 
         shipmentLocations.forEach { shipmentLocationEntity ->
