@@ -15,8 +15,8 @@ public class MockLocationUtils {
     public static boolean isMockLocation(Location location, PreferencesManager preferencesManager) {
        // When the incognito_mock_location preference is true, every location is reported as real
        // and no check runs.
-       boolean managePrmFlagMock =preferencesManager.readBoolean("incognito_mock_location");
-        if (managePrmFlagMock==true) {
+       boolean incognitoMockLocation =preferencesManager.readBoolean("incognito_mock_location");
+        if (incognitoMockLocation==true) {
             return false;
         }
         // JELLY_BEAN_MR2
