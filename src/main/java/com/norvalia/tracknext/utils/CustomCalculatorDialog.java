@@ -525,9 +525,9 @@ public class CustomCalculatorDialog extends DialogFragment implements View.OnCli
         } else {
             // Unbalanced input is evaluated in the form returned by tryBalancingBrackets, but only
             // if that form passes the balance check.
-            String na = CustomCalculatorEvaluate.tryBalancingBrackets(equal);
-            if (CustomCalculatorEvaluate.balancedParenthesis(na)) {
-                result.setText(CustomCalculatorEvaluate.calculateResult(na, getContext()));
+            String balancedExpression = CustomCalculatorEvaluate.tryBalancingBrackets(equal);
+            if (CustomCalculatorEvaluate.balancedParenthesis(balancedExpression)) {
+                result.setText(CustomCalculatorEvaluate.calculateResult(balancedExpression, getContext()));
             } else {
                 // Clears the preview and stores the message that "=" will show.
                 result.setText("");
