@@ -1763,7 +1763,7 @@ public class CommonUtility {
     ArrayList<Long> longArray = new ArrayList<>();
     for (int index = 0; index < longs.length; index++) {
       try {
-        longArray.add((long) longs[index]);
+        longArray.add(longs[index]);
       } catch (Exception e) {
         FirebaseCrashlytics.getInstance().recordException(e);
         LoggerUtility.PrintTrace(e);
