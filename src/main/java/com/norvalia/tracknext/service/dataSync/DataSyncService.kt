@@ -251,17 +251,17 @@ class DataSyncService : Hilt_DataSyncService() {
                                     // calls uploadData again. Requests therefore go out strictly
                                     // one after another, and the service stops itself only once no
                                     // record is left.
-                                    val data = this@DataSyncService.offlineRepository.newAndSyncingData
-                                    if (data.offlineData != null) {
+                                    val nextData = this@DataSyncService.offlineRepository.newAndSyncingData
+                                    if (nextData.offlineData != null) {
                                         LoggerUtility.e(
                                             TAG,
-                                            "Success for offline with 200 status" + data.dataStatus
+                                            "Success for offline with 200 status" + nextData.dataStatus
                                         )
                                         // Re-enables uploading in case an earlier
                                         // UnknownHostException turned it off, so the chained
                                         // uploadData below actually sends.
                                         serviceShouldRun = true
-                                        uploadData(data)
+                                        uploadData(nextData)
                                     } else {
                                         stopSelf()
                                     }
@@ -282,25 +282,25 @@ class DataSyncService : Hilt_DataSyncService() {
                                         ids,
                                         STATUS_ERROR
                                     )
-                                    val dateTime2 =
+                                    val dateTime =
                                         DateUtility.getMilliToDate(
                                             System.currentTimeMillis(),
                                             "dd MMM, yyyy HH:mm:ss"
                                         ) + " : URL : " + apiActions + " : request data : " + jsonObject.toString() + " : Status Code : " + gsonResponse.status + " : Message : " + gsonResponse.message
                                     NorvaLiaLocationService.writeDataToFile(
                                         this@DataSyncService,
-                                        dateTime2,
+                                        dateTime,
                                         "APICallLogs.txt"
                                     )
-                                    val data2: OfflineData =
+                                    val nextData: OfflineData =
                                         this@DataSyncService.offlineRepository.newAndSyncingData
-                                    if (data2.offlineData != null) {
+                                    if (nextData.offlineData != null) {
                                         LoggerUtility.e(
                                             TAG,
-                                            "Success for offline with 200 status" + data2.dataStatus
+                                            "Success for offline with 200 status" + nextData.dataStatus
                                         )
                                         serviceShouldRun = true
-                                        uploadData(data2)
+                                        uploadData(nextData)
                                     } else {
                                         stopSelf()
                                     }
@@ -312,21 +312,21 @@ class DataSyncService : Hilt_DataSyncService() {
                                         STATUS_SYNCING,
                                         STATUS_NEW
                                     )
-                                    val dateTime3 =
+                                    val dateTime =
                                         DateUtility.getMilliToDate(
                                             System.currentTimeMillis(),
                                             "dd MMM, yyyy HH:mm:ss"
                                         ) + " : URL : " + apiActions + " : request data : " + jsonObject.toString() + " : Status Code : " + gsonResponse.status + " : Message : " + gsonResponse.message
                                     NorvaLiaLocationService.writeDataToFile(
                                         this@DataSyncService,
-                                        dateTime3,
+                                        dateTime,
                                         "APICallLogs.txt"
                                     )
-                                    val data3: OfflineData =
+                                    val nextData: OfflineData =
                                         this@DataSyncService.offlineRepository.newAndSyncingData
-                                    if (data3.offlineData != null) {
+                                    if (nextData.offlineData != null) {
                                         serviceShouldRun = true
-                                        uploadData(data3)
+                                        uploadData(nextData)
                                     } else {
                                         stopSelf()
                                     }
@@ -573,25 +573,25 @@ class DataSyncService : Hilt_DataSyncService() {
                                             data.keyId,
                                             STATUS_SYNCED
                                         )
-                                        val data =
+                                        val nextData =
                                             this@DataSyncService.offlineRepository.newAndSyncingData
-                                        if (data.offlineData != null) {
+                                        if (nextData.offlineData != null) {
                                             if (i == jsonArray.length() - 1) {
                                                 serviceShouldRun = true
-                                                uploadData(data)
+                                                uploadData(nextData)
                                             }
                                         } else {
                                             stopSelf()
                                         }
                                     } else if (status in 400..450) {
-                                        val dateTime2 =
+                                        val dateTime =
                                             DateUtility.getMilliToDate(
                                                 System.currentTimeMillis(),
                                                 "dd MMM, yyyy HH:mm:ss"
                                             ) + " : URL : " + apiActions + " : request data : " + jsonArray.toString() + " : Status Code : " + status + " : Message : " + message
                                         NorvaLiaLocationService.writeDataToFile(
                                             this@DataSyncService,
-                                            dateTime2,
+                                            dateTime,
                                             "APICallLogs.txt"
                                         )
                                         offlineRepository.updateStatusByData(
@@ -606,16 +606,16 @@ class DataSyncService : Hilt_DataSyncService() {
                                             "FORM",
                                             offlineRepository
                                         )
-                                        val data2: OfflineData =
+                                        val nextData: OfflineData =
                                             this@DataSyncService.offlineRepository.newAndSyncingData
-                                        if (data2.offlineData != null) {
+                                        if (nextData.offlineData != null) {
                                             LoggerUtility.e(
                                                 TAG,
-                                                "Success for offline with 200 status" + data2.dataStatus
+                                                "Success for offline with 200 status" + nextData.dataStatus
                                             )
                                             if (i == jsonArray.length() - 1) {
                                                 serviceShouldRun = true
-                                                uploadData(data2)
+                                                uploadData(nextData)
                                             }
                                         } else {
                                             stopSelf()
@@ -626,22 +626,22 @@ class DataSyncService : Hilt_DataSyncService() {
                                             STATUS_SYNCING,
                                             STATUS_NEW
                                         )
-                                        val dateTime3 =
+                                        val dateTime =
                                             DateUtility.getMilliToDate(
                                                 System.currentTimeMillis(),
                                                 "dd MMM, yyyy HH:mm:ss"
                                             ) + " : URL : " + apiActions + " : request data : " + jsonArray.toString() + " : Status Code : " + status + " : Message : " + message
                                         NorvaLiaLocationService.writeDataToFile(
                                             this@DataSyncService,
-                                            dateTime3,
+                                            dateTime,
                                             "APICallLogs.txt"
                                         )
-                                        val data3: OfflineData =
+                                        val nextData: OfflineData =
                                             this@DataSyncService.offlineRepository.newAndSyncingData
-                                        if (data3.offlineData != null) {
+                                        if (nextData.offlineData != null) {
                                             if (i == jsonArray.length() - 1) {
                                                 serviceShouldRun = true
-                                                uploadData(data3)
+                                                uploadData(nextData)
                                             }
                                         } else {
                                             stopSelf()
@@ -938,22 +938,22 @@ class DataSyncService : Hilt_DataSyncService() {
                                     data.keyId,
                                     STATUS_SYNCED
                                 )
-                                val data = this@DataSyncService.offlineRepository.newAndSyncingData
-                                if (data.offlineData != null) {
+                                val nextData = this@DataSyncService.offlineRepository.newAndSyncingData
+                                if (nextData.offlineData != null) {
                                     serviceShouldRun = true
-                                    uploadData(data)
+                                    uploadData(nextData)
                                 } else {
                                     stopSelf()
                                 }
                             } else if (status in 400..450) {
-                                val dateTime2 =
+                                val dateTime =
                                     DateUtility.getMilliToDate(
                                         System.currentTimeMillis(),
                                         "dd MMM, yyyy HH:mm:ss"
                                     ) + " : URL : " + apiActions + " : request data : " + requestObject.toString() + " : Status Code : " + status + " : Message : " + message
                                 NorvaLiaLocationService.writeDataToFile(
                                     this@DataSyncService,
-                                    dateTime2,
+                                    dateTime,
                                     "APICallLogs.txt"
                                 )
                                 offlineRepository.updateStatusByData(
@@ -968,15 +968,15 @@ class DataSyncService : Hilt_DataSyncService() {
                                     "FORM",
                                     offlineRepository
                                 )
-                                val data2: OfflineData =
+                                val nextData: OfflineData =
                                     this@DataSyncService.offlineRepository.newAndSyncingData
-                                if (data2.offlineData != null) {
+                                if (nextData.offlineData != null) {
                                     LoggerUtility.e(
                                         TAG,
-                                        "Success for offline with 200 status" + data2.dataStatus
+                                        "Success for offline with 200 status" + nextData.dataStatus
                                     )
                                     serviceShouldRun = true
-                                    uploadData(data2)
+                                    uploadData(nextData)
                                 } else {
                                     stopSelf()
                                 }
@@ -986,21 +986,21 @@ class DataSyncService : Hilt_DataSyncService() {
                                     STATUS_SYNCING,
                                     STATUS_NEW
                                 )
-                                val dateTime3 =
+                                val dateTime =
                                     DateUtility.getMilliToDate(
                                         System.currentTimeMillis(),
                                         "dd MMM, yyyy HH:mm:ss"
                                     ) + " : URL : " + apiActions + " : request data : " + requestObject.toString() + " : Status Code : " + status + " : Message : " + message
                                 NorvaLiaLocationService.writeDataToFile(
                                     this@DataSyncService,
-                                    dateTime3,
+                                    dateTime,
                                     "APICallLogs.txt"
                                 )
-                                val data3: OfflineData =
+                                val nextData: OfflineData =
                                     this@DataSyncService.offlineRepository.newAndSyncingData
-                                if (data3.offlineData != null) {
+                                if (nextData.offlineData != null) {
                                     serviceShouldRun = true
-                                    uploadData(data3)
+                                    uploadData(nextData)
                                 } else {
                                     stopSelf()
                                 }
@@ -1403,7 +1403,7 @@ class DataSyncService : Hilt_DataSyncService() {
         if (serviceShouldRun) {
             if (userRepository.isUserLoggedIn() && CommonUtility.getConnectivityStatus(this)) {
 
-                var data2: OfflineData?
+                var precedingData: OfflineData?
 
                 // Pending records that must go out before this one are uploaded first
                 if ("LM".equals(
@@ -1413,9 +1413,9 @@ class DataSyncService : Hilt_DataSyncService() {
                 ) {
                     // In this mode, pending load data takes precedence over the previous action of
                     // the shipment.
-                    data2 = offlineRepository.getOfflineLoadDataForLM()
+                    precedingData = offlineRepository.getOfflineLoadDataForLM()
                 } else {
-                    data2 = offlineRepository.getPreviousActionData(
+                    precedingData = offlineRepository.getPreviousActionData(
                         data.shipmentId,
                         data.actionId
                     )
@@ -1426,10 +1426,10 @@ class DataSyncService : Hilt_DataSyncService() {
                 // a predecessor exists, this call sends it instead and returns, and the current
                 // record waits for a later pass. The predecessor goes through the same check, so a
                 // chain of three pending records for one shipment sends the oldest first.
-                if (data2 != null && data2.getOfflineData() != null) {
-                    val check = data2.offlineData
+                if (precedingData != null && precedingData.getOfflineData() != null) {
+                    val check = precedingData.offlineData
                     if (check.length > 0) {
-                        uploadData(data2)
+                        uploadData(precedingData)
                         return
                     }
                 }
@@ -1479,7 +1479,7 @@ class DataSyncService : Hilt_DataSyncService() {
                     // always sent at once. Both use the same URL: 702 is labelled Not_Delivered
                     // and 701 DELIVERED.
                     701, 702 -> {
-                        var data2 = true
+                        var canSend = true
                         if (701 == data.actionId) {
                             val previousActionData =
                                 offlineRepository.getPreviousActionData(
@@ -1488,10 +1488,10 @@ class DataSyncService : Hilt_DataSyncService() {
                                 )
                             if (previousActionData != null) {
                                 uploadData(previousActionData)
-                                data2 = false
+                                canSend = false
                             }
                         }
-                        if (data2) {
+                        if (canSend) {
                             val url =
                                 Uri.parse(APIConstants.DELIVER_MULTI).buildUpon()
                                     .appendQueryParameter("path_param_url", "1729").build()
@@ -1625,7 +1625,7 @@ class DataSyncService : Hilt_DataSyncService() {
                     // Only 711 waits for an earlier pending action. Here 711 is labelled
                     // Not_Delivered and 712 DELIVERED, the reverse pairing of 701/702.
                     711, 712 -> {
-                        var data2 = true
+                        var canSend = true
                         if (711 == data.actionId) {
                             val previousActionData =
                                 offlineRepository.getPreviousActionData(
@@ -1634,10 +1634,10 @@ class DataSyncService : Hilt_DataSyncService() {
                                 )
                             if (previousActionData != null) {
                                 uploadData(previousActionData)
-                                data2 = false
+                                canSend = false
                             }
                         }
-                        if (data2) {
+                        if (canSend) {
                             val url =
                                 Uri.parse(APIConstants.MULTI_BATCH_DELIVERED).buildUpon().build()
                             if (711 == data.actionId) {
@@ -1685,8 +1685,8 @@ class DataSyncService : Hilt_DataSyncService() {
                             val formImages = formBuilderImageRepository.getFormBuilderImages(0, "ALL", "")
 
                             if (formImages.isEmpty()) {
-                                val data3 = odometerRepository.getSelectQueryWithTripAndSyncStatus("ENDED", -1)
-                                if (data3.isEmpty()) {
+                                val unsyncedEndedOdometers = odometerRepository.getSelectQueryWithTripAndSyncStatus("ENDED", -1)
+                                if (unsyncedEndedOdometers.isEmpty()) {
                                     updateRecordToServer(data, APIConstants.STOP_TRIP, 2, "TRIP_STOP")
                                 }
                             }
