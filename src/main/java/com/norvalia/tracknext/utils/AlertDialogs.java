@@ -109,13 +109,13 @@ public class AlertDialogs {
             mess.setText(text);
 
             // The single-button variant hides cancel and gives apply the full-width background.
-            Button button = dialog.findViewById(R.id.cancel_button);
-            button.setVisibility(View.GONE);
-            Button button1 = dialog.findViewById(R.id.apply_button);
-            button1.setBackground(ContextCompat.getDrawable(context, R.drawable.apply_single_button_bg_selector));
-            button1.setText(btnText);
+            Button cancelButton = dialog.findViewById(R.id.cancel_button);
+            cancelButton.setVisibility(View.GONE);
+            Button applyButton = dialog.findViewById(R.id.apply_button);
+            applyButton.setBackground(ContextCompat.getDrawable(context, R.drawable.apply_single_button_bg_selector));
+            applyButton.setText(btnText);
 
-            button1.setOnClickListener(view -> {
+            applyButton.setOnClickListener(view -> {
                 if (dialogOkClickListener != null) {
                     dialogOkClickListener.onOKClick();
                 }
@@ -177,9 +177,9 @@ public class AlertDialogs {
             }
             mess.setText(text);
 
-            Button button = dialog.findViewById(R.id.cancel_button);
-            button.setVisibility(View.VISIBLE);
-            button.setText(exitBtnText);
+            Button cancelButton = dialog.findViewById(R.id.cancel_button);
+            cancelButton.setVisibility(View.VISIBLE);
+            cancelButton.setText(exitBtnText);
 
             Button applyBtn = dialog.findViewById(R.id.apply_button);
             applyBtn.setBackground(ContextCompat.getDrawable(context, R.drawable.apply_single_button_bg_selector));
@@ -199,7 +199,7 @@ public class AlertDialogs {
             // try, each handler captures a copy.
             Dialog finalDialog = dialog;
             // Exit and the close icon behave the same: they call onCancelled, then dismiss.
-            button.setOnClickListener(l -> {
+            cancelButton.setOnClickListener(l -> {
                 if (dialogOkClickListener != null) {
                     dialogOkClickListener.onCancelled();
                 }
@@ -265,20 +265,20 @@ public class AlertDialogs {
             }
             titleTv.setText(title);
             mess.setText(text);
-            Button button = dialog.findViewById(R.id.cancel_button);
-            Button button1 = dialog.findViewById(R.id.apply_button);
-            button1.setText(applyBtnText);
-            button.setText(cancelBtnText);
+            Button cancelButton = dialog.findViewById(R.id.cancel_button);
+            Button applyButton = dialog.findViewById(R.id.apply_button);
+            applyButton.setText(applyBtnText);
+            cancelButton.setText(cancelBtnText);
 
             Dialog finalDialog1 = dialog;
             // The close icon forwards to the cancel button, so both paths call onCancelled and
             // dismiss.
             cancelImg.setOnClickListener(view -> {
-                button.callOnClick();
+                cancelButton.callOnClick();
             });
 
             Dialog finalDialog = dialog;
-            button1.setOnClickListener(view -> {
+            applyButton.setOnClickListener(view -> {
                 if (dialogOkClickListener != null) {
                     dialogOkClickListener.onOKClick();
                 }
@@ -289,7 +289,7 @@ public class AlertDialogs {
                     LoggerUtility.PrintTrace(ex);
                 }
             });
-            button.setOnClickListener(l -> {
+            cancelButton.setOnClickListener(l -> {
                 if (dialogOkClickListener != null) {
                     dialogOkClickListener.onCancelled();
                 }
@@ -345,22 +345,22 @@ public class AlertDialogs {
             }
             titleTv.setText(title);
             mess.setText(text);
-            Button button = dialog.findViewById(R.id.cancel_button);
-            Button button1 = dialog.findViewById(R.id.apply_button);
-            button1.setText(applyBtnText);
-            button.setText(cancelBtnText);
+            Button cancelButton = dialog.findViewById(R.id.cancel_button);
+            Button applyButton = dialog.findViewById(R.id.apply_button);
+            applyButton.setText(applyBtnText);
+            cancelButton.setText(cancelBtnText);
             // Only apply is reachable here: the close icon is invisible and the cancel button is
             // gone.
             cancelImg.setVisibility(View.INVISIBLE);
-            button.setVisibility(View.GONE);
+            cancelButton.setVisibility(View.GONE);
 
             Dialog finalDialog1 = dialog;
             cancelImg.setOnClickListener(view -> {
-                button.callOnClick();
+                cancelButton.callOnClick();
             });
 
             Dialog finalDialog = dialog;
-            button1.setOnClickListener(view -> {
+            applyButton.setOnClickListener(view -> {
                 if (dialogOkClickListener != null) {
                     dialogOkClickListener.onOKClick();
                 }
@@ -371,7 +371,7 @@ public class AlertDialogs {
                     LoggerUtility.PrintTrace(ex);
                 }
             });
-            button.setOnClickListener(l -> {
+            cancelButton.setOnClickListener(l -> {
                 if (dialogOkClickListener != null) {
                     dialogOkClickListener.onCancelled();
                 }
@@ -515,13 +515,13 @@ public class AlertDialogs {
             }
             tvTitle.setText(heading);
 
-            Button button = dialog.findViewById(R.id.cancel_button);
-            button.setVisibility(View.GONE);
-            Button button1 = dialog.findViewById(R.id.apply_button);
-            button1.setBackground(ContextCompat.getDrawable(context, R.drawable.apply_single_button_bg_selector));
-            button1.setText(btnText);
+            Button cancelButton = dialog.findViewById(R.id.cancel_button);
+            cancelButton.setVisibility(View.GONE);
+            Button applyButton = dialog.findViewById(R.id.apply_button);
+            applyButton.setBackground(ContextCompat.getDrawable(context, R.drawable.apply_single_button_bg_selector));
+            applyButton.setText(btnText);
 
-            button1.setOnClickListener(view -> {
+            applyButton.setOnClickListener(view -> {
                 if (dialogOkClickListener != null) {
                     dialogOkClickListener.onOKClick();
                 }
