@@ -466,16 +466,16 @@ public class NotificationUtil {
   }
 
   /**
-   * imageUrl becomes the big-picture attachment while imageUrl1 goes into the dialog extras.
+   * imageUrl becomes the big-picture attachment while dialogImageUrl goes into the dialog extras.
    * notifyTarget must be recognized, since the returned intent is used without a null check. The
    * image loads synchronously, so call this off the main thread.
    */
   public static void sendSingleActionNotification(
           Context context, String notificationText, String notifyTarget, String imageUrl,
-          String actionText, boolean isGif, String imageUrl1, ArrayList<String> texts) {
+          String actionText, boolean isGif, String dialogImageUrl, ArrayList<String> texts) {
 
     Intent actionIntent = getTargetNotificationIntent(context, notifyTarget);
-    actionIntent.putExtra("DIALOG_IMAGE_URL",imageUrl1);
+    actionIntent.putExtra("DIALOG_IMAGE_URL",dialogImageUrl);
     actionIntent.putExtra("IS_GIF",isGif);
     actionIntent.putExtra("DIALOG_DATA",texts);
 
@@ -487,7 +487,7 @@ public class NotificationUtil {
             notificationText,
             actionIntent,
             1,
-            getTargetNotificationAction(context, notifyTarget, actionText, isGif, imageUrl1,texts),
+            getTargetNotificationAction(context, notifyTarget, actionText, isGif, dialogImageUrl,texts),
             null,
             false,
             false,
