@@ -1804,14 +1804,13 @@ public class CommonUtility {
     String btnMsg = getLabel("button_location_permission", activity.getBaseContext().getString(R.string.button_location_permission), labelsRepository);
     String permissionMsg = getLabel("message_location_permission", activity.getBaseContext().getString(R.string.message_location_permission), labelsRepository);
     String settingsMsg = getLabel("message_location_settings_details", activity.getBaseContext().getString(R.string.message_location_settings_details), labelsRepository);
-    final TrackNextApplication application1 = application;
     String alertMessage = permissionMsg.concat(" ").concat("\n\n").concat(settingsMsg);
     LoggerUtility.i(TAG, "openGenericSettings message :- " + alertMessage);
 
     return (AlertDialogBackgroundPermission.showSingleButtonAlertDialog(activity, title, alertMessage, -1, btnMsg, new DialogOkClickListener() {
       @Override
       public void onOKClick() {
-        application1.isLocationPermissionNotShown = false;
+        application.isLocationPermissionNotShown = false;
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         final Uri uri = Uri.fromParts("package", activity.getPackageName(), null);
         intent.setData(uri);
@@ -1821,7 +1820,7 @@ public class CommonUtility {
 
       @Override
       public void onCancelled() {
-        application1.isLocationPermissionNotShown = false;
+        application.isLocationPermissionNotShown = false;
         analyticsUtility.trackEvent("Generic_Location_Background_Permission_CANCEL");
       }
     }));
@@ -1833,7 +1832,6 @@ public class CommonUtility {
     String btnMsg = getLabel("button_location_permission", activity.getBaseContext().getString(R.string.button_location_permission), labelsRepository);
     String permissionMsg = getLabel("message_location_settings", activity.getBaseContext().getString(R.string.message_location_settings), labelsRepository);
     String settingsMsg = getLabel("message_location_permission", activity.getBaseContext().getString(R.string.message_location_permission), labelsRepository);
-    final TrackNextApplication application1 = application;
 
     String alertMessage = permissionMsg.concat(" ").concat("\n\n").concat(settingsMsg);
     LoggerUtility.i(TAG, "openGenericSettings message :- " + alertMessage);
@@ -1841,13 +1839,13 @@ public class CommonUtility {
     return (AlertDialogBackgroundPermission.showSingleButtonAlertDialog(activity, title, alertMessage, -1, btnMsg, new DialogOkClickListener() {
       @Override
       public void onCancelled() {
-        application1.isLocationPermissionNotShown = false;
+        application.isLocationPermissionNotShown = false;
         analyticsUtility.trackEvent("Location_Background_Permission_CANCEL");
       }
 
       @Override
       public void onOKClick() {
-        application1.isLocationPermissionNotShown = false;
+        application.isLocationPermissionNotShown = false;
         analyticsUtility.trackEvent("Location_Background_Permission_OK");
         ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.ACCESS_BACKGROUND_LOCATION},
             110);
