@@ -28,7 +28,7 @@ class MenuAccessRepositoryImpl @Inject constructor(
         responseData.forEach {
             // Null elements are skipped, so fewer entities than response items can reach
             // insertBulk.
-            it?.let { it1 -> entities.add(mapNToE(it1)) }
+            it?.let { menuAccess -> entities.add(mapNToE(menuAccess)) }
         }
         return insertBulk(entities)
     }
@@ -123,7 +123,7 @@ class MenuAccessRepositoryImpl @Inject constructor(
     override fun saveMenuAccess(responseData: List<MenuAccessResponseData>): Boolean = runBlocking(Dispatchers.IO) {
         val entities:MutableList<MenuAccessEntity> = mutableListOf()
         responseData.forEach {
-            it?.let { it1 -> entities.add(mapNToE(it1)) }
+            it?.let { menuAccess -> entities.add(mapNToE(menuAccess)) }
         }
         insertBulk(entities)
     }
@@ -145,7 +145,7 @@ class MenuAccessRepositoryImpl @Inject constructor(
         aList = menuAccessDao.getAccessByNameList(accessList) as MutableList<MenuAccessEntity>
         val rDataList = mutableListOf<MenuAccessResponseData>()
         aList.forEach{
-            it?.let { it1 -> rDataList.add(mapEToN(it1)) }
+            it?.let { menuAccessEntity -> rDataList.add(mapEToN(menuAccessEntity)) }
         }
         rDataList
     }
