@@ -219,9 +219,9 @@ public class EzeAPIUtils {
      * string concatenation yields "WALLET_USER_null".
      */
     public static String[] getLabels() {
-        String[] labels1 = new String[1];
-        labels1[0] = "WALLET_USER_" + ObronexUserConfig.getUserName();
-        return labels1;
+        String[] labels = new String[1];
+        labels[0] = "WALLET_USER_" + ObronexUserConfig.getUserName();
+        return labels;
     }
 
     /**
