@@ -822,7 +822,7 @@ public class NorvaLiaLocationService extends Hilt_NorvaLiaLocationService implem
     public void createLocationRequest() {
         LoggerUtility.i(TAG, "Analyze createLocationRequest");
         mLocationRequest = LocationRequest.create();
-        mLocationRequest.setPriority(100);
+        mLocationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
         // TRACKING_MAX_INTERVAL is in seconds; the default 20 gives 20 000 ms.
         mLocationRequest.setInterval(TRACKING_MAX_INTERVAL * 1000);
         mLocationRequest.setFastestInterval(TRACKING_FASTEST_INTERVAL * 1000);
