@@ -1014,12 +1014,12 @@ public class TrackNextFCMListener extends Hilt_TrackNextFCMListener {
                 // Any status other than 200 leaves the stored properties and the session
                 // unchanged.
                 if (clientPropertiesModel.getStatus() == 200) {
-                    List<ClientPropertyResponseData> lisList = clientPropertiesModel.getData();
-                    if (lisList != null && lisList.size() >= 0 && clientPropertyRepository != null) {
+                    List<ClientPropertyResponseData> clientProperties = clientPropertiesModel.getData();
+                    if (clientProperties != null && clientProperties.size() >= 0 && clientPropertyRepository != null) {
                         // Existing properties are deleted before the new list is saved, so the
                         // stored set always matches the latest response.
                         clientPropertyRepository.deleteAll();
-                        clientPropertyRepository.saveAllProperties(lisList);
+                        clientPropertyRepository.saveAllProperties(clientProperties);
                         Intent intent = new Intent("DASHBOARD_UPDATE");
                         intent.putExtra("NOTIFICATION_TYPE", notificationString);
                         LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
