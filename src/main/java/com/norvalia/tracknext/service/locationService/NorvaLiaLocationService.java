@@ -2402,8 +2402,8 @@ public class NorvaLiaLocationService extends Hilt_NorvaLiaLocationService implem
 
         LoggerUtility.d("iFrame Tracking", "SEND_IFRAME_TRACKING: " + SEND_IFRAME_TRACKING);
         if (firebaseUser != null && SEND_IFRAME_TRACKING) {
-            DatabaseReference hopper2Ref = firebaseUtility.getFireBaseDataBase().getReference().child("sockets").child("tracking").child("trip").child(String.valueOf(tripId));
-            hopper2Ref.child("value").setValue(data).addOnFailureListener(new OnFailureListener() {
+            DatabaseReference tripTrackingRef = firebaseUtility.getFireBaseDataBase().getReference().child("sockets").child("tracking").child("trip").child(String.valueOf(tripId));
+            tripTrackingRef.child("value").setValue(data).addOnFailureListener(new OnFailureListener() {
                 @Override
                 public void onFailure(@NonNull Exception e) {
                     LoggerUtility.d("iFrame Tracking", e.getMessage());
@@ -2442,7 +2442,7 @@ public class NorvaLiaLocationService extends Hilt_NorvaLiaLocationService implem
 
             if (mFirebaseIFrameTrackingUserCountRef == null) {
                 LoggerUtility.d("iFrame Tracking", "Refs are null, creating it");
-                mFirebaseIFrameTrackingUserCountRef = hopper2Ref.child("usercount");
+                mFirebaseIFrameTrackingUserCountRef = tripTrackingRef.child("usercount");
                 mFirebaseIFrameTrackingUserCountRef.addValueEventListener(userCountValueListener);
             }
         }
