@@ -191,8 +191,8 @@ class CustomCrateItemDialog(
                 dynamicViewHelper.viewByType
             }
             "number", "text", "datetime" -> {
-                val dynamicViewHelper2 = DynamicViewHelper(structure,activity,labelsRepository,clientPropertyRepository,mPreferenceManager,this,null)
-                dynamicViewHelper2.viewByType
+                val dynamicViewHelper = DynamicViewHelper(structure,activity,labelsRepository,clientPropertyRepository,mPreferenceManager,this,null)
+                dynamicViewHelper.viewByType
 
             }
             else -> {
