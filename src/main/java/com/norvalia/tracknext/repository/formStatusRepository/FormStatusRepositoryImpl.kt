@@ -258,14 +258,14 @@ class FormStatusRepositoryImpl @Inject constructor(private val context: Context,
             // stored row are dropped before chunking. For example, 2000 matching ids give chunks
             // of 990, 990 and 20.
             val formStatusShipmentLocationIdList = formStatusDao.getAllFormStatusDetailShipmentLocation()
-            val formStatusShipmentLocationIdList1 = arrayListOf<Long>()
+            val matchingShipmentLocationIds = arrayListOf<Long>()
             formStatusShipmentLocationIdList.forEach { formStatusShipmentLocationId ->
                 if(shipmentLocationIdArray.contains(formStatusShipmentLocationId)){
-                    formStatusShipmentLocationIdList1.add(formStatusShipmentLocationId)
+                    matchingShipmentLocationIds.add(formStatusShipmentLocationId)
                 }
             }
             // Updates are done in chunks to stay below the SQLite bound-parameter limit
-            formStatusShipmentLocationIdList1.chunked(990).forEach { shipmentLocationIdSubList ->
+            matchingShipmentLocationIds.chunked(990).forEach { shipmentLocationIdSubList ->
                 formStatusDao.updateClubbedOrderFormData(shipmentLocationIdSubList.toLongArray(),formName,formId,deliveryType,formData)}
             LoggerUtility.e("FormStatusRepositoryImpl","FormStatusRepositoryImpl TimeTaken updateClubbedOrderFormData 2${System.currentTimeMillis()-startTime}")
         }
