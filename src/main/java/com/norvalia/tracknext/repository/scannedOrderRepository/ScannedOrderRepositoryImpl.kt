@@ -123,9 +123,9 @@ class ScannedOrderRepositoryImpl @Inject constructor(
         val responseBean = BarcodeScanModel.DataBean.ResponseBean()
         // Throws JSONException if the stored text is not a JSON object; a missing "code" or
         // "message" leaves that field at its default. Nothing here catches it.
-        var obj = JSONObject(input)
-        if (!obj.isNull("code")) responseBean.code = obj.getInt("code")
-        if (!obj.isNull("message")) responseBean.message = obj.getString("message")
+        var responseJson = JSONObject(input)
+        if (!responseJson.isNull("code")) responseBean.code = responseJson.getInt("code")
+        if (!responseJson.isNull("message")) responseBean.message = responseJson.getString("message")
 
         return responseBean
     }
