@@ -910,11 +910,11 @@ public class CommonUtility {
   public static int getAppStatus(Context context) {
     try {
       LoggerUtility.e(TAG, "************************** Process:- " + context.getPackageName());
-      ActivityManager m = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-      List<ActivityManager.RunningAppProcessInfo> runningProcesses = m.getRunningAppProcesses();
+      ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+      List<ActivityManager.RunningAppProcessInfo> runningProcesses = activityManager.getRunningAppProcesses();
       for (ActivityManager.RunningAppProcessInfo runningProcess : runningProcesses) {
-        for (String pkgList : runningProcess.pkgList) {
-          if (pkgList.equals(context.getPackageName())) {
+        for (String packageName : runningProcess.pkgList) {
+          if (packageName.equals(context.getPackageName())) {
             LoggerUtility.e(TAG, "Process:- " + context.getPackageName() + runningProcesses.toString() + " " + runningProcess.toString());
             switch (runningProcess.importance) {
               case ActivityManager.RunningAppProcessInfo.REASON_UNKNOWN:
@@ -1471,8 +1471,8 @@ public class CommonUtility {
         value = value.substring(1);
       }
       NumberFormat formatter = NumberFormat.getNumberInstance(Locale.getDefault());
-      Number value1 = formatter.parse(value);
-      finalNumericValue = value1.doubleValue();
+      Number parsedNumber = formatter.parse(value);
+      finalNumericValue = parsedNumber.doubleValue();
       System.out.println(": Number Formatting(U)-> " + finalNumericValue);
     } catch (Exception e) {
       finalNumericValue = 0.0;
