@@ -334,8 +334,8 @@ class CIMBPaymentActivity : BaseActivity(), PlugNPay.Listener {
                     // decoding failure is printed and the rest of the result is still handled.
                     if (extras.get(receiptUrlKey) != null) {
                         try {
-                            val receiptUrlVar = URLDecoder.decode(extras.get(receiptUrlKey) as String?, "utf-8")
-                            StringBuilder().append("ReceiptURL=").append(receiptUrlVar).append(", ")
+                            val receiptUrl = URLDecoder.decode(extras.get(receiptUrlKey) as String?, "utf-8")
+                            StringBuilder().append("ReceiptURL=").append(receiptUrl).append(", ")
                         } catch (e: UnsupportedEncodingException) {
                             e.printStackTrace()
                         }
