@@ -25,61 +25,61 @@ public class NotifyReceiver extends Hilt_NotifyReceiver {
         // With no intent or no notify_type, NotificationUtil.cancelAll is called instead.
         if (null != intent && intent.hasExtra("notify_type")) {
             LoggerUtility.e("NotifyReceiver", "Intent received");
-            Intent in = new Intent();
+            Intent targetIntent = new Intent();
             int type = intent.getIntExtra("notify_type", 999);
             switch (type) {
                 case 1:
-                    in.setClass(context, AppUpdateActivity.class);
-                    in.setAction("update");
-                    in.putExtra("notification_app_update", "UPDATE");
+                    targetIntent.setClass(context, AppUpdateActivity.class);
+                    targetIntent.setAction("update");
+                    targetIntent.putExtra("notification_app_update", "UPDATE");
                     break;
                 case 2:
-                    in.setClass(context, AppUpdateActivity.class);
-                    in.setAction("play_store_update");
-                    in.putExtra("notification_app_update", "play_store_update");
+                    targetIntent.setClass(context, AppUpdateActivity.class);
+                    targetIntent.setAction("play_store_update");
+                    targetIntent.putExtra("notification_app_update", "play_store_update");
                     break;
                 case 3:
-                    in.setClass(context, AppUpdateActivity.class);
-                    in.setAction("LATER");
-                    in.putExtra("notification_app_update", "LATER");
+                    targetIntent.setClass(context, AppUpdateActivity.class);
+                    targetIntent.setAction("LATER");
+                    targetIntent.putExtra("notification_app_update", "LATER");
                     break;
                 case 4:
-                    in.setClass(context, SplashActivity.class);
-                    in.setAction("LOGIN");
-                    in.putExtra("login", "LOGIN");
+                    targetIntent.setClass(context, SplashActivity.class);
+                    targetIntent.setAction("LOGIN");
+                    targetIntent.putExtra("login", "LOGIN");
                     break;
                 case 5:
-                    in.setClass(context, DashboardActivity.class);
-                    in.setAction("mark_present");
-                    in.putExtra("mark_present", "MARK PRESENT");
-                    in.putExtra("FROM", "PRESENT");
+                    targetIntent.setClass(context, DashboardActivity.class);
+                    targetIntent.setAction("mark_present");
+                    targetIntent.putExtra("mark_present", "MARK PRESENT");
+                    targetIntent.putExtra("FROM", "PRESENT");
                     break;
                 case 6:
                     // No target class is set, so the system resolves ACTION_VIEW with the market
                     // URI to a store app.
-                    in.setAction(Intent.ACTION_VIEW);
-                    in.setData(Uri.parse("market://details?id=com.norvalia.fieldforce"));
-                    in.putExtra("rate_app", "RATE US");
+                    targetIntent.setAction(Intent.ACTION_VIEW);
+                    targetIntent.setData(Uri.parse("market://details?id=com.norvalia.fieldforce"));
+                    targetIntent.putExtra("rate_app", "RATE US");
                     break;
                 case 7:
                     // feedback clears notification 6 once the activity is started
                     type = 6;
-                    in.setAction(Intent.ACTION_VIEW);
-                    in.setData(Uri.parse("market://details?id=com.norvalia.fieldforce"));
-                    in.putExtra("feedback", "FEEDBACK");
+                    targetIntent.setAction(Intent.ACTION_VIEW);
+                    targetIntent.setData(Uri.parse("market://details?id=com.norvalia.fieldforce"));
+                    targetIntent.putExtra("feedback", "FEEDBACK");
                     break;
                 case 10:
-                    in.setClass(context, SplashActivity.class);
+                    targetIntent.setClass(context, SplashActivity.class);
                     // notification_target serves as both the action and the FROM extra for the
                     // splash screen.
-                    in.setAction(intent.getStringExtra("notification_target"));
-                    in.putExtra("FROM", intent.getStringExtra("notification_target"));
+                    targetIntent.setAction(intent.getStringExtra("notification_target"));
+                    targetIntent.putExtra("FROM", intent.getStringExtra("notification_target"));
                     // The dialog image, GIF flag and dialog data are copied only when the IS_GIF
                     // extra is present.
                     if(intent.hasExtra("IS_GIF") ){
-                        in.putExtra("DIALOG_IMAGE_URL",intent.getStringExtra("DIALOG_IMAGE_URL"));
-                        in.putExtra("IS_GIF",intent.getBooleanExtra("IS_GIF", false));
-                        in.putExtra("DIALOG_DATA",intent.getStringArrayListExtra("DIALOG_DATA"));
+                        targetIntent.putExtra("DIALOG_IMAGE_URL",intent.getStringExtra("DIALOG_IMAGE_URL"));
+                        targetIntent.putExtra("IS_GIF",intent.getBooleanExtra("IS_GIF", false));
+                        targetIntent.putExtra("DIALOG_DATA",intent.getStringArrayListExtra("DIALOG_DATA"));
                     }
 
                     break;
@@ -96,8 +96,8 @@ public class NotifyReceiver extends Hilt_NotifyReceiver {
             // NEW_TASK is required when starting an activity from a receiver context. The
             // notification whose id equals type is cancelled after launch.
             if (type >= 1) {
-                in.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                context.startActivity(in);
+                targetIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                context.startActivity(targetIntent);
                 NotificationUtil.cancel(context, type);
             }
         } else {
