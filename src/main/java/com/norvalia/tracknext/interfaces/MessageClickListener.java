@@ -2,8 +2,8 @@ package com.norvalia.tracknext.interfaces;
 
 public interface MessageClickListener {
     /**
-     * messageModel is a boxed Long, so implementers must allow for null before unboxing.
+     * entityId is a boxed Long, so implementers must allow for null before unboxing.
      */
-    void onMessageClickListener(Long messageModel, String source,int Position);
+    void onMessageClickListener(Long entityId, String entityName,int unreadCount);
     void onTextSearch(boolean isSearch);
 }

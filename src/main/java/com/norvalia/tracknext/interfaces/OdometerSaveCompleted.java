@@ -5,8 +5,8 @@ public interface OdometerSaveCompleted {
 
     void odometerCancelled(long tripId,boolean isFromHeader);
     /**
-     * The odometer reading is a primitive long, so a missing reading cannot be passed as null.
+     * The trip id is a primitive long, so a missing trip cannot be passed as null.
      */
-    void startTripIfRequired(String loginIdOld, long requestId, long odometetr, boolean isFrom);
+    void startTripIfRequired(String odometerStatus, long shipmentId, long tripId, boolean discardUnassignedOrders);
 
 }
