@@ -90,10 +90,10 @@ public class LocationJobService extends JobService {
 
 
     /**
-     * Appends one line to the file named by actionType under Downloads/LNNotes in app-specific
+     * Appends one line to the file named by fileName under Downloads/LNNotes in app-specific
      * external storage. Without write permission it returns silently and writes nothing.
      */
-    public void writeDataToFile(String data, String actionType) {
+    public void writeDataToFile(String data, String fileName) {
 
         if (!CommonUtility.checkWriteExternalPermission(context)) {
             return;
@@ -105,7 +105,7 @@ public class LocationJobService extends JobService {
         }
         FileOutputStream outPutStream = null;
         try {
-            File file = new File(exportDir, actionType);
+            File file = new File(exportDir, fileName);
             if (!file.exists()) {
                 file.createNewFile();
             }
