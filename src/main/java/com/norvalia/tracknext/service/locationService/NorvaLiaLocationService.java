@@ -388,14 +388,14 @@ public class NorvaLiaLocationService extends Hilt_NorvaLiaLocationService implem
             }
 
             if (root.exists()) {
-                File gpxFile = new File(root, name);
+                File logFile = new File(root, name);
                 try {
                     root.mkdirs();
-                    if (!gpxFile.exists()) {
-                        gpxFile.createNewFile();
+                    if (!logFile.exists()) {
+                        logFile.createNewFile();
                     }
 
-                    fOut = new FileOutputStream(gpxFile, true);
+                    fOut = new FileOutputStream(logFile, true);
                     fOut.write((text + "\n").getBytes());
                     fOut.flush();
 
