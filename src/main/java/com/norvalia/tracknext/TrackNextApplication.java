@@ -168,19 +168,19 @@ public class TrackNextApplication extends Hilt_TrackNextApplication implements a
                 .setFlags(AudioAttributes.FLAG_AUDIBILITY_ENFORCED)
                 .build();
 
-        Uri mUri;
+        Uri soundUri;
         //Accessing the channel sound
         try {
             // A sound from the app's raw resources. If building the URI throws, the default
             // notification sound is used and the error goes to Crashlytics.
-            mUri = Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE + "://" + getPackageName() + "/raw/sound");
+            soundUri = Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE + "://" + getPackageName() + "/raw/sound");
         } catch (Exception e) {
             LoggerUtility.PrintTrace(e);
             FirebaseCrashlytics.getInstance().log(e.getMessage());
             FirebaseCrashlytics.getInstance().recordException(e);
 
             // Fetch & setting default notification sound as fallback sound
-            mUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+            soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         }
 
         // These channel ids identify channels to the system. Posting to an id not created here has
@@ -192,7 +192,7 @@ public class TrackNextApplication extends Hilt_TrackNextApplication implements a
         orderNotificationChannel.enableVibration(true);
         orderNotificationChannel.setLightColor(Color.RED);
         orderNotificationChannel.setLockscreenVisibility(NotificationCompat.VISIBILITY_PUBLIC);
-        orderNotificationChannel.setSound(mUri, orderAttributes);
+        orderNotificationChannel.setSound(soundUri, orderAttributes);
         //Adding order channel to notification manager
         if (notificationManager != null) {
             notificationManager.createNotificationChannel(orderNotificationChannel);
