@@ -272,8 +272,8 @@ class UserRepositoryImpl @Inject constructor(
                     // Writes to leaderboard/triggers/{clientId}/{userId}, for example
                     // leaderboard/triggers/42/7. updateChildren sets only the keys in the map and
                     // leaves sibling keys under that node as they are.
-                    val myRef = FirebaseDatabase.getInstance().reference
-                    myRef.child("leaderboard")
+                    val rootRef = FirebaseDatabase.getInstance().reference
+                    rootRef.child("leaderboard")
                         .child("triggers")
                         .child(userResponse.clientId.toString())
                         .child(userResponse.userId.toString()).updateChildren(map)
