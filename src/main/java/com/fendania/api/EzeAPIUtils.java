@@ -45,24 +45,24 @@ public class EzeAPIUtils {
     public static JSONObject returnCardObject(String jsonString)
             throws JSONException {
         JSONObject cardObject = new JSONObject();
-        JSONObject jSONObject = new JSONObject(jsonString);
-        cardObject.put("maskedCardNo", getValueForKey(jSONObject, "formattedPan"));
-        cardObject.put("cardBrand", getValueForKey(jSONObject, "paymentCardBrand"));
-        cardObject.put("cardType", getValueForKey(jSONObject, "paymentCardType"));
-        cardObject.put("cardIssuer", getValueForKey(jSONObject, "issuerCode"));
+        JSONObject jsonObject = new JSONObject(jsonString);
+        cardObject.put("maskedCardNo", getValueForKey(jsonObject, "formattedPan"));
+        cardObject.put("cardBrand", getValueForKey(jsonObject, "paymentCardBrand"));
+        cardObject.put("cardType", getValueForKey(jsonObject, "paymentCardType"));
+        cardObject.put("cardIssuer", getValueForKey(jsonObject, "issuerCode"));
         return cardObject;
     }
 
     public static JSONObject returnWalletObject(String jsonString)
             throws JSONException {
         JSONObject walletObject = new JSONObject();
-        JSONObject jSONObject = new JSONObject(jsonString);
-        walletObject.put("walletProvider", getValueForKey(jSONObject, "walletProvider"));
-        walletObject.put("walletCustomerAuthId", getValueForKey(jSONObject, "walletCustomerAuthId"));
-        walletObject.put("walletChannelId", getValueForKey(jSONObject, "walletChannelId"));
-        walletObject.put("walletMid", getValueForKey(jSONObject, "walletMid"));
-        walletObject.put("walletAcquirer", getValueForKey(jSONObject, "walletAcquirer"));
-        walletObject.put("walletRefTxnId", getValueForKey(jSONObject, "walletRefTxnId"));
+        JSONObject jsonObject = new JSONObject(jsonString);
+        walletObject.put("walletProvider", getValueForKey(jsonObject, "walletProvider"));
+        walletObject.put("walletCustomerAuthId", getValueForKey(jsonObject, "walletCustomerAuthId"));
+        walletObject.put("walletChannelId", getValueForKey(jsonObject, "walletChannelId"));
+        walletObject.put("walletMid", getValueForKey(jsonObject, "walletMid"));
+        walletObject.put("walletAcquirer", getValueForKey(jsonObject, "walletAcquirer"));
+        walletObject.put("walletRefTxnId", getValueForKey(jsonObject, "walletRefTxnId"));
         return walletObject;
     }
 
@@ -73,9 +73,9 @@ public class EzeAPIUtils {
     public static JSONObject returnUPIObject(String jsonString)
             throws JSONException {
         JSONObject upiObject = new JSONObject();
-        JSONObject jSONObject = new JSONObject(jsonString);
-        if (jSONObject.has("payerName")) {
-            upiObject.put("payerVPA", getValueForKey(jSONObject, "payerName"));
+        JSONObject jsonObject = new JSONObject(jsonString);
+        if (jsonObject.has("payerName")) {
+            upiObject.put("payerVPA", getValueForKey(jsonObject, "payerName"));
         }
         return upiObject;
     }
@@ -84,19 +84,19 @@ public class EzeAPIUtils {
     public static JSONObject returnMerchantObject(String jsonString)
             throws JSONException {
         JSONObject merchantObect = new JSONObject();
-        JSONObject jSONObject = new JSONObject(jsonString);
-        merchantObect.put("merchantName", getValueForKey(jSONObject, "merchantName"));
-        merchantObect.put("merchantCode", getValueForKey(jSONObject, "merchantCode"));
+        JSONObject jsonObject = new JSONObject(jsonString);
+        merchantObect.put("merchantName", getValueForKey(jsonObject, "merchantName"));
+        merchantObect.put("merchantCode", getValueForKey(jsonObject, "merchantCode"));
         return merchantObect;
     }
 
     public static JSONObject returnCustomerObject(String jsonString)
             throws JSONException {
         JSONObject customerObject = new JSONObject();
-        JSONObject jSONObject = new JSONObject(jsonString);
-        customerObject.put("email", getValueForKey(jSONObject, "customerEmail"));
-        customerObject.put("mobileNo", getValueForKey(jSONObject, "customerMobile"));
-        customerObject.put("name", getValueForKey(jSONObject, "customerName"));
+        JSONObject jsonObject = new JSONObject(jsonString);
+        customerObject.put("email", getValueForKey(jsonObject, "customerEmail"));
+        customerObject.put("mobileNo", getValueForKey(jsonObject, "customerMobile"));
+        customerObject.put("name", getValueForKey(jsonObject, "customerName"));
         return customerObject;
     }
 
@@ -108,18 +108,18 @@ public class EzeAPIUtils {
     public static JSONObject returnReferencesObject(String jsonString)
             throws JSONException {
         JSONObject referencesObject = new JSONObject();
-        JSONObject jSONObject = new JSONObject(jsonString);
-        if (jSONObject.has("externalRefNumber")) {
-            referencesObject.put("reference1", getValueForKey(jSONObject, "externalRefNumber"));
+        JSONObject jsonObject = new JSONObject(jsonString);
+        if (jsonObject.has("externalRefNumber")) {
+            referencesObject.put("reference1", getValueForKey(jsonObject, "externalRefNumber"));
         }
-        if (jSONObject.has("externalRefNumber2")) {
-            referencesObject.put("reference2", getValueForKey(jSONObject, "externalRefNumber2"));
+        if (jsonObject.has("externalRefNumber2")) {
+            referencesObject.put("reference2", getValueForKey(jsonObject, "externalRefNumber2"));
         }
-        if (jSONObject.has("externalRefNumber3")) {
-            referencesObject.put("reference3", getValueForKey(jSONObject, "externalRefNumber3"));
+        if (jsonObject.has("externalRefNumber3")) {
+            referencesObject.put("reference3", getValueForKey(jsonObject, "externalRefNumber3"));
         }
-        if (jSONObject.has("externalRefNumbers")) {
-            referencesObject.put("additionalReferences", getJSONArrayFromObject(jSONObject, "externalRefNumbers"));
+        if (jsonObject.has("externalRefNumbers")) {
+            referencesObject.put("additionalReferences", getJSONArrayFromObject(jsonObject, "externalRefNumbers"));
         }
         return referencesObject;
     }
@@ -128,9 +128,9 @@ public class EzeAPIUtils {
             throws JSONException {
         JSONObject receiptObject = new JSONObject();
 
-        JSONObject jSONObject = new JSONObject(jsonString);
-        receiptObject.put("receiptDate", getValueForKey(jSONObject, "chargeSlipDate"));
-        receiptObject.put("receiptUrl", getValueForKey(jSONObject, "customerReceiptUrl"));
+        JSONObject jsonObject = new JSONObject(jsonString);
+        receiptObject.put("receiptDate", getValueForKey(jsonObject, "chargeSlipDate"));
+        receiptObject.put("receiptUrl", getValueForKey(jsonObject, "customerReceiptUrl"));
 
         return receiptObject;
     }
@@ -139,12 +139,12 @@ public class EzeAPIUtils {
             throws JSONException {
         JSONObject chequeObject = new JSONObject();
 
-        JSONObject jSONObject = new JSONObject(jsonString);
-        chequeObject.put("bankCode", getValueForKey(jSONObject, "bankCode"));
-        chequeObject.put("chequeNumber", getValueForKey(jSONObject, "chequeNumber"));
-        chequeObject.put("chequeDate", getValueForKey(jSONObject, "chequeDate"));
-        chequeObject.put("bankName", getValueForKey(jSONObject, "bankName"));
-        chequeObject.put("bankAccountNo", getValueForKey(jSONObject, "bankAccountNo"));
+        JSONObject jsonObject = new JSONObject(jsonString);
+        chequeObject.put("bankCode", getValueForKey(jsonObject, "bankCode"));
+        chequeObject.put("chequeNumber", getValueForKey(jsonObject, "chequeNumber"));
+        chequeObject.put("chequeDate", getValueForKey(jsonObject, "chequeDate"));
+        chequeObject.put("bankName", getValueForKey(jsonObject, "bankName"));
+        chequeObject.put("bankAccountNo", getValueForKey(jsonObject, "bankAccountNo"));
 
         return chequeObject;
 
@@ -158,29 +158,29 @@ public class EzeAPIUtils {
             throws JSONException {
         JSONObject txnResponseObject = new JSONObject();
 
-        JSONObject jSONObject = new JSONObject(jsonString);
-        txnResponseObject.put("txnId", getValueForKey(jSONObject, "txnId"));
-        txnResponseObject.put("txnDate", getValueForKey(jSONObject, "postingDate"));
-        txnResponseObject.put("amount", getValueForKey(jSONObject, "amount"));
-        txnResponseObject.put("amountOriginal", getValueForKey(jSONObject, "amountOriginal"));
-        txnResponseObject.put("amountCashBack", getValueForKey(jSONObject, "amountCashBack"));
-        txnResponseObject.put("amountAdditional", getValueForKey(jSONObject, "amountAdditional"));
-        txnResponseObject.put("currencyCode", getValueForKey(jSONObject, "currencyCode"));
-        txnResponseObject.put("paymentMode", getValueForKey(jSONObject, "paymentMode"));
-        txnResponseObject.put("authCode", getValueForKey(jSONObject, "authCode"));
-        txnResponseObject.put("deviceSerial", getValueForKey(jSONObject, "deviceSerial"));
-        txnResponseObject.put("mid", getValueForKey(jSONObject, "mid"));
-        txnResponseObject.put("tid", getValueForKey(jSONObject, "tid"));
-        txnResponseObject.put("emiId", getValueForKey(jSONObject, "emiId"));
-        txnResponseObject.put("signReqd", getValueForKey(jSONObject, "signReqd"));
-        txnResponseObject.put("status", getValueForKey(jSONObject, "status"));
-        txnResponseObject.put("txnType", getValueForKey(jSONObject, "txnType"));
-        txnResponseObject.put("settlementStatus", getValueForKey(jSONObject, "settlementStatus"));
-        txnResponseObject.put("postingDate", getValueForKey(jSONObject, "postingDate"));
-        txnResponseObject.put("rrNumber", getValueForKey(jSONObject, "rrNumber"));
-        txnResponseObject.put("invoiceNumber", getValueForKey(jSONObject, "invoiceNumber"));
-        txnResponseObject.put("pgInvoiceNumber", getValueForKey(jSONObject, "pgInvoiceNumber"));
-        txnResponseObject.put("batchNumber", getValueForKey(jSONObject, "batchNumber"));
+        JSONObject jsonObject = new JSONObject(jsonString);
+        txnResponseObject.put("txnId", getValueForKey(jsonObject, "txnId"));
+        txnResponseObject.put("txnDate", getValueForKey(jsonObject, "postingDate"));
+        txnResponseObject.put("amount", getValueForKey(jsonObject, "amount"));
+        txnResponseObject.put("amountOriginal", getValueForKey(jsonObject, "amountOriginal"));
+        txnResponseObject.put("amountCashBack", getValueForKey(jsonObject, "amountCashBack"));
+        txnResponseObject.put("amountAdditional", getValueForKey(jsonObject, "amountAdditional"));
+        txnResponseObject.put("currencyCode", getValueForKey(jsonObject, "currencyCode"));
+        txnResponseObject.put("paymentMode", getValueForKey(jsonObject, "paymentMode"));
+        txnResponseObject.put("authCode", getValueForKey(jsonObject, "authCode"));
+        txnResponseObject.put("deviceSerial", getValueForKey(jsonObject, "deviceSerial"));
+        txnResponseObject.put("mid", getValueForKey(jsonObject, "mid"));
+        txnResponseObject.put("tid", getValueForKey(jsonObject, "tid"));
+        txnResponseObject.put("emiId", getValueForKey(jsonObject, "emiId"));
+        txnResponseObject.put("signReqd", getValueForKey(jsonObject, "signReqd"));
+        txnResponseObject.put("status", getValueForKey(jsonObject, "status"));
+        txnResponseObject.put("txnType", getValueForKey(jsonObject, "txnType"));
+        txnResponseObject.put("settlementStatus", getValueForKey(jsonObject, "settlementStatus"));
+        txnResponseObject.put("postingDate", getValueForKey(jsonObject, "postingDate"));
+        txnResponseObject.put("rrNumber", getValueForKey(jsonObject, "rrNumber"));
+        txnResponseObject.put("invoiceNumber", getValueForKey(jsonObject, "invoiceNumber"));
+        txnResponseObject.put("pgInvoiceNumber", getValueForKey(jsonObject, "pgInvoiceNumber"));
+        txnResponseObject.put("batchNumber", getValueForKey(jsonObject, "batchNumber"));
 
         return txnResponseObject;
     }
@@ -190,11 +190,11 @@ public class EzeAPIUtils {
      * objects or as strings holding JSON. Returns null when any level is missing or malformed, and
      * an empty array when the list is empty. Each element is stringified, so numbers become text.
      */
-    public static String[] getAdditionalReferences(JSONObject jSONObject) {
+    public static String[] getAdditionalReferences(JSONObject jsonObject) {
         String[] addlReferences1 = null;
         try {
-            if (jSONObject.has("options")) {
-                JSONObject optionObject = new JSONObject(jSONObject.get("options").toString());
+            if (jsonObject.has("options")) {
+                JSONObject optionObject = new JSONObject(jsonObject.get("options").toString());
                 if (optionObject.has("references")) {
                     JSONObject referenceObject = new JSONObject(optionObject.get("references").toString());
                     if (referenceObject.has("additionalReferences")) {
@@ -228,11 +228,11 @@ public class EzeAPIUtils {
      * Follows the same rules as getAdditionalReferences: null when "options" or "labels" is absent
      * or unparsable, and each element is stringified.
      */
-    public static String[] getLabels(JSONObject jSONObject) {
+    public static String[] getLabels(JSONObject jsonObject) {
         String[] labels = null;
         try {
-            if (jSONObject.has("options")) {
-                JSONObject optionObject = new JSONObject(jSONObject.get("options").toString());
+            if (jsonObject.has("options")) {
+                JSONObject optionObject = new JSONObject(jsonObject.get("options").toString());
                 if (optionObject.has("labels")) {
                     JSONArray labelsArray = optionObject.getJSONArray("labels");
                     String[] labels1 = new String[labelsArray.length()];
@@ -253,11 +253,11 @@ public class EzeAPIUtils {
      * Returns null when the mobile number is absent, malformed or "". Turning "" into null means
      * callers only have to test for null.
      */
-    public static String getMobileNumber(JSONObject jSONObject) {
+    public static String getMobileNumber(JSONObject jsonObject) {
         String mobileNumber = null;
         try {
-            if (jSONObject.has("options")) {
-                JSONObject optionObject = new JSONObject(jSONObject.get("options").toString());
+            if (jsonObject.has("options")) {
+                JSONObject optionObject = new JSONObject(jsonObject.get("options").toString());
                 if (optionObject.has("customer")) {
                     JSONObject customer = new JSONObject(optionObject.get("customer").toString());
                     if (customer.has("mobileNo")) {
@@ -273,11 +273,11 @@ public class EzeAPIUtils {
         return mobileNumber;
     }
 
-    public static String getEmailID(JSONObject jSONObject) {
+    public static String getEmailID(JSONObject jsonObject) {
         String emailID = null;
         try {
-            if (jSONObject.has("options")) {
-                JSONObject optionObject = new JSONObject(jSONObject.get("options").toString());
+            if (jsonObject.has("options")) {
+                JSONObject optionObject = new JSONObject(jsonObject.get("options").toString());
                 if (optionObject.has("customer")) {
                     JSONObject customer = new JSONObject(optionObject.get("customer").toString());
                     if (customer.has("email")) {
@@ -298,11 +298,11 @@ public class EzeAPIUtils {
      * Reads options.customer.name. As with the mobile number and email, an absent, malformed or
      * empty value gives null.
      */
-    public static String getCustomerName(JSONObject jSONObject) {
+    public static String getCustomerName(JSONObject jsonObject) {
         String mobileNumber = null;
         try {
-            if (jSONObject.has("options")) {
-                JSONObject optionObject = new JSONObject(jSONObject.get("options").toString());
+            if (jsonObject.has("options")) {
+                JSONObject optionObject = new JSONObject(jsonObject.get("options").toString());
                 if (optionObject.has("customer")) {
                     JSONObject customer = new JSONObject(optionObject.get("customer").toString());
                     if (customer.has("name")) {
@@ -322,11 +322,11 @@ public class EzeAPIUtils {
      * Returns 0 when the tip is absent, not numeric, zero or negative. A parse failure is caught,
      * so "abc" gives 0 rather than an exception.
      */
-    public static double getTip(JSONObject jSONObject) {
+    public static double getTip(JSONObject jsonObject) {
         double tip = 0;
         try {
-            if (jSONObject.has("options")) {
-                JSONObject optionObject = new JSONObject(jSONObject.get("options").toString());
+            if (jsonObject.has("options")) {
+                JSONObject optionObject = new JSONObject(jsonObject.get("options").toString());
                 if (optionObject.has("amountTip")) {
                     tip = Double.parseDouble(optionObject.get("amountTip").toString());
                     if (tip <= 0)
@@ -342,11 +342,11 @@ public class EzeAPIUtils {
      * The order number is options.references.reference1. The external references read reference2
      * onward, so this key must not be reused for them.
      */
-    public static String getOrderNumber(JSONObject jSONObject) {
+    public static String getOrderNumber(JSONObject jsonObject) {
         String orderNum = null;
         try {
-            if (jSONObject.has("options")) {
-                JSONObject optionObject = new JSONObject(jSONObject.get("options").toString());
+            if (jsonObject.has("options")) {
+                JSONObject optionObject = new JSONObject(jsonObject.get("options").toString());
                 if (optionObject.has("references")) {
                     JSONObject customer = new JSONObject(optionObject.get("references").toString());
                     if (customer.has("reference1")) {
@@ -363,11 +363,11 @@ public class EzeAPIUtils {
     }
 
     // External reference N is read from the "reference(N+1)" key; "reference1" is the order number.
-    public static String getExternalReference1(JSONObject jSONObject) {
+    public static String getExternalReference1(JSONObject jsonObject) {
         String orderNum = null;
         try {
-            if (jSONObject.has("options")) {
-                JSONObject optionObject = new JSONObject(jSONObject.get("options").toString());
+            if (jsonObject.has("options")) {
+                JSONObject optionObject = new JSONObject(jsonObject.get("options").toString());
                 if (optionObject.has("references")) {
                     JSONObject customer = new JSONObject(optionObject.get("references").toString());
                     if (customer.has("reference2")) {
@@ -383,11 +383,11 @@ public class EzeAPIUtils {
         return orderNum;
     }
 
-    public static String getExternalReference2(JSONObject jSONObject) {
+    public static String getExternalReference2(JSONObject jsonObject) {
         String orderNum = null;
         try {
-            if (jSONObject.has("options")) {
-                JSONObject optionObject = new JSONObject(jSONObject.get("options").toString());
+            if (jsonObject.has("options")) {
+                JSONObject optionObject = new JSONObject(jsonObject.get("options").toString());
                 if (optionObject.has("references")) {
                     JSONObject customer = new JSONObject(optionObject.get("references").toString());
                     if (customer.has("reference3")) {
@@ -404,11 +404,11 @@ public class EzeAPIUtils {
     }
 
 
-    public static String getExternalReference3(JSONObject jSONObject) {
+    public static String getExternalReference3(JSONObject jsonObject) {
         String orderNum = null;
         try {
-            if (jSONObject.has("options")) {
-                JSONObject optionObject = new JSONObject(jSONObject.get("options").toString());
+            if (jsonObject.has("options")) {
+                JSONObject optionObject = new JSONObject(jsonObject.get("options").toString());
                 if (optionObject.has("references")) {
                     JSONObject customer = new JSONObject(optionObject.get("references").toString());
                     if (customer.has("reference4")) {
@@ -424,11 +424,11 @@ public class EzeAPIUtils {
         return orderNum;
     }
 
-    public static String getExternalReference4(JSONObject jSONObject) {
+    public static String getExternalReference4(JSONObject jsonObject) {
         String orderNum = null;
         try {
-            if (jSONObject.has("options")) {
-                JSONObject optionObject = new JSONObject(jSONObject.get("options").toString());
+            if (jsonObject.has("options")) {
+                JSONObject optionObject = new JSONObject(jsonObject.get("options").toString());
                 if (optionObject.has("references")) {
                     JSONObject customer = new JSONObject(optionObject.get("references").toString());
                     if (customer.has("reference5")) {
@@ -444,11 +444,11 @@ public class EzeAPIUtils {
         return orderNum;
     }
 
-    public static String getExternalReference5(JSONObject jSONObject) {
+    public static String getExternalReference5(JSONObject jsonObject) {
         String orderNum = null;
         try {
-            if (jSONObject.has("options")) {
-                JSONObject optionObject = new JSONObject(jSONObject.get("options").toString());
+            if (jsonObject.has("options")) {
+                JSONObject optionObject = new JSONObject(jsonObject.get("options").toString());
                 if (optionObject.has("references")) {
                     JSONObject customer = new JSONObject(optionObject.get("references").toString());
                     if (customer.has("reference6")) {
@@ -464,11 +464,11 @@ public class EzeAPIUtils {
         return orderNum;
     }
 
-    public static String getExternalReference6(JSONObject jSONObject) {
+    public static String getExternalReference6(JSONObject jsonObject) {
         String orderNum = null;
         try {
-            if (jSONObject.has("options")) {
-                JSONObject optionObject = new JSONObject(jSONObject.get("options").toString());
+            if (jsonObject.has("options")) {
+                JSONObject optionObject = new JSONObject(jsonObject.get("options").toString());
                 if (optionObject.has("references")) {
                     JSONObject customer = new JSONObject(optionObject.get("references").toString());
                     if (customer.has("reference7")) {
@@ -489,9 +489,9 @@ public class EzeAPIUtils {
      * DEFAULT decoding. BitmapFactory returns null when the decoded bytes are not an image it can
      * read.
      */
-    public static Bitmap getImageBitmap(JSONObject jSONObject) throws JSONException {
+    public static Bitmap getImageBitmap(JSONObject jsonObject) throws JSONException {
         Bitmap bmp = null;
-        JSONObject imageObject = new JSONObject(jSONObject.get("image").toString());
+        JSONObject imageObject = new JSONObject(jsonObject.get("image").toString());
         if (imageObject.has("imageData")) {
             String imgBase64String = imageObject.get("imageData").toString();
             byte[] decodedBytes = Base64.decode(imgBase64String, 0);
@@ -504,9 +504,9 @@ public class EzeAPIUtils {
      * Accepts "jpeg", "png" or "webp" in any letter case. An empty, missing or other imageType
      * gives null. Throws JSONException if "image" itself is missing.
      */
-    public static Bitmap.CompressFormat getImageFormat(JSONObject jSONObject) throws JSONException {
+    public static Bitmap.CompressFormat getImageFormat(JSONObject jsonObject) throws JSONException {
         Bitmap.CompressFormat compressFormat = null;
-        JSONObject imageObject = new JSONObject(jSONObject.get("image").toString());
+        JSONObject imageObject = new JSONObject(jsonObject.get("image").toString());
         if (imageObject.has("imageType")) {
             if (imageObject.get("imageType").toString().equalsIgnoreCase("")) {
                 compressFormat = null;
@@ -527,13 +527,13 @@ public class EzeAPIUtils {
     /**
      * Reads emiId from the top level, not from "options". An empty value gives null.
      */
-    public static String getEmiID(JSONObject jSONObject) throws JSONException {
+    public static String getEmiID(JSONObject jsonObject) throws JSONException {
         String emiID = null;
-        if (jSONObject.has("emiId")) {
-            if (jSONObject.get("emiId").toString().equalsIgnoreCase("")) {
+        if (jsonObject.has("emiId")) {
+            if (jsonObject.get("emiId").toString().equalsIgnoreCase("")) {
                 emiID = null;
             } else
-                emiID = jSONObject.get("emiId").toString();
+                emiID = jsonObject.get("emiId").toString();
         }
         return emiID;
     }
@@ -541,10 +541,10 @@ public class EzeAPIUtils {
     /**
      * Reads the top-level "mode". An empty value gives null.
      */
-    public static String getPaymentMode(JSONObject jSONObject) throws JSONException {
+    public static String getPaymentMode(JSONObject jsonObject) throws JSONException {
         String paymentMode = null;
-        if (jSONObject.has("mode")) {
-            paymentMode = jSONObject.get("mode").toString();
+        if (jsonObject.has("mode")) {
+            paymentMode = jsonObject.get("mode").toString();
             if ("".equalsIgnoreCase(paymentMode))
                 paymentMode = null;
         }
@@ -555,10 +555,10 @@ public class EzeAPIUtils {
     /**
      * Reads the top-level "txnId". An empty value gives null.
      */
-    public static String getTransactionID(JSONObject jSONObject) throws JSONException {
+    public static String getTransactionID(JSONObject jsonObject) throws JSONException {
         String transactionID = null;
-        if (jSONObject.has("txnId")) {
-            transactionID = jSONObject.get("txnId").toString();
+        if (jsonObject.has("txnId")) {
+            transactionID = jsonObject.get("txnId").toString();
             if ("".equalsIgnoreCase(transactionID))
                 transactionID = null;
         }
@@ -571,10 +571,10 @@ public class EzeAPIUtils {
      * JSONException. Zero or negative gives null, so "0" and "-5" give null and "10.50" gives
      * 10.5.
      */
-    public static Double getAmount(JSONObject jSONObject) throws JSONException {
+    public static Double getAmount(JSONObject jsonObject) throws JSONException {
         Double amount = null;
-        if (jSONObject.has("amount")) {
-            amount = Double.parseDouble(jSONObject.get("amount").toString());
+        if (jsonObject.has("amount")) {
+            amount = Double.parseDouble(jsonObject.get("amount").toString());
 
             if (amount <= 0)
                 amount = null;
@@ -586,11 +586,11 @@ public class EzeAPIUtils {
      * The request key is "amountCashback" with a lowercase b, unlike the "amountCashBack" key in
      * the response. Zero, negative or unparsable values give null.
      */
-    public static Double getAmountCashBack(JSONObject jSONObject) {
+    public static Double getAmountCashBack(JSONObject jsonObject) {
         Double amountCashback = null;
         try {
-            if (jSONObject.has("options")) {
-                JSONObject optionObject = new JSONObject(jSONObject.get("options").toString());
+            if (jsonObject.has("options")) {
+                JSONObject optionObject = new JSONObject(jsonObject.get("options").toString());
                 if (optionObject.has("amountCashback")) {
                     amountCashback = Double.parseDouble(optionObject.get("amountCashback").toString());
                     if (amountCashback <= 0)
@@ -631,11 +631,11 @@ public class EzeAPIUtils {
      * The cheque and UPI getters return "" rather than null when the value is missing. Their
      * callers get a non-null string, unlike the option getters above.
      */
-    public static String getBankAccNumber(JSONObject jSONObject) {
+    public static String getBankAccNumber(JSONObject jsonObject) {
         String accNumber = "";
         try {
-            if (jSONObject.has("cheque")) {
-                JSONObject cheqObject = new JSONObject(jSONObject.get("cheque").toString());
+            if (jsonObject.has("cheque")) {
+                JSONObject cheqObject = new JSONObject(jsonObject.get("cheque").toString());
                 if (cheqObject.has("bankAccountNo")) {
                     accNumber = cheqObject.get("bankAccountNo").toString();
                     if ("".equalsIgnoreCase(accNumber))
@@ -647,11 +647,11 @@ public class EzeAPIUtils {
         return accNumber;
     }
 
-    public static String getBankCode(JSONObject jSONObject) {
+    public static String getBankCode(JSONObject jsonObject) {
         String bankCode = "";
         try {
-            if (jSONObject.has("cheque")) {
-                JSONObject cheqObject = new JSONObject(jSONObject.get("cheque").toString());
+            if (jsonObject.has("cheque")) {
+                JSONObject cheqObject = new JSONObject(jsonObject.get("cheque").toString());
                 if (cheqObject.has("bankCode")) {
                     bankCode = cheqObject.get("bankCode").toString();
                     if ("".equalsIgnoreCase(bankCode))
@@ -663,11 +663,11 @@ public class EzeAPIUtils {
         return bankCode;
     }
 
-    public static String getChequeNumber(JSONObject jSONObject) {
+    public static String getChequeNumber(JSONObject jsonObject) {
         String chequeNum = "";
         try {
-            if (jSONObject.has("cheque")) {
-                JSONObject cheqObject = new JSONObject(jSONObject.get("cheque").toString());
+            if (jsonObject.has("cheque")) {
+                JSONObject cheqObject = new JSONObject(jsonObject.get("cheque").toString());
                 if (cheqObject.has("chequeNumber")) {
                     chequeNum = cheqObject.get("chequeNumber").toString();
                     if ("".equalsIgnoreCase(chequeNum))
@@ -679,11 +679,11 @@ public class EzeAPIUtils {
         return chequeNum;
     }
 
-    public static String getChequeDate(JSONObject jSONObject) {
+    public static String getChequeDate(JSONObject jsonObject) {
         String chequeDate = "";
         try {
-            if (jSONObject.has("cheque")) {
-                JSONObject cheqObject = new JSONObject(jSONObject.get("cheque").toString());
+            if (jsonObject.has("cheque")) {
+                JSONObject cheqObject = new JSONObject(jsonObject.get("cheque").toString());
                 if (cheqObject.has("chequeDate")) {
                     chequeDate = cheqObject.get("chequeDate").toString();
                     if ("".equalsIgnoreCase(chequeDate))
@@ -695,11 +695,11 @@ public class EzeAPIUtils {
         return chequeDate;
     }
 
-    public static String getBankName(JSONObject jSONObject) {
+    public static String getBankName(JSONObject jsonObject) {
         String bankCode = "";
         try {
-            if (jSONObject.has("cheque")) {
-                JSONObject cheqObject = new JSONObject(jSONObject.get("cheque").toString());
+            if (jsonObject.has("cheque")) {
+                JSONObject cheqObject = new JSONObject(jsonObject.get("cheque").toString());
                 if (cheqObject.has("bankName")) {
                     bankCode = cheqObject.get("bankName").toString();
                     if ("".equalsIgnoreCase(bankCode))
@@ -714,11 +714,11 @@ public class EzeAPIUtils {
     /**
      * Reads upi.payerVPA from the request. Missing or malformed input gives "".
      */
-    public static String getPayerVPA(JSONObject jSONObject) {
+    public static String getPayerVPA(JSONObject jsonObject) {
         String payerVPA = "";
         try {
-            if (jSONObject.has("upi")) {
-                JSONObject upiObject = new JSONObject(jSONObject.get("upi").toString());
+            if (jsonObject.has("upi")) {
+                JSONObject upiObject = new JSONObject(jsonObject.get("upi").toString());
                 if (upiObject.has("payerVPA")) {
                     payerVPA = upiObject.get("payerVPA").toString();
                     if ("".equalsIgnoreCase(payerVPA))
@@ -731,14 +731,14 @@ public class EzeAPIUtils {
     }
 
     // 9: no image, 10: image, 11: image with EMI, 12: image without data
-    public static int getAttachSignFlow(JSONObject jSONObject) {
+    public static int getAttachSignFlow(JSONObject jsonObject) {
         int flow = 0;
-        if (jSONObject.has("image")) {
+        if (jsonObject.has("image")) {
             try {
-                JSONObject imageObject = new JSONObject(jSONObject.get("image").toString());
+                JSONObject imageObject = new JSONObject(jsonObject.get("image").toString());
                 if (imageObject.has("imageData")) {
                     // The EMI check is on the outer object, not inside "image".
-                    if (jSONObject.has("emiId")) {
+                    if (jsonObject.has("emiId")) {
                         flow = 11;
                     } else
                         flow = 10;
@@ -756,10 +756,10 @@ public class EzeAPIUtils {
     }
 
 
-    public static String getUserNameForTransHistory(JSONObject jSONObject) throws JSONException {
+    public static String getUserNameForTransHistory(JSONObject jsonObject) throws JSONException {
         String trxnHistoryUserName = null;
-        if (jSONObject.has("agentName")) {
-            trxnHistoryUserName = jSONObject.get("agentName").toString();
+        if (jsonObject.has("agentName")) {
+            trxnHistoryUserName = jsonObject.get("agentName").toString();
             if ("".equalsIgnoreCase(trxnHistoryUserName))
                 trxnHistoryUserName = null;
         }
@@ -774,12 +774,12 @@ public class EzeAPIUtils {
      * override any matching addlData keys. On a failure partway through, entries already added are
      * kept.
      */
-    public static Hashtable<String, Object> getAddlData(JSONObject jSONObject) {
+    public static Hashtable<String, Object> getAddlData(JSONObject jsonObject) {
         Hashtable<String, Object> addlData = new Hashtable<>();
         String key = "";
         try {
-            if (jSONObject.has("options")) {
-                JSONObject optionObject = new JSONObject(jSONObject.get("options").toString());
+            if (jsonObject.has("options")) {
+                JSONObject optionObject = new JSONObject(jsonObject.get("options").toString());
                 if (optionObject.has("payToAccount")) {
                     key = optionObject.get("payToAccount").toString();
                     // Only a non-empty payToAccount is stored. The value has already come from
@@ -816,12 +816,12 @@ public class EzeAPIUtils {
      * Copies options.appData entry by entry. A failure midway leaves the entries copied so far in
      * the table.
      */
-    public static Hashtable<String, Object> getAppData(JSONObject jSONObject) {
+    public static Hashtable<String, Object> getAppData(JSONObject jsonObject) {
         Hashtable<String, Object> appData = new Hashtable<>();
         String key = "";
         try {
-            if (jSONObject.has("options")) {
-                JSONObject optionObject = new JSONObject(jSONObject.get("options").toString());
+            if (jsonObject.has("options")) {
+                JSONObject optionObject = new JSONObject(jsonObject.get("options").toString());
                 if (optionObject.has("appData")) {
                     JSONObject addlDataObject = new JSONObject(optionObject.get("appData").toString());
                     Iterator<String> data = addlDataObject.keys();
