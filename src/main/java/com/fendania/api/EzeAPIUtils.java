@@ -83,11 +83,11 @@ public class EzeAPIUtils {
 
     public static JSONObject returnMerchantObject(String jsonString)
             throws JSONException {
-        JSONObject merchantObect = new JSONObject();
+        JSONObject merchantObject = new JSONObject();
         JSONObject jsonObject = new JSONObject(jsonString);
-        merchantObect.put("merchantName", getValueForKey(jsonObject, "merchantName"));
-        merchantObect.put("merchantCode", getValueForKey(jsonObject, "merchantCode"));
-        return merchantObect;
+        merchantObject.put("merchantName", getValueForKey(jsonObject, "merchantName"));
+        merchantObject.put("merchantCode", getValueForKey(jsonObject, "merchantCode"));
+        return merchantObject;
     }
 
     public static JSONObject returnCustomerObject(String jsonString)
