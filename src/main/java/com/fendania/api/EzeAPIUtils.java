@@ -299,23 +299,23 @@ public class EzeAPIUtils {
      * empty value gives null.
      */
     public static String getCustomerName(JSONObject jsonObject) {
-        String mobileNumber = null;
+        String customerName = null;
         try {
             if (jsonObject.has("options")) {
                 JSONObject optionObject = new JSONObject(jsonObject.get("options").toString());
                 if (optionObject.has("customer")) {
                     JSONObject customer = new JSONObject(optionObject.get("customer").toString());
                     if (customer.has("name")) {
-                        mobileNumber = customer.get("name").toString();
-                        if ("".equalsIgnoreCase(mobileNumber)) {
-                            mobileNumber = null;
+                        customerName = customer.get("name").toString();
+                        if ("".equalsIgnoreCase(customerName)) {
+                            customerName = null;
                         }
                     }
                 }
             }
         } catch (Exception e) {
         }
-        return mobileNumber;
+        return customerName;
     }
 
     /**
