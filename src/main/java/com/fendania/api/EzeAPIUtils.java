@@ -348,9 +348,9 @@ public class EzeAPIUtils {
             if (jsonObject.has("options")) {
                 JSONObject optionObject = new JSONObject(jsonObject.get("options").toString());
                 if (optionObject.has("references")) {
-                    JSONObject customer = new JSONObject(optionObject.get("references").toString());
-                    if (customer.has("reference1")) {
-                        orderNum = customer.get("reference1").toString();
+                    JSONObject references = new JSONObject(optionObject.get("references").toString());
+                    if (references.has("reference1")) {
+                        orderNum = references.get("reference1").toString();
                         if ("".equalsIgnoreCase(orderNum)) {
                             orderNum = null;
                         }
@@ -364,124 +364,124 @@ public class EzeAPIUtils {
 
     // External reference N is read from the "reference(N+1)" key; "reference1" is the order number.
     public static String getExternalReference1(JSONObject jsonObject) {
-        String orderNum = null;
+        String externalReference = null;
         try {
             if (jsonObject.has("options")) {
                 JSONObject optionObject = new JSONObject(jsonObject.get("options").toString());
                 if (optionObject.has("references")) {
-                    JSONObject customer = new JSONObject(optionObject.get("references").toString());
-                    if (customer.has("reference2")) {
-                        orderNum = customer.get("reference2").toString();
-                        if ("".equalsIgnoreCase(orderNum)) {
-                            orderNum = null;
+                    JSONObject references = new JSONObject(optionObject.get("references").toString());
+                    if (references.has("reference2")) {
+                        externalReference = references.get("reference2").toString();
+                        if ("".equalsIgnoreCase(externalReference)) {
+                            externalReference = null;
                         }
                     }
                 }
             }
         } catch (Exception e) {
         }
-        return orderNum;
+        return externalReference;
     }
 
     public static String getExternalReference2(JSONObject jsonObject) {
-        String orderNum = null;
+        String externalReference = null;
         try {
             if (jsonObject.has("options")) {
                 JSONObject optionObject = new JSONObject(jsonObject.get("options").toString());
                 if (optionObject.has("references")) {
-                    JSONObject customer = new JSONObject(optionObject.get("references").toString());
-                    if (customer.has("reference3")) {
-                        orderNum = customer.get("reference3").toString();
-                        if ("".equalsIgnoreCase(orderNum)) {
-                            orderNum = null;
+                    JSONObject references = new JSONObject(optionObject.get("references").toString());
+                    if (references.has("reference3")) {
+                        externalReference = references.get("reference3").toString();
+                        if ("".equalsIgnoreCase(externalReference)) {
+                            externalReference = null;
                         }
                     }
                 }
             }
         } catch (Exception e) {
         }
-        return orderNum;
+        return externalReference;
     }
 
 
     public static String getExternalReference3(JSONObject jsonObject) {
-        String orderNum = null;
+        String externalReference = null;
         try {
             if (jsonObject.has("options")) {
                 JSONObject optionObject = new JSONObject(jsonObject.get("options").toString());
                 if (optionObject.has("references")) {
-                    JSONObject customer = new JSONObject(optionObject.get("references").toString());
-                    if (customer.has("reference4")) {
-                        orderNum = customer.get("reference4").toString();
-                        if ("".equalsIgnoreCase(orderNum)) {
-                            orderNum = null;
+                    JSONObject references = new JSONObject(optionObject.get("references").toString());
+                    if (references.has("reference4")) {
+                        externalReference = references.get("reference4").toString();
+                        if ("".equalsIgnoreCase(externalReference)) {
+                            externalReference = null;
                         }
                     }
                 }
             }
         } catch (Exception e) {
         }
-        return orderNum;
+        return externalReference;
     }
 
     public static String getExternalReference4(JSONObject jsonObject) {
-        String orderNum = null;
+        String externalReference = null;
         try {
             if (jsonObject.has("options")) {
                 JSONObject optionObject = new JSONObject(jsonObject.get("options").toString());
                 if (optionObject.has("references")) {
-                    JSONObject customer = new JSONObject(optionObject.get("references").toString());
-                    if (customer.has("reference5")) {
-                        orderNum = customer.get("reference5").toString();
-                        if ("".equalsIgnoreCase(orderNum)) {
-                            orderNum = null;
+                    JSONObject references = new JSONObject(optionObject.get("references").toString());
+                    if (references.has("reference5")) {
+                        externalReference = references.get("reference5").toString();
+                        if ("".equalsIgnoreCase(externalReference)) {
+                            externalReference = null;
                         }
                     }
                 }
             }
         } catch (Exception e) {
         }
-        return orderNum;
+        return externalReference;
     }
 
     public static String getExternalReference5(JSONObject jsonObject) {
-        String orderNum = null;
+        String externalReference = null;
         try {
             if (jsonObject.has("options")) {
                 JSONObject optionObject = new JSONObject(jsonObject.get("options").toString());
                 if (optionObject.has("references")) {
-                    JSONObject customer = new JSONObject(optionObject.get("references").toString());
-                    if (customer.has("reference6")) {
-                        orderNum = customer.get("reference6").toString();
-                        if ("".equalsIgnoreCase(orderNum)) {
-                            orderNum = null;
+                    JSONObject references = new JSONObject(optionObject.get("references").toString());
+                    if (references.has("reference6")) {
+                        externalReference = references.get("reference6").toString();
+                        if ("".equalsIgnoreCase(externalReference)) {
+                            externalReference = null;
                         }
                     }
                 }
             }
         } catch (Exception e) {
         }
-        return orderNum;
+        return externalReference;
     }
 
     public static String getExternalReference6(JSONObject jsonObject) {
-        String orderNum = null;
+        String externalReference = null;
         try {
             if (jsonObject.has("options")) {
                 JSONObject optionObject = new JSONObject(jsonObject.get("options").toString());
                 if (optionObject.has("references")) {
-                    JSONObject customer = new JSONObject(optionObject.get("references").toString());
-                    if (customer.has("reference7")) {
-                        orderNum = customer.get("reference7").toString();
-                        if ("".equalsIgnoreCase(orderNum)) {
-                            orderNum = null;
+                    JSONObject references = new JSONObject(optionObject.get("references").toString());
+                    if (references.has("reference7")) {
+                        externalReference = references.get("reference7").toString();
+                        if ("".equalsIgnoreCase(externalReference)) {
+                            externalReference = null;
                         }
                     }
                 }
             }
         } catch (Exception e) {
         }
-        return orderNum;
+        return externalReference;
     }
 
     /**
