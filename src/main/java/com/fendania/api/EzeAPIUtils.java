@@ -696,19 +696,19 @@ public class EzeAPIUtils {
     }
 
     public static String getBankName(JSONObject jsonObject) {
-        String bankCode = "";
+        String bankName = "";
         try {
             if (jsonObject.has("cheque")) {
                 JSONObject cheqObject = new JSONObject(jsonObject.get("cheque").toString());
                 if (cheqObject.has("bankName")) {
-                    bankCode = cheqObject.get("bankName").toString();
-                    if ("".equalsIgnoreCase(bankCode))
-                        bankCode = "";
+                    bankName = cheqObject.get("bankName").toString();
+                    if ("".equalsIgnoreCase(bankName))
+                        bankName = "";
                 }
             }
         } catch (Exception e) {
         }
-        return bankCode;
+        return bankName;
     }
 
     /**
@@ -823,11 +823,11 @@ public class EzeAPIUtils {
             if (jsonObject.has("options")) {
                 JSONObject optionObject = new JSONObject(jsonObject.get("options").toString());
                 if (optionObject.has("appData")) {
-                    JSONObject addlDataObject = new JSONObject(optionObject.get("appData").toString());
-                    Iterator<String> data = addlDataObject.keys();
+                    JSONObject appDataObject = new JSONObject(optionObject.get("appData").toString());
+                    Iterator<String> data = appDataObject.keys();
                     while (data.hasNext()) {
                         key = data.next();
-                        appData.put(key, addlDataObject.get(key));
+                        appData.put(key, appDataObject.get(key));
                     }
                 }
             }
