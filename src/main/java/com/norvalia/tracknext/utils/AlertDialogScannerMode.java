@@ -79,7 +79,7 @@ public class AlertDialogScannerMode {
                 if (dialog != null && dialog.getWindow() != null) {
                     dialog.getWindow().setBackgroundDrawable(context.getResources().getDrawable(R.drawable.alert_gradient_bg));
                 }
-                ConstraintLayout constraintLayout__dialog__bg = (ConstraintLayout) dialog.findViewById(R.id.constraintlayout__dialog_scan_mode_bg);
+                ConstraintLayout constraintLayout__dialog__bg = dialog.findViewById(R.id.constraintlayout__dialog_scan_mode_bg);
                 new BounceAnimation(context).loadAnimation(constraintLayout__dialog__bg);
                 dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
                     @Override
@@ -109,16 +109,16 @@ public class AlertDialogScannerMode {
                     }
                 });
 
-                ConstraintLayout constraintLayout_dialog_shadow = (ConstraintLayout) dialog.findViewById(R.id.constraintlayout_dialog_scan_mode_shadow);
+                ConstraintLayout constraintLayout_dialog_shadow = dialog.findViewById(R.id.constraintlayout_dialog_scan_mode_shadow);
                 new BounceAnimation(myActivity).loadAnimation(constraintLayout_dialog_shadow);
 
-                TextView dialog_title = (TextView) dialog.findViewById(R.id.tv_title);
+                TextView dialog_title = dialog.findViewById(R.id.tv_title);
                 dialog_title.setText(title);
 
-                Button save_button = (Button) dialog.findViewById(R.id.save_button);
-                TextView tv_scan_mode = (TextView) dialog.findViewById(R.id.tv_scan_mode);
+                Button save_button = dialog.findViewById(R.id.save_button);
+                TextView tv_scan_mode = dialog.findViewById(R.id.tv_scan_mode);
 
-                TextView tv_preference = (TextView) dialog.findViewById(R.id.tv_preference);
+                TextView tv_preference = dialog.findViewById(R.id.tv_preference);
                 tv_preference.setText(CommonUtility.getLabel("scanning_preference", context.getString(R.string.scanning_preference), labelsRepository));
                 tv_scan_mode.setText(CommonUtility.getLabel("scanning_mode", context.getString(R.string.scanning_mode), labelsRepository));
 
@@ -155,7 +155,7 @@ public class AlertDialogScannerMode {
                 scanPrefRadioGrp = (RadioGroup) dialog.findViewById(R.id.scanPref_rg);
                 scanModeRadioGrp = (RadioGroup) dialog.findViewById(R.id.rg_scan_mode);
 
-                ImageButton cancelButton = (ImageButton) dialog.findViewById(R.id.ib_cancel);
+                ImageButton cancelButton = dialog.findViewById(R.id.ib_cancel);
 
                 cancelButton.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -457,7 +457,7 @@ public class AlertDialogs {
 
         WindowManager.LayoutParams mLayoutParams = dialog.getWindow().getAttributes();
         mLayoutParams.windowAnimations = R.style.DialogAnimation;
-        WebView mWebView = (WebView) dialog.findViewById(R.id.imageWebView);
+        WebView mWebView = dialog.findViewById(R.id.imageWebView);
         mWebView.invokeZoomPicker();
         mWebView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
         // Starts at 30 percent scale, with overview mode and wide viewport, so a large image first
@@ -1189,7 +1189,7 @@ public class AlertDialogs {
             BounceAnimation mAnimation = new BounceAnimation(mContext);
             mAnimation.loadAnimation(mParent);
             TextView titleTv = dialog.findViewById(R.id.title);
-            ImageButton cancelImg = (ImageButton) dialog.findViewById(R.id.ib_cancel);
+            ImageButton cancelImg = dialog.findViewById(R.id.ib_cancel);
             LinearLayout ll_list_layout = dialog.findViewById(R.id.ll_list_layout);
             RecyclerView checkboxList = dialog.findViewById(R.id.list_checkbox);
             checkboxList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));

@@ -121,13 +121,13 @@ public class AlertDialogsLoadUnload {
                         }
                     }
                 });
-                ConstraintLayout constraintLayout_dialog_shadow = (ConstraintLayout) dialog.findViewById(R.id.constraintlayout_dialog_lineitem_shadow);
+                ConstraintLayout constraintLayout_dialog_shadow = dialog.findViewById(R.id.constraintlayout_dialog_lineitem_shadow);
                 new BounceAnimation(myActivity).loadAnimation(constraintLayout_dialog_shadow);
-                TextView dialog_title = (TextView) dialog.findViewById(R.id.tv_lineitem_edit_title);
-                TextView textview_product_name = (TextView) dialog.findViewById(R.id.tv_product_name);
+                TextView dialog_title = dialog.findViewById(R.id.tv_lineitem_edit_title);
+                TextView textview_product_name = dialog.findViewById(R.id.tv_product_name);
 
-                final Button cancelButton = (Button) dialog.findViewById(R.id.cancel_button);
-                final Button saveButton = (Button) dialog.findViewById(R.id.save_button);
+                final Button cancelButton = dialog.findViewById(R.id.cancel_button);
+                final Button saveButton = dialog.findViewById(R.id.save_button);
 
                 editTextQuantity = (EditText) dialog.findViewById(R.id.et_lineitem_qty);
                 // A number class without the signed flag blocks the minus sign. Digits beyond int
@@ -139,7 +139,7 @@ public class AlertDialogsLoadUnload {
                 imageViewRemoveQuantity.setImageResource(R.drawable.ic_remove);
                 dialog_title.setText(TITLE_LABEL);
                 textview_product_name.setText(mLineItem.getItemName());
-                ImageButton cancelDialog = (ImageButton) dialog.findViewById(R.id.ib_cancel);
+                ImageButton cancelDialog = dialog.findViewById(R.id.ib_cancel);
                 // The header icon reuses the cancel button's handler, so both paths behave the
                 // same.
                 cancelDialog.setOnClickListener(v -> cancelButton.callOnClick());
