@@ -122,13 +122,13 @@ public class AlertDialogScannerMode {
                 tv_preference.setText(CommonUtility.getLabel("scanning_preference", context.getString(R.string.scanning_preference), labelsRepository));
                 tv_scan_mode.setText(CommonUtility.getLabel("scanning_mode", context.getString(R.string.scanning_mode), labelsRepository));
 
-                rb_order = (AppCompatRadioButton) dialog.findViewById(R.id.order_rb);
-                rb_crate = (AppCompatRadioButton) dialog.findViewById(R.id.crate_rb);
-                rb_item = (AppCompatRadioButton) dialog.findViewById(R.id.line_item_rb);
-                rb_all = (AppCompatRadioButton) dialog.findViewById(R.id.all_rb);
-                rb_manifest = (AppCompatRadioButton) dialog.findViewById(R.id.manifest_rb);
-                rb_single = (AppCompatRadioButton) dialog.findViewById(R.id.rb_single);
-                rb_continuous = (AppCompatRadioButton) dialog.findViewById(R.id.rb_continuous);
+                rb_order = dialog.findViewById(R.id.order_rb);
+                rb_crate = dialog.findViewById(R.id.crate_rb);
+                rb_item = dialog.findViewById(R.id.line_item_rb);
+                rb_all = dialog.findViewById(R.id.all_rb);
+                rb_manifest = dialog.findViewById(R.id.manifest_rb);
+                rb_single = dialog.findViewById(R.id.rb_single);
+                rb_continuous = dialog.findViewById(R.id.rb_continuous);
 
                 rb_single.setText(CommonUtility.getLabel("single", context.getString(R.string.single), labelsRepository));
                 rb_continuous.setText(CommonUtility.getLabel("continuous", context.getString(R.string.continuous), labelsRepository));
@@ -152,8 +152,8 @@ public class AlertDialogScannerMode {
                 rb_item.setText(CommonUtility.getLabel("Items", context.getString(R.string.Items), labelsRepository));
                 rb_all.setText(CommonUtility.getLabel("ALL", context.getString(R.string.all), labelsRepository));
                 rb_manifest.setText(CommonUtility.getLabel("manifest", context.getString(R.string.manifest), labelsRepository));
-                scanPrefRadioGrp = (RadioGroup) dialog.findViewById(R.id.scanPref_rg);
-                scanModeRadioGrp = (RadioGroup) dialog.findViewById(R.id.rg_scan_mode);
+                scanPrefRadioGrp = dialog.findViewById(R.id.scanPref_rg);
+                scanModeRadioGrp = dialog.findViewById(R.id.rg_scan_mode);
 
                 ImageButton cancelButton = dialog.findViewById(R.id.ib_cancel);
 

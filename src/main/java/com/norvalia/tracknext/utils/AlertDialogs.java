@@ -1142,7 +1142,7 @@ public class AlertDialogs {
 
             public CustomViewHolder(View view) {
                 super(view);
-                checkBox = (CheckBox) view.findViewById(R.id.checkbox);
+                checkBox = view.findViewById(R.id.checkbox);
                 ivError = view.findViewById(R.id.iv_error);
                 viewMiddleLine = view.findViewById(R.id.viewMiddleLine);
                 deviderView = view.findViewById(R.id.deviderView);

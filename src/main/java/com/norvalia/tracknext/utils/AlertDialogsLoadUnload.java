@@ -129,12 +129,12 @@ public class AlertDialogsLoadUnload {
                 final Button cancelButton = dialog.findViewById(R.id.cancel_button);
                 final Button saveButton = dialog.findViewById(R.id.save_button);
 
-                editTextQuantity = (EditText) dialog.findViewById(R.id.et_lineitem_qty);
+                editTextQuantity = dialog.findViewById(R.id.et_lineitem_qty);
                 // A number class without the signed flag blocks the minus sign. Digits beyond int
                 // range still fail parsing below.
                 editTextQuantity.setInputType(InputType.TYPE_CLASS_NUMBER);
-                imageViewAddQuantity = (ImageView) dialog.findViewById(R.id.iv_add_icon);
-                imageViewRemoveQuantity = (ImageView) dialog.findViewById(R.id.iv_remove_icon);
+                imageViewAddQuantity = dialog.findViewById(R.id.iv_add_icon);
+                imageViewRemoveQuantity = dialog.findViewById(R.id.iv_remove_icon);
                 imageViewAddQuantity.setImageResource(R.drawable.ic_add);
                 imageViewRemoveQuantity.setImageResource(R.drawable.ic_remove);
                 dialog_title.setText(TITLE_LABEL);
