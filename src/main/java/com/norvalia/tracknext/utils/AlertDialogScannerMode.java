@@ -83,7 +83,7 @@ public class AlertDialogScannerMode {
                 new BounceAnimation(context).loadAnimation(constraintLayout__dialog__bg);
                 dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
                     @Override
-                    public void onCancel(DialogInterface arg0) {
+                    public void onCancel(DialogInterface dialogInterface) {
                         if (scanModeListener != null) {
                             scanModeListener.onScanModeCancel();
                         }
@@ -98,7 +98,7 @@ public class AlertDialogScannerMode {
                 // uses the argument, not the field, so a null argument means no cancel callback.
                 dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
-                    public void onDismiss(DialogInterface arg0) {
+                    public void onDismiss(DialogInterface dialogInterface) {
                         if (scanModeListener != null) {
                             scanModeListener.onScanModeCancel();
                         }

@@ -407,7 +407,7 @@ public class AlertDialogs {
         dialog.setOnKeyListener(new Dialog.OnKeyListener() {
 
             @Override
-            public boolean onKey(DialogInterface arg0, int keyCode, KeyEvent event) {
+            public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent event) {
 
                 return keyCode == KeyEvent.KEYCODE_BACK;
             }
@@ -433,7 +433,7 @@ public class AlertDialogs {
         dialog.setOnKeyListener(new Dialog.OnKeyListener() {
 
             @Override
-            public boolean onKey(DialogInterface arg0, int keyCode, KeyEvent event) {
+            public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent event) {
 
                 return keyCode == KeyEvent.KEYCODE_BACK;
             }
@@ -475,7 +475,7 @@ public class AlertDialogs {
         img.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View view) {
                 try {
                     dialog.dismiss();
                 } catch (Exception ex) {

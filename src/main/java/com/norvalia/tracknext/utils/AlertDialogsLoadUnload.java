@@ -97,7 +97,7 @@ public class AlertDialogsLoadUnload {
                 dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
 
                     @Override
-                    public void onCancel(DialogInterface arg0) {
+                    public void onCancel(DialogInterface dialogInterface) {
                         if (dialog.isShowing()) {
                             dialog.cancel();
                         }
@@ -111,7 +111,7 @@ public class AlertDialogsLoadUnload {
                 dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
 
                     @Override
-                    public void onDismiss(DialogInterface arg0) {
+                    public void onDismiss(DialogInterface dialogInterface) {
                         if (dialog.isShowing()) {
                             dialog.cancel();
                         }

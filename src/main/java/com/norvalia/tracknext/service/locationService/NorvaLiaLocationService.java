@@ -1659,7 +1659,7 @@ public class NorvaLiaLocationService extends Hilt_NorvaLiaLocationService implem
 
     @Nullable
     @Override
-    public IBinder onBind(Intent p0) {
+    public IBinder onBind(Intent intent) {
         return null;
     }
 
