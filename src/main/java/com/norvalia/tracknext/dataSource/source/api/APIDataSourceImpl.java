@@ -14,6 +14,7 @@ import org.json.JSONObject;
 
 import java.io.IOException;
 import java.io.InterruptedIOException;
+import java.net.HttpURLConnection;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -135,9 +136,9 @@ public class APIDataSourceImpl implements APIDataSource {
     }
 
     private static APIError failure(int status, String message) {
-        if (status == 401) return new APIError.AuthFailureError(message);
-        if (status == 403) return new APIError.ResourceForbidden(message);
-        if (status >= 500) return new APIError.InternalServerError(message);
+        if (status == HttpURLConnection.HTTP_UNAUTHORIZED) return new APIError.AuthFailureError(message);
+        if (status == HttpURLConnection.HTTP_FORBIDDEN) return new APIError.ResourceForbidden(message);
+        if (status >= HttpURLConnection.HTTP_INTERNAL_ERROR) return new APIError.InternalServerError(message);
         return new APIError.ServerError(message);
     }
 
