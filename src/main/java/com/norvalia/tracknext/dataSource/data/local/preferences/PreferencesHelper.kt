@@ -121,9 +121,9 @@ class PreferencesHelper @Inject constructor(
 
     override fun readString(key: String): String {
         // Empty values are returned without attempting decryption.
-        val decryptedValue = mPref.getString(key, "") ?: ""
-        return if (encryptedPrefKeyList.contains(key) && !TextUtils.isEmpty(decryptedValue)) getDecryptedString(
-            decryptedValue) else decryptedValue
+        val storedValue = mPref.getString(key, "") ?: ""
+        return if (encryptedPrefKeyList.contains(key) && !TextUtils.isEmpty(storedValue)) getDecryptedString(
+            storedValue) else storedValue
     }
 
     override fun removePref(key: String) {
