@@ -14,6 +14,6 @@ import retrofit2.Response
 suspend inline fun APIDataSourceImpl.acceptOrRejectOrder(response: Ref.ObjectRef<Response<*>>, url: String,body: String) {
 
     withContext(Dispatchers.IO) {
-        response.element =  this@acceptOrRejectOrder.`apiService`.putAcceptOrRejectOrder(url, getAuthHeadersFromSharedPreferences(),body.toRequestBody("application/json; charset=utf-8".toMediaType()) )
+        response.element =  apiService.putAcceptOrRejectOrder(url, getAuthHeadersFromSharedPreferences(),body.toRequestBody("application/json; charset=utf-8".toMediaType()) )
     }
 }

@@ -12,6 +12,6 @@ suspend inline fun APIDataSourceImpl.assignOrders(response: Ref.ObjectRef<Respon
     // Runs on the IO pool so the caller's thread never blocks. Auth headers are read again on
     // every call.
     withContext(Dispatchers.IO) {
-        response.element = this@assignOrders.`apiService`.putAssignOrders(url, getAuthHeadersFromSharedPreferences(), body.toRequestBody("application/json; charset=utf-8".toMediaType()))
+        response.element = apiService.putAssignOrders(url, getAuthHeadersFromSharedPreferences(), body.toRequestBody("application/json; charset=utf-8".toMediaType()))
     }
 }

@@ -12,6 +12,6 @@ suspend inline fun APIDataSourceImpl.createNewCashTransaction(response: Ref.Obje
     withContext(Dispatchers.IO) {
         // The raw body string is sent unchanged as UTF-8 JSON. A non-2xx reply is still stored in
         // element, not thrown.
-        response.element = this@createNewCashTransaction.`apiService`.postNewTransaction(url, getAuthHeadersFromSharedPreferences(), body.toRequestBody("application/json; charset=utf-8".toMediaType()))
+        response.element = apiService.postNewTransaction(url, getAuthHeadersFromSharedPreferences(), body.toRequestBody("application/json; charset=utf-8".toMediaType()))
     }
 }

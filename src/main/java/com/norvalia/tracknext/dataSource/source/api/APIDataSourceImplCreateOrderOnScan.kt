@@ -14,6 +14,6 @@ import retrofit2.Response
  suspend inline fun APIDataSourceImpl.createOrderOnScan(response: Ref.ObjectRef<Response<*>>, url: String,body: String) {
 
      withContext(Dispatchers.IO) {
-         response.element = this@createOrderOnScan.`apiService`.postCreateOrderOnScan(url, getAuthHeadersFromSharedPreferences(), body.toRequestBody("application/json; charset=utf-8".toMediaType()))
+         response.element = apiService.postCreateOrderOnScan(url, getAuthHeadersFromSharedPreferences(), body.toRequestBody("application/json; charset=utf-8".toMediaType()))
      }
  }
