@@ -12,12 +12,12 @@ import retrofit2.Response
  * The result is stored in response.element for the caller to read after invoke returns.
  */
 internal class FetchMessagesBlock(
-    private val `impl`: APIDataSourceImpl,
+    private val impl: APIDataSourceImpl,
     private val response: Ref.ObjectRef<Response<*>>,
     private val url: String,
     private val body: String,
 ) {
-    public suspend operator fun `invoke`() {
+    public suspend operator fun invoke() {
         withContext(Dispatchers.IO) {
           val service:
                 APIService = impl.apiService
