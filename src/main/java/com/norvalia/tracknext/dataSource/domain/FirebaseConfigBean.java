@@ -63,10 +63,10 @@ public class FirebaseConfigBean {
         // are skipped too.
         builder.excludeFieldsWithModifiers(Modifier.FINAL, Modifier.TRANSIENT, Modifier.STATIC);
 
-        FirebaseConfigResponse firebaseConfigBean = builder.create().fromJson(firebaseConfigJson, FirebaseConfigResponse.class);
+        FirebaseConfigResponse firebaseConfigResponse = builder.create().fromJson(firebaseConfigJson, FirebaseConfigResponse.class);
         // fromJson returns null for a null or empty string, and a missing project_info leaves
         // projectInfoBean null. Either case throws NullPointerException on the next line.
-        ProjectInfoBean projectInfoBean =  firebaseConfigBean.getProject_info();
+        ProjectInfoBean projectInfoBean =  firebaseConfigResponse.getProject_info();
         firebaseDbUrl = projectInfoBean.getFirebase_url();
         projectId = projectInfoBean.getProject_id();
         gcmDefaultSenderId = projectInfoBean.getProject_number();
@@ -76,7 +76,7 @@ public class FirebaseConfigBean {
         LoggerUtility.i(TAG,"setFirebaseData -> ProjectNum " + projectInfoBean.getProject_number());
         LoggerUtility.i(TAG,"setFirebaseData -> Storage_bucket " + projectInfoBean.getStorage_bucket());
 
-        List<ClientBean> clientBeanList = firebaseConfigBean.getClient();
+        List<ClientBean> clientBeanList = firebaseConfigResponse.getClient();
         // A missing client array throws here. Only the entry whose package name matches, ignoring
         // case, sets the key and app id.
         for (ClientBean clientBean : clientBeanList)
