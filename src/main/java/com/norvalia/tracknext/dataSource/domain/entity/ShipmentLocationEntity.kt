@@ -524,13 +524,13 @@ data class ShipmentLocationEntity(
         if (this === other)
             return true
         // This check rejects null and every other type. After it, other is a non-null
-        // ShipmentLocationEntity, so the !! below can never throw.
+        // ShipmentLocationEntity.
         if (other !is ShipmentLocationEntity) return false
         // The non-nullable Double fields use java.lang.Double.compare instead of ==. That
         // comparison treats NaN as equal to NaN and 0.0 as different from -0.0, which matches how
         // Double.hashCode treats those values below.
-        val entity = other as ShipmentLocationEntity?
-        return (this.shipmentLocationId == entity!!.shipmentLocationId
+        val entity = other
+        return (this.shipmentLocationId == entity.shipmentLocationId
                 && this.shipmentDetailsId == entity.shipmentDetailsId
                 && this.deliveryOrder == entity.deliveryOrder
                 && this.locationStatusCd == entity.locationStatusCd
