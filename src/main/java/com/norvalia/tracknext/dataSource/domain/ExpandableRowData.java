@@ -375,10 +375,9 @@ public class ExpandableRowData {
             int cratePosition
     ) {
 
-        List<ShipmentCrateMobileDTOsBean> crates = crateList;
         // crateList must not be null. An empty list returns no rows and marks the order
         // ORDER_INCOMPLETE with "0 / 0".
-        int totalCrate = crates.size();
+        int totalCrate = crateList.size();
         List<ExpandableRowData> expandableRowDataList = new ArrayList<>();
 
         LoggerUtility.i(TAG, "insertExpandableData - totalCrate - " + totalCrate);
@@ -390,7 +389,7 @@ public class ExpandableRowData {
         boolean isLastCrate = false;
 
         for (int i = 0; i < totalCrate; i++) {
-            crate = crates.get(i);
+            crate = crateList.get(i);
 
             // With detailClick, no crate rows are made and only line-item rows are returned,
             // positioned under the caller-supplied cratePosition. The non-child branch below
