@@ -40,8 +40,8 @@ class FirebaseUtilityImpl @Inject constructor(private val context: Context, priv
             return
         }
 
-        for (firebaseApp1 in apps) {
-            LoggerUtility.i(TAG, "createNewFirebaseInstance name: " + firebaseApp1.name + firebaseApp1.toString() + firebaseApp1.options.toString())
+        for (app in apps) {
+            LoggerUtility.i(TAG, "createNewFirebaseInstance name: " + app.name + app.toString() + app.options.toString())
         }
         try {
             val options = FirebaseOptions.Builder()
@@ -54,10 +54,10 @@ class FirebaseUtilityImpl @Inject constructor(private val context: Context, priv
             // This name must match the lookups here and in getMultiRegionFirebaseApp.
             FirebaseApp.initializeApp(context, options.build(), "multiRegionFirebase")
             apps = FirebaseApp.getApps(context)
-            for (firebaseApp1 in apps) {
-                LoggerUtility.i(TAG, "createNewFirebaseInstance name    " + firebaseApp1.name)
-                LoggerUtility.i(TAG, "createNewFirebaseInstance string  $firebaseApp1")
-                LoggerUtility.i(TAG, "createNewFirebaseInstance getOptions  " + firebaseApp1.options.toString())
+            for (app in apps) {
+                LoggerUtility.i(TAG, "createNewFirebaseInstance name    " + app.name)
+                LoggerUtility.i(TAG, "createNewFirebaseInstance string  $app")
+                LoggerUtility.i(TAG, "createNewFirebaseInstance getOptions  " + app.options.toString())
             }
             LoggerUtility.i(TAG, "#############################################")
         } catch (ex: Exception) {
