@@ -10,7 +10,7 @@ import retrofit2.Response
  */
 suspend fun APIDataSourceImpl.fetchFormStructure(response: Ref.ObjectRef<Response<*>>, url: String) {
     withContext(Dispatchers.IO) {
-        response.element = this@fetchFormStructure.apiService
+        response.element = apiService
             .getFormStructure(url, getAuthHeadersFromSharedPreferences())
     }
 }

@@ -10,7 +10,7 @@ suspend fun APIDataSourceImpl.fetchGeofenceAlertStatus(response: Ref.ObjectRef<R
     // assigned.
     withContext(Dispatchers.IO) {
         response.element =
-            this@fetchGeofenceAlertStatus.apiService
+            apiService
                 .getGeofenceAlertStatus(
                     url, getAuthHeadersFromSharedPreferences()
                 )

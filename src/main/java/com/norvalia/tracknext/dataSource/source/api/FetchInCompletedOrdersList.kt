@@ -8,7 +8,7 @@ import retrofit2.Response
 suspend fun APIDataSourceImpl.fetchInCompletedOrdersList(response: Ref.ObjectRef<Response<*>>, url: String) {
     withContext(Dispatchers.IO) {
         // Auth headers are read again on each call, inside the IO block, and are not cached here.
-        response.element = this@fetchInCompletedOrdersList.apiService
+        response.element = apiService
             .getIncompleteOrders(url, getAuthHeadersFromSharedPreferences())
     }
 }

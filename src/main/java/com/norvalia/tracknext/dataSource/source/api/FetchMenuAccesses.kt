@@ -18,7 +18,7 @@ suspend fun APIDataSourceImpl.fetchMenuAccesses(
         // this media type.
         val requestBody: RequestBody =
             body.toRequestBody("application/json; charset=utf-8".toMediaType())
-        response.element = this@fetchMenuAccesses.apiService
+        response.element = apiService
             .getMenuAccesses(url, getAuthHeadersFromSharedPreferences(), requestBody)
     }
 }

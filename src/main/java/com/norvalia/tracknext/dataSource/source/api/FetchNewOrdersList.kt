@@ -11,7 +11,7 @@ import retrofit2.Response
  */
 suspend fun APIDataSourceImpl.fetchNewOrdersList(response: Ref.ObjectRef<Response<*>>, url: String) {
     withContext(Dispatchers.IO) {
-        response.element = this@fetchNewOrdersList.apiService
+        response.element = apiService
             .getNewOrders(url, getAuthHeadersFromSharedPreferences())
     }
 
