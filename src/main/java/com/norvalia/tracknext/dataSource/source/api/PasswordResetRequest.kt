@@ -18,7 +18,6 @@ suspend fun APIDataSourceImpl.passwordResetRequest(
 ) {
     withContext(Dispatchers.IO) {
         val headers = getAuthHeadersFromSharedPreferences()
-        val apiService = this@passwordResetRequest.apiService
         val bodyPassword = body.toRequestBody("application/json; charset=utf-8".toMediaType())
         response.element = apiService.postRecordToServer(url, headers, bodyPassword)
     }

@@ -11,7 +11,6 @@ suspend fun APIDataSourceImpl.planTripRequest(
 ) {
     withContext(Dispatchers.IO) {
         val headers = getAuthHeadersFromSharedPreferences()
-        val apiService = this@planTripRequest.apiService
         // postPlanTrip gets only the URL and auth headers. No request body is built for this call.
         response.element =
             apiService.postPlanTrip(url, headers)

@@ -16,7 +16,6 @@ suspend fun APIDataSourceImpl.postArrayRecordRequest(
     // need not switch threads themselves.
     withContext(Dispatchers.IO) {
         val headers = getAuthHeadersFromSharedPreferences()
-        val apiService = this@postArrayRecordRequest.apiService
         // The string is not checked here. It is wrapped verbatim as UTF-8 JSON, so callers must
         // pass already serialized JSON.
         val bodyDetails = body.toRequestBody("application/json; charset=utf-8".toMediaType())

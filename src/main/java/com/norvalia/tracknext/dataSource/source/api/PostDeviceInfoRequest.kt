@@ -13,7 +13,6 @@ suspend fun APIDataSourceImpl.postDeviceInfoRequest(
     body: String
 ) {
     withContext(Dispatchers.IO) {
-        val apiService = this@postDeviceInfoRequest.apiService
         val bodyDetails = body.toRequestBody("application/json; charset=utf-8".toMediaType())
         // Unlike the other requests here, no auth headers from shared preferences are attached.
         // Only the URL and body are sent.
