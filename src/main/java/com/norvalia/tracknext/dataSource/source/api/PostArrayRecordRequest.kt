@@ -21,7 +21,6 @@ suspend fun APIDataSourceImpl.postArrayRecordRequest(
         val bodyDetails = body.toRequestBody("application/json; charset=utf-8".toMediaType())
         response.element =
             apiService.postArrayRecordToServer(url, headers, bodyDetails)
-        val responseDetails = response.element
-        println(responseDetails)
+        println(response.element)
     }
 }
