@@ -7,11 +7,11 @@ import kotlin.jvm.internal.Ref
 import retrofit2.Response
 
 internal class GetAllReasonsBlock(
-    private val `impl`: APIDataSourceImpl,
+    private val impl: APIDataSourceImpl,
     private val response: Ref.ObjectRef<Response<*>>,
     private val url: String,
 ) {
-    public suspend operator fun `invoke`() {
+    public suspend operator fun invoke() {
         withContext(Dispatchers.IO) {
           val service:
                 APIService = impl.apiService

@@ -7,11 +7,11 @@ import kotlin.jvm.internal.Ref
 import retrofit2.Response
 
 internal class GetByUserNameBlock(
-    private val `impl`: APIDataSourceImpl,
+    private val impl: APIDataSourceImpl,
     private val response: Ref.ObjectRef<Response<*>>,
     private val url: String,
 ) {
-    public suspend operator fun `invoke`() {
+    public suspend operator fun invoke() {
         // The request runs on Dispatchers.IO, and invoke returns only after response.element has
         // been set.
         withContext(Dispatchers.IO) {

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Ref
 import retrofit2.Response
 
 internal class GetCashTransactionsBlock(
-    private val `impl`: APIDataSourceImpl,
+    private val impl: APIDataSourceImpl,
     private val response: Ref.ObjectRef<Response<*>>,
     private val url: String,
 ) {
@@ -13,7 +13,7 @@ internal class GetCashTransactionsBlock(
      * There is no dispatcher switch here, so the preferences read and the call run on whichever
      * dispatcher invokes this.
      */
-    public suspend operator fun `invoke`() {
+    public suspend operator fun invoke() {
       val service:
             APIService = impl.apiService
       val headers = impl.getAuthHeadersFromSharedPreferences()
