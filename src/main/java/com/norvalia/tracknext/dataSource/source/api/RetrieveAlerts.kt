@@ -12,7 +12,7 @@ suspend fun APIDataSourceImpl.retrieveAlerts(response : Ref.ObjectRef<Response<*
     withContext(Dispatchers.IO) {
         // The body string is sent exactly as given, labelled as UTF-8 JSON; it is not parsed or
         // checked before sending.
-        val mJsonRequestBody = body.toRequestBody("application/json; charset=utf-8".toMediaType())
-        response.element = apiService.getAlerts(url, getAuthHeadersFromSharedPreferences(), mJsonRequestBody)
+        val requestBody = body.toRequestBody("application/json; charset=utf-8".toMediaType())
+        response.element = apiService.getAlerts(url, getAuthHeadersFromSharedPreferences(), requestBody)
     }
 }
