@@ -108,14 +108,14 @@ class DateTimeDialogFragment : TabLayout.OnTabSelectedListener, Hilt_DateTimeDia
         tabLayout!!.addOnTabSelectedListener(this)
         cancel!!.setOnClickListener { dismiss() }
         setDateTime!!.setOnClickListener {
-            val mCurrentFragment = viewPager!!.currentItem
+            val currentPage = viewPager!!.currentItem
             // Looks up the fragment shown on the current page so its picked value can be read.
-            val cuurentFrag =
-                mViewPagerAdapter!!.instantiateItem(viewPager!!, mCurrentFragment) as Fragment
-            if (cuurentFrag is FragmentDateTimeFrom) {
-                fromTime = cuurentFrag.dateTimeValue
-                fromDateOnly = cuurentFrag.onlyDateFormatFrom
-                fromTimeOnly = cuurentFrag.onlyTimeFormatFrom
+            val currentFragment =
+                mViewPagerAdapter!!.instantiateItem(viewPager!!, currentPage) as Fragment
+            if (currentFragment is FragmentDateTimeFrom) {
+                fromTime = currentFragment.dateTimeValue
+                fromDateOnly = currentFragment.onlyDateFormatFrom
+                fromTimeOnly = currentFragment.onlyTimeFormatFrom
                 LoggerUtility.i("TAG", "fromTime: ==> " + fromTime)
                 // Moving to tab 1 also fires onTabSelected, which sets the same button texts as
                 // the lines below.
@@ -124,10 +124,10 @@ class DateTimeDialogFragment : TabLayout.OnTabSelectedListener, Hilt_DateTimeDia
                     "Cancel", getString(R.string.CANCEL), labelsRepository
                 )
                 setDateTime!!.text = CommonUtility.getLabel("SET", getString(R.string.SET), labelsRepository)
-            } else if (cuurentFrag is FragmentDateTimeTo) {
-                toTime = cuurentFrag.dateTimeValue
-                toDateOnly = cuurentFrag.onlyDateFormatTo
-                toTimeOnly = cuurentFrag.onlyTimeFormatTo
+            } else if (currentFragment is FragmentDateTimeTo) {
+                toTime = currentFragment.dateTimeValue
+                toDateOnly = currentFragment.onlyDateFormatTo
+                toTimeOnly = currentFragment.onlyTimeFormatTo
                 LoggerUtility.i("TAG", "toTime: ==> " + this.toTime)
                 cancel!!.text = CommonUtility.getLabel(
                     "Cancel",
