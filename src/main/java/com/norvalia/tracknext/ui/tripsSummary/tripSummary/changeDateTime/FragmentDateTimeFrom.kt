@@ -160,10 +160,7 @@ class FragmentDateTimeFrom : Hilt_FragmentDateTimeFrom() {
         } else {
             // With no stored date, the picker's initial date is used with the held hours and
             // minutes.
-            val dayy = wdDatePicker.dayOfMonth
-            val monthh = wdDatePicker.month
-            val yearr = wdDatePicker.year
-            getDateTime(dayy, monthh, yearr, hours, minutes)
+            getDateTime(wdDatePicker.dayOfMonth, wdDatePicker.month, wdDatePicker.year, hours, minutes)
         }
 
         // Init runs after getDateTime, so the picker opens on the date in mCalender, not the
