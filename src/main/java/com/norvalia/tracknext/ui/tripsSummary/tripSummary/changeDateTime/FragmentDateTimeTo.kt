@@ -157,9 +157,9 @@ class FragmentDateTimeTo : Hilt_FragmentDateTimeTo() {
 
             // With no stored date, both date and time come from the pickers' initial state, not
             // from midnight.
-            val dayy = mDatePicker!!.dayOfMonth
-            val montth = mDatePicker!!.month
-            val yeaar = mDatePicker!!.year
+            val day = mDatePicker!!.dayOfMonth
+            val month = mDatePicker!!.month
+            val year = mDatePicker!!.year
 
             // hour and minute exist from API 23. Older releases need currentHour and
             // currentMinute.
@@ -171,7 +171,7 @@ class FragmentDateTimeTo : Hilt_FragmentDateTimeTo() {
                 minutes = wdTimePicker.currentMinute!!.toInt()
             }
 
-            getDateTime(dayy, montth, yeaar, hours, minutes)
+            getDateTime(day, month, year, hours, minutes)
         }
 
         // Init runs after getDateTime, so the picker opens on the date in mCalender, not the
