@@ -19,14 +19,14 @@ suspend fun HotspotSupplyFragment.drawHexagonGridCoroutine(
         for (long in 0 until hexagonsInLine) {
             // Odd multiples of addLong centre each row. Three cells give -2, 0, 2 and four give
             // -3, -1, 1, 3, so neighbouring rows sit half a cell apart.
-            val int = minLongP + (addLong * (2 * long + 1 - hexagonsInLine))
+            val pointX = minLongP + (addLong * (2 * long + 1 - hexagonsInLine))
             // Rows are 3 * addLat apart, and row maxIndex lies on minLatP.
-            val int2 = minLatP + (addLat * (lat - maxIndex) * 3)
+            val pointY = minLatP + (addLat * (lat - maxIndex) * 3)
 
             val distance =
-                CommonUtility.distanceBetweenTwoHexagonPoints(minLongP, minLatP, int, int2)
+                CommonUtility.distanceBetweenTwoHexagonPoints(minLongP, minLatP, pointX, pointY)
             val angle =
-                CommonUtility.findAngleBetweenTwoHexagons(minLongP, minLatP, int, int2)
+                CommonUtility.findAngleBetweenTwoHexagons(minLongP, minLatP, pointX, pointY)
             // The grid offset becomes a distance and angle from the grid origin, then is projected
             // from latitudeLongitude.
             val location = CommonUtility.computeOffset(latitudeLongitude, distance, angle)
