@@ -51,18 +51,18 @@ suspend fun HotspotDemandFragment.drawHexagonGridCells(
             // originPosition.
             val latitudeLongitude = CommonUtility.computeOffset(originPosition, distanceOfTwoHexagons, findAngle)
 
-            val latLng1 = LatLng(latitudeLongitude.latitude, latitudeLongitude.longitude)
-            val hotspotHexagon = HotspotHexagon(latLng1)
+            val hotspotLatLng = LatLng(latitudeLongitude.latitude, latitudeLongitude.longitude)
+            val hotspotHexagon = HotspotHexagon(hotspotLatLng)
             val unitListOfHexagon = ArrayList<HotspotModel.DataBean>()
 
             if (heatMapDemandOrders.size > 0) {
                 // Every order is tested against every cell, so the cost grows as cells × orders.
                 // Polygon options are set only when some order falls inside.
                 for (shipment in heatMapDemandOrders) {
-                    val latLng12 = LatLng(shipment.origDestLatitude, shipment.origDestLongitude)
-                    if (isPointOnPolygon(latLng12, getPolygonOptionsData(latLng1, radius), false)) {
+                    val shipmentLatLng = LatLng(shipment.origDestLatitude, shipment.origDestLongitude)
+                    if (isPointOnPolygon(shipmentLatLng, getPolygonOptionsData(hotspotLatLng, radius), false)) {
                         unitListOfHexagon.add(shipment)
-                        hotspotHexagon.setPolygonOptions(getPolygonOptionsData(latLng1, radius))
+                        hotspotHexagon.setPolygonOptions(getPolygonOptionsData(hotspotLatLng, radius))
                     }
                 }
             }
