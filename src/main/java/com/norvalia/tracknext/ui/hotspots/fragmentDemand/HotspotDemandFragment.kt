@@ -522,10 +522,10 @@ class HotspotDemandFragment :
      * 0.4*255 = 102. A cap of 0 with any orders clamps to 255, while 0 over 0 is NaN, which toInt
      * turns into 0.
      */
-    fun decideGradient(gradient: Double, Listsize: Double): Double {
-        var dummy = Listsize / gradient
-        if (dummy > 1) dummy = 1.0
-        return 255 * dummy
+    fun decideGradient(gradientOrderCap: Double, ordersCount: Double): Double {
+        var ratio = ordersCount / gradientOrderCap
+        if (ratio > 1) ratio = 1.0
+        return 255 * ratio
     }
 
     fun initView() {
