@@ -446,10 +446,10 @@ class CurrentOrderAdapter(
                             val manifestOrderCount =
                                 preferencesManager.readString("manifestWiseOrderAcount")
                             if (manifestOrderCount.isNotEmpty()) {
-                                val test = HashMap<String, Double>()
+                                val manifestCounts = HashMap<String, Double>()
                                 CommonUtility.jsonString2IntMap(
                                     manifestOrderCount,
-                                    test
+                                    manifestCounts
                                 )
                                 var fullManifest = 0
                                 var partialOrders = 0
@@ -458,7 +458,7 @@ class CurrentOrderAdapter(
                                 // delivery type and manifest, the whole manifest counts as one
                                 // unit. Otherwise the manifest's orders are added one by one to
                                 // partialOrders.
-                                for ((manifestId, cancelledCount) in test) {
+                                for ((manifestId, cancelledCount) in manifestCounts) {
                                     val allNotCancelled =
                                         shipmentLocationRepository.getManifestCount(
                                             shipmentLocationsList.clientNodeId,
@@ -612,7 +612,7 @@ class CurrentOrderAdapter(
                                     textView.text = ssb
                             }
                         } else {
-                            val x = " +${shipmentLocationsList.shipmentCount - 1}"
+                            val additionalCount = " +${shipmentLocationsList.shipmentCount - 1}"
                             val ssb = SpannableStringBuilder()
                             ssb.append(dynamicStructureModel.value)
                             val flag = ssb.length
@@ -625,7 +625,7 @@ class CurrentOrderAdapter(
                                 ),
                                 0, flag, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                             )
-                            ssb.append(x)
+                            ssb.append(additionalCount)
                             ssb.setSpan(
                                 ForegroundColorSpan(
                                     ContextCompat.getColor(
@@ -649,13 +649,13 @@ class CurrentOrderAdapter(
                         val manifestOrderCount =
                             preferencesManager.readString("manifestWiseOrderAcount")
                         if (manifestOrderCount.isNotEmpty()) {
-                            val test = HashMap<String, Double>()
+                            val manifestCounts = HashMap<String, Double>()
                             // Only a JSON parse failure is caught here. On failure the map stays
                             // empty, so fullManifest is 0 and the plain value is shown.
                             try {
                                 CommonUtility.jsonString2IntMap(
                                     manifestOrderCount,
-                                    test
+                                    manifestCounts
                                 )
                             } catch (e: JSONException) {
                                 e.printStackTrace()
@@ -663,7 +663,7 @@ class CurrentOrderAdapter(
 
                             var fullManifest = 0
                             var partialOrders = 0
-                            for ((manifestId, cancelledCount) in test) {
+                            for ((manifestId, cancelledCount) in manifestCounts) {
                                 val allNotCancelled = shipmentLocationRepository.getManifestCount(
                                     shipmentLocationsList.clientNodeId,
                                     shipmentLocationsList.deliveryTypeCd,
