@@ -549,7 +549,7 @@ class CurrentOrderAdapter(
                                         " +${shipmentLocationsList.shipmentCount - 1}"
                                     val ssb = SpannableStringBuilder()
                                     ssb.append(shipmentLocationsList.clientShipmentId)
-                                    var flag = ssb.length
+                                    var valueEnd = ssb.length
                                     ssb.setSpan(
                                         ForegroundColorSpan(
                                             CommonUtility.getColor(
@@ -557,11 +557,11 @@ class CurrentOrderAdapter(
                                                 dynamicStructureModel.color
                                             )
                                         ),
-                                        0, flag,
+                                        0, valueEnd,
                                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                                     )
                                     ssb.append(additionalCount)
-                                    // The count span starts at flag + 1, so the leading space
+                                    // The count span starts at valueEnd + 1, so the leading space
                                     // stays uncoloured and only "+N" takes the order_count colour.
                                     ssb.setSpan(
                                         ForegroundColorSpan(
@@ -570,7 +570,7 @@ class CurrentOrderAdapter(
                                                 R.color.order_count
                                             )
                                         ),
-                                        flag + 1, ssb.length,
+                                        valueEnd + 1, ssb.length,
                                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                                     )
                                     if (dynamicStructureModel.isShowLabel)
@@ -583,7 +583,7 @@ class CurrentOrderAdapter(
                                     " +${shipmentLocationsList.shipmentCount - 1}"
                                 val ssb = SpannableStringBuilder()
                                 ssb.append(shipmentLocationsList.clientShipmentId)
-                                val flag = ssb.length
+                                val valueEnd = ssb.length
                                 ssb.setSpan(
                                     ForegroundColorSpan(
                                         CommonUtility.getColor(
@@ -591,7 +591,7 @@ class CurrentOrderAdapter(
                                             dynamicStructureModel.color
                                         )
                                     ),
-                                    0, flag,
+                                    0, valueEnd,
                                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                                 )
                                 ssb.append(additionalCount)
@@ -602,7 +602,7 @@ class CurrentOrderAdapter(
                                             R.color.order_count
                                         )
                                     ),
-                                    flag + 1,
+                                    valueEnd + 1,
                                     ssb.length,
                                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                                 )
@@ -615,7 +615,7 @@ class CurrentOrderAdapter(
                             val additionalCount = " +${shipmentLocationsList.shipmentCount - 1}"
                             val ssb = SpannableStringBuilder()
                             ssb.append(dynamicStructureModel.value)
-                            val flag = ssb.length
+                            val valueEnd = ssb.length
                             ssb.setSpan(
                                 ForegroundColorSpan(
                                     CommonUtility.getColor(
@@ -623,7 +623,7 @@ class CurrentOrderAdapter(
                                         dynamicStructureModel.color
                                     )
                                 ),
-                                0, flag, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+                                0, valueEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                             )
                             ssb.append(additionalCount)
                             ssb.setSpan(
@@ -633,7 +633,7 @@ class CurrentOrderAdapter(
                                         R.color.order_count
                                     )
                                 ),
-                                flag + 1, ssb.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+                                valueEnd + 1, ssb.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                             )
                             if (dynamicStructureModel.isShowLabel)
                                 textView.text = SpannableStringBuilder(dynamicStructureModel.label + " : ").append(ssb)
