@@ -121,7 +121,7 @@ class SummaryTripDetailsAdapter(
 
             headerViewHolder.lblCurrentTripOrdersCount.text = mOrderCountValue
         } else if (viewHolder.itemViewType == VIEW_TYPE_DETAIL) {
-            val DSHolder = viewHolder as DetailViewHolder
+            val detailViewHolder = viewHolder as DetailViewHolder
 
             if ((mDataSet[position] as TripOrderDetailsModel.DataResults).repeatedItemCounts > 1) {
                 val count = "" + (mDataSet[position] as TripOrderDetailsModel.DataResults).repeatedItemCounts
@@ -152,70 +152,70 @@ class SummaryTripDetailsAdapter(
                 ssb.setSpan(ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.order_count)), end + 1, ssb.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 // A single line with a middle ellipsis keeps the "+N" suffix visible when the text
                 // is too wide.
-                DSHolder.orderNumberTextView.setEllipsize(TextUtils.TruncateAt.MIDDLE)
-                DSHolder.orderNumberTextView.setMaxLines(1)
-                DSHolder.orderNumberTextView.text = ssb
-                DSHolder.itemDisplayList(mContext, mDataSet[position] as TripOrderDetailsModel.DataResults, labelsRepository)
+                detailViewHolder.orderNumberTextView.setEllipsize(TextUtils.TruncateAt.MIDDLE)
+                detailViewHolder.orderNumberTextView.setMaxLines(1)
+                detailViewHolder.orderNumberTextView.text = ssb
+                detailViewHolder.itemDisplayList(mContext, mDataSet[position] as TripOrderDetailsModel.DataResults, labelsRepository)
             } else {
-                DSHolder.paymentTypeTextView.setOnClickListener(null)
-                DSHolder.orderNumberTextView.text = (mDataSet[position] as TripOrderDetailsModel.DataResults).orderNo
+                detailViewHolder.paymentTypeTextView.setOnClickListener(null)
+                detailViewHolder.orderNumberTextView.text = (mDataSet[position] as TripOrderDetailsModel.DataResults).orderNo
                 // Passing null replaces any group-list click handler a recycled holder got from a
                 // grouped row. Clicking a single order then does nothing.
-                DSHolder.itemDisplayList(mContext, null, labelsRepository)
+                detailViewHolder.itemDisplayList(mContext, null, labelsRepository)
             }
 
             // The date is checkout time as day and month, followed by time in the user's chosen
             // format.
-            DSHolder.dateTextView.text = DateUtility.getMilliToDate((mDataSet[position] as TripOrderDetailsModel.DataResults).checkOutTime,"dd MMM,")+" "+
+            detailViewHolder.dateTextView.text = DateUtility.getMilliToDate((mDataSet[position] as TripOrderDetailsModel.DataResults).checkOutTime,"dd MMM,")+" "+
                        DateUtility.getTimeInUserSettingFormat(mContext, (mDataSet[position] as TripOrderDetailsModel.DataResults).checkOutTime)
 
 
             // Any order type other than PICKUP, in any letter case, is shown as a delivery.
             if ((mDataSet[position] as TripOrderDetailsModel.DataResults).orderType.equals("PICKUP", ignoreCase = true)) {
-                DSHolder.viewOrderType.setBackgroundColor(ContextCompat.getColor(mContext, R.color.sidebarYellow))
-                DSHolder.orderTypeValue.text = CommonUtility.getLabel("PICKUP_TYPE", mContext.resources.getString(R.string.PICKUP_TYPE), labelsRepository)
+                detailViewHolder.viewOrderType.setBackgroundColor(ContextCompat.getColor(mContext, R.color.sidebarYellow))
+                detailViewHolder.orderTypeValue.text = CommonUtility.getLabel("PICKUP_TYPE", mContext.resources.getString(R.string.PICKUP_TYPE), labelsRepository)
             } else {
-                DSHolder.viewOrderType.setBackgroundColor(ContextCompat.getColor(mContext, R.color.theme_blue))
-                DSHolder.orderTypeValue.text = CommonUtility.getLabel("DELIVER_TYPE", mContext.resources.getString(R.string.DELIVER_TYPE), labelsRepository)
+                detailViewHolder.viewOrderType.setBackgroundColor(ContextCompat.getColor(mContext, R.color.theme_blue))
+                detailViewHolder.orderTypeValue.text = CommonUtility.getLabel("DELIVER_TYPE", mContext.resources.getString(R.string.DELIVER_TYPE), labelsRepository)
             }
 
             // Only COD subtypes matching cash or card get their titles and amounts set here.
             // Transaction id fields are filled only for card payments.
             if ((mDataSet[position] as TripOrderDetailsModel.DataResults).paymentType.equals("COD", ignoreCase = true)) {
                 if ((mDataSet[position] as TripOrderDetailsModel.DataResults).paymentSubType.equals("CASH", ignoreCase = true) || (mDataSet[position] as TripOrderDetailsModel.DataResults).paymentSubType.equals("CASHAUTO", ignoreCase = true) || (mDataSet[position] as TripOrderDetailsModel.DataResults).paymentSubType.equals("CASHMANUAL", ignoreCase = true)) {
-                    DSHolder.paymentTypeTextView.text = CommonUtility.getLabel("cash_lowercase", mContext.resources.getString(R.string.cash_lowercase), labelsRepository)
-                    DSHolder.collectedAmountTitle.text = CommonUtility.getLabel("amount_to_be_collected", mContext.resources.getString(R.string.amount_to_be_collected), labelsRepository)
-                    DSHolder.distanceTraveledTitle.text = CommonUtility.getLabel("distance_travelled", mContext.resources.getString(R.string.distance_travelled), labelsRepository)
-                    DSHolder.reasonForMismatch.text = CommonUtility.getLabel("reason_mismatch", mContext.resources.getString(R.string.reason_mismatch), labelsRepository)
+                    detailViewHolder.paymentTypeTextView.text = CommonUtility.getLabel("cash_lowercase", mContext.resources.getString(R.string.cash_lowercase), labelsRepository)
+                    detailViewHolder.collectedAmountTitle.text = CommonUtility.getLabel("amount_to_be_collected", mContext.resources.getString(R.string.amount_to_be_collected), labelsRepository)
+                    detailViewHolder.distanceTraveledTitle.text = CommonUtility.getLabel("distance_travelled", mContext.resources.getString(R.string.distance_travelled), labelsRepository)
+                    detailViewHolder.reasonForMismatch.text = CommonUtility.getLabel("reason_mismatch", mContext.resources.getString(R.string.reason_mismatch), labelsRepository)
                     // A null or empty reason shows "-" instead of a blank.
                     if ((mDataSet[position] as TripOrderDetailsModel.DataResults).reasonForMismatch != null && !(mDataSet[position] as TripOrderDetailsModel.DataResults).reasonForMismatch
                                     .equals("",ignoreCase=true)) {
-                        DSHolder.customerComment.setText((mDataSet[position] as TripOrderDetailsModel.DataResults).reasonForMismatch)
+                        detailViewHolder.customerComment.setText((mDataSet[position] as TripOrderDetailsModel.DataResults).reasonForMismatch)
                     } else {
-                        DSHolder.customerComment.text = "-"
+                        detailViewHolder.customerComment.text = "-"
                     }
 
                 } else if ((mDataSet[position] as TripOrderDetailsModel.DataResults).paymentSubType.equals("CARD", ignoreCase = true) || (mDataSet[position] as TripOrderDetailsModel.DataResults).paymentSubType.equals("CARD_AUTO", ignoreCase = true) ||
                         (mDataSet[position] as TripOrderDetailsModel.DataResults).paymentSubType.equals("CARD_MANUAL", ignoreCase = true)) {
-                    DSHolder.paymentTypeTextView.text = CommonUtility.getLabel("card_lowercase", mContext.resources.getString(R.string.card_lowercase), labelsRepository)
-                    DSHolder.collectedAmountTitle.text = CommonUtility.getLabel("amount_to_be_collected", mContext.resources.getString(R.string.amount_to_be_collected), labelsRepository)
-                    DSHolder.distanceTraveledTitle.text = CommonUtility.getLabel("distance_travelled", mContext.resources.getString(R.string.distance_travelled), labelsRepository)
-                    DSHolder.reasonForMismatch.text = CommonUtility.getLabel("reason_mismatch", mContext.resources.getString(R.string.reason_mismatch), labelsRepository)
-                    DSHolder.transactionId.text = CommonUtility.getLabel("Transaction_Id", mContext.resources.getString(R.string.Transaction_Id), labelsRepository)
+                    detailViewHolder.paymentTypeTextView.text = CommonUtility.getLabel("card_lowercase", mContext.resources.getString(R.string.card_lowercase), labelsRepository)
+                    detailViewHolder.collectedAmountTitle.text = CommonUtility.getLabel("amount_to_be_collected", mContext.resources.getString(R.string.amount_to_be_collected), labelsRepository)
+                    detailViewHolder.distanceTraveledTitle.text = CommonUtility.getLabel("distance_travelled", mContext.resources.getString(R.string.distance_travelled), labelsRepository)
+                    detailViewHolder.reasonForMismatch.text = CommonUtility.getLabel("reason_mismatch", mContext.resources.getString(R.string.reason_mismatch), labelsRepository)
+                    detailViewHolder.transactionId.text = CommonUtility.getLabel("Transaction_Id", mContext.resources.getString(R.string.Transaction_Id), labelsRepository)
 
                     if ((mDataSet[position] as TripOrderDetailsModel.DataResults).reasonForMismatch != null && !(mDataSet[position] as TripOrderDetailsModel.DataResults).reasonForMismatch
                                     .equals("",ignoreCase=true)) {
-                        DSHolder.customerComment.setText((mDataSet[position] as TripOrderDetailsModel.DataResults).reasonForMismatch)
+                        detailViewHolder.customerComment.setText((mDataSet[position] as TripOrderDetailsModel.DataResults).reasonForMismatch)
                     } else {
-                        DSHolder.customerComment.text = "-"
+                        detailViewHolder.customerComment.text = "-"
                     }
 
                     // A null or empty transaction id shows "-".
                     if ((mDataSet[position] as TripOrderDetailsModel.DataResults).transactionId != null && !(mDataSet[position] as TripOrderDetailsModel.DataResults).transactionId
                                     .equals("",ignoreCase=true)) {
-                        DSHolder.transactionIdValue.setText((mDataSet[position] as TripOrderDetailsModel.DataResults).transactionId)
+                        detailViewHolder.transactionIdValue.setText((mDataSet[position] as TripOrderDetailsModel.DataResults).transactionId)
                     } else {
-                        DSHolder.transactionIdValue.text = "-"
+                        detailViewHolder.transactionIdValue.text = "-"
                     }
 
                 }
@@ -238,27 +238,27 @@ class SummaryTripDetailsAdapter(
                         groupCollectedCashAmount += clientNoteId[i].toBeCollected
                         groupDistanceTravelled += clientNoteId[i].distanceTravelled
                     }
-                    DSHolder.cashAmount.text = CommonUtility.getFormattedCurrencyWithSymbol(groupCashAmount, CommonUtility.getLabel(mPreferencesManager.readString("cur_symbol_"), mContext.getString(R.string.rupee_symbol), labelsRepository, false))
-                    DSHolder.collectedAmountValue.text = CommonUtility.getFormattedCurrencyWithSymbol(groupCollectedCashAmount, CommonUtility.getLabel(mPreferencesManager.readString("cur_symbol_"), mContext.getString(R.string.rupee_symbol), labelsRepository, false))
+                    detailViewHolder.cashAmount.text = CommonUtility.getFormattedCurrencyWithSymbol(groupCashAmount, CommonUtility.getLabel(mPreferencesManager.readString("cur_symbol_"), mContext.getString(R.string.rupee_symbol), labelsRepository, false))
+                    detailViewHolder.collectedAmountValue.text = CommonUtility.getFormattedCurrencyWithSymbol(groupCollectedCashAmount, CommonUtility.getLabel(mPreferencesManager.readString("cur_symbol_"), mContext.getString(R.string.rupee_symbol), labelsRepository, false))
                     // The distance is rounded to two decimals before unit conversion. The distance
                     // label is appended after a space.
                     val s=CommonUtility.unitConversion("distance", "" + CommonUtility.setPrecision(groupDistanceTravelled, 2).toString(), metricConversionRepository)+" "+distanceUnit
-                    DSHolder.distanceTraveledValue.text =s
+                    detailViewHolder.distanceTraveledValue.text =s
                 } else {
-                    DSHolder.cashAmount.text = CommonUtility.getFormattedCurrencyWithSymbol((mDataSet[position] as TripOrderDetailsModel.DataResults).cashAmount, CommonUtility.getLabel(mPreferencesManager.readString("cur_symbol_"), mContext.getString(R.string.rupee_symbol), labelsRepository, false))
-                    DSHolder.collectedAmountValue.text = CommonUtility.getFormattedCurrencyWithSymbol((mDataSet[position] as TripOrderDetailsModel.DataResults).toBeCollected, CommonUtility.getLabel(mPreferencesManager.readString("cur_symbol_"), mContext.getString(R.string.rupee_symbol), labelsRepository, false))
+                    detailViewHolder.cashAmount.text = CommonUtility.getFormattedCurrencyWithSymbol((mDataSet[position] as TripOrderDetailsModel.DataResults).cashAmount, CommonUtility.getLabel(mPreferencesManager.readString("cur_symbol_"), mContext.getString(R.string.rupee_symbol), labelsRepository, false))
+                    detailViewHolder.collectedAmountValue.text = CommonUtility.getFormattedCurrencyWithSymbol((mDataSet[position] as TripOrderDetailsModel.DataResults).toBeCollected, CommonUtility.getLabel(mPreferencesManager.readString("cur_symbol_"), mContext.getString(R.string.rupee_symbol), labelsRepository, false))
                     val s=CommonUtility.unitConversion("distance", "" + CommonUtility.setPrecision((mDataSet[position] as TripOrderDetailsModel.DataResults).distanceTravelled, 2).toString(), metricConversionRepository)+" "+distanceUnit
-                    DSHolder.distanceTraveledValue.text = s
+                    detailViewHolder.distanceTraveledValue.text = s
                 }
             } else if ((mDataSet[position] as TripOrderDetailsModel.DataResults).paymentType.equals("Prepaid", ignoreCase = true)) {
-                DSHolder.paymentTypeTextView.text = CommonUtility.getLabel("Prepaid", mContext.resources.getString(R.string.Prepaid), labelsRepository)
-                DSHolder.cashAmount.text = ""
-                DSHolder.distanceTraveledTitle.text = CommonUtility.getLabel("distance_travelled", mContext.resources.getString(R.string.distance_travelled), labelsRepository)
+                detailViewHolder.paymentTypeTextView.text = CommonUtility.getLabel("Prepaid", mContext.resources.getString(R.string.Prepaid), labelsRepository)
+                detailViewHolder.cashAmount.text = ""
+                detailViewHolder.distanceTraveledTitle.text = CommonUtility.getLabel("distance_travelled", mContext.resources.getString(R.string.distance_travelled), labelsRepository)
                 val s=CommonUtility.unitConversion("distance", "" + CommonUtility.setPrecision((mDataSet[position] as TripOrderDetailsModel.DataResults).distanceTravelled, 2).toString(), metricConversionRepository)+" "+distanceUnit
-                DSHolder.distanceTraveledValue.text =s
+                detailViewHolder.distanceTraveledValue.text =s
             }
 
-            DSHolder.bindData(mDataSet[position] as TripOrderDetailsModel.DataResults)
+            detailViewHolder.bindData(mDataSet[position] as TripOrderDetailsModel.DataResults)
 
 
         }
