@@ -225,18 +225,18 @@ class SummaryTripDetailsAdapter(
                     // The key must be built the same way as the map's keys: clientNodeId,
                     // deliveryTypeCd and tripId joined by "-". If no group matches, the !! on the
                     // next line throws.
-                    val clientNoteId = listTripOrderDetails[(mDataSet[position] as TripOrderDetailsModel.DataResults).clientNodeId.toString() + "-" + (mDataSet[position] as TripOrderDetailsModel.DataResults).deliveryTypeCd + "-" + (mDataSet[position] as TripOrderDetailsModel.DataResults).tripId]
-                    val size = clientNoteId!!.size
+                    val groupOrders = listTripOrderDetails[(mDataSet[position] as TripOrderDetailsModel.DataResults).clientNodeId.toString() + "-" + (mDataSet[position] as TripOrderDetailsModel.DataResults).deliveryTypeCd + "-" + (mDataSet[position] as TripOrderDetailsModel.DataResults).tripId]
+                    val size = groupOrders!!.size
                     // These totals are adapter-wide fields shared by every grouped row, so they
                     // are reset before each sum. Cash of 100 and 50 across two orders shows 150.
                     groupCashAmount = 0.0
                     groupCollectedCashAmount = 0.0
                     groupDistanceTravelled = 0.0
                     for (i in 0 until size) {
-                        groupCashAmount += clientNoteId[i].cashAmount
+                        groupCashAmount += groupOrders[i].cashAmount
 
-                        groupCollectedCashAmount += clientNoteId[i].toBeCollected
-                        groupDistanceTravelled += clientNoteId[i].distanceTravelled
+                        groupCollectedCashAmount += groupOrders[i].toBeCollected
+                        groupDistanceTravelled += groupOrders[i].distanceTravelled
                     }
                     detailViewHolder.cashAmount.text = CommonUtility.getFormattedCurrencyWithSymbol(groupCashAmount, CommonUtility.getLabel(mPreferencesManager.readString("cur_symbol_"), mContext.getString(R.string.rupee_symbol), labelsRepository, false))
                     detailViewHolder.collectedAmountValue.text = CommonUtility.getFormattedCurrencyWithSymbol(groupCollectedCashAmount, CommonUtility.getLabel(mPreferencesManager.readString("cur_symbol_"), mContext.getString(R.string.rupee_symbol), labelsRepository, false))
