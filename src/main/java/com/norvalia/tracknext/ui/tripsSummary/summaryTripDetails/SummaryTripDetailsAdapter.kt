@@ -242,20 +242,17 @@ class SummaryTripDetailsAdapter(
                     detailViewHolder.collectedAmountValue.text = CommonUtility.getFormattedCurrencyWithSymbol(groupCollectedCashAmount, CommonUtility.getLabel(mPreferencesManager.readString("cur_symbol_"), mContext.getString(R.string.rupee_symbol), labelsRepository, false))
                     // The distance is rounded to two decimals before unit conversion. The distance
                     // label is appended after a space.
-                    val s=CommonUtility.unitConversion("distance", "" + CommonUtility.setPrecision(groupDistanceTravelled, 2).toString(), metricConversionRepository)+" "+distanceUnit
-                    detailViewHolder.distanceTraveledValue.text =s
+                    detailViewHolder.distanceTraveledValue.text = CommonUtility.unitConversion("distance", "" + CommonUtility.setPrecision(groupDistanceTravelled, 2).toString(), metricConversionRepository)+" "+distanceUnit
                 } else {
                     detailViewHolder.cashAmount.text = CommonUtility.getFormattedCurrencyWithSymbol((mDataSet[position] as TripOrderDetailsModel.DataResults).cashAmount, CommonUtility.getLabel(mPreferencesManager.readString("cur_symbol_"), mContext.getString(R.string.rupee_symbol), labelsRepository, false))
                     detailViewHolder.collectedAmountValue.text = CommonUtility.getFormattedCurrencyWithSymbol((mDataSet[position] as TripOrderDetailsModel.DataResults).toBeCollected, CommonUtility.getLabel(mPreferencesManager.readString("cur_symbol_"), mContext.getString(R.string.rupee_symbol), labelsRepository, false))
-                    val s=CommonUtility.unitConversion("distance", "" + CommonUtility.setPrecision((mDataSet[position] as TripOrderDetailsModel.DataResults).distanceTravelled, 2).toString(), metricConversionRepository)+" "+distanceUnit
-                    detailViewHolder.distanceTraveledValue.text = s
+                    detailViewHolder.distanceTraveledValue.text = CommonUtility.unitConversion("distance", "" + CommonUtility.setPrecision((mDataSet[position] as TripOrderDetailsModel.DataResults).distanceTravelled, 2).toString(), metricConversionRepository)+" "+distanceUnit
                 }
             } else if ((mDataSet[position] as TripOrderDetailsModel.DataResults).paymentType.equals("Prepaid", ignoreCase = true)) {
                 detailViewHolder.paymentTypeTextView.text = CommonUtility.getLabel("Prepaid", mContext.resources.getString(R.string.Prepaid), labelsRepository)
                 detailViewHolder.cashAmount.text = ""
                 detailViewHolder.distanceTraveledTitle.text = CommonUtility.getLabel("distance_travelled", mContext.resources.getString(R.string.distance_travelled), labelsRepository)
-                val s=CommonUtility.unitConversion("distance", "" + CommonUtility.setPrecision((mDataSet[position] as TripOrderDetailsModel.DataResults).distanceTravelled, 2).toString(), metricConversionRepository)+" "+distanceUnit
-                detailViewHolder.distanceTraveledValue.text =s
+                detailViewHolder.distanceTraveledValue.text = CommonUtility.unitConversion("distance", "" + CommonUtility.setPrecision((mDataSet[position] as TripOrderDetailsModel.DataResults).distanceTravelled, 2).toString(), metricConversionRepository)+" "+distanceUnit
             }
 
             detailViewHolder.bindData(mDataSet[position] as TripOrderDetailsModel.DataResults)
