@@ -269,11 +269,11 @@ class SummaryTripDetailsAdapter(
         val viewHolder: ViewHolder
         val inflater = LayoutInflater.from(mContext)
         if (viewType == VIEW_TYPE_HEADER) {
-            val v1 = inflater.inflate(R.layout.header_trip_order_details, parent, false)
-            viewHolder = HeaderViewHolder(v1)
+            val view = inflater.inflate(R.layout.header_trip_order_details, parent, false)
+            viewHolder = HeaderViewHolder(view)
         } else {
-            val v1 = inflater.inflate(R.layout.row_summary_order_details, parent, false)
-            viewHolder = DetailViewHolder(v1)
+            val view = inflater.inflate(R.layout.row_summary_order_details, parent, false)
+            viewHolder = DetailViewHolder(view)
         }
         return viewHolder
     }
