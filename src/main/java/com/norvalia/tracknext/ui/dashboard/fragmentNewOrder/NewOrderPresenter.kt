@@ -168,13 +168,13 @@ class NewOrderPresenter(
                                 try {
                                     // The body is re-parsed as a generic JsonObject so fields
                                     // under data can be read by name.
-                                    val dataObject2 = gson.fromJson(
+                                    val responseObject = gson.fromJson(
                                         jsonObject.toString(),
                                         com.google.gson.JsonObject::class.java
                                     )
-                                    if (dataObject2.has("data")) {
+                                    if (responseObject.has("data")) {
                                         val data: com.google.gson.JsonObject = gson.fromJson(
-                                            dataObject2.get("data").toString(),
+                                            responseObject.get("data").toString(),
                                             com.google.gson.JsonObject::class.java
                                         )
                                         // If tripStatus is absent or empty, the loader is hidden
