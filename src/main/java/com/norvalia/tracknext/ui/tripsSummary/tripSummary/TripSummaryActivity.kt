@@ -313,21 +313,21 @@ class TripSummaryActivity : Hilt_TripSummaryActivity(), View.OnClickListener, Fr
 
         // Each key becomes a section: a header from its first trip, then all of its trips
         for (entry in treeMap.keys) {
-            val distance = arrayListOf<TripSummaryResponseData.DeliveryMediumTripHistoryDTO>()
+            val trips = arrayListOf<TripSummaryResponseData.DeliveryMediumTripHistoryDTO>()
             val get = treeMap.get(entry)
-            distance.addAll(get!!)
+            trips.addAll(get!!)
 
             // Newest trip start first
-            Collections.sort(distance) { distance1, distance2 ->
+            Collections.sort(trips) { trip1, trip2 ->
                 val simpleDateFormat = SimpleDateFormat(
                         "yyyy-MM-dd HH:mm:ss.SSS",
                         Locale.ENGLISH
                 )
 
-                val startDate1 = DateUtility.getMilliToDate(distance1.tripStartDt,
+                val startDate1 = DateUtility.getMilliToDate(trip1.tripStartDt,
                         "yyyy-MM-dd HH:mm:ss.SSS"
                 )
-                val startDate2 = DateUtility.getMilliToDate(distance2.tripStartDt,
+                val startDate2 = DateUtility.getMilliToDate(trip2.tripStartDt,
                         "yyyy-MM-dd HH:mm:ss.SSS"
                 )
                 try {
@@ -343,9 +343,9 @@ class TripSummaryActivity : Hilt_TripSummaryActivity(), View.OnClickListener, Fr
             LoggerUtility.i(TAG, "Key:- $entry")
             // The header uses the section's newest trip, since the list is sorted by then. A key
             // mapped to an empty list would fail here.
-            mAdapter.addSectionHeaderItem(distance[0])
-            for (distanceTraveledIndex in distance.indices) {
-                mAdapter.addItem(distance[distanceTraveledIndex])
+            mAdapter.addSectionHeaderItem(trips[0])
+            for (tripIndex in trips.indices) {
+                mAdapter.addItem(trips[tripIndex])
             }
         }
 
