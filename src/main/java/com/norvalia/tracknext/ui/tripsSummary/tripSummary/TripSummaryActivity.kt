@@ -314,8 +314,7 @@ class TripSummaryActivity : Hilt_TripSummaryActivity(), View.OnClickListener, Fr
         // Each key becomes a section: a header from its first trip, then all of its trips
         for (entry in treeMap.keys) {
             val trips = arrayListOf<TripSummaryResponseData.DeliveryMediumTripHistoryDTO>()
-            val get = treeMap.get(entry)
-            trips.addAll(get!!)
+            trips.addAll(treeMap.get(entry)!!)
 
             // Newest trip start first
             Collections.sort(trips) { trip1, trip2 ->
