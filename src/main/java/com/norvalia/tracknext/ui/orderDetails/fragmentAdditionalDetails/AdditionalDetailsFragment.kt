@@ -287,13 +287,13 @@ class AdditionalDetailsFragment : Hilt_AdditionalDetailsFragment(), IAdditionalD
             val type = fieldMap.type
             val value = fieldMap.value
             val fieldName = fieldMap.field
-            val vi = LayoutInflater.from(activity)
+            val inflater = LayoutInflater.from(activity)
             // The row is inflated without attaching it, and it is added to lDynamicView explicitly
             // once it is filled.
-            val v = vi.inflate(R.layout.transaction_details_textview, lDynamicView, false)
-            val ll: LinearLayout = v as LinearLayout
-            val tv_transactionDetails_label: TextView = ll.findViewById<View>(R.id.tv_transactionDetails_Label) as TextView
-            val tv_transactionDetails_Value: TextView = ll.findViewById<View>(R.id.tv_transactionDetails_Value) as TextView
+            val rowView = inflater.inflate(R.layout.transaction_details_textview, lDynamicView, false)
+            val tvLayout: LinearLayout = rowView as LinearLayout
+            val tv_transactionDetails_label: TextView = tvLayout.findViewById<View>(R.id.tv_transactionDetails_Label) as TextView
+            val tv_transactionDetails_Value: TextView = tvLayout.findViewById<View>(R.id.tv_transactionDetails_Value) as TextView
             if (type.equals("file", ignoreCase = true)) {
                 if (isValid(value)) {
                     tv_transactionDetails_label.text = fieldName
@@ -316,7 +316,7 @@ class AdditionalDetailsFragment : Hilt_AdditionalDetailsFragment(), IAdditionalD
                     // renderImageView then adds the picture row directly beneath it.
                     if (NorvaLiaConstants.IMAGE_EXTENSION_LIST.contains(fileExt)) {
                         tv_transactionDetails_Value.visibility = View.GONE
-                        lDynamicView.addView(ll)
+                        lDynamicView.addView(tvLayout)
                         var jsonFile = JSONArray();
                         jsonFile.put(value)
                         renderImageView(jsonFile)
@@ -390,13 +390,13 @@ class AdditionalDetailsFragment : Hilt_AdditionalDetailsFragment(), IAdditionalD
                                 }
                             }
                         });
-                        lDynamicView.addView(ll)
+                        lDynamicView.addView(tvLayout)
                         continue
                     }
                 } else {
                     tv_transactionDetails_label.text = fieldName
                     tv_transactionDetails_Value.text = "-"
-                    lDynamicView.addView(ll)
+                    lDynamicView.addView(tvLayout)
                     continue
                 }
 
@@ -415,7 +415,7 @@ class AdditionalDetailsFragment : Hilt_AdditionalDetailsFragment(), IAdditionalD
                 tv_transactionDetails_label.text = fieldName
                 tv_transactionDetails_Value.text = value;
             }
-            lDynamicView.addView(ll)
+            lDynamicView.addView(tvLayout)
         }
     }
 
