@@ -323,8 +323,7 @@ class CompletedOrderFragment : Hilt_CompletedOrderFragment(), SwipeRefreshLayout
                 if (formStructure!!.structure != null) {
                     var fields: JSONObject? = null
                     var addressField: JSONObject? = null
-                    val res = formStructure!!.structure.toString()
-                    structureJSON = JSONArray(res)
+                    structureJSON = JSONArray(formStructure!!.structure.toString())
                     LoggerUtility.e(TAG, "FormStructure: structureJSON 111 ==> $structureJSON")
 
                     var i = 0
