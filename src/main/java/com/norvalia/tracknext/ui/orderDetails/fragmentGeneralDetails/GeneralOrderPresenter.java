@@ -222,31 +222,31 @@ public class GeneralOrderPresenter implements IGeneralDetailsContract.IGeneralDe
     /**
      * Used by getTotalManifestCount to get the local order count for one manifest.
      */
-    public int getManifestCount(int deliveryTypeCode, String date, String clientManifestCode) {
-        return shipmentLocationRepository.getManifestCount(deliveryTypeCode, date, clientManifestCode);
+    public int getManifestCount(int clientNodeId, String deliveryTypeCd, String clientManifestCode) {
+        return shipmentLocationRepository.getManifestCount(clientNodeId, deliveryTypeCd, clientManifestCode);
     }
 
     @Override
-    public List<String> getManifestList(int deliveryTypeCode, String date) {
-        return shipmentLocationRepository.getManifestList(deliveryTypeCode, date);
+    public List<String> getManifestList(int clientNodeId, String deliveryTypeCd) {
+        return shipmentLocationRepository.getManifestList(clientNodeId, deliveryTypeCd);
     }
 
     @Override
-    public List<String> getOrdersWithoutManifest(int deliveryTypeCode, String date) {
-        return shipmentLocationRepository.getOrdersWithoutManifest(deliveryTypeCode, date);
+    public List<String> getOrdersWithoutManifest(int clientNodeId, String deliveryTypeCd) {
+        return shipmentLocationRepository.getOrdersWithoutManifest(clientNodeId, deliveryTypeCd);
     }
 
     @Override
-    public String getManifestId(int deliveryTypeCode, String date) {
-        return shipmentLocationRepository.getManifestId(deliveryTypeCode, date);
+    public String getManifestId(int clientNodeId, String deliveryTypeCd) {
+        return shipmentLocationRepository.getManifestId(clientNodeId, deliveryTypeCd);
     }
 
     @Override
-    public int getTotalManifestCount(int deliveryTypeCode, String date) {
+    public int getTotalManifestCount(int clientNodeId, String deliveryTypeCd) {
         int wholeCount = 0;
 
         // Counts only the manifests whose stored expected order count equals the local count for
-        // this delivery type and date. An empty stored string returns 0 without parsing.
+        // this client node and delivery type. An empty stored string returns 0 without parsing.
         String jsonManifestWiseOrderAcount = mPreferenceManager.readString("manifestWiseOrderAcount");
         Map<String, Double> manifestWiseOrderAcountMap = new HashMap<>();
         if (!jsonManifestWiseOrderAcount.isEmpty()) {
@@ -255,7 +255,7 @@ public class GeneralOrderPresenter implements IGeneralDetailsContract.IGeneralDe
                 for (Map.Entry<String, Double> currentEntry : manifestWiseOrderAcountMap.entrySet()) {
                     String clientManifestCode = currentEntry.getKey();
                     double expectedCount = currentEntry.getValue().doubleValue();
-                    int actualCount = getManifestCount(deliveryTypeCode, date, clientManifestCode);
+                    int actualCount = getManifestCount(clientNodeId, deliveryTypeCd, clientManifestCode);
                     if (expectedCount == actualCount) {
                         wholeCount++;
                     }
