@@ -10,8 +10,7 @@ import java.util.List;
 
 public interface IGeneralDetailsContract {
 /**
- * These are the operations the general-details screen calls on its presenter. The parameter names
- * carry no meaning, so read an implementation to learn what each int, long and String stands for.
+ * These are the operations the general-details screen calls on its presenter.
  */
 public interface IGeneralDetailsPresenter {
     void loadDynamicStructure();
@@ -30,33 +29,33 @@ public interface IGeneralDetailsPresenter {
 
     ShipmentStatus getShipmentStatus();
 
-    String getTickerString(long j);
+    String getTickerString(long milliseconds);
 
-    List<String> getManifestList(int i, String str);
+    List<String> getManifestList(int clientNodeId, String deliveryTypeCd);
 
-    List<String> getOrdersWithoutManifest(int i, String str);
+    List<String> getOrdersWithoutManifest(int clientNodeId, String deliveryTypeCd);
 
-    int getTotalManifestCount(int i, String str);
+    int getTotalManifestCount(int clientNodeId, String deliveryTypeCd);
 
-    String getManifestId(int i, String str);
+    String getManifestId(int clientNodeId, String deliveryTypeCd);
 
     boolean getCheckInStatus();
 
     boolean isOrderClubbed();
 
-    void init(long j, boolean z);
+    void init(long shipmentLocationId, boolean isClubbed);
 
     UserResponse getLoggedInUser();
 
     void requestCheckin();
 
-    String getLabel(String str, String str2);
+    String getLabel(String key, String displayText);
 
-    HashMap<String, String> getLabelMap(HashMap<String, String> hashMap);
+    HashMap<String, String> getLabelMap(HashMap<String, String> map);
 
-    String getClientPropertyValue(String str);
+    String getClientPropertyValue(String propertyCode);
 
-    boolean isAccessGiven(String str);
+    boolean isAccessGiven(String permission);
 }
 
 /**
@@ -64,6 +63,6 @@ public interface IGeneralDetailsPresenter {
  * type.
  */
 public interface IGeneralDetailsView {
-    void showMessage(String str, SnackBarBuilder.SnackType snackType);
+    void showMessage(String message, SnackBarBuilder.SnackType snackType);
 }
 }
