@@ -13,11 +13,11 @@ public interface IHotspotSupplyContract {
  * Requests the presenter makes for the supply screen; results return through the view interface.
  */
 public interface IHotspotSupplyPresenter {
-    void apiCallSupply(LatLng latLng, LatLng latLng2, LatLng latLng3, LatLng latLng4);
+    void apiCallSupply(LatLng topLeftCorner, LatLng topRightCorner, LatLng bottomRightCorner, LatLng bottomLeftCorner);
 
-    void deliveryMediumList(LatLng latLng, LatLng latLng2, LatLng latLng3, LatLng latLng4);
+    void deliveryMediumList(LatLng topLeftCorner, LatLng topRightCorner, LatLng bottomRightCorner, LatLng bottomLeftCorner);
 
-    void hotspotHexagonDetails(ArrayList<Double> arrayList);
+    void hotspotHexagonDetails(ArrayList<Double> listOfHexagonalDetails);
 }
 
 /**
@@ -27,15 +27,15 @@ public interface IHotspotSupplyPresenter {
 public interface IHotspotSupplyView {
     void hideLoader();
 
-    void hotspotDemandList(ArrayList<HotspotModel.DataBean> arrayList);
+    void hotspotDemandList(ArrayList<HotspotModel.DataBean> hotspotList);
 
-    void hotspotOrderDetails(ArrayList<HotspotDetailsModel.DataBean> arrayList);
+    void hotspotOrderDetails(ArrayList<HotspotDetailsModel.DataBean> detailsList);
 
-    void passDeliveryMediumList(ArrayList<HotspotDeliveryMediumListModel.DataBean> arrayList);
+    void passDeliveryMediumList(ArrayList<HotspotDeliveryMediumListModel.DataBean> deliveryMediumDetailsList);
 
     void showLoader();
 
-    void showMessage(String str, SnackBarBuilder.SnackType snackType, SnackBarBuilder.SnackPosition snackPosition, int i);
+    void showMessage(String message, SnackBarBuilder.SnackType snackType, SnackBarBuilder.SnackPosition snackPosition, int length);
 
     void uiResetHandling();
 }
