@@ -13,7 +13,7 @@ public interface IHotspotDemandPresenter {
      * The four points are passed by position, so callers and implementations must agree on their
      * order.
      */
-    void demandHeatMapApi(LatLng one, LatLng two, LatLng three, LatLng four);
+    void demandHeatMapApi(LatLng topLeftCorner, LatLng topRightCorner, LatLng bottomRightCorner, LatLng bottomLeftCorner);
 
     void hotspotHexagonDetails(ArrayList<Double> hexagonList);
 }
