@@ -10,15 +10,15 @@ public interface IAdditionalDetailsContract {
  * Contract that the fragment's presenter must meet.
  */
 public interface IAdditionalDetailsPresenter {
-    FormBuilderResponse.DataBean getStructure(String str);
+    FormBuilderResponse.DataBean getStructure(String sectionName);
 
-    void fetchCustomFields(long j);
+    void fetchCustomFields(long shipmentLocationId);
 }
 
 /**
  * Implemented by the screen that receives the custom field list.
  */
 public interface IAdditionalDetailsView {
-    void renderFormStructure(ArrayList<CustomFieldModel> arrayList);
+    void renderFormStructure(ArrayList<CustomFieldModel> list);
 }
 }
