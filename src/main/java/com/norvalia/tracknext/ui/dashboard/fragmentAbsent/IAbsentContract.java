@@ -14,11 +14,11 @@ public interface AbsentView {
 	/**
 	 * Gets "" on success, else the server or error-handling message.
 	 */
-	void markedPresent(boolean b, String errorHandlingresult);
+	void markedPresent(boolean status, String message);
 
 	/**
 	 * Used for the offline error, always with SnackType.ERROR here.
 	 */
-	void showMessage(String result, SnackBarBuilder.SnackType error, int i);
+	void showMessage(String msg, SnackBarBuilder.SnackType snackType, int duration);
 }
 }
