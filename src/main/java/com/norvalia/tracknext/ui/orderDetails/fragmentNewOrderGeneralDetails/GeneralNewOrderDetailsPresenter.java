@@ -295,7 +295,7 @@ public class GeneralNewOrderDetailsPresenter implements IGeneralNewOrderDetailsC
               try {
                 JsonObject responseObject = gson.fromJson(response.toString(), JsonObject.class);
                 if (responseObject.has("data")) {
-                  JsonObject dataObject = (JsonObject) gson.fromJson(responseObject.get("data").toString(), JsonObject.class);
+                  JsonObject dataObject = gson.fromJson(responseObject.get("data").toString(), JsonObject.class);
                   // A NOTSTARTED trip is started from here. Any other non-empty status just
                   // refreshes the order list and moves to the current-order screen. A missing or
                   // empty tripStatus only hides the loader.
@@ -337,7 +337,7 @@ public class GeneralNewOrderDetailsPresenter implements IGeneralNewOrderDetailsC
                 NorvaLiaLocationService.writeDataToFile(context, data, "APICallLogs.txt");
                 JsonObject responseObject = gson.fromJson(response.toString(), JsonObject.class);
                 if (responseObject.has("data")) {
-                  JsonObject dataObject = (JsonObject) gson.fromJson(responseObject.get("data").toString(), JsonObject.class);
+                  JsonObject dataObject = gson.fromJson(responseObject.get("data").toString(), JsonObject.class);
                   if (dataObject.has("isOwnAllocated")) {
                     boolean isOwnAllocated = dataObject.get("isOwnAllocated").getAsBoolean();
                     if (dataObject.has("tripStatus") && !TextUtils.isEmpty(dataObject.get("tripStatus").getAsString())) {
