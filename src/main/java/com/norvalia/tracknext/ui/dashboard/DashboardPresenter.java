@@ -439,7 +439,7 @@ public class DashboardPresenter implements IDashboardContract.DashboardPresenter
 
             boolean isLocationCustomFormsRemaining = false;
             shipmentLocationDTOsBeanList = new ArrayList<>();
-            shipmentLocationDTOsBeanList = (List<AttendedOrders.DataBean>) attendedOrderResponse.getData();
+            shipmentLocationDTOsBeanList = attendedOrderResponse.getData();
             for (AttendedOrders.DataBean shipmentLocationDTOsBean :
                     shipmentLocationDTOsBeanList) {
                 List<FormBuilderResponse.DataBean> formBuilds =
