@@ -332,7 +332,7 @@ class CompletedOrderFragment : Hilt_CompletedOrderFragment(), SwipeRefreshLayout
                     // dynamicStructureResponse. addressField keeps the childNodes of the last
                     // entry that had addressFields.
                     while (i < j) {
-                        val item = structureJSON.getJSONObject(i) as JSONObject
+                        val item = structureJSON.getJSONObject(i)
                         fields = item.getJSONObject("fields")
                         if (!fields.isNull("addressFields")) {
                             addressField = item.getJSONObject("fields").getJSONObject("addressFields")
