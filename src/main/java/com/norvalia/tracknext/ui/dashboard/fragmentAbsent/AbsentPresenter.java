@@ -67,20 +67,20 @@ public class AbsentPresenter implements IAbsentContract.AbsentPresenter {
             return;
         }
         // Final so the callbacks below can put the request body into their log lines.
-        final JSONObject JsonObject = new JSONObject( );
+        final JSONObject jsonObject = new JSONObject( );
         try {
-            JsonObject.put("isAttandanceFl", true);
+            jsonObject.put("isAttandanceFl", true);
             // Device time in UTC, formatted with a literal Z suffix.
-            JsonObject.put("androidTime", DateUtility.getDateInUTC("yyyy-MM-dd'T'HH:mm:ss'Z'"));
+            jsonObject.put("androidTime", DateUtility.getDateInUTC("yyyy-MM-dd'T'HH:mm:ss'Z'"));
             final String url = APIConstants.ATTENDENCE_URL;
             // Coordinates must be added before the body is turned into a string for the request
             // below.
-            CommonUtility.addLatitude(TAG, "latitude", JsonObject,preferencesManager);
-            CommonUtility.addLongitude(TAG, "longitude", JsonObject,preferencesManager);
-            LoggerUtility.e(TAG,"MARK_PRESENT"+ JsonObject.toString(1));
+            CommonUtility.addLatitude(TAG, "latitude", jsonObject,preferencesManager);
+            CommonUtility.addLongitude(TAG, "longitude", jsonObject,preferencesManager);
+            LoggerUtility.e(TAG,"MARK_PRESENT"+ jsonObject.toString(1));
             LoggerUtility.e(TAG,"MARK_PRESENT"+ url);
             // 3 = PUT, as DashboardPresenter.markPresent sends the same body to the same URL
-            apiDataSource.jsonObjectRequest( 3,true, url, JsonObject.toString(), new JsonCallBack() {
+            apiDataSource.jsonObjectRequest( 3,true, url, jsonObject.toString(), new JsonCallBack() {
                 @Override
                 public void onSuccess(JSONObject object) {
                     try {
@@ -94,7 +94,7 @@ public class AbsentPresenter implements IAbsentContract.AbsentPresenter {
                             String logData = DateUtility.getMilliToDate(System.currentTimeMillis(), "dd MMM, yyyy HH:mm:ss")+" : URL : "+ url+ " : Status Code : "+object.getInt("status");
                             NorvaLiaLocationService.writeDataToFile(context, logData,"APICallLogs.txt");
                         }else {
-                            String logData = DateUtility.getMilliToDate(System.currentTimeMillis(), "dd MMM, yyyy HH:mm:ss")+" : URL : "+ url+ " : request data : "+JsonObject.toString()+" : Status Code : "+object.optString("status")+" : Message : "+object.optString("message");
+                            String logData = DateUtility.getMilliToDate(System.currentTimeMillis(), "dd MMM, yyyy HH:mm:ss")+" : URL : "+ url+ " : request data : "+jsonObject.toString()+" : Status Code : "+object.optString("status")+" : Message : "+object.optString("message");
                             NorvaLiaLocationService.writeDataToFile(context, logData,"APICallLogs.txt");
                             // The view hears of this failure, with the body's message when it carries one
                             // and the default_error label otherwise.
@@ -114,7 +114,7 @@ public class AbsentPresenter implements IAbsentContract.AbsentPresenter {
                     // Catches everything so a failure while logging or building the message cannot
                     // escape the callback.
                     try {
-                        String logData = DateUtility.getMilliToDate(System.currentTimeMillis(), "dd MMM, yyyy HH:mm:ss")+" : URL : "+ url+ " : request data : "+JsonObject.toString()+" : Error Message : "+error.getMessage();
+                        String logData = DateUtility.getMilliToDate(System.currentTimeMillis(), "dd MMM, yyyy HH:mm:ss")+" : URL : "+ url+ " : request data : "+jsonObject.toString()+" : Error Message : "+error.getMessage();
                         NorvaLiaLocationService.writeDataToFile(context, logData,"APICallLogs.txt");
                         mView.markedPresent(false, CommonUtility.errorHandling(TAG, context,error,labelsRepository));
                         CommonUtility.isAuthError(error);
