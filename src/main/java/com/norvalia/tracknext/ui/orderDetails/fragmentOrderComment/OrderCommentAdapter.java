@@ -390,8 +390,8 @@ public class OrderCommentAdapter extends RecyclerView.Adapter implements ItemTou
         if (!TextUtils.isEmpty(model.getMessageBody())) {
             messageBody = model.getMessageBody();
         }
-        SpannedString spnnaedStraing = getTaggedMessageBody(context, messageBody, model.getTags(), false);
-        holder.tvComment.setText(spnnaedStraing);
+        SpannedString taggedMessage = getTaggedMessageBody(context, messageBody, model.getTags(), false);
+        holder.tvComment.setText(taggedMessage);
         String commenterName = "";
         // Messages whose author id matches the current user, ignoring case, show the You label
         // instead of the entity name.
@@ -567,7 +567,7 @@ public class OrderCommentAdapter extends RecyclerView.Adapter implements ItemTou
         if (!TextUtils.isEmpty(searchQueryString)) {
             // The highlight replaces the text with a plain copy of the body, so the bold @tag
             // styling is not kept when a search is active.
-            setHighlightText(holder.tvComment, spnnaedStraing.toString(), searchQueryString.toLowerCase());
+            setHighlightText(holder.tvComment, taggedMessage.toString(), searchQueryString.toLowerCase());
         }
     }
 
@@ -580,8 +580,8 @@ public class OrderCommentAdapter extends RecyclerView.Adapter implements ItemTou
         if (!TextUtils.isEmpty(model.getMessageBody())) {
             messageBody = model.getMessageBody();
         }
-        SpannedString spnnaedStraing = getTaggedMessageBody(context, messageBody, model.getTags(), false);
-        holder.tvReceivedComment.setText(spnnaedStraing);
+        SpannedString taggedMessage = getTaggedMessageBody(context, messageBody, model.getTags(), false);
+        holder.tvReceivedComment.setText(taggedMessage);
         String datetime = getCustomDate(clientPropertyRepository, Long.valueOf(model.getCreatedOnDate()));
         holder.tvReceivedDateTime.setText(datetime);
         try {
@@ -720,7 +720,7 @@ public class OrderCommentAdapter extends RecyclerView.Adapter implements ItemTou
             holder.pbReceivedAttachment.setVisibility(View.INVISIBLE);
         }
         if (!TextUtils.isEmpty(searchQueryString)) {
-            setHighlightText(holder.tvReceivedComment, spnnaedStraing.toString(), searchQueryString.toLowerCase());
+            setHighlightText(holder.tvReceivedComment, taggedMessage.toString(), searchQueryString.toLowerCase());
         }
         // Opening the swipe menu triggers a reply at once and closes the row again, so the swipe
         // works as a gesture rather than a menu that stays open.
@@ -759,8 +759,8 @@ public class OrderCommentAdapter extends RecyclerView.Adapter implements ItemTou
         if (!TextUtils.isEmpty(model.getMessageBody())) {
             messageBody = model.getMessageBody();
         }
-        SpannedString spnnaedStraing = getTaggedMessageBody(context, messageBody, model.getTags(), true);
-        holder.tvSentComment.setText(spnnaedStraing);
+        SpannedString taggedMessage = getTaggedMessageBody(context, messageBody, model.getTags(), true);
+        holder.tvSentComment.setText(taggedMessage);
         String datetime = getCustomDate(clientPropertyRepository, Long.valueOf(model.getCreatedOnDate()));
         holder.tvSentDateTime.setText(datetime);
         try {
@@ -895,7 +895,7 @@ public class OrderCommentAdapter extends RecyclerView.Adapter implements ItemTou
 
         }
         if (!TextUtils.isEmpty(searchQueryString)) {
-            setHighlightText(holder.tvSentComment, spnnaedStraing.toString(), searchQueryString.toLowerCase());
+            setHighlightText(holder.tvSentComment, taggedMessage.toString(), searchQueryString.toLowerCase());
         }
         holder.swipe_menu_layout.setSwipeListener(new SwipeMenuView.SwipeListener() {
             @Override
