@@ -1902,13 +1902,13 @@ public class DashboardPresenter implements IDashboardContract.DashboardPresenter
 
                                 // Delivery types come comma-separated; "A,B" becomes ["A","B"],
                                 // and an empty value becomes [""].
-                                String dellocs = TextUtils.isEmpty(shipmentLocationDTOsBean.getDeliveryType())?"":shipmentLocationDTOsBean.getDeliveryType();
+                                String deliveryType = TextUtils.isEmpty(shipmentLocationDTOsBean.getDeliveryType())?"":shipmentLocationDTOsBean.getDeliveryType();
                                 List<String> deliveryTypes = null;
-                                if (dellocs.contains(","))
-                                    deliveryTypes = Arrays.asList(dellocs.split(","));
+                                if (deliveryType.contains(","))
+                                    deliveryTypes = Arrays.asList(deliveryType.split(","));
                                 else {
                                     deliveryTypes = new ArrayList<>();
-                                    deliveryTypes.add(dellocs);
+                                    deliveryTypes.add(deliveryType);
                                 }
                                 long shipmentLocationId = shipmentLocationDTOsBean.getShipmentLocationId();
                                 for (int j = 0; j < formBuilderList.size(); j++) {
