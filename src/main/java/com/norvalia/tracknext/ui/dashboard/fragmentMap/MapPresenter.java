@@ -81,8 +81,7 @@ public class MapPresenter implements IMapContract.IMapPresenter {
     @Override
     public List<ShipmentLocationDTOsBean> retrieveIntransitShipmentLocations() {
         // Returns the repository's list as it comes, without copying or filtering it.
-        List<ShipmentLocationDTOsBean> r = shipmentLocationRepository.getAllIntransitShipmentLocations();
-        return r;
+        return shipmentLocationRepository.getAllIntransitShipmentLocations();
     }
 
     @Override
