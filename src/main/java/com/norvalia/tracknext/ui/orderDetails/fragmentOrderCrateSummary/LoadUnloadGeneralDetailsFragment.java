@@ -542,10 +542,10 @@ public class LoadUnloadGeneralDetailsFragment extends Hilt_LoadUnloadGeneralDeta
             LoggerUtility.i(TAG, "collapseList - ORDER_HEADER");
             int ctr = position + 1;
             while (ctr < expandableRowDataList.size()) {
-                ExpandableRowData r = expandableRowDataList.get(ctr);
-                if (rowData.shipmentDetailId == r.shipmentDetailId) {
-                    if (r.type == 1 ||
-                            r.type == 2) {
+                ExpandableRowData childRow = expandableRowDataList.get(ctr);
+                if (rowData.shipmentDetailId == childRow.shipmentDetailId) {
+                    if (childRow.type == 1 ||
+                            childRow.type == 2) {
                         deleteNumber++;
                     } else {
                         break;
@@ -559,9 +559,9 @@ public class LoadUnloadGeneralDetailsFragment extends Hilt_LoadUnloadGeneralDeta
             LoggerUtility.i(TAG, "collapseList - CRATES_HEADER");
             int ctr = position + 1;
             while (ctr < expandableRowDataList.size()) {
-                ExpandableRowData r = expandableRowDataList.get(ctr);
-                if (rowData.crateId == r.crateId) {
-                    if (r.type == 2) {
+                ExpandableRowData childRow = expandableRowDataList.get(ctr);
+                if (rowData.crateId == childRow.crateId) {
+                    if (childRow.type == 2) {
                         deleteNumber++;
                     } else {
                         break;
@@ -652,17 +652,17 @@ public class LoadUnloadGeneralDetailsFragment extends Hilt_LoadUnloadGeneralDeta
         // match, because several crates share one order.
         int i = 0;
         while (i < expandableRowDataList.size()) {
-            ExpandableRowData rd = expandableRowDataList.get(i);
+            ExpandableRowData row = expandableRowDataList.get(i);
 
             if (rowData.type == 0) {
-                if (rd.shipmentDetailId == rowData.shipmentDetailId) {
+                if (row.shipmentDetailId == rowData.shipmentDetailId) {
                     position = i;
                     LoggerUtility.i(TAG, "onOrderCrateClick - ORDER_HEADER new pos " + i);
                     break;
                 }
             } else if (rowData.type == 1) {
-                if (rd.shipmentDetailId == rowData.shipmentDetailId &&
-                        rd.crateId == rowData.crateId) {
+                if (row.shipmentDetailId == rowData.shipmentDetailId &&
+                        row.crateId == rowData.crateId) {
                     position = i;
                     LoggerUtility.i(TAG, "onOrderCrateClick - CRATES_HEADER new pos " + i);
                     break;
