@@ -399,10 +399,10 @@ public class TripsPresenter implements ITripContract.ITripPresenter,OdometerSave
             if (CommonUtility.getConnectivityStatus(mContext)) {
 
                 Uri.Builder builder = null;
-                String START_TRIP = null;
+                String startTripUrl = null;
                 // The loader is shown before the request is built; both callbacks hide it.
                 mView.showLoader();
-                JSONObject tripStartRequestBody1 = new JSONObject();
+                JSONObject tripStartRequestBody = new JSONObject();
                 try {
                     boolean isAPIVersionEnabled = clientPropertyRepository.isPropertyValueAvailable(NorvaLiaConstants.PROPERTY_MOBILEAPIENDPOINTVERSION, NorvaLiaConstants.BATCH_API_VERSION);
                     // The batch endpoint gets a bare URL, while the other endpoint also carries
@@ -418,26 +418,26 @@ public class TripsPresenter implements ITripContract.ITripPresenter,OdometerSave
                             builder.appendQueryParameter("discardUnassignedOrders", discardUnassignedOrders + "");
                     }
 
-                    START_TRIP = builder.build().toString();
-                    LoggerUtility.e(TAG, START_TRIP);
+                    startTripUrl = builder.build().toString();
+                    LoggerUtility.e(TAG, startTripUrl);
 
-                    tripStartRequestBody1.put("shipmentId", shipmentId);
-                    tripStartRequestBody1.put("discardUnassignedOrders", discardUnassignedOrders);
-                    CommonUtility.addLatitude(TAG, "latitude", tripStartRequestBody1, preferencesManager);
-                    CommonUtility.addLongitude(TAG, "longitude", tripStartRequestBody1, preferencesManager);
+                    tripStartRequestBody.put("shipmentId", shipmentId);
+                    tripStartRequestBody.put("discardUnassignedOrders", discardUnassignedOrders);
+                    CommonUtility.addLatitude(TAG, "latitude", tripStartRequestBody, preferencesManager);
+                    CommonUtility.addLongitude(TAG, "longitude", tripStartRequestBody, preferencesManager);
                     // The body carries tripId only on the batch endpoint and only when it differs
                     // from shipmentId; otherwise the server receives shipmentId alone.
                     if (isAPIVersionEnabled && shipmentId != tripId) {
-                        tripStartRequestBody1.put("tripId", tripId);
+                        tripStartRequestBody.put("tripId", tripId);
                     }
-                    LoggerUtility.i(TAG, "start trip payload: " + tripStartRequestBody1.toString());
+                    LoggerUtility.i(TAG, "start trip payload: " + tripStartRequestBody.toString());
                 } catch (Exception e) {
                     LoggerUtility.PrintTrace(e);
                 }
-                // The anonymous callback can only capture effectively final locals, and START_TRIP
+                // The anonymous callback can only capture effectively final locals, and startTripUrl
                 // is assigned more than once above.
-                String finalSTART_TRIP = START_TRIP;
-                apiDataSource.jsonObjectRequest(2, true, finalSTART_TRIP, tripStartRequestBody1.toString(), new JsonCallBack() {
+                String finalStartTripUrl = startTripUrl;
+                apiDataSource.jsonObjectRequest(2, true, finalStartTripUrl, tripStartRequestBody.toString(), new JsonCallBack() {
                     @Override
                     public void onSuccess(JSONObject jsonResponse) {
                         GsonBuilder gsonBuilder = new GsonBuilder();
@@ -457,10 +457,10 @@ public class TripsPresenter implements ITripContract.ITripPresenter,OdometerSave
                                 LoggerUtility.PrintTrace(e);
                             }
                             LoggerUtility.e(TAG, "onSuccess: starttrip " + gsonResponse.getStatus());
-                            String data = DateUtility.getMilliToDate(System.currentTimeMillis(), "dd MMM, yyyy HH:mm:ss") + " : URL : " + finalSTART_TRIP + " : Status Code : " + gsonResponse.getStatus();
+                            String data = DateUtility.getMilliToDate(System.currentTimeMillis(), "dd MMM, yyyy HH:mm:ss") + " : URL : " + finalStartTripUrl + " : Status Code : " + gsonResponse.getStatus();
                             NorvaLiaLocationService.writeDataToFile(mContext, data, "APICallLogs.txt");
                         } else {
-                            String data = DateUtility.getMilliToDate(System.currentTimeMillis(), "dd MMM, yyyy HH:mm:ss") + " : URL : " + finalSTART_TRIP + " : request data : - " + " : Status Code : " + gsonResponse.getStatus() + " : Message : " + gsonResponse.getMessage();
+                            String data = DateUtility.getMilliToDate(System.currentTimeMillis(), "dd MMM, yyyy HH:mm:ss") + " : URL : " + finalStartTripUrl + " : request data : - " + " : Status Code : " + gsonResponse.getStatus() + " : Message : " + gsonResponse.getMessage();
                             NorvaLiaLocationService.writeDataToFile(mContext, data, "APICallLogs.txt");
                             LoggerUtility.e(TAG, "onSuccess: starttrip " + gsonResponse.getMessage());
 
@@ -499,7 +499,7 @@ public class TripsPresenter implements ITripContract.ITripPresenter,OdometerSave
 
                                 CommonUtility.errorHandling(TAG, mContext, anError,labelsRepository);
                             }
-                            String data = DateUtility.getMilliToDate(System.currentTimeMillis(), "dd MMM, yyyy HH:mm:ss") + " : URL : " + finalSTART_TRIP + " : request data : - " + " : Error Message : " + anError.getMessage();
+                            String data = DateUtility.getMilliToDate(System.currentTimeMillis(), "dd MMM, yyyy HH:mm:ss") + " : URL : " + finalStartTripUrl + " : request data : - " + " : Error Message : " + anError.getMessage();
                             NorvaLiaLocationService.writeDataToFile(mContext, data, "APICallLogs.txt");
                         } catch (Exception e) {
                             LoggerUtility.PrintTrace(e);
