@@ -13,9 +13,9 @@ public interface ITripContract {
 public interface ITripPresenter {
     void requestCurrentTrip();
 
-    void requestTripsByDate(String doj, String tripType);
+    void requestTripsByDate(String fetchedStartDate, String fetchedEndDate);
 
-    void requestTripCountDetails(String startDate, String currentTrip);
+    void requestTripCountDetails(String selectedStartDate, String fetchedEndDate);
 
     /**
      * isStart marks whether the call begins a trip rather than ends one.
@@ -43,9 +43,9 @@ public interface ITripView {
     void populateCurrentTrip(boolean status, String tripStatus, String startLocation, String endLocation, String startTime, String endTime, String currentTripId, String assetNumber, String featureName, String tripType);
 
     /**
-     * logoutUser tells the view whether the error should also end the session.
+     * isSnackBarRequired tells the view whether to show that there are no trips for requestedDate.
      */
-    void populateAPIErrorAction(String errMsg, boolean logoutUser);
+    void populateAPIErrorAction(String requestedDate, boolean isSnackBarRequired);
 
     void redirectToDashBoard();
 
@@ -55,7 +55,7 @@ public interface ITripView {
 
     void showLoader();
 
-    void populateDataToAdpater(List<TripByDateModel.DataBean> data, String currentDate, String tripType);
+    void populateDataToAdpater(List<TripByDateModel.DataBean> data, String notStartedTripCount, String fetchedEndDate);
 
     /**
      * odometerSaveCompleted is handed on so the caller is told when the odometer entry has been
