@@ -451,7 +451,7 @@ public class TripsActivity extends Hilt_TripsActivity
     }
 
     @Override
-    public void populateDataToAdpater(List<TripByDateModel.DataBean> mList, String weekDate, String dayDate) {
+    public void populateDataToAdpater(List<TripByDateModel.DataBean> mList, String notStartedTripCount, String fetchedEndDate) {
         disableLoadingView();
         rvTripMaps.setVisibility(View.VISIBLE);
         ll_nodata.setVisibility(View.GONE);
@@ -472,7 +472,7 @@ public class TripsActivity extends Hilt_TripsActivity
             rvTripMaps.setAdapter(mTripsAdapter);
         }
 
-        mTripsAdapter.notifyOffDateChange(weekDate);
+        mTripsAdapter.notifyOffDateChange(notStartedTripCount);
     }
 
     @Override
