@@ -463,9 +463,9 @@ public class TripsActivity extends Hilt_TripsActivity
         mData.clear();
         mData.add(0, tripDataModel);
         for(TripByDateModel.DataBean dataBean:mList){
-            TripDataModel tripDataModel1=new TripDataModel();
-            tripDataModel1.setTripByDateModel(dataBean);
-            mData.add(tripDataModel1);
+            TripDataModel tripRow=new TripDataModel();
+            tripRow.setTripByDateModel(dataBean);
+            mData.add(tripRow);
         }
         if (mTripsAdapter == null) {
             mTripsAdapter = new TripsAdapter(mData, this, labelsRepository,metricConversionRepository,this,mPreferenceManager,this,menuAccessRepository);
