@@ -41,11 +41,11 @@ public class BottomDialogFragment extends Hilt_BottomDialogFragment {
      * Create the sheet through this factory: on recreation the system restores arguments, not
      * fields. The "arraylist" key must match the one read in onCreate.
      */
-    public static BottomDialogFragment newInstance(ArrayList<HotspotDetailsModel.DataBean> maps) {
+    public static BottomDialogFragment newInstance(ArrayList<HotspotDetailsModel.DataBean> hotspotDetails) {
         BottomDialogFragment f = new BottomDialogFragment();
         Bundle args = new Bundle();
         // Saving the arguments serializes every element, so DataBean has to remain Serializable.
-        args.putSerializable("arraylist", maps);
+        args.putSerializable("arraylist", hotspotDetails);
         f.setArguments(args);
         return f;
     }
