@@ -30,9 +30,9 @@ public class TripsHorizontalAdapter extends RecyclerView.Adapter<TripsHorizontal
     public interface OnDayClickListener {
         /**
          * Returning true accepts the tap: the tapped day becomes selected and the previous one is
-         * cleared. The first argument receives the day's timestamp, not its adapter position.
+         * cleared. selectedDate is the day's timestamp.
          */
-        boolean onDayClicked(long position, int scrollPosition, boolean isFarFromSelected, int isHavingTrip);
+        boolean onDayClicked(long selectedDate, int scrollPosition, boolean isFarFromSelected, int isHavingTrip);
     }
 
     private LinkedList<HorizontalCalendarDataModel> mData;
