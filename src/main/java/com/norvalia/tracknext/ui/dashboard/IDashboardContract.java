@@ -29,7 +29,7 @@ public interface DashboardPresenter {
 
     void logoutUserOnMenuClick(String loginType);
 
-    void markBreakOnOff(boolean flag);
+    void markBreakOnOff(boolean breakStatus);
 
     void fillFormStatus();
 
