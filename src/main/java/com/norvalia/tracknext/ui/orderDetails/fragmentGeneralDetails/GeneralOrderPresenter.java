@@ -641,10 +641,10 @@ public class GeneralOrderPresenter implements IGeneralDetailsContract.IGeneralDe
 
         shipmentStatusOuter.setClientNodeId((long) shipmentLocation.getClientNodeId());
         shipmentStatusDTOListOuter.add(shipmentStatusOuter);
-        boolean flagshipmentStatusDTOListOuter = shipmentStatusRepository.addShipmentStatusDetails(shipmentStatusDTOListOuter);
+        boolean isStatusSaved = shipmentStatusRepository.addShipmentStatusDetails(shipmentStatusDTOListOuter);
         // The save result is written to APICallLogs.txt alongside the check that triggered the
         // rebuild.
-        String line = DateUtility.getMilliToDate(System.currentTimeMillis(), "dd MMM, yyyy HH:mm:ss") + " : " + _tag + " Status save  flagshipmentStatusDTOListOuter : " + flagshipmentStatusDTOListOuter + "ShipmentLocationId : " + shipmentStatusOuter.getShipmentLocationId();
+        String line = DateUtility.getMilliToDate(System.currentTimeMillis(), "dd MMM, yyyy HH:mm:ss") + " : " + _tag + " Status save  flagshipmentStatusDTOListOuter : " + isStatusSaved + "ShipmentLocationId : " + shipmentStatusOuter.getShipmentLocationId();
         NorvaLiaLocationService.writeDataToFile(context, line, "APICallLogs.txt");
     }
 
