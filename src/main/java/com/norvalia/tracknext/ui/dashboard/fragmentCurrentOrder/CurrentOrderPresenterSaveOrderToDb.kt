@@ -74,21 +74,21 @@ fun saveOrderToDBBlock(presenter: CurrentOrderPresenter, shipmentLocationList: L
                     }
                     val toSave = intersection
                     val todelete = uniqueValues
-                    val intersection2 = ArrayList<ShipmentLocationDTOsBean>()
-                    val uniqueValues2 = ArrayList<ShipmentLocationDTOsBean>()
+                    val intersectionToBeUpdated = ArrayList<ShipmentLocationDTOsBean>()
+                    val uniqueValuesToBeInserted = ArrayList<ShipmentLocationDTOsBean>()
 
                     // Server beans whose id is already local are updates, the rest are inserts.
                     // With the example above, beans 2 and 3 update and bean 4 inserts.
                     for (`object` in shipmentLocationList!!) {
                         if (toSave.contains(`object`.shipmentLocationId)) {
-                            intersection2.add(`object`)
+                            intersectionToBeUpdated.add(`object`)
                         } else {
-                            uniqueValues2.add(`object`)
+                            uniqueValuesToBeInserted.add(`object`)
                         }
                     }
-                    val toupdate = intersection2
+                    val toupdate = intersectionToBeUpdated
 
-                    val toInsert = uniqueValues2
+                    val toInsert = uniqueValuesToBeInserted
 
 
                     // Only INTRANSIT updates are rewritten to the location table and checked for a
@@ -102,22 +102,22 @@ fun saveOrderToDBBlock(presenter: CurrentOrderPresenter, shipmentLocationList: L
 
                     val existingShipmentStatusIds = presenter.shipmentStatusRepository.allShipmentStatusLocationId
 
-                    val intersection3 = ArrayList<ShipmentLocationDTOsBean>()
-                    val uniqueValues3 = ArrayList<ShipmentLocationDTOsBean>()
+                    val intersectionWithStatus = ArrayList<ShipmentLocationDTOsBean>()
+                    val uniqueValuesWithoutStatus = ArrayList<ShipmentLocationDTOsBean>()
 
                     // INTRANSIT updates that already have a status row keep it; the others become
                     // candidates for a new one.
                     for (`object` in toUpdateStatus) {
                         if (existingShipmentStatusIds.contains(`object`.shipmentLocationId)) {
-                            intersection3.add(`object`)
+                            intersectionWithStatus.add(`object`)
                         } else {
-                            uniqueValues3.add(`object`)
+                            uniqueValuesWithoutStatus.add(`object`)
                         }
                     }
 
-                    val existingShipmentStatus = intersection3
+                    val existingShipmentStatus = intersectionWithStatus
 
-                    val tobeNewInsertStatus = uniqueValues3
+                    val tobeNewInsertStatus = uniqueValuesWithoutStatus
 
                     //time analysis
                     t_end = System.currentTimeMillis()
