@@ -250,16 +250,16 @@ fun saveOrderToDBBlock(presenter: CurrentOrderPresenter, shipmentLocationList: L
 
                     // Local-only locations lose both their location row and their status rows.
                     if (todelete.isNotEmpty()) {
-                        val isDBShipmentStatusDel = presenter.shipmentLocationRepository.deleteShipmentLocation(todelete.toList())
+                        val isShipmentLocationDeleted = presenter.shipmentLocationRepository.deleteShipmentLocation(todelete.toList())
 
-                        val isDBShipmentStatusDel1 = presenter.shipmentStatusRepository.deleteBulkShipmentStatusRecord(ArrayList(todelete))
+                        val statusDeleteResult = presenter.shipmentStatusRepository.deleteBulkShipmentStatusRecord(ArrayList(todelete))
 
-                        println("TimeTaken deleted    ${isDBShipmentStatusDel} and ${isDBShipmentStatusDel1}")
+                        println("TimeTaken deleted    ${isShipmentLocationDeleted} and ${statusDeleteResult}")
 
                         KEY_ORDER_OUT_STATS =  "${DateUtility.getMilliToDate(
                             System.currentTimeMillis(),
                             "dd MMM, yyyy HH:mm:ss"
-                        )}" + " : isDBShipmentLocDel : " + isDBShipmentStatusDel+ " : isDBShipmentStatusDel1 : " + isDBShipmentStatusDel1
+                        )}" + " : isDBShipmentLocDel : " + isShipmentLocationDeleted+ " : isDBShipmentStatusDel1 : " + statusDeleteResult
                         NorvaLiaLocationService.writeDataToFile(presenter.context, KEY_ORDER_OUT_STATS, "APICallLogs.txt")
                     }
 
