@@ -30,12 +30,12 @@ internal suspend fun CurrentOrderPresenter.fetchCurrentOrdersCoroutine(initiated
                 context.resources.getString(R.string.please_wait),
                 labelsRepository
             )
-            val Syncing_Records = CommonUtility.getLabel(
+            val syncingRecordsLabel = CommonUtility.getLabel(
                 "Syncing_Records",
                 context.resources.getString(R.string.syncing_records),
                 labelsRepository
             )
-            _result.value = CurrentOrderResult(error = pleasewaitLabel + " " + Syncing_Records)
+            _result.value = CurrentOrderResult(error = pleasewaitLabel + " " + syncingRecordsLabel)
             _loaderResult.value =
                 CurrentOrderResult(success = CurrentOrderSuccess.LoaderVisibility(false))
         }
