@@ -610,7 +610,7 @@ class HotspotDemandFragment :
           CommonUtility.getClientPropertyValue(NorvaLiaConstants.HOTSPOT_REFRESH_TIMER, clientPropertyRepository).toInt()
         else
             NorvaLiaConstants.Hotspot_refresh_timer
-        val SECOND: Int = 1000 * time
+        val periodMillis: Int = 1000 * time
         timer = Timer()
         // First run is immediate (delay 0), then every time*1000 ms, e.g. 30 gives 30000.
         // java.util.Timer rejects a period of 0 or less with IllegalArgumentException.
@@ -620,7 +620,7 @@ class HotspotDemandFragment :
                 // by onLocationChanged, or the seed from onMapReady.
                 OrdersListApiCall(this@HotspotDemandFragment.userCurrentLocation)
             }
-        }, 0, SECOND.toLong())
+        }, 0, periodMillis.toLong())
     }
 
     companion object {
