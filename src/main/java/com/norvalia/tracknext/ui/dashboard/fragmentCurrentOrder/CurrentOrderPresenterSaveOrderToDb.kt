@@ -134,11 +134,11 @@ fun saveOrderToDBBlock(presenter: CurrentOrderPresenter, shipmentLocationList: L
                     }
                     println("TimeTaken status shipmentLocationLooplist      ${shipmentLocaDTOsBeans.size}")
                     // Diff counts are appended to APICallLogs.txt through NorvaLiaLocationService.
-                    var KEY_ORDER_OUT_STATS: String = (DateUtility.getMilliToDate(System.currentTimeMillis(), "dd MMM, yyyy HH:mm:ss")  + " :  CurrentOrder_Data Size: localDB Id : "+localShipmentLocationIDList.size) + ", : newShipment : " + currentShipmentLocationIDList.size + ", : toInsert_id : " + toInsert.size + ", : toSave : " + toSave.size + ", : todelete :  " +todelete.size+ ", : toUpdate : " + toupdate.size
-                    NorvaLiaLocationService.writeDataToFile(presenter.context, KEY_ORDER_OUT_STATS, "APICallLogs.txt")
+                    var statsLog: String = (DateUtility.getMilliToDate(System.currentTimeMillis(), "dd MMM, yyyy HH:mm:ss")  + " :  CurrentOrder_Data Size: localDB Id : "+localShipmentLocationIDList.size) + ", : newShipment : " + currentShipmentLocationIDList.size + ", : toInsert_id : " + toInsert.size + ", : toSave : " + toSave.size + ", : todelete :  " +todelete.size+ ", : toUpdate : " + toupdate.size
+                    NorvaLiaLocationService.writeDataToFile(presenter.context, statsLog, "APICallLogs.txt")
 
-                    KEY_ORDER_OUT_STATS =  DateUtility.getMilliToDate(System.currentTimeMillis(), "dd MMM, yyyy HH:mm:ss") + " :  tobeNewInsert Status : " + tobeNewInsertStatus.size +  ", : existing Ids : " + existingShipmentStatus.size + ", : shipmentLocationLooplist  : " + shipmentLocaDTOsBeans.size
-                    NorvaLiaLocationService.writeDataToFile(presenter.context, KEY_ORDER_OUT_STATS, "APICallLogs.txt")
+                    statsLog =  DateUtility.getMilliToDate(System.currentTimeMillis(), "dd MMM, yyyy HH:mm:ss") + " :  tobeNewInsert Status : " + tobeNewInsertStatus.size +  ", : existing Ids : " + existingShipmentStatus.size + ", : shipmentLocationLooplist  : " + shipmentLocaDTOsBeans.size
+                    NorvaLiaLocationService.writeDataToFile(presenter.context, statsLog, "APICallLogs.txt")
 
                     // This loop also edits the beans (deliveryType, isOrderProcessed). They are
                     // the same objects later written by saveShipmentLocationDetails or update, so
@@ -235,11 +235,11 @@ fun saveOrderToDBBlock(presenter: CurrentOrderPresenter, shipmentLocationList: L
                     if (toInsert.isNotEmpty()) {
                         var isDBShipmentStatusSuccess = presenter.shipmentLocationRepository.saveShipmentLocationDetails(toInsert)
 
-                        KEY_ORDER_OUT_STATS =  "${DateUtility.getMilliToDate(
+                        statsLog =  "${DateUtility.getMilliToDate(
                             System.currentTimeMillis(),
                             "dd MMM, yyyy HH:mm:ss"
                         )}" + " : isDBShipmentStatusSuccess : " + isDBShipmentStatusSuccess + " : toInsertShipment : " + toInsert.size
-                        NorvaLiaLocationService.writeDataToFile(presenter.context, KEY_ORDER_OUT_STATS, "APICallLogs.txt")
+                        NorvaLiaLocationService.writeDataToFile(presenter.context, statsLog, "APICallLogs.txt")
 
                     }
 
@@ -256,11 +256,11 @@ fun saveOrderToDBBlock(presenter: CurrentOrderPresenter, shipmentLocationList: L
 
                         println("TimeTaken deleted    ${isShipmentLocationDeleted} and ${statusDeleteResult}")
 
-                        KEY_ORDER_OUT_STATS =  "${DateUtility.getMilliToDate(
+                        statsLog =  "${DateUtility.getMilliToDate(
                             System.currentTimeMillis(),
                             "dd MMM, yyyy HH:mm:ss"
                         )}" + " : isDBShipmentLocDel : " + isShipmentLocationDeleted+ " : isDBShipmentStatusDel1 : " + statusDeleteResult
-                        NorvaLiaLocationService.writeDataToFile(presenter.context, KEY_ORDER_OUT_STATS, "APICallLogs.txt")
+                        NorvaLiaLocationService.writeDataToFile(presenter.context, statsLog, "APICallLogs.txt")
                     }
 
 
@@ -272,14 +272,14 @@ fun saveOrderToDBBlock(presenter: CurrentOrderPresenter, shipmentLocationList: L
             t_start = System.currentTimeMillis()
 
             if (presenter.shipmentStatusDTOListOuter!!.size > 0) {
-                var KEY_ORDER_OUT_STATS: String = (DateUtility.getMilliToDate(System.currentTimeMillis(), "dd MMM, yyyy HH:mm:ss")  + " :  StatusLocationId Prepared ToBe Insert : "+locationIds)
-                NorvaLiaLocationService.writeDataToFile(presenter.context, KEY_ORDER_OUT_STATS, "APICallLogs.txt")
+                var statsLog: String = (DateUtility.getMilliToDate(System.currentTimeMillis(), "dd MMM, yyyy HH:mm:ss")  + " :  StatusLocationId Prepared ToBe Insert : "+locationIds)
+                NorvaLiaLocationService.writeDataToFile(presenter.context, statsLog, "APICallLogs.txt")
             }
             // Runs even when no server list was given, writing the presenter's whole status list,
             // which may be empty.
             val isDBShipmentStatusSuccess = presenter.shipmentStatusRepository.addShipmentStatusDetails(presenter.shipmentStatusDTOListOuter!!)
-            var KEY_ORDER_OUT_STATS: String = (DateUtility.getMilliToDate(System.currentTimeMillis(), "dd MMM, yyyy HH:mm:ss")  + " : isDBShipmentStatusSuccess : "+isDBShipmentStatusSuccess+" : shipmentStatusDTOListOuter : "+presenter.shipmentStatusDTOListOuter!!.size)
-            NorvaLiaLocationService.writeDataToFile(presenter.context, KEY_ORDER_OUT_STATS, "APICallLogs.txt")
+            var statsLog: String = (DateUtility.getMilliToDate(System.currentTimeMillis(), "dd MMM, yyyy HH:mm:ss")  + " : isDBShipmentStatusSuccess : "+isDBShipmentStatusSuccess+" : shipmentStatusDTOListOuter : "+presenter.shipmentStatusDTOListOuter!!.size)
+            NorvaLiaLocationService.writeDataToFile(presenter.context, statsLog, "APICallLogs.txt")
             // Form rows collected in the loop above are written only after the status rows.
             presenter.formStatusRepository.addFormStatusEntityDetails(formStatusList)
 
