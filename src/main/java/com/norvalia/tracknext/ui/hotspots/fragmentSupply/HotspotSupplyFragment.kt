@@ -719,11 +719,11 @@ class HotspotSupplyFragment : Hilt_HotspotSupplyFragment(), OnMapReadyCallback,
     ): Boolean {
         val alpha: Int
 
-        val intentValue = NorvaLiaConstants.HOTSPOT_DEMAND_GRADIENT_CAP
+        val gradientCapProperty = NorvaLiaConstants.HOTSPOT_DEMAND_GRADIENT_CAP
         // The gradient cap comes from a client property when it is present and falls back to the
         // built-in constant otherwise.
-        val demandGradientValue =  if (clientPropertyRepository.getPropertyByName(intentValue) != null) {
-            CommonUtility.getClientPropertyValue(intentValue, clientPropertyRepository).toInt()
+        val demandGradientValue =  if (clientPropertyRepository.getPropertyByName(gradientCapProperty) != null) {
+            CommonUtility.getClientPropertyValue(gradientCapProperty, clientPropertyRepository).toInt()
         } else {
             NorvaLiaConstants.Hotspot_demand_gradient_cap
         }
