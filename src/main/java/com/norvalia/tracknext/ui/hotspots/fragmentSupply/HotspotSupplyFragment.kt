@@ -704,13 +704,12 @@ class HotspotSupplyFragment : Hilt_HotspotSupplyFragment(), OnMapReadyCallback,
         // The ratio is (orders - capacity) / cap, capped at 1 and scaled to 0..255. For example,
         // cap 10 with 8 orders and capacity 5 gives 0.3, so 76.5 and alpha 76. With 15 orders it
         // gives 1.0, so 255. When orders do not exceed capacity the result is zero or negative.
-        var gradientOrderCap = gradientOrderCap
-        gradientOrderCap =
+        var ratio =
             (ordersCount - deliveryCapacityAssociate) / gradientOrderCap // getting ratio between a limit and number of orders.
-        if (gradientOrderCap > 1) {
-            gradientOrderCap = 1.0 // ratio between limit and number of orders should not be greater than 1
+        if (ratio > 1) {
+            ratio = 1.0 // ratio between limit and number of orders should not be greater than 1
         }
-        return 255 * gradientOrderCap
+        return 255 * ratio
     }
 
     fun drawHexagon(
