@@ -1391,9 +1391,9 @@ public class GeneralDetailsFragment extends Hilt_GeneralDetailsFragment implemen
 
                     } else {
                         showMessage(mGeneralPresenter.getLabel("phone_number_not_available", getString(R.string.phone_no_not_available)), SnackBarBuilder.SnackType.INFO);
-                        Vibrator v1 = (Vibrator) getContext().getSystemService(Context.VIBRATOR_SERVICE);
+                        Vibrator vibrator = (Vibrator) getContext().getSystemService(Context.VIBRATOR_SERVICE);
                         // Vibrate for 500 milliseconds
-                        v1.vibrate(500);
+                        vibrator.vibrate(500);
                     }
                 } catch (Exception e) {
                     LoggerUtility.e(_tag, e.toString());
