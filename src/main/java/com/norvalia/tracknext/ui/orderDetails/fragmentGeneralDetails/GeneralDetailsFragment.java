@@ -272,8 +272,7 @@ public class GeneralDetailsFragment extends Hilt_GeneralDetailsFragment implemen
      */
     private void startWaitTimer(Long mLong) {
         if (this.isVisible()) {
-            String str = mGeneralPresenter.getLabel("waiting_time", getString(R.string.waiting_since)) + " ";
-            tvWaitTimer.setText(str);
+            tvWaitTimer.setText(mGeneralPresenter.getLabel("waiting_time", getString(R.string.waiting_since)) + " ");
             // Each tick replaces the default chronometer text with the presenter's format of the
             // milliseconds elapsed since the base.
             chronoWaitTimer.setOnChronometerTickListener(chronometer -> chronometer.setText(mGeneralPresenter.getTickerString(SystemClock.elapsedRealtime() - chronometer.getBase())));
