@@ -1928,10 +1928,10 @@ public class DashboardPresenter implements IDashboardContract.DashboardPresenter
                                                         formBuilder.getId(),"","","");
                                                 formStatusRepository.addFormStatusDetails(formStatusModel);
                                             }else {
-                                                List<FormBuilderResponse.DataBean> formBuildrsIsAvl = formBuilderRepository.isFormAvailable(shipmentLocationDTOsBean.getShipmentOrderTypeCd(),
+                                                List<FormBuilderResponse.DataBean> availableForms = formBuilderRepository.isFormAvailable(shipmentLocationDTOsBean.getShipmentOrderTypeCd(),
                                                         CommonUtility.getOrderLocationForCustomForm(shipmentLocationDTOsBean.getDeliveryTypeCd()), formBuilder.getPageName());
 
-                                                for (FormBuilderResponse.DataBean formBuilderDB : formBuildrsIsAvl) {
+                                                for (FormBuilderResponse.DataBean formBuilderDB : availableForms) {
                                                     FormStatusModel formStatusModel = new FormStatusModel(shipmentLocationId,
                                                             formBuilderDB.getSectionName(), 0,
                                                             formBuilderDB.getPageName(),
