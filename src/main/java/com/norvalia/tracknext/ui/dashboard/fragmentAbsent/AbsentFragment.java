@@ -146,9 +146,9 @@ public class AbsentFragment extends Hilt_AbsentFragment implements IAbsentContra
                     String date = DateUtility.getDateInUserSettingFormat(getContext(), autoPresentTime, clientPropertyRepository)
                             + " " + DateUtility.getTimeInUserSettingFormat(getContext(), autoPresentTime);
 
-                    String _text = CommonUtility.getLabel("penalty_time_not_completed", getString(R.string.penalty_time_not_completed), labelsRepository)
+                    String penaltyText = CommonUtility.getLabel("penalty_time_not_completed", getString(R.string.penalty_time_not_completed), labelsRepository)
                             + " " +date+ ".";
-                    tvAbsent.setText(_text);
+                    tvAbsent.setText(penaltyText);
                     ivAbsent.setImageDrawable(getActivity().getResources().getDrawable(R.drawable.ic_penalty));
                 } else {
                     slidePresent.setVisibility(View.VISIBLE);
@@ -244,9 +244,9 @@ public class AbsentFragment extends Hilt_AbsentFragment implements IAbsentContra
                             + " "
                             + DateUtility.getTimeInUserSettingFormat(getContext(),autoPresentTime);
 
-                    String _text = CommonUtility.getLabel("penalty_time_not_completed", getString(R.string.penalty_time_not_completed), labelsRepository)
+                    String penaltyText = CommonUtility.getLabel("penalty_time_not_completed", getString(R.string.penalty_time_not_completed), labelsRepository)
                             + " "+date+".";
-                    tvAbsent.setText(_text);
+                    tvAbsent.setText(penaltyText);
                     ivAbsent.setImageDrawable(getActivity().getResources().getDrawable(R.drawable.ic_penalty));
                 } else {
                     tvAbsent.setText(CommonUtility.getLabel("mark_present_text_2", getContext().getString(R.string.mark_present_text_2), labelsRepository));
