@@ -65,11 +65,11 @@ fun saveOrderToDBBlock(presenter: CurrentOrderPresenter, shipmentLocationList: L
                     // Split local ids against the server list: ids on both sides are kept,
                     // local-only ids are deleted. For local [1, 2, 3] and server [2, 3, 4], toSave
                     // is [2, 3] and todelete is [1].
-                    for (`object` in localShipmentLocationIDList) {
-                        if (currentShipmentLocationIDList.contains(`object`)) {
-                            intersection.add(`object`)
+                    for (locationId in localShipmentLocationIDList) {
+                        if (currentShipmentLocationIDList.contains(locationId)) {
+                            intersection.add(locationId)
                         } else {
-                            uniqueValues.add(`object`)
+                            uniqueValues.add(locationId)
                         }
                     }
                     val toSave = intersection
@@ -79,11 +79,11 @@ fun saveOrderToDBBlock(presenter: CurrentOrderPresenter, shipmentLocationList: L
 
                     // Server beans whose id is already local are updates, the rest are inserts.
                     // With the example above, beans 2 and 3 update and bean 4 inserts.
-                    for (`object` in shipmentLocationList!!) {
-                        if (toSave.contains(`object`.shipmentLocationId)) {
-                            intersectionToBeUpdated.add(`object`)
+                    for (shipmentLocation in shipmentLocationList!!) {
+                        if (toSave.contains(shipmentLocation.shipmentLocationId)) {
+                            intersectionToBeUpdated.add(shipmentLocation)
                         } else {
-                            uniqueValuesToBeInserted.add(`object`)
+                            uniqueValuesToBeInserted.add(shipmentLocation)
                         }
                     }
                     val toupdate = intersectionToBeUpdated
@@ -94,9 +94,9 @@ fun saveOrderToDBBlock(presenter: CurrentOrderPresenter, shipmentLocationList: L
                     // Only INTRANSIT updates are rewritten to the location table and checked for a
                     // missing status row.
                     val toUpdateStatus = ArrayList<ShipmentLocationDTOsBean>()
-                    for (`object` in toupdate) {
-                        if (`object`.locationStatusCd == "INTRANSIT") {
-                            toUpdateStatus.add(`object`)
+                    for (shipmentLocation in toupdate) {
+                        if (shipmentLocation.locationStatusCd == "INTRANSIT") {
+                            toUpdateStatus.add(shipmentLocation)
                         }
                     }
 
@@ -107,11 +107,11 @@ fun saveOrderToDBBlock(presenter: CurrentOrderPresenter, shipmentLocationList: L
 
                     // INTRANSIT updates that already have a status row keep it; the others become
                     // candidates for a new one.
-                    for (`object` in toUpdateStatus) {
-                        if (existingShipmentStatusIds.contains(`object`.shipmentLocationId)) {
-                            intersectionWithStatus.add(`object`)
+                    for (shipmentLocation in toUpdateStatus) {
+                        if (existingShipmentStatusIds.contains(shipmentLocation.shipmentLocationId)) {
+                            intersectionWithStatus.add(shipmentLocation)
                         } else {
-                            uniqueValuesWithoutStatus.add(`object`)
+                            uniqueValuesWithoutStatus.add(shipmentLocation)
                         }
                     }
 
@@ -303,11 +303,11 @@ fun saveOrderToDBBlock(presenter: CurrentOrderPresenter, shipmentLocationList: L
 
                     val intersectionCrate = ArrayList<Long>()
                     val uniqueValuesCreate = ArrayList<Long>()
-                    for (`object` in locaCratelIDList) {
-                        if (currentCratesIDList.contains(`object`)) {
-                            intersectionCrate.add(`object`)
+                    for (mappingId in locaCratelIDList) {
+                        if (currentCratesIDList.contains(mappingId)) {
+                            intersectionCrate.add(mappingId)
                         } else {
-                            uniqueValuesCreate.add(`object`)
+                            uniqueValuesCreate.add(mappingId)
                         }
                     }
                     // Crates are matched on shipmentMappingId, using the same split as locations.
@@ -378,11 +378,11 @@ fun saveOrderToDBBlock(presenter: CurrentOrderPresenter, shipmentLocationList: L
                     //perform the intersection
                     val intersectionLineItem = ArrayList<Long>()
                     val uniqueValuesLineItem = ArrayList<Long>()
-                    for (`object` in localLineItemIdList) {
-                        if (currentLineItemIDList.contains(`object`)) {
-                            intersectionLineItem.add(`object`)
+                    for (lineItemId in localLineItemIdList) {
+                        if (currentLineItemIDList.contains(lineItemId)) {
+                            intersectionLineItem.add(lineItemId)
                         } else {
-                            uniqueValuesLineItem.add(`object`)
+                            uniqueValuesLineItem.add(lineItemId)
                         }
                     }
                     val toSaveLineItems = intersectionLineItem
