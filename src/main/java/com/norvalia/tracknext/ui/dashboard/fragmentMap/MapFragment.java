@@ -500,7 +500,7 @@ public class MapFragment extends Hilt_MapFragment implements IMapContract.IMapVi
                     try {
                         // 50 px padding keeps edge markers off the border. A bounds update needs a
                         // laid-out map, hence the attach and width checks below.
-                        final CameraUpdate cu = CameraUpdateFactory.newLatLngBounds(latlngBuilder.build(), 50);
+                        final CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngBounds(latlngBuilder.build(), 50);
                         // isAttachedToWindow exists only from KitKat on.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                             if (mMapView != null && mMapView.isAttachedToWindow()) {
@@ -512,7 +512,7 @@ public class MapFragment extends Hilt_MapFragment implements IMapContract.IMapVi
                                         public void run() {
                                             if (isAdded()) {
                                                 try {
-                                                    mGoogleMap.animateCamera(cu);
+                                                    mGoogleMap.animateCamera(cameraUpdate);
                                                 } catch (Exception e) {
                                                     LoggerUtility.PrintTrace(e);
                                                 }
