@@ -437,11 +437,11 @@ public class BreakScheduleFragmentPresenter implements IBreakScheduleFragmentCon
         PendingIntent pendingIntent = PendingIntent.getActivity(context, (int) (notificationTime / 60000), intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 
         // Get the AlarmManager service
-        AlarmManager am;
+        AlarmManager alarmManager;
         try {
-            am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+            alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
             // RTC_WAKEUP uses wall-clock time and wakes the device. Any failure is only logged.
-            am.set(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), pendingIntent);
+            alarmManager.set(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), pendingIntent);
 
         } catch (Exception ex) {
             LoggerUtility.w("BreakScheduleFragmentPresenter", "No notification triggered");
