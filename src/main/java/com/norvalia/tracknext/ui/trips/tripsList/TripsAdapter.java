@@ -161,9 +161,9 @@ public class TripsAdapter extends RecyclerView.Adapter<TripsAdapter.ViewHolder> 
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         //TRIP HEADER
         if (holder.getItemViewType() == TYPE_HEADER) {
-            HeaderViewHolder tempHolder = (HeaderViewHolder) holder;
-            tempHolder.headerView.setVisibility(View.VISIBLE);
-            tempHolder.ivPrevious.setOnClickListener(new View.OnClickListener() {
+            HeaderViewHolder headerHolder = (HeaderViewHolder) holder;
+            headerHolder.headerView.setVisibility(View.VISIBLE);
+            headerHolder.ivPrevious.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // Passes the first visible calendar index so the listener can decide where to
@@ -173,7 +173,7 @@ public class TripsAdapter extends RecyclerView.Adapter<TripsAdapter.ViewHolder> 
                 }
             });
 
-            tempHolder.ivNext.setOnClickListener(new View.OnClickListener() {
+            headerHolder.ivNext.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // Passes the last visible calendar index so the listener can decide where to
