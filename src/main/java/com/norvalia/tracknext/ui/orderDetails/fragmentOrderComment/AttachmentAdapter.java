@@ -60,8 +60,7 @@ public class AttachmentAdapter extends RecyclerView.Adapter {
         LayoutInflater inflater = (LayoutInflater) parent.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // attachToRoot is false because RecyclerView attaches the row itself.
         View v = inflater.inflate(R.layout.layout_dynamic_child,parent,false);
-        RecyclerViewHolder recyclerViewHolder = new RecyclerViewHolder(v);
-        return recyclerViewHolder;
+        return new RecyclerViewHolder(v);
     }
     
     public class RecyclerViewHolder extends RecyclerView.ViewHolder {
