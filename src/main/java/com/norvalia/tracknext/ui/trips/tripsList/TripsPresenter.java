@@ -360,8 +360,8 @@ public class TripsPresenter implements ITripContract.ITripPresenter,OdometerSave
     public final String getCurrentTripDistance(double plannedDistance) {
         String strDistance = "";
         plannedDistance = CommonUtility.setPrecision(plannedDistance, 2);
-        String converstionrateVolume = CommonUtility.unitConversion("distance", "" + plannedDistance, metricConversionRepository);
-        strDistance = converstionrateVolume + " " + CommonUtility.getLabel("Kms",mContext.getResources().getString(R.string.Kms),labelsRepository);
+        String convertedDistance = CommonUtility.unitConversion("distance", "" + plannedDistance, metricConversionRepository);
+        strDistance = convertedDistance + " " + CommonUtility.getLabel("Kms",mContext.getResources().getString(R.string.Kms),labelsRepository);
         return strDistance;
     }
 
