@@ -272,7 +272,7 @@ public class OrderCommentPresenter implements IOrderCommentContract.IOrderCommen
         JSONObject author = new JSONObject();
         JSONArray commentList = new JSONArray();
         JSONObject commentEntity = new JSONObject();
-        JSONArray subcribersComment = new JSONArray();
+        JSONArray entitySubscribers = new JSONArray();
         JSONArray recepientList = new JSONArray();
         JSONArray tags = new JSONArray();
         try {
@@ -304,13 +304,13 @@ public class OrderCommentPresenter implements IOrderCommentContract.IOrderCommen
                         subscriberObj.put("entityId", contentDataBean.getEntitySubscribers().get(i).getEntityId());
                         subscriberObj.put("entityName", contentDataBean.getEntitySubscribers().get(i).getEntityName());
                         subscriberObj.put("entityType", contentDataBean.getEntitySubscribers().get(i).getEntityType());
-                        subcribersComment.put(subscriberObj);
+                        entitySubscribers.put(subscriberObj);
                     }
                 }
 
                 // entitySubscribers is always present for COMMENT. It is an empty array when the
                 // bean has no subscribers.
-                commentEntity.put("entitySubscribers", subcribersComment);
+                commentEntity.put("entitySubscribers", entitySubscribers);
 
                 commentList.put(commentEntity);
 
@@ -456,7 +456,7 @@ public class OrderCommentPresenter implements IOrderCommentContract.IOrderCommen
         JSONObject author = new JSONObject();
         JSONArray commentList = new JSONArray();
         JSONObject commentEntity = new JSONObject();
-        JSONArray subcribersComment = new JSONArray();
+        JSONArray entitySubscribers = new JSONArray();
         JSONArray attachmentsList = new JSONArray();
         JSONArray recepientList = new JSONArray();
 
@@ -489,11 +489,11 @@ public class OrderCommentPresenter implements IOrderCommentContract.IOrderCommen
                         subscriberObj.put("entityId", contentDataBean.getEntitySubscribers().get(j).getEntityId());
                         subscriberObj.put("entityName", contentDataBean.getEntitySubscribers().get(j).getEntityName());
                         subscriberObj.put("entityType", contentDataBean.getEntitySubscribers().get(j).getEntityType());
-                        subcribersComment.put(subscriberObj);
+                        entitySubscribers.put(subscriberObj);
                     }
                 }
 
-                commentEntity.put("entitySubscribers", subcribersComment);
+                commentEntity.put("entitySubscribers", entitySubscribers);
 
                 commentList.put(commentEntity);
                 requestObject.put("commentList", commentList);
