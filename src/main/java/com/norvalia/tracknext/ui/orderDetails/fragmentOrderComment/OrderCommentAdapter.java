@@ -218,15 +218,15 @@ public class OrderCommentAdapter extends RecyclerView.Adapter implements ItemTou
      */
     public final String getCustomDate(ClientPropertyRepository clientPropertyRepository, Long createdOnDate) {
         String timeInUserSettingFormat = DateUtility.getTimeInUserSettingFormat(context, createdOnDate);
-        String res;
+        String dayText;
         if (DateUtils.isToday(createdOnDate)) {
-            res = (CommonUtility.getLabel("TODAY", context.getResources().getString(R.string.TODAY), labelsRepository));
+            dayText = (CommonUtility.getLabel("TODAY", context.getResources().getString(R.string.TODAY), labelsRepository));
         } else if (DateUtils.isToday(createdOnDate + DateUtils.DAY_IN_MILLIS)) {
-            res = (CommonUtility.getLabel("Yesterday", context.getResources().getString(R.string.Yesterday), labelsRepository));
+            dayText = (CommonUtility.getLabel("Yesterday", context.getResources().getString(R.string.Yesterday), labelsRepository));
         } else {
-            res = DateUtility.getDateInUserSettingFormat(context, createdOnDate, clientPropertyRepository);
+            dayText = DateUtility.getDateInUserSettingFormat(context, createdOnDate, clientPropertyRepository);
         }
-        return res + ", " + timeInUserSettingFormat;
+        return dayText + ", " + timeInUserSettingFormat;
     }
 
 
