@@ -430,13 +430,13 @@ class HotspotDemandFragment :
     }
 
     fun drawHexagon(hexList: ArrayList<HotspotModel.DataBean>, hexHotspot: HotspotHexagon) {
-        val order_cap: Int = if (clientPropertyRepository.getPropertyByName(NorvaLiaConstants.HOTSPOT_DEMAND_GRADIENT_CAP) != null)
+        val gradientOrderCap: Int = if (clientPropertyRepository.getPropertyByName(NorvaLiaConstants.HOTSPOT_DEMAND_GRADIENT_CAP) != null)
             CommonUtility.getClientPropertyValue(NorvaLiaConstants.HOTSPOT_DEMAND_GRADIENT_CAP, clientPropertyRepository).toInt()
             else
             NorvaLiaConstants.Hotspot_demand_gradient_cap
         val listDemand = hexList.size
         // The count is the number of orders inside this hexagon, so each one is filled by its own.
-        val opacity = decideGradient(order_cap.toDouble(), listDemand.toDouble()).toInt()
+        val opacity = decideGradient(gradientOrderCap.toDouble(), listDemand.toDouble()).toInt()
 
         val polygonOptions  = hexHotspot.getPolygonOptions().apply {
             clickable(true)
