@@ -20,13 +20,13 @@ public interface OrderDetailsPresenter {
      * Both id arrays are keyed on the pair loadNoId and loadNo. Pass the same pair to get results
      * that match.
      */
-    long[] getAllShipmentLocationIds(int loadNoId,String loadNo);
+    long[] getAllShipmentLocationIds(int clientNodeId,String deliveryTypeCd);
 
-    long[] getAllShipmentDetailIds(int loadNoId,String loadNo);
+    long[] getAllShipmentDetailIds(int clientNodeId,String deliveryTypeCd);
 
-    List<ShipmentLocationDTOsBean> singleItemClubbedOrders(int loadNoId, String loadNo);
+    List<ShipmentLocationDTOsBean> singleItemClubbedOrders(int clientNodeId, String deliveryTypeCd);
 
-    int singleItemClubbedOrdersCount(int loadNoId, String loadNo);
+    int singleItemClubbedOrdersCount(int clientNodeId, String deliveryTypeCd);
 
 }
 

@@ -52,18 +52,18 @@ public class OrderDetailsPresenter implements IOrderDetailsContract.OrderDetails
     }
 
     @Override
-    public long[] getAllShipmentLocationIds(int loadNoId, String loadNo) {
-        return shipmentLocationRepository.getLocationIdOfClubbedOrders(loadNoId,loadNo);
+    public long[] getAllShipmentLocationIds(int clientNodeId, String deliveryTypeCd) {
+        return shipmentLocationRepository.getLocationIdOfClubbedOrders(clientNodeId,deliveryTypeCd);
     }
 
     @Override
-    public long[] getAllShipmentDetailIds(int loadNoId, String loadNo) {
-        return shipmentLocationRepository.getShipmentDetailsIdOfOrders(loadNoId,loadNo);
+    public long[] getAllShipmentDetailIds(int clientNodeId, String deliveryTypeCd) {
+        return shipmentLocationRepository.getShipmentDetailsIdOfOrders(clientNodeId,deliveryTypeCd);
     }
 
     @Override
-    public List<ShipmentLocationDTOsBean> singleItemClubbedOrders(int loadNoId, String loadNo) {
-        return shipmentLocationRepository.singleItemClubbedOrders(loadNoId,loadNo);
+    public List<ShipmentLocationDTOsBean> singleItemClubbedOrders(int clientNodeId, String deliveryTypeCd) {
+        return shipmentLocationRepository.singleItemClubbedOrders(clientNodeId,deliveryTypeCd);
     }
 
     /**
@@ -71,7 +71,7 @@ public class OrderDetailsPresenter implements IOrderDetailsContract.OrderDetails
      * singleItemClubbedOrders. Nothing here ties this count to the size of that list.
      */
     @Override
-    public int singleItemClubbedOrdersCount(int loadNoId, String loadNo) {
-        return shipmentLocationRepository.getGroupedOrdersCount(loadNoId,loadNo);
+    public int singleItemClubbedOrdersCount(int clientNodeId, String deliveryTypeCd) {
+        return shipmentLocationRepository.getGroupedOrdersCount(clientNodeId,deliveryTypeCd);
     }
 }
