@@ -6,10 +6,10 @@ import java.util.List;
 
 public interface ICustomerHistoryContract {
 /**
- * All three ids are primitive ints, so none of them can be null.
+ * All three values are primitive ints, so none of them can be null.
  */
 public interface ICustomerHistoryPresenter {
-    void makeRequest(int clientId, int customerId, int shipmentId);
+    void makeRequest(int customerId, int pageNo, int pageSize);
 }
 
 /**
