@@ -887,7 +887,7 @@ public class PaymentPresenter implements IPaymentContract.IPaymentPresenter {
                     }
                     if (finalOrderMap != null) {
                         for (Map.Entry<Long, Double> entry : finalOrderMap.entrySet()) {
-                            JSONObject obj = new JSONObject();
+                            JSONObject locationJson = new JSONObject();
                             ShipmentLocationDTOsBean locationBean = shipmentLocationRepository.getShipmentLocationByLocationId(entry.getKey());
                             // For ALLMILE orders, the branch uses the delivery type of the
                             // selected location together with each entry's own order payment type.
@@ -901,148 +901,148 @@ public class PaymentPresenter implements IPaymentContract.IPaymentPresenter {
                                     // access, it is always sent.
                                     if (menuAccessRepository.isAccessGiven("ITEM_TYPE_ACCESS") || menuAccessRepository.isAccessGiven("SINGLE_ITEM_CRATES") || menuAccessRepository.isAccessGiven("MULTIPLE_ITEM_CRATES")) {
                                         if (loadedCrates > 0) {
-                                            obj.put("shipmentLocationId", entry.getKey());
+                                            locationJson.put("shipmentLocationId", entry.getKey());
                                             // A zero or negative amount falls back to the package
                                             // value.
                                             if (entry.getValue() > 0.0) {
-                                                obj.put("actualCashAmount", entry.getValue());
+                                                locationJson.put("actualCashAmount", entry.getValue());
                                             } else {
-                                                obj.put("actualCashAmount", locationBean.getPackageValue());
+                                                locationJson.put("actualCashAmount", locationBean.getPackageValue());
                                             }
-                                            obj.put("path_param_url", "1729");
+                                            locationJson.put("path_param_url", "1729");
                                             if (reasonId > 0) {
-                                                obj.put("mismatchReasonId", reasonId);
-                                                obj.put("mismatchReason", comment);
+                                                locationJson.put("mismatchReasonId", reasonId);
+                                                locationJson.put("mismatchReason", comment);
                                             }
-                                            obj.put("paymentSubType", paymentSubType);
-                                            CommonUtility.addLatitude(TAG, "latestLatitude", obj, preferencesManager);
-                                            CommonUtility.addLongitude(TAG, "latestLongitude", obj, preferencesManager);
-                                            obj.put("updatedOnDt", updatedOnDt);
-                                            jsonArray.put(obj);
+                                            locationJson.put("paymentSubType", paymentSubType);
+                                            CommonUtility.addLatitude(TAG, "latestLatitude", locationJson, preferencesManager);
+                                            CommonUtility.addLongitude(TAG, "latestLongitude", locationJson, preferencesManager);
+                                            locationJson.put("updatedOnDt", updatedOnDt);
+                                            jsonArray.put(locationJson);
                                         }
                                     } else {
-                                        obj.put("shipmentLocationId", entry.getKey());
+                                        locationJson.put("shipmentLocationId", entry.getKey());
                                         if (entry.getValue() > 0.0) {
-                                            obj.put("actualCashAmount", entry.getValue());
+                                            locationJson.put("actualCashAmount", entry.getValue());
                                         } else {
-                                            obj.put("actualCashAmount", locationBean.getPackageValue());
+                                            locationJson.put("actualCashAmount", locationBean.getPackageValue());
                                         }
-                                        obj.put("path_param_url", "1729");
+                                        locationJson.put("path_param_url", "1729");
                                         if (reasonId > 0) {
-                                            obj.put("mismatchReasonId", reasonId);
-                                            obj.put("mismatchReason", comment);
+                                            locationJson.put("mismatchReasonId", reasonId);
+                                            locationJson.put("mismatchReason", comment);
                                         }
-                                        obj.put("paymentSubType", paymentSubType);
-                                        CommonUtility.addLatitude(TAG, "latestLatitude", obj, preferencesManager);
-                                        CommonUtility.addLongitude(TAG, "latestLongitude", obj, preferencesManager);
-                                        obj.put("updatedOnDt", updatedOnDt);
-                                        jsonArray.put(obj);
+                                        locationJson.put("paymentSubType", paymentSubType);
+                                        CommonUtility.addLatitude(TAG, "latestLatitude", locationJson, preferencesManager);
+                                        CommonUtility.addLongitude(TAG, "latestLongitude", locationJson, preferencesManager);
+                                        locationJson.put("updatedOnDt", updatedOnDt);
+                                        jsonArray.put(locationJson);
                                     }
                                 } else if (NorvaLiaConstants.PICKUP_LOCATION.equalsIgnoreCase(shipmentLocationDTOsBean.getDeliveryTypeCd()) && locationBean.getShipmentOrderPaymentType().equalsIgnoreCase("COD")) {
                                     // Pickup of a COD order, and delivery of a COP order below,
                                     // are both reported with 0.0 collected.
-                                    obj.put("shipmentLocationId", entry.getKey());
-                                    obj.put("actualCashAmount", 0.0);
-                                    obj.put("path_param_url", "1729");
+                                    locationJson.put("shipmentLocationId", entry.getKey());
+                                    locationJson.put("actualCashAmount", 0.0);
+                                    locationJson.put("path_param_url", "1729");
                                     if (reasonId > 0) {
-                                        obj.put("mismatchReasonId", reasonId);
-                                        obj.put("mismatchReason", comment);
+                                        locationJson.put("mismatchReasonId", reasonId);
+                                        locationJson.put("mismatchReason", comment);
                                     }
-                                    obj.put("paymentSubType", paymentSubType);
-                                    CommonUtility.addLatitude(TAG, "latestLatitude", obj, preferencesManager);
-                                    CommonUtility.addLongitude(TAG, "latestLongitude", obj, preferencesManager);
-                                    obj.put("updatedOnDt", updatedOnDt);
-                                    jsonArray.put(obj);
+                                    locationJson.put("paymentSubType", paymentSubType);
+                                    CommonUtility.addLatitude(TAG, "latestLatitude", locationJson, preferencesManager);
+                                    CommonUtility.addLongitude(TAG, "latestLongitude", locationJson, preferencesManager);
+                                    locationJson.put("updatedOnDt", updatedOnDt);
+                                    jsonArray.put(locationJson);
                                 } else if (NorvaLiaConstants.DELIVERY_LOCATION.equalsIgnoreCase(shipmentLocationDTOsBean.getDeliveryTypeCd()) && locationBean.getShipmentOrderPaymentType().equalsIgnoreCase("COP")) {
-                                    obj.put("shipmentLocationId", entry.getKey());
-                                    obj.put("actualCashAmount", 0.0);
-                                    obj.put("path_param_url", "1729");
+                                    locationJson.put("shipmentLocationId", entry.getKey());
+                                    locationJson.put("actualCashAmount", 0.0);
+                                    locationJson.put("path_param_url", "1729");
                                     if (reasonId > 0) {
-                                        obj.put("mismatchReasonId", reasonId);
-                                        obj.put("mismatchReason", comment);
+                                        locationJson.put("mismatchReasonId", reasonId);
+                                        locationJson.put("mismatchReason", comment);
                                     }
-                                    obj.put("paymentSubType", paymentSubType);
-                                    CommonUtility.addLatitude(TAG, "latestLatitude", obj, preferencesManager);
-                                    CommonUtility.addLongitude(TAG, "latestLongitude", obj, preferencesManager);
-                                    obj.put("updatedOnDt", updatedOnDt);
-                                    jsonArray.put(obj);
+                                    locationJson.put("paymentSubType", paymentSubType);
+                                    CommonUtility.addLatitude(TAG, "latestLatitude", locationJson, preferencesManager);
+                                    CommonUtility.addLongitude(TAG, "latestLongitude", locationJson, preferencesManager);
+                                    locationJson.put("updatedOnDt", updatedOnDt);
+                                    jsonArray.put(locationJson);
                                 } else if (NorvaLiaConstants.DELIVERY_LOCATION.equalsIgnoreCase(shipmentLocationDTOsBean.getDeliveryTypeCd()) && locationBean.getShipmentOrderPaymentType().equalsIgnoreCase("COD")) {
                                     // Delivery COD mirrors pickup COP, but it checks for UNLOADED
                                     // crates.
                                     long unloadedCrates = shipmentCrateRepository.getCrateCountByStatus(new long[]{locationBean.getShipmentDetailsId()}, new String[]{"UNLOADED"});
                                     if (menuAccessRepository.isAccessGiven("ITEM_TYPE_ACCESS") || menuAccessRepository.isAccessGiven("SINGLE_ITEM_CRATES") || menuAccessRepository.isAccessGiven("MULTIPLE_ITEM_CRATES")) {
                                         if (unloadedCrates > 0) {
-                                            obj.put("shipmentLocationId", entry.getKey());
+                                            locationJson.put("shipmentLocationId", entry.getKey());
                                             if (entry.getValue() > 0.0) {
-                                                obj.put("actualCashAmount", entry.getValue());
+                                                locationJson.put("actualCashAmount", entry.getValue());
                                             } else {
-                                                obj.put("actualCashAmount", locationBean.getPackageValue());
+                                                locationJson.put("actualCashAmount", locationBean.getPackageValue());
                                             }
-                                            obj.put("path_param_url", "1729");
+                                            locationJson.put("path_param_url", "1729");
                                             if (reasonId > 0) {
-                                                obj.put("mismatchReasonId", reasonId);
-                                                obj.put("mismatchReason", comment);
+                                                locationJson.put("mismatchReasonId", reasonId);
+                                                locationJson.put("mismatchReason", comment);
                                             }
-                                            obj.put("paymentSubType", paymentSubType);
-                                            CommonUtility.addLatitude(TAG, "latestLatitude", obj, preferencesManager);
-                                            CommonUtility.addLongitude(TAG, "latestLongitude", obj, preferencesManager);
-                                            obj.put("updatedOnDt", updatedOnDt);
-                                            jsonArray.put(obj);
+                                            locationJson.put("paymentSubType", paymentSubType);
+                                            CommonUtility.addLatitude(TAG, "latestLatitude", locationJson, preferencesManager);
+                                            CommonUtility.addLongitude(TAG, "latestLongitude", locationJson, preferencesManager);
+                                            locationJson.put("updatedOnDt", updatedOnDt);
+                                            jsonArray.put(locationJson);
                                         }
                                     } else {
-                                        obj.put("shipmentLocationId", entry.getKey());
+                                        locationJson.put("shipmentLocationId", entry.getKey());
                                         if (entry.getValue() > 0.0) {
-                                            obj.put("actualCashAmount", entry.getValue());
+                                            locationJson.put("actualCashAmount", entry.getValue());
                                         } else {
-                                            obj.put("actualCashAmount", locationBean.getPackageValue());
+                                            locationJson.put("actualCashAmount", locationBean.getPackageValue());
                                         }
-                                        obj.put("path_param_url", "1729");
+                                        locationJson.put("path_param_url", "1729");
                                         if (reasonId > 0) {
-                                            obj.put("mismatchReasonId", reasonId);
-                                            obj.put("mismatchReason", comment);
+                                            locationJson.put("mismatchReasonId", reasonId);
+                                            locationJson.put("mismatchReason", comment);
                                         }
-                                        obj.put("paymentSubType", paymentSubType);
-                                        CommonUtility.addLatitude(TAG, "latestLatitude", obj, preferencesManager);
-                                        CommonUtility.addLongitude(TAG, "latestLongitude", obj, preferencesManager);
-                                        obj.put("updatedOnDt", updatedOnDt);
-                                        jsonArray.put(obj);
+                                        locationJson.put("paymentSubType", paymentSubType);
+                                        CommonUtility.addLatitude(TAG, "latestLatitude", locationJson, preferencesManager);
+                                        CommonUtility.addLongitude(TAG, "latestLongitude", locationJson, preferencesManager);
+                                        locationJson.put("updatedOnDt", updatedOnDt);
+                                        jsonArray.put(locationJson);
                                     }
                                 }
                             } else {
                                 // For other order types in the older form, the entry amount is
                                 // sent as it is, with no package-value fallback.
-                                obj.put("shipmentLocationId", entry.getKey());
-                                obj.put("actualCashAmount", entry.getValue());
-                                obj.put("path_param_url", "1729");
+                                locationJson.put("shipmentLocationId", entry.getKey());
+                                locationJson.put("actualCashAmount", entry.getValue());
+                                locationJson.put("path_param_url", "1729");
                                 if (reasonId > 0) {
-                                    obj.put("mismatchReasonId", reasonId);
-                                    obj.put("mismatchReason", comment);
+                                    locationJson.put("mismatchReasonId", reasonId);
+                                    locationJson.put("mismatchReason", comment);
                                 }
-                                obj.put("paymentSubType", paymentSubType);
-                                CommonUtility.addLatitude(TAG, "latestLatitude", obj, preferencesManager);
-                                CommonUtility.addLongitude(TAG, "latestLongitude", obj, preferencesManager);
-                                obj.put("updatedOnDt", updatedOnDt);
-                                jsonArray.put(obj);
+                                locationJson.put("paymentSubType", paymentSubType);
+                                CommonUtility.addLatitude(TAG, "latestLatitude", locationJson, preferencesManager);
+                                CommonUtility.addLongitude(TAG, "latestLongitude", locationJson, preferencesManager);
+                                locationJson.put("updatedOnDt", updatedOnDt);
+                                jsonArray.put(locationJson);
                             }
                         }
                     }
                 } else {
                     shipmentId = shipmentLocationDTOsBean.getShipmentDetailsId();
                     shipmentLocationDTOsId = shipmentLocationDTOsBean.getShipmentLocationId();
-                    JSONObject obj = new JSONObject();
-                    obj.put("shipmentLocationId", shipmentLocationDTOsId);
-                    obj.put("actualCashAmount", cashCollected.getCashCollectedAmount());
-                    obj.put("path_param_url", "1729");
+                    JSONObject locationJson = new JSONObject();
+                    locationJson.put("shipmentLocationId", shipmentLocationDTOsId);
+                    locationJson.put("actualCashAmount", cashCollected.getCashCollectedAmount());
+                    locationJson.put("path_param_url", "1729");
                     // In the single older form, the mismatch fields are always written, even when
                     // reasonId is 0.
-                    obj.put("mismatchReasonId", reasonId);
-                    obj.put("mismatchReason", comment);
-                    obj.put("paymentSubType", paymentSubType);
+                    locationJson.put("mismatchReasonId", reasonId);
+                    locationJson.put("mismatchReason", comment);
+                    locationJson.put("paymentSubType", paymentSubType);
 
-                    CommonUtility.addLatitude(TAG, "latestLatitude", obj, preferencesManager);
-                    CommonUtility.addLongitude(TAG, "latestLongitude", obj, preferencesManager);
-                    obj.put("updatedOnDt", updatedOnDt);
-                    jsonArray.put(obj);
+                    CommonUtility.addLatitude(TAG, "latestLatitude", locationJson, preferencesManager);
+                    CommonUtility.addLongitude(TAG, "latestLongitude", locationJson, preferencesManager);
+                    locationJson.put("updatedOnDt", updatedOnDt);
+                    jsonArray.put(locationJson);
                 }
 
                 offlineData.setActionId(sid);
@@ -1082,70 +1082,70 @@ public class PaymentPresenter implements IPaymentContract.IPaymentPresenter {
                     if (finalOrderMap != null) {
                         JSONArray array = new JSONArray();
                         for (Map.Entry<Long, Double> entry : finalOrderMap.entrySet()) {
-                            JSONObject obj = new JSONObject();
+                            JSONObject locationJson = new JSONObject();
                             ShipmentLocationDTOsBean locationBean = shipmentLocationRepository.getShipmentLocationByLocationId(entry.getKey());
                             if (shipmentLocationDTOsBean.getOrderTypeCd().equalsIgnoreCase(NorvaLiaConstants.ALLMILE)) {
                                 if (NorvaLiaConstants.PICKUP_LOCATION.equalsIgnoreCase(shipmentLocationDTOsBean.getDeliveryTypeCd()) && locationBean.getShipmentOrderPaymentType().equalsIgnoreCase("COP")) {
                                     long loadedCrates = shipmentCrateRepository.getCrateCountByStatus(new long[]{locationBean.getShipmentDetailsId()}, new String[]{"LOADED"});
                                     if (menuAccessRepository.isAccessGiven("ITEM_TYPE_ACCESS") || menuAccessRepository.isAccessGiven("SINGLE_ITEM_CRATES") || menuAccessRepository.isAccessGiven("MULTIPLE_ITEM_CRATES")) {
                                         if (loadedCrates > 0) {
-                                            obj.put("shipmentLocationId", entry.getKey());
+                                            locationJson.put("shipmentLocationId", entry.getKey());
                                             if (entry.getValue() > 0.0) {
-                                                obj.put("actualCashAmount", entry.getValue());
+                                                locationJson.put("actualCashAmount", entry.getValue());
                                             } else {
-                                                obj.put("actualCashAmount", locationBean.getPackageValue());
+                                                locationJson.put("actualCashAmount", locationBean.getPackageValue());
                                             }
-                                            array.put(obj);
+                                            array.put(locationJson);
                                         }
                                     } else {
-                                        obj.put("shipmentLocationId", entry.getKey());
+                                        locationJson.put("shipmentLocationId", entry.getKey());
                                         if (entry.getValue() > 0.0) {
-                                            obj.put("actualCashAmount", entry.getValue());
+                                            locationJson.put("actualCashAmount", entry.getValue());
                                         } else {
-                                            obj.put("actualCashAmount", locationBean.getPackageValue());
+                                            locationJson.put("actualCashAmount", locationBean.getPackageValue());
                                         }
-                                        array.put(obj);
+                                        array.put(locationJson);
                                     }
                                 } else if (NorvaLiaConstants.PICKUP_LOCATION.equalsIgnoreCase(shipmentLocationDTOsBean.getDeliveryTypeCd()) && locationBean.getShipmentOrderPaymentType().equalsIgnoreCase("COD")) {
-                                    obj.put("shipmentLocationId", entry.getKey());
-                                    obj.put("actualCashAmount", 0.0);
-                                    array.put(obj);
+                                    locationJson.put("shipmentLocationId", entry.getKey());
+                                    locationJson.put("actualCashAmount", 0.0);
+                                    array.put(locationJson);
                                 } else if (NorvaLiaConstants.DELIVERY_LOCATION.equalsIgnoreCase(shipmentLocationDTOsBean.getDeliveryTypeCd()) && locationBean.getShipmentOrderPaymentType().equalsIgnoreCase("COP")) {
-                                    obj.put("shipmentLocationId", entry.getKey());
-                                    obj.put("actualCashAmount", 0.0);
-                                    array.put(obj);
+                                    locationJson.put("shipmentLocationId", entry.getKey());
+                                    locationJson.put("actualCashAmount", 0.0);
+                                    array.put(locationJson);
                                 } else if (NorvaLiaConstants.DELIVERY_LOCATION.equalsIgnoreCase(shipmentLocationDTOsBean.getDeliveryTypeCd()) && locationBean.getShipmentOrderPaymentType().equalsIgnoreCase("COD")) {
                                     long unloadedCrates = shipmentCrateRepository.getCrateCountByStatus(new long[]{locationBean.getShipmentDetailsId()}, new String[]{"UNLOADED"});
                                     if (menuAccessRepository.isAccessGiven("ITEM_TYPE_ACCESS") || menuAccessRepository.isAccessGiven("SINGLE_ITEM_CRATES") || menuAccessRepository.isAccessGiven("MULTIPLE_ITEM_CRATES")) {
                                         if (unloadedCrates > 0) {
-                                            obj.put("shipmentLocationId", entry.getKey());
+                                            locationJson.put("shipmentLocationId", entry.getKey());
                                             if (entry.getValue() > 0.0) {
-                                                obj.put("actualCashAmount", entry.getValue());
+                                                locationJson.put("actualCashAmount", entry.getValue());
                                             } else {
-                                                obj.put("actualCashAmount", locationBean.getPackageValue());
+                                                locationJson.put("actualCashAmount", locationBean.getPackageValue());
                                             }
-                                            array.put(obj);
+                                            array.put(locationJson);
                                         }
                                     } else {
-                                        obj.put("shipmentLocationId", entry.getKey());
+                                        locationJson.put("shipmentLocationId", entry.getKey());
                                         if (entry.getValue() > 0.0) {
-                                            obj.put("actualCashAmount", entry.getValue());
+                                            locationJson.put("actualCashAmount", entry.getValue());
                                         } else {
-                                            obj.put("actualCashAmount", locationBean.getPackageValue());
+                                            locationJson.put("actualCashAmount", locationBean.getPackageValue());
                                         }
-                                        array.put(obj);
+                                        array.put(locationJson);
                                     }
                                 }
                             } else {
                                 // In the batch form, a non-positive amount for other order types
                                 // falls back to the package value.
-                                obj.put("shipmentLocationId", entry.getKey());
+                                locationJson.put("shipmentLocationId", entry.getKey());
                                 if (entry.getValue() > 0.0) {
-                                    obj.put("actualCashAmount", entry.getValue());
+                                    locationJson.put("actualCashAmount", entry.getValue());
                                 } else {
-                                    obj.put("actualCashAmount", locationBean.getPackageValue());
+                                    locationJson.put("actualCashAmount", locationBean.getPackageValue());
                                 }
-                                array.put(obj);
+                                array.put(locationJson);
                             }
                         }
                         jsonObject.put("shipmentPaymentDTOs", array);
@@ -1164,10 +1164,10 @@ public class PaymentPresenter implements IPaymentContract.IPaymentPresenter {
                     shipmentLocationDTOsId = shipmentLocationDTOsBean.getShipmentLocationId();
                     jsonObject = new JSONObject();
                     JSONArray array = new JSONArray();
-                    JSONObject obj = new JSONObject();
-                    obj.put("shipmentLocationId", shipmentLocationDTOsId);
-                    obj.put("actualCashAmount", cashCollected.getCashCollectedAmount());
-                    array.put(obj);
+                    JSONObject locationJson = new JSONObject();
+                    locationJson.put("shipmentLocationId", shipmentLocationDTOsId);
+                    locationJson.put("actualCashAmount", cashCollected.getCashCollectedAmount());
+                    array.put(locationJson);
                     jsonObject.put("shipmentPaymentDTOs", array);
                     if (reasonId > 0) {
                         jsonObject.put("mismatchReasonId", reasonId);
@@ -1230,68 +1230,68 @@ public class PaymentPresenter implements IPaymentContract.IPaymentPresenter {
                     if (finalOrderMap != null) {
                         JSONArray array1 = new JSONArray();
                         for (Map.Entry<Long, Double> entry : finalOrderMap.entrySet()) {
-                            JSONObject obj = new JSONObject();
+                            JSONObject locationJson = new JSONObject();
                             ShipmentLocationDTOsBean locationBean = shipmentLocationRepository.getShipmentLocationByLocationId(entry.getKey());
                             if (shipmentLocationDTOs.getOrderTypeCd().equalsIgnoreCase(NorvaLiaConstants.ALLMILE)) {
                                 if (NorvaLiaConstants.PICKUP_LOCATION.equalsIgnoreCase(shipmentLocationDTOs.getDeliveryTypeCd()) && locationBean.getShipmentOrderPaymentType().equalsIgnoreCase("COP")) {
                                     long loadedCrates = shipmentCrateRepository.getCrateCountByStatus(new long[]{locationBean.getShipmentDetailsId()}, new String[]{"LOADED"});
                                     if (menuAccessRepository.isAccessGiven("ITEM_TYPE_ACCESS") || menuAccessRepository.isAccessGiven("SINGLE_ITEM_CRATES") || menuAccessRepository.isAccessGiven("MULTIPLE_ITEM_CRATES")) {
                                         if (loadedCrates > 0) {
-                                            obj.put("shipmentLocationId", entry.getKey());
+                                            locationJson.put("shipmentLocationId", entry.getKey());
                                             if (entry.getValue() > 0.0) {
-                                                obj.put("actualCashAmount", entry.getValue());
+                                                locationJson.put("actualCashAmount", entry.getValue());
                                             } else {
-                                                obj.put("actualCashAmount", locationBean.getPackageValue());
+                                                locationJson.put("actualCashAmount", locationBean.getPackageValue());
                                             }
-                                            array1.put(obj);
+                                            array1.put(locationJson);
                                         }
                                     } else {
-                                        obj.put("shipmentLocationId", entry.getKey());
+                                        locationJson.put("shipmentLocationId", entry.getKey());
                                         if (entry.getValue() > 0.0) {
-                                            obj.put("actualCashAmount", entry.getValue());
+                                            locationJson.put("actualCashAmount", entry.getValue());
                                         } else {
-                                            obj.put("actualCashAmount", locationBean.getPackageValue());
+                                            locationJson.put("actualCashAmount", locationBean.getPackageValue());
                                         }
-                                        array1.put(obj);
+                                        array1.put(locationJson);
                                     }
                                 } else if (NorvaLiaConstants.PICKUP_LOCATION.equalsIgnoreCase(shipmentLocationDTOs.getDeliveryTypeCd()) && locationBean.getShipmentOrderPaymentType().equalsIgnoreCase("COD")) {
-                                    obj.put("shipmentLocationId", entry.getKey());
-                                    obj.put("actualCashAmount", 0.0);
-                                    array1.put(obj);
+                                    locationJson.put("shipmentLocationId", entry.getKey());
+                                    locationJson.put("actualCashAmount", 0.0);
+                                    array1.put(locationJson);
                                 } else if (NorvaLiaConstants.DELIVERY_LOCATION.equalsIgnoreCase(shipmentLocationDTOs.getDeliveryTypeCd()) && locationBean.getShipmentOrderPaymentType().equalsIgnoreCase("COP")) {
-                                    obj.put("shipmentLocationId", entry.getKey());
-                                    obj.put("actualCashAmount", 0.0);
-                                    array1.put(obj);
+                                    locationJson.put("shipmentLocationId", entry.getKey());
+                                    locationJson.put("actualCashAmount", 0.0);
+                                    array1.put(locationJson);
                                 } else if (NorvaLiaConstants.DELIVERY_LOCATION.equalsIgnoreCase(shipmentLocationDTOs.getDeliveryTypeCd()) && locationBean.getShipmentOrderPaymentType().equalsIgnoreCase("COD")) {
                                     long unloadedCrates = shipmentCrateRepository.getCrateCountByStatus(new long[]{locationBean.getShipmentDetailsId()}, new String[]{"UNLOADED"});
                                     if (menuAccessRepository.isAccessGiven("ITEM_TYPE_ACCESS") || menuAccessRepository.isAccessGiven("SINGLE_ITEM_CRATES") || menuAccessRepository.isAccessGiven("MULTIPLE_ITEM_CRATES")) {
                                         if (unloadedCrates > 0) {
-                                            obj.put("shipmentLocationId", entry.getKey());
+                                            locationJson.put("shipmentLocationId", entry.getKey());
                                             if (entry.getValue() > 0.0) {
-                                                obj.put("actualCashAmount", entry.getValue());
+                                                locationJson.put("actualCashAmount", entry.getValue());
                                             } else {
-                                                obj.put("actualCashAmount", locationBean.getPackageValue());
+                                                locationJson.put("actualCashAmount", locationBean.getPackageValue());
                                             }
-                                            array1.put(obj);
+                                            array1.put(locationJson);
                                         }
                                     } else {
-                                        obj.put("shipmentLocationId", entry.getKey());
+                                        locationJson.put("shipmentLocationId", entry.getKey());
                                         if (entry.getValue() > 0.0) {
-                                            obj.put("actualCashAmount", entry.getValue());
+                                            locationJson.put("actualCashAmount", entry.getValue());
                                         } else {
-                                            obj.put("actualCashAmount", locationBean.getPackageValue());
+                                            locationJson.put("actualCashAmount", locationBean.getPackageValue());
                                         }
-                                        array1.put(obj);
+                                        array1.put(locationJson);
                                     }
                                 }
                             } else {
-                                obj.put("shipmentLocationId", entry.getKey());
+                                locationJson.put("shipmentLocationId", entry.getKey());
                                 if (entry.getValue() > 0.0) {
-                                    obj.put("actualCashAmount", entry.getValue());
+                                    locationJson.put("actualCashAmount", entry.getValue());
                                 } else {
-                                    obj.put("actualCashAmount", locationBean.getPackageValue());
+                                    locationJson.put("actualCashAmount", locationBean.getPackageValue());
                                 }
-                                array1.put(obj);
+                                array1.put(locationJson);
                             }
                         }
                         requestObject.put("shipmentPaymentDTOs", array1);
@@ -1306,11 +1306,11 @@ public class PaymentPresenter implements IPaymentContract.IPaymentPresenter {
                         requestObject.put("latestTime", updatedOnDt);
                     }
                 } else {
-                    JSONObject obj = new JSONObject();
+                    JSONObject locationJson = new JSONObject();
                     JSONArray array = new JSONArray();
-                    obj.put("shipmentLocationId", shipmentLocationDTOsId);
-                    obj.put("actualCashAmount", cashCollected.getCashCollectedAmount());
-                    array.put(obj);
+                    locationJson.put("shipmentLocationId", shipmentLocationDTOsId);
+                    locationJson.put("actualCashAmount", cashCollected.getCashCollectedAmount());
+                    array.put(locationJson);
                     requestObject.put("shipmentPaymentDTOs", array);
                     if (reasonId > 0) {
                         requestObject.put("mismatchReasonId", reasonId);
@@ -1402,141 +1402,141 @@ public class PaymentPresenter implements IPaymentContract.IPaymentPresenter {
                         }
                     }
                     for (Map.Entry<Long, Double> entry : finalOrderMap.entrySet()) {
-                        JSONObject obj = new JSONObject();
+                        JSONObject locationJson = new JSONObject();
                         ShipmentLocationDTOsBean locationBean = shipmentLocationRepository.getShipmentLocationByLocationId(entry.getKey());
                         if (shipmentLocationDTOs.getOrderTypeCd().equalsIgnoreCase(NorvaLiaConstants.ALLMILE)) {
                             if (NorvaLiaConstants.PICKUP_LOCATION.equalsIgnoreCase(shipmentLocationDTOs.getDeliveryTypeCd()) && locationBean.getShipmentOrderPaymentType().equalsIgnoreCase("COP")) {
                                 long loadedCrates = shipmentCrateRepository.getCrateCountByStatus(new long[]{locationBean.getShipmentDetailsId()}, new String[]{"LOADED"});
                                 if (menuAccessRepository.isAccessGiven("ITEM_TYPE_ACCESS") || menuAccessRepository.isAccessGiven("SINGLE_ITEM_CRATES") || menuAccessRepository.isAccessGiven("MULTIPLE_ITEM_CRATES")) {
                                     if (loadedCrates > 0) {
-                                        obj.put("shipmentLocationId", entry.getKey());
+                                        locationJson.put("shipmentLocationId", entry.getKey());
                                         if (entry.getValue() > 0.0) {
-                                            obj.put("actualCashAmount", entry.getValue());
+                                            locationJson.put("actualCashAmount", entry.getValue());
                                         } else {
-                                            obj.put("actualCashAmount", locationBean.getPackageValue());
+                                            locationJson.put("actualCashAmount", locationBean.getPackageValue());
                                         }
-                                        obj.put("path_param_url", "1729");
+                                        locationJson.put("path_param_url", "1729");
                                         if (reasonId > 0) {
-                                            obj.put("mismatchReasonId", reasonId);
-                                            obj.put("mismatchReason", comment);
+                                            locationJson.put("mismatchReasonId", reasonId);
+                                            locationJson.put("mismatchReason", comment);
                                         }
-                                        obj.put("paymentSubType", paymentSubType);
-                                        CommonUtility.addLatitude(TAG, "latestLatitude", obj, preferencesManager);
-                                        CommonUtility.addLongitude(TAG, "latestLongitude", obj, preferencesManager);
-                                        obj.put("updatedOnDt", updatedOnDt);
-                                        jsonArray.put(obj);
+                                        locationJson.put("paymentSubType", paymentSubType);
+                                        CommonUtility.addLatitude(TAG, "latestLatitude", locationJson, preferencesManager);
+                                        CommonUtility.addLongitude(TAG, "latestLongitude", locationJson, preferencesManager);
+                                        locationJson.put("updatedOnDt", updatedOnDt);
+                                        jsonArray.put(locationJson);
                                     }
                                 } else {
-                                    obj.put("shipmentLocationId", entry.getKey());
+                                    locationJson.put("shipmentLocationId", entry.getKey());
                                     if (entry.getValue() > 0.0) {
-                                        obj.put("actualCashAmount", entry.getValue());
+                                        locationJson.put("actualCashAmount", entry.getValue());
                                     } else {
-                                        obj.put("actualCashAmount", locationBean.getPackageValue());
+                                        locationJson.put("actualCashAmount", locationBean.getPackageValue());
                                     }
-                                    obj.put("path_param_url", "1729");
+                                    locationJson.put("path_param_url", "1729");
                                     if (reasonId > 0) {
-                                        obj.put("mismatchReasonId", reasonId);
-                                        obj.put("mismatchReason", comment);
+                                        locationJson.put("mismatchReasonId", reasonId);
+                                        locationJson.put("mismatchReason", comment);
                                     }
-                                    obj.put("paymentSubType", paymentSubType);
-                                    CommonUtility.addLatitude(TAG, "latestLatitude", obj, preferencesManager);
-                                    CommonUtility.addLongitude(TAG, "latestLongitude", obj, preferencesManager);
-                                    obj.put("updatedOnDt", updatedOnDt);
-                                    jsonArray.put(obj);
+                                    locationJson.put("paymentSubType", paymentSubType);
+                                    CommonUtility.addLatitude(TAG, "latestLatitude", locationJson, preferencesManager);
+                                    CommonUtility.addLongitude(TAG, "latestLongitude", locationJson, preferencesManager);
+                                    locationJson.put("updatedOnDt", updatedOnDt);
+                                    jsonArray.put(locationJson);
                                 }
                             } else if (NorvaLiaConstants.PICKUP_LOCATION.equalsIgnoreCase(shipmentLocationDTOs.getDeliveryTypeCd()) && locationBean.getShipmentOrderPaymentType().equalsIgnoreCase("COD")) {
-                                obj.put("shipmentLocationId", entry.getKey());
-                                obj.put("actualCashAmount", 0.0);
-                                obj.put("path_param_url", "1729");
+                                locationJson.put("shipmentLocationId", entry.getKey());
+                                locationJson.put("actualCashAmount", 0.0);
+                                locationJson.put("path_param_url", "1729");
                                 if (reasonId > 0) {
-                                    obj.put("mismatchReasonId", reasonId);
-                                    obj.put("mismatchReason", comment);
+                                    locationJson.put("mismatchReasonId", reasonId);
+                                    locationJson.put("mismatchReason", comment);
                                 }
-                                obj.put("paymentSubType", paymentSubType);
-                                CommonUtility.addLatitude(TAG, "latestLatitude", obj, preferencesManager);
-                                CommonUtility.addLongitude(TAG, "latestLongitude", obj, preferencesManager);
-                                obj.put("updatedOnDt", updatedOnDt);
-                                jsonArray.put(obj);
+                                locationJson.put("paymentSubType", paymentSubType);
+                                CommonUtility.addLatitude(TAG, "latestLatitude", locationJson, preferencesManager);
+                                CommonUtility.addLongitude(TAG, "latestLongitude", locationJson, preferencesManager);
+                                locationJson.put("updatedOnDt", updatedOnDt);
+                                jsonArray.put(locationJson);
                             } else if (NorvaLiaConstants.DELIVERY_LOCATION.equalsIgnoreCase(shipmentLocationDTOs.getDeliveryTypeCd()) && locationBean.getShipmentOrderPaymentType().equalsIgnoreCase("COP")) {
-                                obj.put("shipmentLocationId", entry.getKey());
-                                obj.put("actualCashAmount", 0.0);
-                                obj.put("path_param_url", "1729");
+                                locationJson.put("shipmentLocationId", entry.getKey());
+                                locationJson.put("actualCashAmount", 0.0);
+                                locationJson.put("path_param_url", "1729");
                                 if (reasonId > 0) {
-                                    obj.put("mismatchReasonId", reasonId);
-                                    obj.put("mismatchReason", comment);
+                                    locationJson.put("mismatchReasonId", reasonId);
+                                    locationJson.put("mismatchReason", comment);
                                 }
-                                obj.put("paymentSubType", paymentSubType);
-                                CommonUtility.addLatitude(TAG, "latestLatitude", obj, preferencesManager);
-                                CommonUtility.addLongitude(TAG, "latestLongitude", obj, preferencesManager);
-                                obj.put("updatedOnDt", updatedOnDt);
-                                jsonArray.put(obj);
+                                locationJson.put("paymentSubType", paymentSubType);
+                                CommonUtility.addLatitude(TAG, "latestLatitude", locationJson, preferencesManager);
+                                CommonUtility.addLongitude(TAG, "latestLongitude", locationJson, preferencesManager);
+                                locationJson.put("updatedOnDt", updatedOnDt);
+                                jsonArray.put(locationJson);
                             } else if (NorvaLiaConstants.DELIVERY_LOCATION.equalsIgnoreCase(shipmentLocationDTOs.getDeliveryTypeCd()) && locationBean.getShipmentOrderPaymentType().equalsIgnoreCase("COD")) {
                                 long unloadedCrates = shipmentCrateRepository.getCrateCountByStatus(new long[]{locationBean.getShipmentDetailsId()}, new String[]{"UNLOADED"});
                                 if (menuAccessRepository.isAccessGiven("ITEM_TYPE_ACCESS") || menuAccessRepository.isAccessGiven("SINGLE_ITEM_CRATES") || menuAccessRepository.isAccessGiven("MULTIPLE_ITEM_CRATES")) {
                                     if (unloadedCrates > 0) {
-                                        obj.put("shipmentLocationId", entry.getKey());
+                                        locationJson.put("shipmentLocationId", entry.getKey());
                                         if (entry.getValue() > 0.0) {
-                                            obj.put("actualCashAmount", entry.getValue());
+                                            locationJson.put("actualCashAmount", entry.getValue());
                                         } else {
-                                            obj.put("actualCashAmount", locationBean.getPackageValue());
+                                            locationJson.put("actualCashAmount", locationBean.getPackageValue());
                                         }
-                                        obj.put("path_param_url", "1729");
+                                        locationJson.put("path_param_url", "1729");
                                         if (reasonId > 0) {
-                                            obj.put("mismatchReasonId", reasonId);
-                                            obj.put("mismatchReason", comment);
+                                            locationJson.put("mismatchReasonId", reasonId);
+                                            locationJson.put("mismatchReason", comment);
                                         }
-                                        obj.put("paymentSubType", paymentSubType);
-                                        CommonUtility.addLatitude(TAG, "latestLatitude", obj, preferencesManager);
-                                        CommonUtility.addLongitude(TAG, "latestLongitude", obj, preferencesManager);
-                                        obj.put("updatedOnDt", updatedOnDt);
-                                        jsonArray.put(obj);
+                                        locationJson.put("paymentSubType", paymentSubType);
+                                        CommonUtility.addLatitude(TAG, "latestLatitude", locationJson, preferencesManager);
+                                        CommonUtility.addLongitude(TAG, "latestLongitude", locationJson, preferencesManager);
+                                        locationJson.put("updatedOnDt", updatedOnDt);
+                                        jsonArray.put(locationJson);
                                     }
                                 } else {
-                                    obj.put("shipmentLocationId", entry.getKey());
+                                    locationJson.put("shipmentLocationId", entry.getKey());
                                     if (entry.getValue() > 0.0) {
-                                        obj.put("actualCashAmount", entry.getValue());
+                                        locationJson.put("actualCashAmount", entry.getValue());
                                     } else {
-                                        obj.put("actualCashAmount", locationBean.getPackageValue());
+                                        locationJson.put("actualCashAmount", locationBean.getPackageValue());
                                     }
-                                    obj.put("path_param_url", "1729");
+                                    locationJson.put("path_param_url", "1729");
                                     if (reasonId > 0) {
-                                        obj.put("mismatchReasonId", reasonId);
-                                        obj.put("mismatchReason", comment);
+                                        locationJson.put("mismatchReasonId", reasonId);
+                                        locationJson.put("mismatchReason", comment);
                                     }
-                                    obj.put("paymentSubType", paymentSubType);
-                                    CommonUtility.addLatitude(TAG, "latestLatitude", obj, preferencesManager);
-                                    CommonUtility.addLongitude(TAG, "latestLongitude", obj, preferencesManager);
-                                    obj.put("updatedOnDt", updatedOnDt);
-                                    jsonArray.put(obj);
+                                    locationJson.put("paymentSubType", paymentSubType);
+                                    CommonUtility.addLatitude(TAG, "latestLatitude", locationJson, preferencesManager);
+                                    CommonUtility.addLongitude(TAG, "latestLongitude", locationJson, preferencesManager);
+                                    locationJson.put("updatedOnDt", updatedOnDt);
+                                    jsonArray.put(locationJson);
                                 }
                             }
                         } else {
-                            obj.put("shipmentLocationId", entry.getKey());
-                            obj.put("actualCashAmount", entry.getValue());
-                            obj.put("path_param_url", "1729");
+                            locationJson.put("shipmentLocationId", entry.getKey());
+                            locationJson.put("actualCashAmount", entry.getValue());
+                            locationJson.put("path_param_url", "1729");
                             if (reasonId > 0) {
-                                obj.put("mismatchReasonId", reasonId);
-                                obj.put("mismatchReason", comment);
+                                locationJson.put("mismatchReasonId", reasonId);
+                                locationJson.put("mismatchReason", comment);
                             }
-                            obj.put("paymentSubType", paymentSubType);
-                            CommonUtility.addLatitude(TAG, "latestLatitude", obj, preferencesManager);
-                            CommonUtility.addLongitude(TAG, "latestLongitude", obj, preferencesManager);
-                            obj.put("updatedOnDt", updatedOnDt);
-                            jsonArray.put(obj);
+                            locationJson.put("paymentSubType", paymentSubType);
+                            CommonUtility.addLatitude(TAG, "latestLatitude", locationJson, preferencesManager);
+                            CommonUtility.addLongitude(TAG, "latestLongitude", locationJson, preferencesManager);
+                            locationJson.put("updatedOnDt", updatedOnDt);
+                            jsonArray.put(locationJson);
                         }
                     }
                 } else {
-                    JSONObject obj = new JSONObject();
-                    obj.put("shipmentLocationId", shipmentLocationDTOsId);
-                    obj.put("actualCashAmount", cashCollected.getCashCollectedAmount());
-                    obj.put("path_param_url", "1729");
-                    obj.put("mismatchReasonId", reasonId);
-                    obj.put("mismatchReason", comment);
-                    obj.put("paymentSubType", paymentSubType);
-                    CommonUtility.addLatitude(TAG, "latestLatitude", obj, preferencesManager);
-                    CommonUtility.addLongitude(TAG, "latestLongitude", obj, preferencesManager);
-                    obj.put("updatedOnDt", updatedOnDt);
-                    jsonArray.put(obj);
+                    JSONObject locationJson = new JSONObject();
+                    locationJson.put("shipmentLocationId", shipmentLocationDTOsId);
+                    locationJson.put("actualCashAmount", cashCollected.getCashCollectedAmount());
+                    locationJson.put("path_param_url", "1729");
+                    locationJson.put("mismatchReasonId", reasonId);
+                    locationJson.put("mismatchReason", comment);
+                    locationJson.put("paymentSubType", paymentSubType);
+                    CommonUtility.addLatitude(TAG, "latestLatitude", locationJson, preferencesManager);
+                    CommonUtility.addLongitude(TAG, "latestLongitude", locationJson, preferencesManager);
+                    locationJson.put("updatedOnDt", updatedOnDt);
+                    jsonArray.put(locationJson);
                 }
                 Uri.Builder builder = Uri.parse(APIConstants.NEW_CASH_COLLECTED_URL).buildUpon();
                 // The same path_param_url value goes in the query string and inside each object.
