@@ -1228,7 +1228,7 @@ public class PaymentPresenter implements IPaymentContract.IPaymentPresenter {
                     // offlineCollectedCashCall above has already added the adjustments to
                     // collectedAmountMap, so they are not added again here.
                     if (finalOrderMap != null) {
-                        JSONArray array1 = new JSONArray();
+                        JSONArray array = new JSONArray();
                         for (Map.Entry<Long, Double> entry : finalOrderMap.entrySet()) {
                             JSONObject locationJson = new JSONObject();
                             ShipmentLocationDTOsBean locationBean = shipmentLocationRepository.getShipmentLocationByLocationId(entry.getKey());
@@ -1243,7 +1243,7 @@ public class PaymentPresenter implements IPaymentContract.IPaymentPresenter {
                                             } else {
                                                 locationJson.put("actualCashAmount", locationBean.getPackageValue());
                                             }
-                                            array1.put(locationJson);
+                                            array.put(locationJson);
                                         }
                                     } else {
                                         locationJson.put("shipmentLocationId", entry.getKey());
@@ -1252,16 +1252,16 @@ public class PaymentPresenter implements IPaymentContract.IPaymentPresenter {
                                         } else {
                                             locationJson.put("actualCashAmount", locationBean.getPackageValue());
                                         }
-                                        array1.put(locationJson);
+                                        array.put(locationJson);
                                     }
                                 } else if (NorvaLiaConstants.PICKUP_LOCATION.equalsIgnoreCase(shipmentLocationDTOs.getDeliveryTypeCd()) && locationBean.getShipmentOrderPaymentType().equalsIgnoreCase("COD")) {
                                     locationJson.put("shipmentLocationId", entry.getKey());
                                     locationJson.put("actualCashAmount", 0.0);
-                                    array1.put(locationJson);
+                                    array.put(locationJson);
                                 } else if (NorvaLiaConstants.DELIVERY_LOCATION.equalsIgnoreCase(shipmentLocationDTOs.getDeliveryTypeCd()) && locationBean.getShipmentOrderPaymentType().equalsIgnoreCase("COP")) {
                                     locationJson.put("shipmentLocationId", entry.getKey());
                                     locationJson.put("actualCashAmount", 0.0);
-                                    array1.put(locationJson);
+                                    array.put(locationJson);
                                 } else if (NorvaLiaConstants.DELIVERY_LOCATION.equalsIgnoreCase(shipmentLocationDTOs.getDeliveryTypeCd()) && locationBean.getShipmentOrderPaymentType().equalsIgnoreCase("COD")) {
                                     long unloadedCrates = shipmentCrateRepository.getCrateCountByStatus(new long[]{locationBean.getShipmentDetailsId()}, new String[]{"UNLOADED"});
                                     if (menuAccessRepository.isAccessGiven("ITEM_TYPE_ACCESS") || menuAccessRepository.isAccessGiven("SINGLE_ITEM_CRATES") || menuAccessRepository.isAccessGiven("MULTIPLE_ITEM_CRATES")) {
@@ -1272,7 +1272,7 @@ public class PaymentPresenter implements IPaymentContract.IPaymentPresenter {
                                             } else {
                                                 locationJson.put("actualCashAmount", locationBean.getPackageValue());
                                             }
-                                            array1.put(locationJson);
+                                            array.put(locationJson);
                                         }
                                     } else {
                                         locationJson.put("shipmentLocationId", entry.getKey());
@@ -1281,7 +1281,7 @@ public class PaymentPresenter implements IPaymentContract.IPaymentPresenter {
                                         } else {
                                             locationJson.put("actualCashAmount", locationBean.getPackageValue());
                                         }
-                                        array1.put(locationJson);
+                                        array.put(locationJson);
                                     }
                                 }
                             } else {
@@ -1291,10 +1291,10 @@ public class PaymentPresenter implements IPaymentContract.IPaymentPresenter {
                                 } else {
                                     locationJson.put("actualCashAmount", locationBean.getPackageValue());
                                 }
-                                array1.put(locationJson);
+                                array.put(locationJson);
                             }
                         }
-                        requestObject.put("shipmentPaymentDTOs", array1);
+                        requestObject.put("shipmentPaymentDTOs", array);
                         if (reasonId > 0) {
                             requestObject.put("mismatchReasonId", reasonId);
                             requestObject.put("mismatchReason", comment);
