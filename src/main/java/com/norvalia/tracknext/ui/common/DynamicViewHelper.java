@@ -295,10 +295,10 @@ public class DynamicViewHelper {
 
                 case "text":
                 case "email":
-                    JSONObject object1 = new JSONObject();
+                    JSONObject editTextObject = new JSONObject();
                     CustomEditTextView customEditTextView = new CustomEditTextView(mContext, value,
                             parentView, labelsRepository, mPreferencesManager);
-                    viewValidation = customEditTextView.validateAndgetValue(object1);
+                    viewValidation = customEditTextView.validateAndgetValue(editTextObject);
                     validation.add(viewValidation);
                     if (!viewValidation && !isViewScrolled) {
                         scrollToTheView(customEditTextView.getView());
@@ -307,8 +307,8 @@ public class DynamicViewHelper {
                         // The value is written back even for an invalid field once an earlier
                         // field has already scrolled, because the else branch is taken.
                         mStructureModelMap.get(key).setJsonValue(customEditTextView.getValue());
-                        if (object1.has("key")) {
-                            jsonArray.put(object1);
+                        if (editTextObject.has("key")) {
+                            jsonArray.put(editTextObject);
                         }
                     }
                     break;
@@ -316,18 +316,18 @@ public class DynamicViewHelper {
                 case "date":
                 case "time":
                 case "datetime":
-                    JSONObject object2 = new JSONObject();
+                    JSONObject calendarObject = new JSONObject();
                     CustomCalendarView customCalendarView = new CustomCalendarView(mContext, value, parentView,
                             clientPropertyRepository);
-                    viewValidation = customCalendarView.validateAndgetValue(object2);
+                    viewValidation = customCalendarView.validateAndgetValue(calendarObject);
                     validation.add(viewValidation);
                     if (!viewValidation && !isViewScrolled) {
                         scrollToTheView(customCalendarView.getView());
                         isViewScrolled = true;
                     } else {
                         mStructureModelMap.get(key).setJsonValue(customCalendarView.getValue());
-                        if (object2.has("key")) {
-                            jsonArray.put(object2);
+                        if (calendarObject.has("key")) {
+                            jsonArray.put(calendarObject);
                         }
                     }
                     break;
@@ -470,17 +470,17 @@ public class DynamicViewHelper {
                     break;
 
                 case "reason":
-                    JSONObject object3 = new JSONObject();
+                    JSONObject reasonObject = new JSONObject();
                     CustomTransactionReasonView transactionReasonView = new CustomTransactionReasonView(mContext,
                             value, parentView, labelsRepository);
-                    if (!transactionReasonView.validateAndgetValue(object3) && !isViewScrolled) {
+                    if (!transactionReasonView.validateAndgetValue(reasonObject) && !isViewScrolled) {
                         scrollToTheView(transactionReasonView.getView());
                         isViewScrolled = true;
                     } else {
                         try {
                             mStructureModelMap.get(key).setJsonValue(transactionReasonView.getValue());
-                            if (object3.has("key")) {
-                                jsonArray.put(object3);
+                            if (reasonObject.has("key")) {
+                                jsonArray.put(reasonObject);
                             }
                         } catch (Exception e) {
                             LoggerUtility.PrintTrace(e);
