@@ -499,7 +499,7 @@ public class CustomAmountView {
         return true;
     }
 
-    public boolean validateAndgetValue(JSONObject view) {
+    public boolean validateAndgetValue(JSONObject jsonObject) {
         // mainContainer must already be bound. A field that is GONE passes and writes nothing to
         // the JSON.
         if (mainContainer.getVisibility() == View.GONE) {
@@ -513,13 +513,13 @@ public class CustomAmountView {
         try {
             // Empty input is written as an empty string, but key and type are always set.
             if (!TextUtils.isEmpty(getValue())) {
-                view.put("key", structure.getId());
-                view.put("value", getValue());
-                view.put("type", structure.getFieldType());
+                jsonObject.put("key", structure.getId());
+                jsonObject.put("value", getValue());
+                jsonObject.put("type", structure.getFieldType());
             } else {
-                view.put("key", structure.getId());
-                view.put("value", "");
-                view.put("type", structure.getFieldType());
+                jsonObject.put("key", structure.getId());
+                jsonObject.put("value", "");
+                jsonObject.put("type", structure.getFieldType());
             }
         } catch (JSONException e) {
             LoggerUtility.PrintTrace(e);
