@@ -375,10 +375,10 @@ public class CustomEditTextView {
     }
 
     /**
-     * A GONE field counts as valid and leaves obj unchanged. On failure obj is also left
-     * unchanged. On success obj gets key, value and type, with empty input written as "".
+     * A GONE field counts as valid and leaves jsonObject unchanged. On failure jsonObject is also left
+     * unchanged. On success jsonObject gets key, value and type, with empty input written as "".
      */
-    public boolean validateAndgetValue(JSONObject obj) {
+    public boolean validateAndgetValue(JSONObject jsonObject) {
         if (mainContainer.getVisibility() == View.GONE) {
             return true;
         }
@@ -386,13 +386,13 @@ public class CustomEditTextView {
         if (setValidation()) {
             try {
                 if (!TextUtils.isEmpty(getValue())) {
-                    obj.put("key", structure.getId());
-                    obj.put("value", getValue());
-                    obj.put("type", structure.getFieldType());
+                    jsonObject.put("key", structure.getId());
+                    jsonObject.put("value", getValue());
+                    jsonObject.put("type", structure.getFieldType());
                 } else {
-                    obj.put("key", structure.getId());
-                    obj.put("value", "");
-                    obj.put("type", structure.getFieldType());
+                    jsonObject.put("key", structure.getId());
+                    jsonObject.put("value", "");
+                    jsonObject.put("type", structure.getFieldType());
                 }
             } catch (JSONException e) {
                 LoggerUtility.PrintTrace(e);

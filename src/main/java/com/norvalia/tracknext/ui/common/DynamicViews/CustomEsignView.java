@@ -162,10 +162,10 @@ public class CustomEsignView {
     /**
      * Images are looked up by form id, upper-cased field type, shipment assignment id and field
      * id. With a required rule, finding no image shows the required message and returns false.
-     * Without a required rule it always returns true. When images exist, obj gets key, type
+     * Without a required rule it always returns true. When images exist, jsonObject gets key, type
      * "IMAGE" and the joined paths.
      */
-    public boolean verifyEsign(JSONObject obj, FormBuilderImageRepository imageRepository, String formId, long shipmentAssignmentId) {
+    public boolean verifyEsign(JSONObject jsonObject, FormBuilderImageRepository imageRepository, String formId, long shipmentAssignmentId) {
         boolean isValid = true;
         DynamicStructureModel.ValidationBean validationBean;
         validationBean = structureModel.getValidation();
@@ -199,9 +199,9 @@ public class CustomEsignView {
                     }
                 }
                 if (!TextUtils.isEmpty(imageStr)) {
-                    obj.put("key", structureModel.getId());
-                    obj.put("type", "IMAGE");
-                    obj.put("value", imageStr);
+                    jsonObject.put("key", structureModel.getId());
+                    jsonObject.put("type", "IMAGE");
+                    jsonObject.put("value", imageStr);
                 }
             } catch (Exception e) {
                 LoggerUtility.PrintTrace(e);
@@ -221,9 +221,9 @@ public class CustomEsignView {
                         }
                     }
                     if (!TextUtils.isEmpty(imageStr)) {
-                        obj.put("key", structureModel.getId());
-                        obj.put("type", "IMAGE");
-                        obj.put("value", imageStr);
+                        jsonObject.put("key", structureModel.getId());
+                        jsonObject.put("type", "IMAGE");
+                        jsonObject.put("value", imageStr);
                     }
                 }
             } catch (Exception e) {
