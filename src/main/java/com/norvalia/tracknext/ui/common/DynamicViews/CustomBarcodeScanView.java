@@ -139,12 +139,12 @@ public class CustomBarcodeScanView {
         if (etGeoTagValue != null) {
             etGeoTagValue.addTextChangedListener(new TextWatcher() {
                 @Override
-                public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
                 }
 
                 @Override
-                public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                     // Validation runs again on every edit, so the error text follows the input as
                     // the user types.
                     validateDropDown();

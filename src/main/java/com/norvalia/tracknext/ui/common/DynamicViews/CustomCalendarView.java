@@ -367,7 +367,7 @@ public class CustomCalendarView {
         dialog.show();
         timePicker.setOnTimeChangedListener(new TimePicker.OnTimeChangedListener() {
             @Override
-            public void onTimeChanged(TimePicker timePicker, int i, int i1) {
+            public void onTimeChanged(TimePicker timePicker, int hourOfDay, int minute) {
                 LoggerUtility.e(TAG, "onTimeChanged: ");
             }
         });
