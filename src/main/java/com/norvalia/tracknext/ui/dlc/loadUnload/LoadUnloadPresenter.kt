@@ -933,8 +933,7 @@ class LoadUnloadPresenter(private val preferencesManager: PreferencesManager,
                 && !TextUtils.isEmpty(barcodeValue)
             ) {
                 var matches: List<BarcodeMappingModel>? = barcodeMappingMap!![MANIFEST_PREFIX + barcodeValue]
-                val barcodeList1 = barcodeList
-                if (matches == null || barcodeList1.size == 0) {
+                if (matches == null || barcodeList.size == 0) {
                     matches = barcodeMappingMap!![ORDER_PREFIX + barcodeValue]
                 }
                 if (matches == null || matches.size == 0) {
