@@ -1088,13 +1088,12 @@ class LoadUnloadPresenter(private val preferencesManager: PreferencesManager,
             rowData.orderPosition,
             rowData.cratePosition
         )
-        val inputArray1 = ArrayList<ShipmentCrateMobileDTOsBean>()
-        inputArray1.add(crateData)
-        val inputArray2 = ArrayList<ShipmentLineItemMobileDTOsBean>()
+        val crateList = ArrayList<ShipmentCrateMobileDTOsBean>()
+        crateList.add(crateData)
         val isLast = isThisLastOrder(shipmentDetailId)
         val expandedItems: List<ExpandableRowData>? =
             ExpandableRowData.insertExpandableData(
-                inputArray1, orderData, currentMode, lineItemAccess,
+                crateList, orderData, currentMode, lineItemAccess,
                 isLast, true, rowData.orderPosition, rowData.cratePosition
             )
         if (expandedItems != null && expandedItems.isNotEmpty()) {
