@@ -123,16 +123,16 @@ public class LoadDLCPresenter implements ILoadDLCContract.ILoadPresenter {
       isDataUpdated = shipmentStatusRepository.updateStatus("loadedStatus", 1, shipmentLocationId);
       // Each outcome is appended to APICallLogs.txt with a timestamp, including a failed update.
       // The typeOfDelivery string is only logged, never stored.
-      String array1 = DateUtility.getMilliToDate(System.currentTimeMillis(), "dd MMM, yyyy HH:mm:ss");
+      String timestamp = DateUtility.getMilliToDate(System.currentTimeMillis(), "dd MMM, yyyy HH:mm:ss");
       NorvaLiaLocationService.writeDataToFile(context,
-          array1 + " : MODE_LOAD_UNLOAD : " + mode + " shipmentLocationId : " + shipmentLocationId + " : typeOfDelivery : " + typeOfDelivery + " delivered : "
+          timestamp + " : MODE_LOAD_UNLOAD : " + mode + " shipmentLocationId : " + shipmentLocationId + " : typeOfDelivery : " + typeOfDelivery + " delivered : "
               + deliverd + " is dataUpdated  : " + isDataUpdated + " typeofdel : " + isDataUpdatedType, "APICallLogs.txt");
 
     } else {
       isDataUpdated = shipmentStatusRepository.updateStatus("unloadedStatus", 1, shipmentLocationId);
-      String array1 = DateUtility.getMilliToDate(System.currentTimeMillis(), "dd MMM, yyyy HH:mm:ss");
+      String timestamp = DateUtility.getMilliToDate(System.currentTimeMillis(), "dd MMM, yyyy HH:mm:ss");
       NorvaLiaLocationService.writeDataToFile(context,
-          array1 + " : MODE_LOAD_UNLOAD : " + mode + " shipmentLocationId : " + shipmentLocationId + " : typeOfDelivery : " + typeOfDelivery + " delivered : "
+          timestamp + " : MODE_LOAD_UNLOAD : " + mode + " shipmentLocationId : " + shipmentLocationId + " : typeOfDelivery : " + typeOfDelivery + " delivered : "
               + deliverd + " is dataUpdated  : " + isDataUpdated + " typeofdel : " + isDataUpdatedType, "APICallLogs.txt");
 
     }
