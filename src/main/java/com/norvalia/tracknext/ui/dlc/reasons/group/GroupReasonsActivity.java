@@ -991,15 +991,15 @@ public class GroupReasonsActivity extends Hilt_GroupReasonsActivity implements I
     }
 
     /**
-     * Enables the save button only when the picked minute is not before now. calendar1 keeps the
+     * Enables the save button only when the picked minute is not before now. selected keeps the
      * current seconds, so the current minute still counts. At 10:15:30, picking 10:15 gives
      * 10:15:30 or later, and the button stays enabled.
      */
     public final void isDateTimeValid(int hourOfDay, int minute, int dayOfMonth, int month, int year, Button button) {
         Date currentTime = GregorianCalendar.getInstance().getTime();
-        Calendar calendar1 = GregorianCalendar.getInstance();
-        calendar1.set(year, month, dayOfMonth, hourOfDay, minute);
-        if (calendar1.getTime().before(currentTime)) {
+        Calendar selected = GregorianCalendar.getInstance();
+        selected.set(year, month, dayOfMonth, hourOfDay, minute);
+        if (selected.getTime().before(currentTime)) {
             button.setEnabled(false);
             button.setTextColor(ContextCompat.getColor(GroupReasonsActivity.this, R.color.white));
             Toast.makeText(GroupReasonsActivity.this, CommonUtility.getLabel("selected_time_cannot_be_of_past", getString(R.string.selected_time_cannot_be_of_past), labelsRepository), Toast.LENGTH_SHORT).show();
