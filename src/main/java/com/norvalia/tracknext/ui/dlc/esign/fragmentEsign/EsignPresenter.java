@@ -350,9 +350,9 @@ public class EsignPresenter implements IEsignContract.EsignPresenter {
 				// A failure while writing the log file is only logged, so the count update below
 				// still runs.
 				try {
-					String result1 = DateUtility.getMilliToDate(System.currentTimeMillis(),
+					String logLine = DateUtility.getMilliToDate(System.currentTimeMillis(),
 							"dd MMM, yyyy HH:mm:ss") + " : ESIGN SAVED IN DATABASE uploadToServerEsign [" + filePath + "]";
-					NorvaLiaLocationService.writeDataToFile(context, result1 + "", locationLoggerFile);
+					NorvaLiaLocationService.writeDataToFile(context, logLine + "", locationLoggerFile);
 				} catch (Exception e) {
 					LoggerUtility.w(TAG, e.getMessage());
 				}
