@@ -494,7 +494,6 @@ class LoadUnloadActivity : Hilt_LoadUnloadActivity(),
      * empty string is passed. The result is always true.
      */
     suspend fun fetchData(fromloadUnload: Boolean, fromSelectAll: Boolean): Boolean {
-        val obj = CoroutineScope(Job())
         val debugTime = System.currentTimeMillis()
         LoggerUtility.i(TAG, "fetchDataDebugTime  TimeTaken :- 4.3.1  init ${(System.currentTimeMillis() - debugTime)}")
 
