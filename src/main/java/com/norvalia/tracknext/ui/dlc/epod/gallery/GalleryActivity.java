@@ -198,8 +198,8 @@ public class GalleryActivity extends Hilt_GalleryActivity implements IGalleryCon
         public void onItemClick(AdapterView<?> l, View v, int position, long id) {
             CustomGallery item = adapter.getItem(position);
             Intent data = new Intent().putExtra("single_path", item.sdcardPath);
-            // -1 equals RESULT_OK. The caller reads the chosen file from "single_path".
-            setResult(-1, data);
+            // The caller reads the chosen file from "single_path".
+            setResult(RESULT_OK, data);
             finish();
         }
 
