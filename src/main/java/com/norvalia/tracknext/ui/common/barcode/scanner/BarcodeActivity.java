@@ -335,7 +335,7 @@ public class BarcodeActivity extends Hilt_BarcodeActivity implements IBarcodeCon
         intent.putExtra("isFromAddOrder", true);
         intent.putExtra("newShipmentId", shipmentId);
         intent.putExtra("newShipmentLocationId", shipmentLocationId);
-        setResult(0, intent);
+        setResult(RESULT_CANCELED, intent);
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -864,7 +864,7 @@ public class BarcodeActivity extends Hilt_BarcodeActivity implements IBarcodeCon
     public final void redirectActvityWithResult() {
         Intent intent = new Intent();
         intent.putExtra("Barcode Scanner", bestBarcode);
-        setResult(0, intent);
+        setResult(RESULT_CANCELED, intent);
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -934,7 +934,7 @@ public class BarcodeActivity extends Hilt_BarcodeActivity implements IBarcodeCon
     public void setResultAndfinishActivity() {
         Intent intent = new Intent();
         intent.putExtra("isFromBarcodeActivity", true);
-        setResult(0, intent);
+        setResult(RESULT_CANCELED, intent);
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
