@@ -740,7 +740,7 @@ public class DLCActivity extends Hilt_DLCActivity implements IDLCContract.DLCVie
                     // The level of the last camera in the list decides which preview is used
                     for (String cameraId : cameraIds) {
                         CameraCharacteristics chars = cameraManager.getCameraCharacteristics(cameraId);
-                        what = Integer.parseInt(String.valueOf((Object) chars.get(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL)));
+                        what = Integer.parseInt(String.valueOf(chars.get(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL)));
                     }
                     if (what == (CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_LEGACY)) {
                         Intent cameraIntent = new Intent(this, EpodPreviewActivity.class);
