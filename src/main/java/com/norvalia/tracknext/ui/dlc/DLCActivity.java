@@ -736,13 +736,13 @@ public class DLCActivity extends Hilt_DLCActivity implements IDLCContract.DLCVie
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     CameraManager cameraManager = (CameraManager) getSystemService(Context.CAMERA_SERVICE);
                     String[] cameraIds = cameraManager.getCameraIdList();
-                    int what = 0;
+                    int hardwareLevel = 0;
                     // The level of the last camera in the list decides which preview is used
                     for (String cameraId : cameraIds) {
                         CameraCharacteristics chars = cameraManager.getCameraCharacteristics(cameraId);
-                        what = Integer.parseInt(String.valueOf(chars.get(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL)));
+                        hardwareLevel = Integer.parseInt(String.valueOf(chars.get(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL)));
                     }
-                    if (what == (CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_LEGACY)) {
+                    if (hardwareLevel == (CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_LEGACY)) {
                         Intent cameraIntent = new Intent(this, EpodPreviewActivity.class);
                         cameraIntent.putExtra("EPOD_MODE", mode);
                         cameraIntent.putExtra("shipmentId", shipmentId);
