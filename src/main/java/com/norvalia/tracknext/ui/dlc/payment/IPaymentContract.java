@@ -20,43 +20,43 @@ public interface IPaymentPresenter {
 
     ShipmentLocationDTOsBean getShipmentLocation(long id);
 
-    ShipmentLocationDTOsBean getShipmentLocationByShipmentId(long shipmentId);
+    ShipmentLocationDTOsBean getShipmentLocationByShipmentId(long shipmentDetailsId);
 
-    Map<Long, Double> getTotalEstimatedDeliveryFee(long[] ids);
+    Map<Long, Double> getTotalEstimatedDeliveryFee(long[] shipmentLocationIds);
 
     /**
      * Single and bulk methods come in pairs; the bulk form takes id arrays where the single form
      * takes one id each.
      */
-    double getTotalAmountAfterCrateLoad(long firstId, long secondId, String type);
+    double getTotalAmountAfterCrateLoad(long shipmentDetailsId, long shipmentLocationId, String deliveryType);
 
-    double getBulkTotalAmountAfterCrateLoad(long[] firstIds, long[] secondIds, String type);
+    double getBulkTotalAmountAfterCrateLoad(long[] shipmentDetailsIds, long[] shipmentLocationIds, String deliveryType);
 
-    double getTotalAmountAfterLineItemLoad(String key, long firstId, long secondId, String type);
+    double getTotalAmountAfterLineItemLoad(String perspective, long shipmentDetailsId, long shipmentLocationId, String deliveryType);
 
-    double getBulkTotalAmountAfterLineItemLoad(String key, long[] firstIds, long[] secondIds, String type);
+    double getBulkTotalAmountAfterLineItemLoad(String perspective, long[] shipmentDetailsIds, long[] shipmentLocationIds, String deliveryType);
 
-    double getTotalAmountAfterLineItemUnload(String key, long firstId, long secondId, String type);
+    double getTotalAmountAfterLineItemUnload(String perspective, long shipmentDetailsId, long shipmentLocationId, String deliveryType);
 
-    double getBulkTotalAmountAfterLineItemUnload(String key, long[] firstIds, long[] secondIds, String type);
+    double getBulkTotalAmountAfterLineItemUnload(String perspective, long[] shipmentDetailsIds, long[] shipmentLocationIds, String deliveryType);
 
-    double getTotalAmountAfterCraterUnload(long firstId, long secondId, String type);
+    double getTotalAmountAfterCraterUnload(long shipmentDetailsId, long shipmentLocationId, String deliveryType);
 
-    double getBulkTotalAmountAfterCrateUnload(long[] firstIds, long[] secondIds, String type);
+    double getBulkTotalAmountAfterCrateUnload(long[] shipmentDetailsIds, long[] shipmentLocationIds, String deliveryType);
 
     boolean isAllOrderPrepaid(long[] ids);
 
-    void initializeBulkShipmentStatus(long[] ids);
+    void initializeBulkShipmentStatus(long[] shipmentLocationIds);
 
     boolean isLoadMandatory();
 
     boolean isUnloadMandatory();
 
-    void updateCashCollected(long id, double amount, boolean flag, String first, String second, String third, JSONObject data);
+    void updateCashCollected(long shipmentLocationId, double amount, boolean paymentInLocal, String cashCollectedMode, String transactionId, String deliveryTypeCd, JSONObject paymentTypeDetails);
 
-    void updateBulkCashCollected(boolean flag, String first, String second, String third, JSONObject data);
+    void updateBulkCashCollected(boolean paymentInLocal, String cashCollectedMode, String transactionId, String deliveryTypeCd, JSONObject paymentTypeDetails);
 
-    double getTotalCashAmountForAll(String key, long[] firstIds, long[] secondIds, String type);
+    double getTotalCashAmountForAll(String perspective, long[] ids, long[] shipmentIds, String deliveryType);
 
     double getBulkCashCollectedAmount();
 
@@ -70,9 +70,9 @@ public interface IPaymentPresenter {
      * Takes the same arguments as offlineCollectedCashCall; only the offline variant returns an
      * OfflineData to the caller.
      */
-    void onlineCollectedCashCall(boolean flag, String first, String second, int value, ShipmentLocationDTOsBean shipmentLocation, long[] ids, long id, String third, JSONObject data, CashCollected cashCollected, boolean isBulk, Map<Long, Double> deliveryFees);
+    void onlineCollectedCashCall(boolean isBulkSelection, String paymentSubType, String updatedOnDt, int sid, ShipmentLocationDTOsBean shipmentLocation, long[] ids, long reasonId, String comment, JSONObject object, CashCollected cashCollected, boolean isAutoApplyAdjustment, Map<Long, Double> appliedAdjustmentMap);
 
-    OfflineData offlineCollectedCashCall(boolean flag, String first, String second, int value, ShipmentLocationDTOsBean shipmentLocation, long[] ids, long id, String third, JSONObject data, CashCollected cashCollected, boolean isBulk, Map<Long, Double> deliveryFees);
+    OfflineData offlineCollectedCashCall(boolean isBulkSelection, String paymentSubType, String updatedOnDt, int sid, ShipmentLocationDTOsBean shipmentLocation, long[] ids, long reasonId, String comment, JSONObject object, CashCollected cashCollected, boolean isAutoApplyAdjustment, Map<Long, Double> appliedAdjustmentMap);
 
     boolean isOfflineQueueRequired(long id);
 }
