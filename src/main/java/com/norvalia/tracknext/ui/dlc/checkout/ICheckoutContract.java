@@ -8,11 +8,11 @@ import java.util.List;
 public interface ICheckoutContract {
 /**
  * Presenter side of the checkout contract. Methods that take long[] act on a batch of ids in one
- * call, and the String label arguments are display names passed in by the caller.
+ * call.
  */
 public interface ICheckoutPresenter {
 
-    void calculateShipmentIdsToBeProcessed(long[] shipmentIds, String action);
+    void calculateShipmentIdsToBeProcessed(long[] shipmentIds, String deliveryInfo);
 
     long[] getPartialShipmentLocationIds();
 
@@ -21,40 +21,39 @@ public interface ICheckoutPresenter {
     long[] getIncompletedShipmentLocationIds();
 
     /**
-     * Takes the delivered and partial ids as separate arrays, so one id should appear in only one
-     * of them.
+     * Takes the selected shipment detail ids and their shipment location ids as two arrays.
      */
-    void processCompleteCheckout(boolean hasOnlyStartWh, long[] deliveredShipmentIds, long[] partialShipmentIds);
+    void processCompleteCheckout(boolean isGroupShipment, long[] selectedShipmentDetailIds, long[] selectedShipmentLocationIds);
 
     ShipmentLocationDTOsBean getShipmentLocation(long shipmentLocationId);
 
-    void markNotPickedUp(long referenceId, long timestamp, String type, long hubId);
+    void markNotPickedUp(long shipmentId, long shipmentLocationId, String reason, long reasonId);
 
-    void markMultiDeliver(long timeStamp, long currentHubId, long[] deliverDlcShipmentIds, long[] deliverSfsShipmentIds,
-                          String label, long hubId, String type, boolean dontResumeDlc);
+    void markMultiDeliver(long shipmentId, long shipmentLocationIds, long[] shipmentIds, long[] shipmentLocationIdArray,
+                          String defaultReason, long defaultReasonId, String status, boolean stayOnScreen);
 
-    void multiPartialDeliver(long[] deliverDlcShipmentIds, String label, String notDeliverLabel);
+    void multiPartialDeliver(long[] shipmentIds, String deliverReasonJson, String status);
 
-    void multiNotDeliver(long[] shpIds, String label);
+    void multiNotDeliver(long[] shipmentIds, String deliverReasonJson);
 
-    void multiNotPickup(long[] shpIds, String label);
+    void multiNotPickup(long[] shipmentIds, String deliverReasonJson);
 
     void initLabels();
 
-    ShipmentStatus getShipmentStatus(long shipmentlocationId);
+    ShipmentStatus getShipmentStatus(long shipmentLocationId);
 
-    boolean isAnyCratesAndLineItemsProcessedForCompletion(long[] shipmentLocationIds, String crateOnDlcLabelName);
+    boolean isAnyCratesAndLineItemsProcessedForCompletion(long[] shipmentIds, String deliveryInfo);
 
-    boolean isAnyCratesAndLineItemsProcessedForAttempted(long[] shipmentLocationIds,String crateOnDlcLabelName);
+    boolean isAnyCratesAndLineItemsProcessedForAttempted(long[] shipmentIds,String deliveryInfo);
 
     /**
      * Receives an existing list and returns a list; callers should use the returned value.
      */
-    List<LifeCycleModel> getPendingProcessList(long currentHubId, List<LifeCycleModel> pendingProcessList,
-                                               String actionType, String dlcCheckoutDeliveredLabel,
-                                               String sfsCheckoutDeliveredLabel,
-                                               String dlcCheckoutPartiallyDeliveredLabel,
-                                               String crateOnDlcLabelName);
+    List<LifeCycleModel> getPendingProcessList(long shipmentLocationId, List<LifeCycleModel> tabsList,
+                                               String locationType, String clientType,
+                                               String orderLeg,
+                                               String accountType,
+                                               String settlementType);
 
     boolean isAnyMandatoryProcessesPending();
 
