@@ -1,14 +1,14 @@
 package com.norvalia.tracknext.ui.dlc;
 
 /**
- * Lets a child ask its host to advance, jump to, or mark complete a partner location by id.
+ * Lets a child ask its host to advance, jump to, or mark complete a step by its tab position.
  */
 public interface DLCEntitiesRedirection {
 
     void redirectToNextEntity();
 
-    void updateCompletionStatus(int currentPatnerLocationId);
+    void updateCompletionStatus(int position);
 
-    void redirectToPosition(int currentPatnerLocationId);
+    void redirectToPosition(int position);
 
 }
