@@ -11,20 +11,20 @@ public interface IDLCContract {
 public interface DLCPresenter {
 
     /**
-     * Returns lifecycle entries in sequence for one order. The flag controls whether a placeholder
-     * lifecycle is included.
+     * Returns lifecycle entries in sequence for the shipment location last looked up with
+     * getShipmentLocation.
      */
-    List<LifeCycleModel> getDLCItemsSequentially(String orderId, boolean isDummyLifecycleRequired, String orderStatus, String orderType, String orderPickupDetailsId, String orderDropDetailsId, List<ShipmentLocationDTOsBean> mShipmentLocationDTOList);
+    List<LifeCycleModel> getDLCItemsSequentially(String shipmentType, boolean isFirstShipmentCheckedIn, String clientTypeCode, String orderTypeCd, String shipmentOrderTypeCd, String orderPaymentType, List<ShipmentLocationDTOsBean> shipmentLocationDTOsBeanList);
 
     /**
      * Returns the position of the next required entity after the given shipment location, filtered
      * by type.
      */
-    int getNextMandatoryEntityPosition(long shipmentLocationId, String type);
+    int getNextMandatoryEntityPosition(long shipmentLocationId, String shipmentType);
 
     ShipmentLocationDTOsBean getShipmentLocation(long shipmentLocationId);
 
-    String getDeliveryType(long shipmentLocationId, String type);
+    String getDeliveryType(long shipmentLocationId, String formId);
 }
 
 /**
