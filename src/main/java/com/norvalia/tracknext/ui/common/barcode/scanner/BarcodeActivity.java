@@ -1142,12 +1142,12 @@ public class BarcodeActivity extends Hilt_BarcodeActivity implements IBarcodeCon
     }
 
     @Override
-    public void updateOrderDialog(String orderNumber, boolean isSuccess, OrderSuccessListener orderSuccessListener) {
+    public void updateOrderDialog(String message, boolean isSuccess, OrderSuccessListener orderSuccessListener) {
         // Both outcomes are passed to the listener unchanged.
         if (isSuccess)
-            orderSuccessListener.onOrderSuccess(orderNumber, isSuccess);
+            orderSuccessListener.onOrderSuccess(message, isSuccess);
         else
-            orderSuccessListener.onOrderSuccess(orderNumber, isSuccess);
+            orderSuccessListener.onOrderSuccess(message, isSuccess);
     }
 
     /**

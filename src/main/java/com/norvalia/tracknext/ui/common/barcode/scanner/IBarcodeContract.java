@@ -21,7 +21,7 @@ public interface IBarcodePresenter {
  * Callbacks the presenter drives, including from inside network response handlers.
  */
 public interface IBarcodeView {
-    void updateOrderDialog(String message, boolean isConnected, OrderSuccessListener orderSuccessListener);
+    void updateOrderDialog(String message, boolean isSuccess, OrderSuccessListener orderSuccessListener);
     void showMessage(String message, boolean isSuccess);
     void finishActivity(long shipmentDetailsId, long shipmentLocationId);
 }
