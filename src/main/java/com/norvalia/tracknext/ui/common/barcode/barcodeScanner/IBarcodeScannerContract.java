@@ -16,13 +16,13 @@ public interface IBarcodePresenter {
    */
   boolean isScannedOrdersaved(ArrayList<BarcodeScanModel.DataBean> scannedOrderList);
 
-  void fetchOrderDetailsIfExist(String labelGroupId, boolean isReturnOrder, boolean idFromPop);
+  void fetchOrderDetailsIfExist(String orderNumber, boolean isGlobalSearch, boolean scanIdentifier);
 
   ArrayList<String> getBarcodeArrayList();
 
   List<BarcodeScanModel.DataBean> getScannedOrderList();
 
-  boolean isOrderAlreadyAssigned(String hash);
+  boolean isOrderAlreadyAssigned(String barcodeScanned);
 }
 
 // com.norvalia.tracknext.ui.common.barcode.barcodeScanner.IBarcodeScannerContract.IBarcodeView
