@@ -9,7 +9,7 @@ public interface EpodPresenter {
     /**
      * Takes its input from a Bundle; the implementation decides which keys it reads.
      */
-    void initialiseShipment(Bundle intent);
+    void initialiseShipment(Bundle bundle);
 
     void setEsignData();
 }
