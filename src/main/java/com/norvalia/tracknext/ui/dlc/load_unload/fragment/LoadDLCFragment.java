@@ -480,7 +480,7 @@ public class LoadDLCFragment extends Hilt_LoadDLCFragment implements ILoadDLCCon
         tv_manifest_label = rl_manifest_label.findViewById(R.id.tv_count_label);
         Drawable iv_order_icon, iv_crate_icon, iv_item_icon, iv_manifest_icon;
         // getDrawable with a theme argument exists from API 21 on.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             iv_order_icon = getResources().getDrawable(R.drawable.ic_order_box_small, null);
             iv_crate_icon = getResources().getDrawable(R.drawable.ic_crates_small, null);
             iv_item_icon = getResources().getDrawable(R.drawable.ic_items_small, null);
@@ -498,7 +498,7 @@ public class LoadDLCFragment extends Hilt_LoadDLCFragment implements ILoadDLCCon
         tv_scan.setText(LABEL_SCAN);
         tv_select_all.setText(LABEL_SELECT_ALL);
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             iv_order_icon = AppCompatResources.getDrawable(getContext(), R.drawable.ic_scan);
             iv_crate_icon = AppCompatResources.getDrawable(getContext(), R.drawable.ic_unselected);
         } else {
@@ -529,7 +529,7 @@ public class LoadDLCFragment extends Hilt_LoadDLCFragment implements ILoadDLCCon
             tvUpdateOrder.setVisibility(View.VISIBLE);
             tvUpdateOrderLabel.setVisibility(View.VISIBLE);
             Drawable iv_update_order_icon;
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 iv_update_order_icon = AppCompatResources.getDrawable(getContext(), R.drawable.ic_edit);
             } else {
                 iv_update_order_icon = VectorDrawableCompat.create(getContext().getResources(), R.drawable.ic_edit, null);
@@ -751,13 +751,13 @@ public class LoadDLCFragment extends Hilt_LoadDLCFragment implements ILoadDLCCon
     public final void changeSelectAllStatus() {
         Drawable iv_select_all_icon;
         if (isSelectAll) {
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 iv_select_all_icon = AppCompatResources.getDrawable(getContext(), R.drawable.ic_select_all);
             } else {
                 iv_select_all_icon = VectorDrawableCompat.create(getResources(), R.drawable.ic_select_all, null);
             }
         } else {
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 iv_select_all_icon = AppCompatResources.getDrawable(getContext(), R.drawable.ic_unselected);
             } else {
                 iv_select_all_icon = VectorDrawableCompat.create(getResources(), R.drawable.ic_unselected, null);
@@ -1421,7 +1421,7 @@ public class LoadDLCFragment extends Hilt_LoadDLCFragment implements ILoadDLCCon
                 tv_select_all.setEnabled(false);
                 tv_select_all.setTextColor(ContextCompat.getColor(getContext(), R.color.textSecondary));
                 Drawable scan, no_crates, select_all;
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     scan = AppCompatResources.getDrawable(getContext(), R.drawable.ic_scan);
                     no_crates = AppCompatResources.getDrawable(getContext(), R.drawable.ic_no_crates_available);
                     select_all = AppCompatResources.getDrawable(getContext(), R.drawable.ic_unselected);
@@ -1453,7 +1453,7 @@ public class LoadDLCFragment extends Hilt_LoadDLCFragment implements ILoadDLCCon
                 tv_select_all.setEnabled(false);
                 tv_select_all.setTextColor(ContextCompat.getColor(getContext(), R.color.textSecondary));
                 Drawable scan, no_crates, select_all;
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     scan = AppCompatResources.getDrawable(getContext(), R.drawable.ic_scan);
                     no_crates = AppCompatResources.getDrawable(getContext(), R.drawable.ic_no_crates_available);
                     select_all = AppCompatResources.getDrawable(getContext(), R.drawable.ic_unselected);
