@@ -886,7 +886,7 @@ public class GroupReasonsActivity extends Hilt_GroupReasonsActivity implements I
                                               int dayOfMonth) {
                         // getHour and getMinute exist from API 23. Older devices use
                         // getCurrentHour and getCurrentMinute instead.
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             isDateTimeValid(timePicker.getHour(), timePicker.getMinute(), datePicker.getDayOfMonth(), datePicker.getMonth(), datePicker.getYear(), setDateTime);
                         } else {
                             isDateTimeValid(timePicker.getCurrentHour(), timePicker.getCurrentMinute(), datePicker.getDayOfMonth(), datePicker.getMonth(), datePicker.getYear(), setDateTime);
@@ -915,7 +915,7 @@ public class GroupReasonsActivity extends Hilt_GroupReasonsActivity implements I
         } else {
             mCalender.setTime(shipmentTime);
             datePicker.updateDate(mCalender.get(Calendar.YEAR), mCalender.get(Calendar.MONTH), mCalender.get(Calendar.DAY_OF_MONTH));
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 timePicker.setHour(mCalender.get(Calendar.HOUR_OF_DAY));
                 timePicker.setMinute(mCalender.get(Calendar.MINUTE));
             } else {
@@ -963,7 +963,7 @@ public class GroupReasonsActivity extends Hilt_GroupReasonsActivity implements I
                 int hourOfDay;
                 int minute;
 
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     hourOfDay = timePicker.getHour();
                     minute = timePicker.getMinute();
                 } else {
