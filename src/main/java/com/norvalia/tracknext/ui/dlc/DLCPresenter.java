@@ -644,8 +644,7 @@ public class DLCPresenter implements IDLCContract.DLCPresenter {
             menuNames[2] = "EPOD";
             menuNames[3] = "UNLOAD";
         }
-        List<MenuAccessResponseData> menuList = menuAccessRepository.getAccessByNameList(menuNames);
-        return menuList;
+        return menuAccessRepository.getAccessByNameList(menuNames);
     }
 
     /**
