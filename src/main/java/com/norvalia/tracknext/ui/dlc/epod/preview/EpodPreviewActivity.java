@@ -558,8 +558,7 @@ public class EpodPreviewActivity extends Hilt_EpodPreviewActivity {
         BitmapFactory.Options opts = new BitmapFactory.Options();
         // 4000x3000 at a scale of 16 comes out as 250x187.
         opts.inSampleSize = scale;
-        Bitmap decodedFile = BitmapFactory.decodeFile(path, opts);
-        return decodedFile;
+        return BitmapFactory.decodeFile(path, opts);
     }
 
     /**
