@@ -106,8 +106,7 @@ public class CustomMultiCrateDialog implements ICrateLineitemDataManager, Crates
         if (orderObject != null) {
             List<ShipmentCrateMobileDTOsBean> shipmentCrateMobileDTOsBeans = orderObject.getShipmentCrateMobileDTOsBeans();
             if ((cratePositon > -1) && (cratePositon < shipmentCrateMobileDTOsBeans.size())) {
-                ShipmentCrateMobileDTOsBean shipmentCrateMobileDTOsBean = shipmentCrateMobileDTOsBeans.get(cratePositon);
-                return shipmentCrateMobileDTOsBean;
+                return shipmentCrateMobileDTOsBeans.get(cratePositon);
             }
         }
         return null;
