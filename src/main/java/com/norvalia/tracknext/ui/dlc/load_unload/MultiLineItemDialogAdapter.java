@@ -78,7 +78,6 @@ public class MultiLineItemDialogAdapter extends RecyclerView.Adapter<MultiLineIt
     @Override
     public MultiLineItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_multiple_line_item, parent, false);
-        MultiLineItemViewHolder multiLineItemViewHolder = new MultiLineItemViewHolder(view);
-        return multiLineItemViewHolder;
+        return new MultiLineItemViewHolder(view);
     }
 }
