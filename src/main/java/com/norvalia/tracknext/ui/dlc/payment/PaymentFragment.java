@@ -505,8 +505,7 @@ public class PaymentFragment extends Hilt_PaymentFragment implements IPaymentCon
                         Double unformattedAmount = CommonUtility.getUnformattedCurrency(amountStringWithAddedText.trim());
                         String unformattedAmountSplit[] = unformattedAmount.toString().split(delim);
                         String finalAmountStringSplit[] = amountString.split(delim);
-                        String finalReturnValue = finalAmountStringSplit[0] + decimalSeparator + unformattedAmountSplit[1];
-                        return finalReturnValue;
+                        return finalAmountStringSplit[0] + decimalSeparator + unformattedAmountSplit[1];
                     }
                     String amountStringRecentSplit[] = amountStringWithAddedText.split(delim);
                     String amountStringPreviousSplit[] = amountString.split(delim);
