@@ -852,9 +852,9 @@ public class BarcodeActivity extends Hilt_BarcodeActivity implements IBarcodeCon
         // Both detectors must see every event, so both are called before the results are combined;
         // `a || b` written inline would skip the gesture detector whenever the scale detector
         // returns true.
-        boolean c = scaleGestureDetector.onTouchEvent(e);
-        boolean b = gestureDetector.onTouchEvent(e);
-        return c || b || super.onTouchEvent(e);
+        boolean scaleHandled = scaleGestureDetector.onTouchEvent(e);
+        boolean gestureHandled = gestureDetector.onTouchEvent(e);
+        return scaleHandled || gestureHandled || super.onTouchEvent(e);
     }
 
     /**
