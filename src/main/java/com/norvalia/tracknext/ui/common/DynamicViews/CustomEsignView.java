@@ -111,11 +111,11 @@ public class CustomEsignView {
      */
     public final void loadImageFromStorage(String path) {
         try {
-            File f = new File(mContext.getExternalFilesDir(Environment.DIRECTORY_PICTURES) + File.separator + "esign_images" + File.separator + path);
-            Bitmap b = BitmapFactory.decodeFile(f.getAbsolutePath());
+            File esignFile = new File(mContext.getExternalFilesDir(Environment.DIRECTORY_PICTURES) + File.separator + "esign_images" + File.separator + path);
+            Bitmap esignBitmap = BitmapFactory.decodeFile(esignFile.getAbsolutePath());
             tvInfoEsign.setVisibility(View.GONE);
             ivEsign.setVisibility(View.VISIBLE);
-            ivEsign.setImageBitmap(b);
+            ivEsign.setImageBitmap(esignBitmap);
 
         } catch (Exception ex) {
             LoggerUtility.PrintTrace(ex);
