@@ -336,9 +336,7 @@ public class CustomDropDownView {
                 Map<String, String> map = dropdownValues.getDynamicProperties();
                 List<String> dropDownValues = new ArrayList<>();
                 for (Map.Entry<String, String> entry : map.entrySet()) {
-                    String key = entry.getKey();
-                    String v = entry.getValue();
-                    dropDownValues.add(v);
+                    dropDownValues.add(entry.getValue());
                 }
                 LoggerUtility.e(TAG, "validateDropDown: value" + dropDownValues.contains(value));
                 if (dropDownValues.contains(value)) {
