@@ -100,8 +100,8 @@ public class CustomCheckBoxView {
         mainContainerLayoutParams.bottomMargin = CommonUtility.dp2px(mContext, 0);
         mainContainerLayoutParams.topMargin = CommonUtility.dp2px(mContext, 10);
         mView.setLayoutParams(mainContainerLayoutParams);
-        int p = CommonUtility.dp2px(mContext, 5);
-        mView.setPadding(p, 0, p, 0);
+        int padding = CommonUtility.dp2px(mContext, 5);
+        mView.setPadding(padding, 0, padding, 0);
 
         //create children of container
         Typeface tf = ResourcesCompat.getFont(mContext, R.font.sfprodisplay_regular);
