@@ -52,9 +52,9 @@ public interface IPaymentPresenter {
 
     boolean isUnloadMandatory();
 
-    void updateCashCollected(long shipmentLocationId, double amount, boolean paymentInLocal, String cashCollectedMode, String transactionId, String deliveryTypeCd, JSONObject paymentTypeDetails);
+    void updateCashCollected(long shipmentLocationId, double amount, boolean paymentInLocal, String deliveryTypeCd, String transactionId, String cashCollectedMode, JSONObject paymentTypeDetails);
 
-    void updateBulkCashCollected(boolean paymentInLocal, String cashCollectedMode, String transactionId, String deliveryTypeCd, JSONObject paymentTypeDetails);
+    void updateBulkCashCollected(boolean paymentInLocal, String deliveryTypeCd, String transactionId, String cashCollectedMode, JSONObject paymentTypeDetails);
 
     double getTotalCashAmountForAll(String perspective, long[] ids, long[] shipmentIds, String deliveryType);
 

@@ -1598,17 +1598,17 @@ public class PaymentPresenter implements IPaymentContract.IPaymentPresenter {
     }
 
     @Override
-    public void updateBulkCashCollected(boolean paymentInLocal, String cashCollectedMode, String transactionId,
-                                        String deliveryTypeCd, JSONObject paymentTypeDetails) {
+    public void updateBulkCashCollected(boolean paymentInLocal, String deliveryTypeCd, String transactionId,
+                                        String cashCollectedMode, JSONObject paymentTypeDetails) {
         shipmentStatusRepository.updateBulkCashCollected(bulkShipmentStatus.getBulkCashCollectedAmountMap(), paymentInLocal,
-                cashCollectedMode, transactionId, deliveryTypeCd, paymentTypeDetails);
+                deliveryTypeCd, transactionId, cashCollectedMode, paymentTypeDetails);
     }
 
     @Override
-    public void updateCashCollected(long shipmentLocationId, double amount, boolean paymentInLocal, String cashCollectedMode,
-                                    String transactionId, String deliveryTypeCd, JSONObject paymentTypeDetails) {
-        shipmentStatusRepository.updateCashCollected(shipmentLocationId, amount, paymentInLocal, cashCollectedMode,
-                transactionId, deliveryTypeCd, paymentTypeDetails);
+    public void updateCashCollected(long shipmentLocationId, double amount, boolean paymentInLocal, String deliveryTypeCd,
+                                    String transactionId, String cashCollectedMode, JSONObject paymentTypeDetails) {
+        shipmentStatusRepository.updateCashCollected(shipmentLocationId, amount, paymentInLocal, deliveryTypeCd,
+                transactionId, cashCollectedMode, paymentTypeDetails);
     }
 
     /**
