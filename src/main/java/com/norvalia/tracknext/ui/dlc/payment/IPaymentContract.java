@@ -56,7 +56,7 @@ public interface IPaymentPresenter {
 
     void updateBulkCashCollected(boolean paymentInLocal, String deliveryTypeCd, String transactionId, String cashCollectedMode, JSONObject paymentTypeDetails);
 
-    double getTotalCashAmountForAll(String perspective, long[] ids, long[] shipmentIds, String deliveryType);
+    double getTotalCashAmountForAll(String perspective, long[] shipmentDetailsIds, long[] shipmentLocationIds, String deliveryType);
 
     double getBulkCashCollectedAmount();
 

@@ -712,10 +712,10 @@ public class PaymentPresenter implements IPaymentContract.IPaymentPresenter {
     }
 
     @Override
-    public double getTotalCashAmountForAll(String perspective, long[] ids, long[] shipmentIds, String deliveryType) {
+    public double getTotalCashAmountForAll(String perspective, long[] shipmentDetailsIds, long[] shipmentLocationIds, String deliveryType) {
         LoggerUtility.e(TAG, "PaymentCondition_getTotalCashAmountForAll");
         double totalCashAmount = 0.0;
-        List<ShipmentLocationDTOsBean> beans = shipmentLocationRepository.getBulkShipmentLocation(shipmentIds);
+        List<ShipmentLocationDTOsBean> beans = shipmentLocationRepository.getBulkShipmentLocation(shipmentLocationIds);
         for (ShipmentLocationDTOsBean bean : beans) {
             if (!bean.getPaymentType().equalsIgnoreCase("PREPAID")) {
                 totalCashAmount += bean.getCashAmount();
