@@ -20,7 +20,7 @@ public interface IPaymentPresenter {
 
     ShipmentLocationDTOsBean getShipmentLocation(long id);
 
-    ShipmentLocationDTOsBean getShipmentLocationByShipmentId(long shipmentDetailsId);
+    ShipmentLocationDTOsBean getShipmentLocationByShipmentId(long shipmentLocationId);
 
     Map<Long, Double> getTotalEstimatedDeliveryFee(long[] shipmentLocationIds);
 

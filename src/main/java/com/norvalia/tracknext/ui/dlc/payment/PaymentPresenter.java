@@ -600,8 +600,8 @@ public class PaymentPresenter implements IPaymentContract.IPaymentPresenter {
     }
 
     @Override
-    public ShipmentLocationDTOsBean getShipmentLocationByShipmentId(long shipmentDetailsId) {
-        return shipmentLocationRepository.getShipmentLocationByLocationId(shipmentDetailsId);
+    public ShipmentLocationDTOsBean getShipmentLocationByShipmentId(long shipmentLocationId) {
+        return shipmentLocationRepository.getShipmentLocationByLocationId(shipmentLocationId);
     }
 
     @Override
