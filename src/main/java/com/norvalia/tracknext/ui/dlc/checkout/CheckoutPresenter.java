@@ -595,17 +595,17 @@ public class CheckoutPresenter implements ICheckoutContract.ICheckoutPresenter {
     }
 
     /**
-     * shipmentLocationIds is a single location id. It keys the offline record and is used alone
+     * shipmentLocationId is a single location id. It keys the offline record and is used alone
      * when the array is empty and in the version two path.
      */
     @Override
-    public void markMultiDeliver(long shipmentId, long shipmentLocationIds, long[] shipmentIds, long[] shipmentLocationIdArray, String defaultReason, long defaultReasonId, String status, boolean stayOnScreen) {
+    public void markMultiDeliver(long shipmentId, long shipmentLocationId, long[] shipmentIds, long[] shipmentLocationIdArray, String defaultReason, long defaultReasonId, String status, boolean stayOnScreen) {
         try {
             long startDateTime = System.currentTimeMillis();
             if (!isAPIVersionTwo) {
                 JSONArray jsonArray = new JSONArray();
                 // An empty or missing array falls through to a single delivery for
-                // shipmentLocationIds.
+                // shipmentLocationId.
                 if (shipmentLocationIdArray != null && shipmentLocationIdArray.length > 0) {
                     long[] currentShipmentLocationArray = new long[shipmentLocationIdArray.length];
                     int i = 0;
@@ -646,11 +646,11 @@ public class CheckoutPresenter implements ICheckoutContract.ICheckoutPresenter {
                             NorvaLiaLocationService.writeDataToFile(mContext, log, "APICallLogs.txt");
                         }
                     }
-                    if (jsonArray.length() > 0 && saveOfflineData(701, shipmentId, shipmentLocationIds, jsonArray.toString())) {
+                    if (jsonArray.length() > 0 && saveOfflineData(701, shipmentId, shipmentLocationId, jsonArray.toString())) {
                         shipmentLocationRepository.updateShipmentStatusFromCheckout(status, currentShipmentLocationArray);
                     }
                 } else {
-                    ShipmentStatus currentStatus = shipmentStatusRepository.getShipmentStatusByLocationId(shipmentLocationIds);
+                    ShipmentStatus currentStatus = shipmentStatusRepository.getShipmentStatusByLocationId(shipmentLocationId);
                     String transaction = "";
                     String paymentCardType = "";
                     String otherPaymentDetails = "";
@@ -665,19 +665,19 @@ public class CheckoutPresenter implements ICheckoutContract.ICheckoutPresenter {
                             otherPaymentDetails = currentStatus.getOtherPaymentDetails();
                         }
                     }
-                    JSONObject deliverJsonObject = makeDeliverRequest(shipmentId, shipmentLocationIds, transaction, paymentCardType,
+                    JSONObject deliverJsonObject = makeDeliverRequest(shipmentId, shipmentLocationId, transaction, paymentCardType,
                             defaultReason, defaultReasonId, status, otherPaymentDetails);
                     if (deliverJsonObject != null && deliverJsonObject.has("androidTime") && !deliverJsonObject.isNull("androidTime")) {
                         jsonArray.put(deliverJsonObject);
                     }
-                    if (jsonArray.length() > 0 && saveOfflineData(701, shipmentId, shipmentLocationIds, jsonArray.toString())) {
-                        shipmentLocationRepository.updateShipmentStatusFromCheckout(status, new long[]{shipmentLocationIds});
+                    if (jsonArray.length() > 0 && saveOfflineData(701, shipmentId, shipmentLocationId, jsonArray.toString())) {
+                        shipmentLocationRepository.updateShipmentStatusFromCheckout(status, new long[]{shipmentLocationId});
                     }
                 }
             } else {
                 // Version two sends one batch body for the current location. The ids inside it
                 // come from the list that matches the status.
-                ShipmentStatus currentStatus = shipmentStatusRepository.getShipmentStatusByLocationId(shipmentLocationIds);
+                ShipmentStatus currentStatus = shipmentStatusRepository.getShipmentStatusByLocationId(shipmentLocationId);
                 if (currentStatus != null && currentStatus.getLocationStatusCd() != null
                         && !"DELIVERED".equalsIgnoreCase(currentStatus.getLocationStatusCd())) {
                     String transaction = "";
@@ -707,7 +707,7 @@ public class CheckoutPresenter implements ICheckoutContract.ICheckoutPresenter {
                         if (notDeliverJsonObject != null && notDeliverJsonObject.has("androidTime") && !notDeliverJsonObject.isNull("androidTime")) {
                             if (saveOfflineData(712,
                                     shipmentId,
-                                    shipmentLocationIds,
+                                    shipmentLocationId,
                                     notDeliverJsonObject.toString())) {
                                 // The local update uses the computed list for the status, not
                                 // shipmentLocationIdArray.
@@ -726,7 +726,7 @@ public class CheckoutPresenter implements ICheckoutContract.ICheckoutPresenter {
                         if (notDeliverJsonObject != null && notDeliverJsonObject.has("androidTime") && !notDeliverJsonObject.isNull("androidTime")) {
                             if (saveOfflineData(711,
                                     shipmentId,
-                                    shipmentLocationIds,
+                                    shipmentLocationId,
                                     notDeliverJsonObject.toString())) {
                                 shipmentLocationRepository.updateShipmentStatusFromCheckout(status, mCompletedShipmentLocIds);
                             }
@@ -743,7 +743,7 @@ public class CheckoutPresenter implements ICheckoutContract.ICheckoutPresenter {
                         if (notDeliverJsonObject != null && notDeliverJsonObject.has("androidTime") && !notDeliverJsonObject.isNull("androidTime")) {
                             if (saveOfflineData(711,
                                     shipmentId,
-                                    shipmentLocationIds,
+                                    shipmentLocationId,
                                     notDeliverJsonObject.toString())) {
                                 shipmentLocationRepository.updateShipmentStatusFromCheckout(status, mPartialShipmentLocIds);
                             }

@@ -29,7 +29,7 @@ public interface ICheckoutPresenter {
 
     void markNotPickedUp(long shipmentId, long shipmentLocationId, String reason, long reasonId);
 
-    void markMultiDeliver(long shipmentId, long shipmentLocationIds, long[] shipmentIds, long[] shipmentLocationIdArray,
+    void markMultiDeliver(long shipmentId, long shipmentLocationId, long[] shipmentIds, long[] shipmentLocationIdArray,
                           String defaultReason, long defaultReasonId, String status, boolean stayOnScreen);
 
     void multiPartialDeliver(long[] shipmentIds, String deliverReasonJson, String status);
