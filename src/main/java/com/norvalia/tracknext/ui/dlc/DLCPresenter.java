@@ -196,8 +196,8 @@ public class DLCPresenter implements IDLCContract.DLCPresenter {
      */
     @Override
     public List<LifeCycleModel> getDLCItemsSequentially(String shipmentType, boolean isFirstShipmentCheckedIn,
-                                                        String clientTypeCode, String orderTypeCd,
-                                                        String shipmentOrderTypeCd,
+                                                        String clientTypeCode, String shipmentOrderTypeCd,
+                                                        String orderTypeCd,
                                                         String orderPaymentType, List<ShipmentLocationDTOsBean> shipmentLocationDTOsBeanList) {
         lifeCycleModelList = new LinkedList<>();
         // Starts as a single space, so the log line stays well formed when no steps are built.
@@ -462,12 +462,12 @@ public class DLCPresenter implements IDLCContract.DLCPresenter {
                                     }
                                 } else {
                                     showPaymentScreen(lifeCycleModel, position, menuAccessResponseData, shipmentStatus,
-                                            orderPaymentType, shipmentOrderTypeCd, orderTypeCd, shipmentType);
+                                            orderPaymentType, orderTypeCd, shipmentOrderTypeCd, shipmentType);
                                     position = paymentNextPosition;
                                 }
                             } else {
                                 showPaymentScreen(lifeCycleModel, position, menuAccessResponseData, shipmentStatus,
-                                        orderPaymentType, shipmentOrderTypeCd, orderTypeCd, shipmentType);
+                                        orderPaymentType, orderTypeCd, shipmentOrderTypeCd, shipmentType);
                                 position = paymentNextPosition;
                             }
 
