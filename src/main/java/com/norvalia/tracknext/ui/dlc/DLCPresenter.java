@@ -195,7 +195,7 @@ public class DLCPresenter implements IDLCContract.DLCPresenter {
      * LOAD gets 2. If LOAD has 1 form after it, that form gets 3 and ESIGN gets 4.
      */
     @Override
-    public List<LifeCycleModel> getDLCItemsSequentially(String shipmentType, boolean isFirstShipmentCheckedIn,
+    public List<LifeCycleModel> getDLCItemsSequentially(String shipmentType, boolean isOrderClubbed,
                                                         String clientTypeCode, String shipmentOrderTypeCd,
                                                         String orderTypeCd,
                                                         String orderPaymentType, List<ShipmentLocationDTOsBean> shipmentLocationDTOsBeanList) {
@@ -218,7 +218,7 @@ public class DLCPresenter implements IDLCContract.DLCPresenter {
             // When this flag is false, LOAD or UNLOAD is added only if that access is granted and
             // the type matches these literal names. When it is true, LOAD or UNLOAD is always
             // added, without an access check.
-            if (!isFirstShipmentCheckedIn) {
+            if (!isOrderClubbed) {
                 if (menuAccessRepository.isAccessGiven("LOAD")
                         && "PICKUPLOCATION".equalsIgnoreCase(shipmentType)) {
                     MenuAccessResponseData menuAccessResponseData = menuAccessRepository.getAccessDetail("LOAD");
@@ -444,7 +444,7 @@ public class DLCPresenter implements IDLCContract.DLCPresenter {
                         if (clientTypeCode != null && !clientTypeCode.isEmpty() && !NorvaLiaConstants.FMOH.equalsIgnoreCase(clientTypeCode) && !NorvaLiaConstants.DHLM.equalsIgnoreCase(clientTypeCode)) {
                             continue;
                         } else {
-                            if (isFirstShipmentCheckedIn) {
+                            if (isOrderClubbed) {
                                 if (isMMAccount) {
                                     // For middle-mile accounts, each location's own order fields
                                     // are tested in turn. Only the first qualifying location adds

@@ -14,7 +14,7 @@ public interface DLCPresenter {
      * Returns lifecycle entries in sequence for the shipment location last looked up with
      * getShipmentLocation.
      */
-    List<LifeCycleModel> getDLCItemsSequentially(String shipmentType, boolean isFirstShipmentCheckedIn, String clientTypeCode, String shipmentOrderTypeCd, String orderTypeCd, String orderPaymentType, List<ShipmentLocationDTOsBean> shipmentLocationDTOsBeanList);
+    List<LifeCycleModel> getDLCItemsSequentially(String shipmentType, boolean isOrderClubbed, String clientTypeCode, String shipmentOrderTypeCd, String orderTypeCd, String orderPaymentType, List<ShipmentLocationDTOsBean> shipmentLocationDTOsBeanList);
 
     /**
      * Returns the position of the next required entity after the given shipment location, filtered
