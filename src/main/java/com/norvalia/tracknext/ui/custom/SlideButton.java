@@ -65,7 +65,7 @@ public class SlideButton extends RelativeLayout implements View.OnTouchListener 
     private int gradientColorWidth;
 
     private float dX;
-    private float X1;
+    private float downRawX;
     private int colorConfirmed;
     private int colorPending;
     private int colorSlider;
@@ -191,7 +191,7 @@ public class SlideButton extends RelativeLayout implements View.OnTouchListener 
                 // dX is the offset between the thumb's left edge and the finger's raw X. Setting X
                 // to rawX + dX keeps the same grab point under the finger while dragging.
                 dX = view.getX() - event.getRawX();
-                X1 = event.getRawX();
+                downRawX = event.getRawX();
 
                 lastAction = MotionEvent.ACTION_DOWN;
                 txtSlide.setText(getPreSlideText());
@@ -200,11 +200,11 @@ public class SlideButton extends RelativeLayout implements View.OnTouchListener 
                 }
                 break;
             case MotionEvent.ACTION_MOVE:
-                float X2 = event.getRawX();
+                float currentRawX = event.getRawX();
                 // The thumb follows the finger only while the finger is right of the down point,
                 // the thumb's right edge is still inside the background, and the thumb is no more
                 // than 10px left of the background's start.
-                if (X1 < X2 && (imgSlide.getX() + imgSlide.getMeasuredWidth()) < rlBackground.getMeasuredWidth() - rlBackground.getX() && view.getX() >= rlBackground.getX() - 10) {
+                if (downRawX < currentRawX && (imgSlide.getX() + imgSlide.getMeasuredWidth()) < rlBackground.getMeasuredWidth() - rlBackground.getX() && view.getX() >= rlBackground.getX() - 10) {
                     LoggerUtility.i(_tag, "CONFIRMATION_Action Moved!");
                     view.setX(event.getRawX() + dX);
                     // lastAction becomes MOVE only when the thumb actually moved.
