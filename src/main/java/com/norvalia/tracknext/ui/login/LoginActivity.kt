@@ -300,7 +300,7 @@ class LoginActivity : Hilt_LoginActivity() {
         findViewById<TextInputEditText>(TrackNextId.et_userName).addTextChangedListener(object : TextWatcher {
 
             // Typing in the field clears any error left by isCredentialValid.
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
                 // reset username field
                 findViewById<TextInputLayout>(TrackNextId.til_username).error = null
                 // reset errorUsername message
@@ -308,7 +308,7 @@ class LoginActivity : Hilt_LoginActivity() {
 
             }
 
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {
 
             }
 
@@ -319,13 +319,13 @@ class LoginActivity : Hilt_LoginActivity() {
 
         findViewById<TextInputEditText>(TrackNextId.et_password).addTextChangedListener(object : TextWatcher {
 
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
                 findViewById<TextInputLayout>(TrackNextId.til_password).error = null
                 findViewById<TextInputLayout>(TrackNextId.til_password).isErrorEnabled = false
 
             }
 
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {
 
             }
 

@@ -1167,12 +1167,12 @@ public class OrderScanActivity extends Hilt_OrderScanActivity implements IOrderS
 
             edittext.addTextChangedListener(new TextWatcher() {
                 @Override
-                public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
                 }
 
                 @Override
-                public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                     // The error shown for blank input is cleared as soon as any non-blank text is
                     // typed.
                     if (!edittext.getText().toString().trim().isEmpty()) {

@@ -122,11 +122,11 @@ class UpdatePasswordActivity : Hilt_UpdatePasswordActivity(), IUpdatePasswordCon
         currentPassword = preferencesManager.readString("p")
 
         etOldPassword.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+            override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
                 if (charSequence != null) {
                     if (charSequence.toString() != currentPassword) {
                         tvCurrentErrorMsg.visibility = View.VISIBLE
@@ -143,11 +143,11 @@ class UpdatePasswordActivity : Hilt_UpdatePasswordActivity(), IUpdatePasswordCon
         })
 
         etNewPassword.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+            override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
                 if (charSequence != null) {
                     val str = charSequence.toString()
                     val pattern = "(?=.*\\d)(?=.*[a-z])(?=.*[A-Z]).*"
@@ -167,11 +167,11 @@ class UpdatePasswordActivity : Hilt_UpdatePasswordActivity(), IUpdatePasswordCon
         })
 
         etConfirmPassword.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+            override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
                 if (charSequence != null && etNewPassword.text != null) {
                     if (charSequence.toString() == etNewPassword.text.toString()) {
                         tvConfirmErrorMsg.visibility = View.INVISIBLE
