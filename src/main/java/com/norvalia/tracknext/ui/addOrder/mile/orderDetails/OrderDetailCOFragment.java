@@ -1300,7 +1300,7 @@ public class OrderDetailCOFragment extends Hilt_OrderDetailCOFragment implements
         // picker.
         wdDatePicker.init(mCalender.get(Calendar.YEAR), mCalender.get(Calendar.MONTH), mCalender.get(Calendar.DATE), new DatePicker.OnDateChangedListener() {
             @Override
-            public void onDateChanged(DatePicker view, int i, int i1, int i2) {
+            public void onDateChanged(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                 // getHour and getMinute exist only from API 23. Older devices use the deprecated
                 // getters.
                 if (Build.VERSION.SDK_INT >= 23) {
