@@ -1795,16 +1795,16 @@ public class OrderDetailCOFragment extends Hilt_OrderDetailCOFragment implements
      */
     public final void showFormOnRadioClick(String view_type) {
         try {
-            JSONObject obj = new JSONObject(formStructure);
+            JSONObject formStructureJson = new JSONObject(formStructure);
             if (view_type.equalsIgnoreCase("pickup")) {
-                renderFormSection(obj.getJSONObject("PickupDetails"), 1);
+                renderFormSection(formStructureJson.getJSONObject("PickupDetails"), 1);
                 ll_selfassign.setVisibility(View.GONE);
                 // Self-assign applies only to the delivery leg, so it is cleared when the user
                 // switches to pickup.
                 cb_selfassign.setChecked(false);
                 isDeliveryLeg= false;
             } else if (view_type.equalsIgnoreCase("deliver")) {
-                renderFormSection(obj.getJSONObject("DeliveryDetails"), 1);
+                renderFormSection(formStructureJson.getJSONObject("DeliveryDetails"), 1);
                 isDeliveryLeg= true;
                 if(mOrderDetailsPresenter.checkSelfAssign()) {
                     ll_selfassign.setVisibility(View.VISIBLE);
