@@ -15,7 +15,7 @@ public interface IncompleteOrderPresenter {
     /**
      * Takes the shipment details id of the order whose trip should start.
      */
-    void startTrip(long j);
+    void startTrip(long shipmentId);
     List<InCompleteOrdersModel.DataBean> getShipmentLocationDetailsList();
     void reAttemptAPI(InCompleteOrdersModel.DataBean dataBean);
     boolean isOnDemandSMVM();
@@ -37,8 +37,8 @@ public interface IncompleteOrderView {
     /**
      * The int is the length passed on to SnackBarBuilder.
      */
-    void showMessage(String str, SnackBarBuilder.SnackType snackType, SnackBarBuilder.SnackPosition snackPosition, int i);
-    void setShouldRefresh(boolean z);
+    void showMessage(String message, SnackBarBuilder.SnackType snackType, SnackBarBuilder.SnackPosition snackPosition, int length);
+    void setShouldRefresh(boolean shouldRefresh);
     void onRefresh();
     void sendStartTripBoradcast();
     void notifyAdapterOfDataChange();
