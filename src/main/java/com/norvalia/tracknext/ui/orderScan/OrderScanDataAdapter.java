@@ -75,7 +75,7 @@ public class OrderScanDataAdapter extends RecyclerView.Adapter<OrderScanDataAdap
     }
 
     @Override
-    public OrderScanViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public OrderScanViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // The row is inflated with attachToRoot false because RecyclerView attaches it itself.
         LayoutInflater inflater = (LayoutInflater) viewGroup.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.row_order_scan, viewGroup, false);
