@@ -210,18 +210,18 @@ public class CompleteIncompleteFormActivity extends Hilt_CompleteIncompleteFormA
             mTabLayout.setupWithViewPager(mViewPager);
             mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
-                public void onPageScrolled(int i, float v, int i1) {
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 }
 
                 @Override
-                public void onPageSelected(int i) {
+                public void onPageSelected(int position) {
                     // ViewPager does not resume a fragment when its page is selected, so onResume
                     // is called directly on the selected page.
-                    mViewPagerAdapter.getItem(i).onResume();
+                    mViewPagerAdapter.getItem(position).onResume();
                 }
 
                 @Override
-                public void onPageScrollStateChanged(int i) {
+                public void onPageScrollStateChanged(int state) {
                 }
             });
         }
@@ -355,16 +355,16 @@ public class CompleteIncompleteFormActivity extends Hilt_CompleteIncompleteFormA
             mTabLayout.setupWithViewPager(mViewPager);
             mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
-                public void onPageScrolled(int i, float v, int i1) {
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 }
 
                 @Override
-                public void onPageSelected(int i) {
-                    mViewPagerAdapter.getItem(i).onResume();
+                public void onPageSelected(int position) {
+                    mViewPagerAdapter.getItem(position).onResume();
                 }
 
                 @Override
-                public void onPageScrollStateChanged(int i) {
+                public void onPageScrollStateChanged(int state) {
                 }
             });
         }
