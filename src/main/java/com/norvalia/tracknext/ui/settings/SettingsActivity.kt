@@ -537,7 +537,7 @@ class SettingsActivity : Hilt_SettingsActivity(), ScanModeListener {
         /**
          * No background work is done. The task exists so onPostExecute runs on the main thread.
          */
-        override fun doInBackground(vararg p0: String?): String? {
+        override fun doInBackground(vararg params: String?): String? {
             return null
         }
 
