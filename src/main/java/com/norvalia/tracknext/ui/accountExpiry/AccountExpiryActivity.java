@@ -79,7 +79,7 @@ public class AccountExpiryActivity extends Hilt_AccountExpiryActivity {
     public void onCreate(final Bundle bundle) {
         // Below API 16 the title and fullscreen flags must be set before super.onCreate and before
         // any content is added. Only this branch logs the screen opening.
-        if (Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             requestWindowFeature(Window.FEATURE_NO_TITLE);
             LoggerUtility.i(_tag, "Open_" + _tag);
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,

@@ -182,7 +182,7 @@ public class BrowserActivity extends Hilt_BrowserActivity {
         getSupportActionBar().setHomeButtonEnabled(true);
         title.setText(screeType);
         // The divider view is shown only on API 19 and below.
-        if (Build.VERSION.SDK_INT > 19) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
             toolbarShadow.setVisibility(View.GONE);
         } else //show_shadow
         {

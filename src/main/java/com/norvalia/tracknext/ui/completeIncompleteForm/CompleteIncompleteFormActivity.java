@@ -244,7 +244,7 @@ public class CompleteIncompleteFormActivity extends Hilt_CompleteIncompleteFormA
 
 
         // API 20 and above hide the divider view; 19 and below show it.
-        if (Build.VERSION.SDK_INT > 19) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
             toolbarShadow.setVisibility(View.GONE);
         } else {
             toolbarShadow.setVisibility(View.VISIBLE);

@@ -358,7 +358,7 @@ public class IncompleteOrderActivity extends Hilt_IncompleteOrderActivity implem
         this.getSupportActionBar().setHomeButtonEnabled(true);
         this.tvTitle.setText((CharSequence)CommonUtility.getLabel("Incomplete_Orders", this.getString(R.string.Incomplete_Orders), this.labelsRepository));
         // The separate shadow view is shown only on API 19 and below.
-        if (Build.VERSION.SDK_INT > 19) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
             this.toolbarShadow.setVisibility(View.GONE);
         }
         else {

@@ -533,7 +533,7 @@ public class MessagesActivity extends Hilt_MessagesActivity implements IMessages
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
         // The separate shadow view is shown only on API 19 and below.
-        if (Build.VERSION.SDK_INT > 19) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
             toolbarShadow.setVisibility(View.GONE);
         } else {
             toolbarShadow.setVisibility(View.VISIBLE);

@@ -386,7 +386,7 @@ public class OdometerHistoryActivity extends Hilt_OdometerHistoryActivity implem
         getSupportActionBar().setHomeButtonEnabled(true);
 
         // The separate shadow view is shown only on API 19 and below.
-        if (Build.VERSION.SDK_INT > 19) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
             toolbarShadow.setVisibility(View.GONE);
         } else {
             toolbarShadow.setVisibility(View.VISIBLE);

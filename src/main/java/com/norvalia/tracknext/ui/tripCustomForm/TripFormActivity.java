@@ -168,7 +168,7 @@ public class TripFormActivity extends Hilt_TripFormActivity implements ITripForm
 
         try {
             // Below API 21 Camera2 does not exist, so the older preview screen is always used.
-            if (Build.VERSION.SDK_INT < 21) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                 Intent intent = new Intent(TripFormActivity.this, EpodPreviewActivity.class);
                 intent.putExtra("EPOD_MODE", EPOD_MODE);
                 intent.putExtra("shipmentId", shipmentId);
@@ -178,7 +178,7 @@ public class TripFormActivity extends Hilt_TripFormActivity implements ITripForm
                     intent.putExtra("FORM_IMAGE_KEY", FORM_IMAGE_KEY);
                 }
                 startActivity(intent);
-            } else if (Build.VERSION.SDK_INT >= 21) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 // After the loop, OldPlusCam holds the hardware level of the last camera in the
                 // list. An empty list leaves it at 0, which leads to the Camera2 screen.
                 CameraManager manager = null;

@@ -331,7 +331,7 @@ public class CashTransactionActivity extends Hilt_CashTransactionActivity implem
         getSupportActionBar().setHomeButtonEnabled(true);
         mTitle.setText(CommonUtility.getLabel("NEW_TRANSACTION", getString(R.string.new_transaction), labelsRepository));
         // The separate shadow view is shown only on API 19 and below.
-        if (Build.VERSION.SDK_INT > 19) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
             toolbarShadow.setVisibility(View.GONE);
         } else {
             toolbarShadow.setVisibility(View.VISIBLE);

@@ -698,7 +698,7 @@ public class LeaderboardActivity extends Hilt_LeaderboardActivity
         final TransitionDrawable transitionDrawable = new TransitionDrawable(array);
         // With cross-fade off, layer 0 stays drawn while layer 1 fades in over it.
         transitionDrawable.setCrossFadeEnabled(false);
-        if (Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             layout.setBackgroundDrawable(transitionDrawable);
         } else {
             layout.setBackground(transitionDrawable);
@@ -714,7 +714,7 @@ public class LeaderboardActivity extends Hilt_LeaderboardActivity
 
         final TransitionDrawable transitionDrawableStar = new TransitionDrawable(starcolorArr);
         transitionDrawable.setCrossFadeEnabled(false);
-        if (Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             ivStar.setBackgroundDrawable(transitionDrawableStar);
         } else {
             ivStar.setBackground(transitionDrawableStar);

@@ -102,7 +102,7 @@ public class DMPagerAdapter extends PagerAdapter implements OnChartValueSelected
                         llChat.setVisibility(View.VISIBLE);
                     }
                     // Below API 21, vector drawables are built through VectorDrawableCompat.
-                    if (Build.VERSION.SDK_INT < 21) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                         tvDisplayName.setCompoundDrawablesWithIntrinsicBounds(null, VectorDrawableCompat.create(mContext.getResources(), R.drawable.ic_person_white, mContext.getTheme()), null, null);
                         tvBranch.setCompoundDrawablesWithIntrinsicBounds(null, VectorDrawableCompat.create(mContext.getResources(), R.drawable.ic_work_white, mContext.getTheme()), null, null);
                         tvChat.setCompoundDrawablesWithIntrinsicBounds(null, null, VectorDrawableCompat.create(mContext.getResources(), R.drawable.chat_white, mContext.getTheme()), null);

@@ -1303,7 +1303,7 @@ public class OrderDetailCOFragment extends Hilt_OrderDetailCOFragment implements
             public void onDateChanged(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                 // getHour and getMinute exist only from API 23. Older devices use the deprecated
                 // getters.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     isDateTimeValid(wdTimePicker.getHour(), wdTimePicker.getMinute(), view.getDayOfMonth(), view.getMonth(), view.getYear(), btnSet);
                 } else {
                     isDateTimeValid(wdTimePicker.getCurrentHour(), wdTimePicker.getCurrentMinute(), view.getDayOfMonth(), view.getMonth(), view.getYear(), btnSet);
@@ -1362,7 +1362,7 @@ public class OrderDetailCOFragment extends Hilt_OrderDetailCOFragment implements
         } else {
             mCalender.setTime(date);
             wdDatePicker.updateDate(mCalender.get(Calendar.YEAR), mCalender.get(Calendar.MONTH), mCalender.get(Calendar.DATE));
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 wdTimePicker.setHour(mCalender.get(Calendar.HOUR_OF_DAY));
                 wdTimePicker.setMinute(mCalender.get(Calendar.MINUTE));
             } else {
@@ -1389,7 +1389,7 @@ public class OrderDetailCOFragment extends Hilt_OrderDetailCOFragment implements
                 int month = wdDatePicker.getMonth();
                 int year = wdDatePicker.getYear();
                 int hour, minute;
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     hour = wdTimePicker.getHour();
                     minute = wdTimePicker.getMinute();
                 } else {
