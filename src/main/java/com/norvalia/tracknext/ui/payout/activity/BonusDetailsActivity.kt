@@ -259,7 +259,7 @@ class BonusDetailsActivity : BaseActivity() {
                             )
                         }
                     }
-                    val temp = orderType.lowercase(Locale.ROOT)
+                    val unitLabel = orderType.lowercase(Locale.ROOT)
                     var value = CommonUtility.formatNumber(item.fromValue!!).toString()
                     var isCompleteOrderCount = false
                     // Past fromValue, an exceeded closed Per_Order slab shows its upper end, and
@@ -283,7 +283,7 @@ class BonusDetailsActivity : BaseActivity() {
                     description = "${CommonUtility.getLabel(
                         "complete",
                         getString(R.string.complete), labelsRepository
-                    )}" + " " + value + " " + temp
+                    )}" + " " + value + " " + unitLabel
                     break
                 } else if (totalCompletedOrders < item.fromValue!! ||
                     (totalCompletedOrders > item.fromValue!! && totalCompletedOrders < item.toValue!! && item.rateType == "Per_Order")
@@ -307,7 +307,7 @@ class BonusDetailsActivity : BaseActivity() {
                             )
                         }
                     }
-                    val temp = orderType.lowercase(Locale.ROOT)
+                    val unitLabel = orderType.lowercase(Locale.ROOT)
                     var nextReward = ""
                     if (bonusDetailsResponseModel.data!!.orderType != "ORDER_COUNT") {
                         nextReward =
@@ -322,7 +322,7 @@ class BonusDetailsActivity : BaseActivity() {
                     description = "${CommonUtility.getLabel(
                         "complete",
                         getString(R.string.complete), labelsRepository
-                    )}" + " " + nextReward + " " + temp
+                    )}" + " " + nextReward + " " + unitLabel
                     // When the next slab has also been reached, the loop stops with this slab's
                     // description instead of moving on.
                     if (index <= bonusRateDTOsList.size - 1) {
@@ -344,7 +344,7 @@ class BonusDetailsActivity : BaseActivity() {
                                 "complete",
                                 getString(R.string.complete),
                                 labelsRepository
-                            )}" + " " + nextReward + " " + temp
+                            )}" + " " + nextReward + " " + unitLabel
                             break
                         }
                     }
@@ -364,7 +364,7 @@ class BonusDetailsActivity : BaseActivity() {
                                         ?: ""
                             }
                             description =
-                                "${CommonUtility.getLabel("complete", getString(R.string.complete), labelsRepository)}" + " " + nextReward + " " + temp
+                                "${CommonUtility.getLabel("complete", getString(R.string.complete), labelsRepository)}" + " " + nextReward + " " + unitLabel
                             isOpenEnded = true
                             // Here foundNextReward stops being an amount and becomes a progress
                             // percentage. For example, 40 completed against a last slab starting
