@@ -88,7 +88,7 @@ public class OdometerPresenter implements IOdometerContract.IOdometerPresenter {
                     mView.setRefreshing(false);
                     mView.setIsIsLoadingValue(true);
                     LoggerUtility.e(TAG, "onSuccess: " + (odometerResponse.getData() != null ? odometerResponse.getData().size() : 0));
-                    List<OdometerHistoryModel.DataBean> temp = new ArrayList<>();
+                    List<OdometerHistoryModel.DataBean> newReadings = new ArrayList<>();
                     if (odometerResponse.getData() != null && odometerResponse.getData().size() > 0) {
                         // Ids already stored are updated in place. New ones are collected and
                         // saved in one batch, so no id is inserted twice.
@@ -96,13 +96,13 @@ public class OdometerPresenter implements IOdometerContract.IOdometerPresenter {
                         for (int i = 0; i < odometerResponse.getData().size(); i++) {
                             OdometerHistoryModel.DataBean model = odometerResponse.getData().get(i);
                             if (!deliveryIds.contains(model.getOdoMeterId())) {
-                                temp.add(model);
+                                newReadings.add(model);
                             } else {
                                 odometerHistoryRepository.update(model);
                             }
                         }
-                        LoggerUtility.e(TAG, "onSuccess: temp list size" + temp.size());
-                        odometerHistoryRepository.saveOdometerDataList(temp);
+                        LoggerUtility.e(TAG, "onSuccess: temp list size" + newReadings.size());
+                        odometerHistoryRepository.saveOdometerDataList(newReadings);
                         // The view gets the repository's full stored list, not just this page.
                         mView.populateResults(odometerHistoryRepository.getOdometerHistoryByOdometerId());
 
