@@ -181,10 +181,10 @@ class OdometerPresenter(
     // Gets the reading converted to the configured distance unit
     fun getMetricConvertedReading(startReading: Double): String {
         // Rounded to two decimals before conversion.
-        val temp = "" + CommonUtility.setPrecision(startReading, 2)
+        val roundedReading = "" + CommonUtility.setPrecision(startReading, 2)
         return CommonUtility.unitConversion(
             "distance",
-            temp,
+            roundedReading,
             metricConversionRepository
         )
     }
