@@ -149,9 +149,9 @@ class UpdatePasswordActivity : Hilt_UpdatePasswordActivity(), IUpdatePasswordCon
 
             override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
                 if (charSequence != null) {
-                    val str = charSequence.toString()
+                    val newPassword = charSequence.toString()
                     val pattern = "(?=.*\\d)(?=.*[a-z])(?=.*[A-Z]).*"
-                    val isPasswordValid = str.matches(pattern.toRegex())
+                    val isPasswordValid = newPassword.matches(pattern.toRegex())
                     if (isPasswordValid) {
                         tvNewErrorMsg.visibility = View.INVISIBLE
                     } else {
