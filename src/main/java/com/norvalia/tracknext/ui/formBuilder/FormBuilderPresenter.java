@@ -211,7 +211,7 @@ public class FormBuilderPresenter implements IFormBuilderContract.IFormPresenter
             }
         } else {
             // Old API
-            final JSONArray jsonArray2 = new JSONArray();
+            final JSONArray formRequests = new JSONArray();
             try {
                 // Each extra id gets its own copy of the form, with that id as moduleId and the
                 // same answers.
@@ -220,29 +220,29 @@ public class FormBuilderPresenter implements IFormBuilderContract.IFormPresenter
                         JSONObject jsonObject = createFormRequest(deliveryType, formSectionName, formId, displayName, moduleData, loop, orderType, orderLocation, attemptCount, jsonArray);
                         // Objects that came back empty are left out of the batch.
                         if (jsonObject != null && jsonObject.length() > 0) {
-                            jsonArray2.put(jsonObject);
+                            formRequests.put(jsonObject);
                         }
                     }
                 } else {
-                    JSONObject jsonObject2 = createFormRequest(deliveryType, formSectionName, formId, displayName, moduleData, shipmentID, orderType, orderLocation, attemptCount, jsonArray);
-                    if (jsonObject2 != null && jsonObject2.length() > 0) {
-                        jsonArray2.put(jsonObject2);
+                    JSONObject formRequest = createFormRequest(deliveryType, formSectionName, formId, displayName, moduleData, shipmentID, orderType, orderLocation, attemptCount, jsonArray);
+                    if (formRequest != null && formRequest.length() > 0) {
+                        formRequests.put(formRequest);
                     }
                 }
-                LoggerUtility.e(TAG, jsonArray2.toString());
+                LoggerUtility.e(TAG, formRequests.toString());
 
                 // When no object was built, nothing is sent or queued, but the section is still
                 // marked status 1 below.
-                if (jsonArray2.length() > 0) {
+                if (formRequests.length() > 0) {
                     if (CommonUtility.getConnectivityStatus(mContext)) {
-                        apiDataSource.jsonArrayRequest(2, true, APIConstants.SEND_FORM_URL, jsonArray2.toString(), new JsonArrayCallBack() {
+                        apiDataSource.jsonArrayRequest(2, true, APIConstants.SEND_FORM_URL, formRequests.toString(), new JsonArrayCallBack() {
                         @Override
                         public void onError(APIError volleyError) {
                             LoggerUtility.PrintTrace(volleyError);
                             String errorMessage = CommonUtility.errorHandling(TAG, mView.getContext(), volleyError, labelsRepository);
                             mView.showMessage(errorMessage, SnackBarBuilder.SnackType.ERROR);
-                            updateOffline(jsonArray2, shipmentLocationId, deliveryType, formSectionName);
-                            String response = DateUtility.getMilliToDate(System.currentTimeMillis(), "dd MMM, yyyy HH:mm:ss") + " : URL : " + APIConstants.SEND_FORM_URL + " : request data : " + jsonArray2.toString() + " : Error Message : " + volleyError.getMessage();
+                            updateOffline(formRequests, shipmentLocationId, deliveryType, formSectionName);
+                            String response = DateUtility.getMilliToDate(System.currentTimeMillis(), "dd MMM, yyyy HH:mm:ss") + " : URL : " + APIConstants.SEND_FORM_URL + " : request data : " + formRequests.toString() + " : Error Message : " + volleyError.getMessage();
                             NorvaLiaLocationService.writeDataToFile(mContext, response, "APICallLogs.txt");
                         }
 
@@ -260,13 +260,13 @@ public class FormBuilderPresenter implements IFormBuilderContract.IFormPresenter
                                     String data = DateUtility.getMilliToDate(System.currentTimeMillis(), "dd MMM, yyyy HH:mm:ss") + " : URL : " + APIConstants.SEND_FORM_URL + " : Status Code : " + response.getStatus();
                                     NorvaLiaLocationService.writeDataToFile(mContext, data, "APICallLogs.txt");
                                 } else {
-                                    String data = DateUtility.getMilliToDate(System.currentTimeMillis(), "dd MMM, yyyy HH:mm:ss") + " : URL : " + APIConstants.SEND_FORM_URL + " : request data : "+jsonArray2.toString()+" : Status Code : " + response.getStatus()+ " : Message : "+response.getMessage();
+                                    String data = DateUtility.getMilliToDate(System.currentTimeMillis(), "dd MMM, yyyy HH:mm:ss") + " : URL : " + APIConstants.SEND_FORM_URL + " : request data : "+formRequests.toString()+" : Status Code : " + response.getStatus()+ " : Message : "+response.getMessage();
                                     NorvaLiaLocationService.writeDataToFile(mContext, data, "APICallLogs.txt");
                                     // Status codes 400-450 are not stored offline
                                     try {
                                         if (response.getStatus()>=400 && response.getStatus()<=450) {
                                         } else {
-                                            updateOffline(jsonArray2, shipmentLocationId, deliveryType, formSectionName);
+                                            updateOffline(formRequests, shipmentLocationId, deliveryType, formSectionName);
                                         }
                                     } catch (Exception e) {
                                         LoggerUtility.e(TAG, e.getMessage());
@@ -278,11 +278,11 @@ public class FormBuilderPresenter implements IFormBuilderContract.IFormPresenter
 
                         }
                     });} else {
-                        updateOffline(jsonArray2, shipmentLocationId, deliveryType, formSectionName);
+                        updateOffline(formRequests, shipmentLocationId, deliveryType, formSectionName);
                     }
                 }
 
-                LoggerUtility.e(TAG, "sendRequestToServer: " + jsonArray2.toString());
+                LoggerUtility.e(TAG, "sendRequestToServer: " + formRequests.toString());
 
                 formStatusRepository.updateForm(shipmentLocationId, formSectionName, 1, deliveryType);
 
@@ -298,11 +298,11 @@ public class FormBuilderPresenter implements IFormBuilderContract.IFormPresenter
      * Queues an older-format payload, a JSON array, under action id 900. It also marks the section
      * status 1, because it can run from a network callback after sendFormRequest has returned.
      */
-    public final void updateOffline(JSONArray jsonArray2, long shipmentLocationId, String formType, String sectionName){
+    public final void updateOffline(JSONArray formRequests, long shipmentLocationId, String formType, String sectionName){
         OfflineData offlineData = new OfflineData();
         offlineData.setShipmentId(shipmentLocationId);
         offlineData.setActionId(900);
-        offlineData.setOfflineData(jsonArray2.toString());
+        offlineData.setOfflineData(formRequests.toString());
         offlineData.setDataStatus(OfflineData.STATUS_NEW);
         LoggerUtility.e(TAG, "onError: Offline stored: " + offlineData.toString());
         offlineRepository.saveOfflineData(offlineData);
