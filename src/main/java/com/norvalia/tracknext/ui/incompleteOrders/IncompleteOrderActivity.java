@@ -169,13 +169,12 @@ public class IncompleteOrderActivity extends Hilt_IncompleteOrderActivity implem
      */
     @Override
     public void gotoOrderDetailsScreen(final ShipmentLocationDTOsBean shipmentLocation) {
-        final ShipmentLocationDTOsBean shipmentLocation2 = shipmentLocation;
         LoggerUtility.i(TAG, "gotoOrderDetailsScreen shipmentLocation from Incomplete" + shipmentLocation.getShipmentDetailsId());
         final Intent intent = new Intent(this.getApplicationContext(), OrderDetailsTabActivity.class);
         // Either the package or the location being NOTDISPATCHED is enough to take the start-trip
         // branch.
-        if (!"NOTDISPATCHED".equalsIgnoreCase(shipmentLocation2.getPackageStatusCd()) && !"NOTDISPATCHED".equalsIgnoreCase(shipmentLocation2.getLocationStatusCd())) {
-            if ("CANCELLED".equalsIgnoreCase(shipmentLocation2.getPackageStatusCd())) {
+        if (!"NOTDISPATCHED".equalsIgnoreCase(shipmentLocation.getPackageStatusCd()) && !"NOTDISPATCHED".equalsIgnoreCase(shipmentLocation.getLocationStatusCd())) {
+            if ("CANCELLED".equalsIgnoreCase(shipmentLocation.getPackageStatusCd())) {
                 this.showMessage(CommonUtility.getLabel("order_is_cancelled", this.getString(R.string.order_is_cancelled), this.labelsRepository), SnackBarBuilder.SnackType.INFO, SnackBarBuilder.SnackPosition.BOTTOM, 0);
                 return;
             }
@@ -184,15 +183,15 @@ public class IncompleteOrderActivity extends Hilt_IncompleteOrderActivity implem
             }
 
             else {
-                LoggerUtility.e(TAG, "onItemClick:DELIVERY_TYPE " + shipmentLocation2.getDeliveryType());
-                intent.putExtra(NorvaLiaConstants.shipmentIdkey, shipmentLocation2.getShipmentDetailsId());
-                intent.putExtra(NorvaLiaConstants.shipmentTypekey, shipmentLocation2.getDeliveryTypeCd());
-                intent.putExtra(NorvaLiaConstants.shipmentLocationIdkey, shipmentLocation2.getShipmentLocationId());
-                intent.putExtra(NorvaLiaConstants.deliveryTypeKey, shipmentLocation2.getDeliveryType());
+                LoggerUtility.e(TAG, "onItemClick:DELIVERY_TYPE " + shipmentLocation.getDeliveryType());
+                intent.putExtra(NorvaLiaConstants.shipmentIdkey, shipmentLocation.getShipmentDetailsId());
+                intent.putExtra(NorvaLiaConstants.shipmentTypekey, shipmentLocation.getDeliveryTypeCd());
+                intent.putExtra(NorvaLiaConstants.shipmentLocationIdkey, shipmentLocation.getShipmentLocationId());
+                intent.putExtra(NorvaLiaConstants.deliveryTypeKey, shipmentLocation.getDeliveryType());
                 // Details expects arrays even for one order, so both ids are wrapped in
                 // single-element arrays and is_order_clubbed is false.
-                final long[] shipmentLocationIdArray = {shipmentLocation2.getShipmentLocationId()};
-                final long[] shipmentDetailsIdArray = {shipmentLocation2.getShipmentDetailsId()};
+                final long[] shipmentLocationIdArray = {shipmentLocation.getShipmentLocationId()};
+                final long[] shipmentDetailsIdArray = {shipmentLocation.getShipmentDetailsId()};
                 intent.putExtra("is_order_clubbed", false);
                 intent.putExtra(NorvaLiaConstants.shipmentIdArraykey, shipmentDetailsIdArray);
                 intent.putExtra(NorvaLiaConstants.shipmentLocationIdArraykey, shipmentLocationIdArray);
@@ -215,7 +214,7 @@ public class IncompleteOrderActivity extends Hilt_IncompleteOrderActivity implem
                     // The trip starts here only when at least one of the three odometer
                     // permissions is missing.
                     if (!IncompleteOrderActivity.this.menuAccessRepository.isAccessGiven("ODOMETER_READING_CAPTURE") || !IncompleteOrderActivity.this.menuAccessRepository.isAccessGiven("ODOMETER_POPUP_NOTIFICATION") || !IncompleteOrderActivity.this.menuAccessRepository.isAccessGiven("ODOMETER_START_STOP_TRIP_POPUP")) {
-                        IncompleteOrderActivity.this.mPresenter.startTrip(shipmentLocation2.getShipmentDetailsId());
+                        IncompleteOrderActivity.this.mPresenter.startTrip(shipmentLocation.getShipmentDetailsId());
                     }
                 }
             });
