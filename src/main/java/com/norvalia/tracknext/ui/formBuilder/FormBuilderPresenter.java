@@ -441,18 +441,18 @@ public class FormBuilderPresenter implements IFormBuilderContract.IFormPresenter
             // that was already filled in.
             FormBuilderResponse.DataBean dataBean = new FormBuilderResponse.DataBean();
 
-            FormStatusModel formStatusModel1 = formStatusRepository.getFormStatus(shipmentId, sectionName);
+            FormStatusModel savedFormStatus = formStatusRepository.getFormStatus(shipmentId, sectionName);
 
-            LoggerUtility.d(TAG, "formStatusModel getStructure : " + formStatusModel1.getFormSavedStructure());
+            LoggerUtility.d(TAG, "formStatusModel getStructure : " + savedFormStatus.getFormSavedStructure());
 
-            dataBean.setStructure(formStatusModel1.getFormSavedStructure());
+            dataBean.setStructure(savedFormStatus.getFormSavedStructure());
             // The names are crossed over. The saved display name becomes formName, and the saved
             // form name becomes sectionName.
-            dataBean.setFormName(formStatusModel1.getDisplayName());
-            dataBean.setSectionName(formStatusModel1.getFormName());
-            dataBean.setId(formStatusModel1.getFormId());
+            dataBean.setFormName(savedFormStatus.getDisplayName());
+            dataBean.setSectionName(savedFormStatus.getFormName());
+            dataBean.setId(savedFormStatus.getFormId());
 
-            String data = DateUtility.getMilliToDate(System.currentTimeMillis(), "dd MMM, yyyy HH:mm:ss") + " : " + TAG + " getStructure else : formStatusModel.getDisplayName() " + formStatusModel1.getDisplayName() + ", formStatusModel.getDisplayName() :" + formStatusModel1.getDisplayName() + ", formStatusModel.getFormId() : " + formStatusModel1.getFormId();
+            String data = DateUtility.getMilliToDate(System.currentTimeMillis(), "dd MMM, yyyy HH:mm:ss") + " : " + TAG + " getStructure else : formStatusModel.getDisplayName() " + savedFormStatus.getDisplayName() + ", formStatusModel.getDisplayName() :" + savedFormStatus.getDisplayName() + ", formStatusModel.getFormId() : " + savedFormStatus.getFormId();
             NorvaLiaLocationService.writeDataToFile(mContext, data, "APICallLogs.txt");
 
 
