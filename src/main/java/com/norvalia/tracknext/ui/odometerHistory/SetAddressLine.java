@@ -5,7 +5,7 @@ package com.norvalia.tracknext.ui.odometerHistory;
  */
 public interface SetAddressLine {
 
-    void updateAddressLine(int pos, String address1, String address2, long dataID);
+    void updateAddressLine(int position, String address, String addressType, long odometerId);
 
-    void updateAddressLine(String lat, String log);
+    void updateAddressLine(String address, String formElementKey);
 }
