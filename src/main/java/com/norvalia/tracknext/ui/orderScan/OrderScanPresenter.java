@@ -170,8 +170,7 @@ public class OrderScanPresenter implements IOrderScanContract.IOrderScanPresente
                         if (json.has("data")) {
 
                             String data = json.getString("data");
-                            Object json1 = new JSONTokener(data).nextValue();
-                            object = json1;
+                            object = new JSONTokener(data).nextValue();
 
                         } else if (json.has("message")) {
                             mView.showMessage(json.getString("message"));
