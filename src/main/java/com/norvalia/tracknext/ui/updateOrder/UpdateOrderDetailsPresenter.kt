@@ -447,13 +447,13 @@ class UpdateOrderDetailsPresenter @Inject constructor(private val shipmentLocati
      */
     fun getShipmentCrateFromMap(map: Map<String, Any?>): ShipmentCrateEntity {
         val shipmentCrateEntity = ShipmentCrateEntity()
-        for ((key, value1) in map) {
+        for ((key, value) in map) {
             when (key) {
-                "noOfUnits" -> shipmentCrateEntity.noOfUnits = (value1 as String).toDoubleOrNull() ?: 0.0
-                "crateAmount" -> shipmentCrateEntity.crateAmount = (value1 as String).toDoubleOrNull() ?: 0.0
-                "crateWeight" -> shipmentCrateEntity.crateWeight = (value1 as String).toDoubleOrNull() ?: 0.0
-                "crateCd" -> shipmentCrateEntity.crateCd = value1 as String
-                "crateType" -> shipmentCrateEntity.crateType = (value1 as String)
+                "noOfUnits" -> shipmentCrateEntity.noOfUnits = (value as String).toDoubleOrNull() ?: 0.0
+                "crateAmount" -> shipmentCrateEntity.crateAmount = (value as String).toDoubleOrNull() ?: 0.0
+                "crateWeight" -> shipmentCrateEntity.crateWeight = (value as String).toDoubleOrNull() ?: 0.0
+                "crateCd" -> shipmentCrateEntity.crateCd = value as String
+                "crateType" -> shipmentCrateEntity.crateType = (value as String)
                 else -> {
                     // Do nothing
                 }
@@ -492,15 +492,15 @@ class UpdateOrderDetailsPresenter @Inject constructor(private val shipmentLocati
      */
     fun getShipmentLocObjectFrom(map: Map<String, Any?>): ShipmentLocationEntity {
         val shipmentLocationEntity = ShipmentLocationEntity()
-        for ((key , value1) in map) {
+        for ((key , value) in map) {
             when (key) {
-                "startTimeWindow" -> shipmentLocationEntity.startTimeWindow = toLongValue(value1)
-                "priority" -> shipmentLocationEntity.priority = value1 as String
-                "originAddress" -> shipmentLocationEntity.address = value1 as String
-                "deliveryType" -> shipmentLocationEntity.deliveryType = (value1 as String)
-                "endTimeWindow" -> shipmentLocationEntity.endTimeWindow = toLongValue(value1)
-                "packageWeight" -> shipmentLocationEntity.packageWeight = (value1 as String).toDoubleOrNull() ?: 0.0
-                "destinationAddress" -> shipmentLocationEntity.address = value1 as String
+                "startTimeWindow" -> shipmentLocationEntity.startTimeWindow = toLongValue(value)
+                "priority" -> shipmentLocationEntity.priority = value as String
+                "originAddress" -> shipmentLocationEntity.address = value as String
+                "deliveryType" -> shipmentLocationEntity.deliveryType = (value as String)
+                "endTimeWindow" -> shipmentLocationEntity.endTimeWindow = toLongValue(value)
+                "packageWeight" -> shipmentLocationEntity.packageWeight = (value as String).toDoubleOrNull() ?: 0.0
+                "destinationAddress" -> shipmentLocationEntity.address = value as String
                 else -> {
                     // Do nothing
                 }
