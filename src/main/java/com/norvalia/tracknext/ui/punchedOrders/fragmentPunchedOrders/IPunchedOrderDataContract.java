@@ -11,7 +11,7 @@ public interface IPunchedOrderDataPresenter {
      * "ORDER_COMPLETE", in any case, asks for completed orders. Any other value, including null,
      * asks for not-completed ones.
      */
-    void retrievePunchedOrders(String str);
+    void retrievePunchedOrders(String type);
 
 }
 
