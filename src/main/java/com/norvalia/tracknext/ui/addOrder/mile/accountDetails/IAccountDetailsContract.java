@@ -12,7 +12,7 @@ import java.util.List;
 public interface IAccountDetailsContract {
 
     interface IAccountDetailsPresenter {
-        void retrieveAccounts(Activity mActivity, String s);
+        void retrieveAccounts(Activity mActivity, String accountCode);
     }
 
     interface IAccountDetailsView {
@@ -20,7 +20,7 @@ public interface IAccountDetailsContract {
 
         void hideLoader();
 
-        void showMessage(String s);
+        void showMessage(String message);
 
         void setAccountDetails(AccountDetailsModel accountDetails);
 
