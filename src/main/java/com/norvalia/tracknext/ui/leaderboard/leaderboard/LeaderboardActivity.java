@@ -277,10 +277,10 @@ public class LeaderboardActivity extends Hilt_LeaderboardActivity
                             // entry with 70 is rank 2.
                             Collections.sort(leaderboardScoreModelList, new Comparator<LeaderboardDMModel>() {
                                 @Override
-                                public int compare(LeaderboardDMModel msg1, LeaderboardDMModel msg2) {
-                                    Integer s1 = msg1.getScore();
-                                    Integer s2 = msg2.getScore();
-                                    return s2.compareTo(s1);
+                                public int compare(LeaderboardDMModel first, LeaderboardDMModel second) {
+                                    Integer firstScore = first.getScore();
+                                    Integer secondScore = second.getScore();
+                                    return secondScore.compareTo(firstScore);
                                 }
                             });
 
