@@ -190,12 +190,15 @@ public class SwipeMenuView extends ViewGroup {
                 downX = lastX = ev.getX();
                 downY = ev.getY();
                 dragging = false;
+                // A touch that does not turn into a swipe is the row's own click or long click
+                super.onTouchEvent(ev);
                 return true;
             case MotionEvent.ACTION_MOVE:
                 if (!dragging) {
                     if (canDrag() && isHorizontalDrag(ev)) {
                         startDrag(ev);
                     } else {
+                        super.onTouchEvent(ev);
                         return true;
                     }
                 }
@@ -209,6 +212,8 @@ public class SwipeMenuView extends ViewGroup {
                 if (dragging) {
                     dragging = false;
                     settle(Math.abs(getScrollX()) > menuWidth / 2, true);
+                } else {
+                    super.onTouchEvent(ev);
                 }
                 return true;
             default:
@@ -224,6 +229,8 @@ public class SwipeMenuView extends ViewGroup {
     private void startDrag(MotionEvent ev) {
         dragging = true;
         lastX = ev.getX();
+        setPressed(false);
+        cancelLongPress();
         cancelAnimation();
         if (getParent() != null) {
             getParent().requestDisallowInterceptTouchEvent(true);
