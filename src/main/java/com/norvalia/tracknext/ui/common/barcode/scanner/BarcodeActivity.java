@@ -136,12 +136,18 @@ public class BarcodeActivity extends Hilt_BarcodeActivity implements IBarcodeCon
     public CameraSourcePreview mPreview;
     @BindView(R.id.graphicOverlay)
     public GraphicOverlay<BarcodeGraphic> mGraphicOverlay;
+    @BindView(R.id.cl_parent)
+    public RelativeLayout cl_parent;
     @BindView(R.id.rl_bottom)
-    public RelativeLayout cl_parent, rl_bottom;
+    public RelativeLayout rl_bottom;
     @BindView(R.id.btn_cancel)
     public Button btn_cancel;
+    @BindView(R.id.iv_multi_barcode)
+    public ImageView iv_multi_barcode;
+    @BindView(R.id.iv_flash)
+    public ImageView iv_flash;
     @BindView(R.id.iv_target)
-    public ImageView iv_multi_barcode, iv_flash, iv_target;
+    public ImageView iv_target;
     @BindView(R.id.tv_barcode_info)
     public TextView tv_barcode_info;
     @BindView(R.id.view_scanning_line)
@@ -555,8 +561,8 @@ public class BarcodeActivity extends Hilt_BarcodeActivity implements IBarcodeCon
     }
 
     /**
-     * Animates forever. Each end starts the opposite move, so the view swings between translations
-     * of +yMovement and -yMovement, one second each way.
+     * Animates until onDestroy cancels it. Each end starts the opposite move, so the view swings
+     * between translations of +yMovement and -yMovement, one second each way.
      */
     public void levitate(final View movableView, final float yMovement, final boolean animateDirectionUp) {
         DecelerateInterpolator interpolator = new DecelerateInterpolator();
@@ -745,6 +751,8 @@ public class BarcodeActivity extends Hilt_BarcodeActivity implements IBarcodeCon
         super.onDestroy();
         if (mPreview != null)
             mPreview.release();
+        // Without its listener, the cancelled move does not start the next one.
+        view_scanning_line.animate().setListener(null).cancel();
     }
 
     /**
