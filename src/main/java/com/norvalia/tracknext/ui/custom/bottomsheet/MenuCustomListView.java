@@ -60,9 +60,9 @@ public class MenuCustomListView extends FrameLayout {
         menu = new PopupMenu(context, null).getMenu();
         menuType = style;
         // first inflate the custom layout
-        inflate(context, style == MenuType.GRID ? null : R.layout.list_custom_sheet_view, this);
+        inflate(context, style == MenuType.GRID ? R.layout.grid_custom_sheet_view : R.layout.list_custom_sheet_view, this);
         // our adapter view will be either gridView or listView depending on its style
-        absListView = (AbsListView) findViewById(style == MenuType.GRID ? 0 : R.id.list);
+        absListView = (AbsListView) findViewById(style == MenuType.GRID ? R.id.grid : R.id.list);
         // assign listener for our menu item
         if (listener != null) {
             absListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -266,7 +266,7 @@ public class MenuCustomListView extends FrameLayout {
                 if (row == null) {
                     // use grid_item if our menu is grid type
                     // use list_item if our menu is list type
-                    row = inflater.inflate(menuType == MenuType.GRID ? null : R.layout.sheet_custom_list_item, parent, false);
+                    row = inflater.inflate(menuType == MenuType.GRID ? R.layout.sheet_custom_grid_item : R.layout.sheet_custom_list_item, parent, false);
                     holder = new NormalViewHolder(row);
                     row.setTag(holder);
                 } else {
