@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.norvalia.fieldforce.R;
 
@@ -21,8 +22,9 @@ public static class RecyclerViewHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.view3)
     public View view3;
 
-    protected RecyclerViewHolder() {
-        super(null);
+    protected RecyclerViewHolder(View itemView) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
     }
 }
 }
