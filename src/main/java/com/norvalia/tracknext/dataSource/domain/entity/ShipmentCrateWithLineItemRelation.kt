@@ -1,9 +1,13 @@
 package com.norvalia.tracknext.dataSource.domain.entity
 
+import androidx.room.Embedded
+import androidx.room.Relation
+
 /**
- * Plain holder without Room relation annotations. The caller pairs a crate with its line items.
+ * A crate with the line items whose shipmentCrateMappingId equals its crate_shipment_mapping_id.
  */
 data class ShipmentCrateWithLineItemRelation(
-    val shipmentCrateEntity : ShipmentCrateEntity,
+    @Embedded val shipmentCrateEntity : ShipmentCrateEntity,
+    @Relation(parentColumn = "crate_shipment_mapping_id", entityColumn = "shipmentCrateMappingId")
     val lineItemList : List<ShipmentLineItemEntity>
 )

@@ -4,13 +4,14 @@ import androidx.room.Embedded
 import androidx.room.Relation
 
 /**
- * Room fills cratesList with crates whose shipment_location_id_in_crate equals this
- * shipment_location_id.
+ * Room fills cratesList with the crates whose shipment_details_id equals this location's
+ * shipment_details_id.
  */
 data class ShipmentLocWithCratesRelation (
     @Embedded val shipmentLocationEntity: ShipmentLocationEntity,
     @Relation (
-        parentColumn = "shipment_location_id",
-        entityColumn = "shipment_location_id_in_crate"
+        entity = ShipmentCrateEntity::class,
+        parentColumn = "shipment_details_id",
+        entityColumn = "shipment_details_id"
     ) val cratesList:List<ShipmentCrateWithLineItemRelation>
 )

@@ -415,70 +415,67 @@ data class ShipmentLocationEntity(
      * @param emailAddress -> client email address
      */
     @ColumnInfo(name = "email_address")
-    private val emailAddress: String = ""
+    var emailAddress: String = ""
 
     /**
      * @param calculatedStartDt: calculatedStartDt.
      * */
     @ColumnInfo(name = "calculated_start_dt")
-    private val calculatedStartDt: Long? = 0L
+    var calculatedStartDt: Long? = 0L
 
     /**
      * @param endTimeWindowTZ: endTimeWindowTZ.
      * */
     @ColumnInfo(name = "end_time_window_tz")
-    private val endTimeWindowTZ: String = ""
+    var endTimeWindowTZ: String = ""
 
     /**
      * @param startTimeWindowTZ: startTimeWindowTZ.
      * */
     @ColumnInfo(name = "start_time_window_tz")
-    private val startTimeWindowTZ: String = ""
+    var startTimeWindowTZ: String = ""
 
     /**
      * @param startDtTZ: startDtTZ.
      * */
     @ColumnInfo(name = "start_dt_tz")
-    private val startDtTZ: String = ""
+    var startDtTZ: String = ""
 
     /**
      * @param calculatedEndDtTZ: calculatedEndDtTZ.
      * */
     @ColumnInfo(name = "calculated_end_dt_tz")
-    private val calculatedEndDtTZ: String = ""
+    var calculatedEndDtTZ: String = ""
 
     /**
      * @param revisedEtaTZ: revisedEtaTZ.
      * */
     @ColumnInfo(name = "revised_eta_tz")
-    private val revisedEtaTZ: String = ""
+    var revisedEtaTZ: String = ""
 
     /**
      * @param revisedEta: revised ETA.
      */
     @ColumnInfo(name = "revised_eta")
-    private var revisedEta: Long = 0L
+    var revisedEta: Long = 0L
 
     /**
      * @param shipmentCount: shipmentCount.
      * */
     @ColumnInfo(name = "shipment_count")
     var shipmentCount: Int = 0
-        // Other code can read the shipment count but cannot assign it; only code inside this class
-        // can.
-        private set
 
     /**
      * @param customerServiceTime: customerServiceTime.
      * */
     @ColumnInfo(name = "customer_service_time")
-    private var customerServiceTime: Long = 0L
+    var customerServiceTime: Long = 0L
 
     /**
      * @param totalServiceTime: totalServiceTime.
      * */
     @ColumnInfo(name = "total_service_time")
-    private var totalServiceTime: Long = 0L
+    var totalServiceTime: Long = 0L
 
 
     // Marked as ignored by Room, so this list is not a column. A row loaded from the database
@@ -491,27 +488,24 @@ data class ShipmentLocationEntity(
      * @param cashAmount: cashAmount.
      * */
     @ColumnInfo(name = "cash_amount")
-    private var cashAmount: Double = 0.0
+    var cashAmount: Double = 0.0
 
     /**
      * @param tripId: tripId.
      * */
     @ColumnInfo(name = "trip_id")
-    private var tripId: Int = 0
+    var tripId: Int = 0
 
     // The column name is camelCase, unlike the snake_case columns above, so any query has to spell
     // it exactly as "minTime".
     @ColumnInfo(name = "minTime")
     var minTime: Long = 0L
-        // As with shipment count, outside code can read this value but only this class can change
-        // it.
-        private set
 
     /**
      * @param noOfAttemptsForCustomForm: number of attempts for the custom form.
      * */
     @ColumnInfo(name = "noOfAttemptsForCustomForm")
-    private var noOfAttemptsForCustomForm: Int = 0
+    var noOfAttemptsForCustomForm: Int = 0
 
     // Equality compares every constructor property by value. Properties declared in the class body
     // are left out: email address, the TZ strings, revised ETA, shipment count, service times,
