@@ -31,19 +31,19 @@ class CustomEsignView {
     private val mContext: Context
     private var mView: View? = null
     @JvmField
-    @BindView
+    @BindView(R.id.rl_esign_widget)
     var rlEsignContainer: RelativeLayout? = null
     @JvmField
-    @BindView
+    @BindView(R.id.tv_heading_esign)
     var tvHeading: TextView? = null
     @JvmField
-    @BindView
+    @BindView(R.id.tv_info_esign)
     var tvInfoEsign: TextView? = null
     @JvmField
-    @BindView
+    @BindView(R.id.tv_error_esign)
     var tvError: TextView? = null
     @JvmField
-    @BindView
+    @BindView(R.id.iv_esign_widget)
     var ivEsign: ImageView? = null
     private var iDynamicHelperClickListener: DynamicHelperClickListener? = null
 

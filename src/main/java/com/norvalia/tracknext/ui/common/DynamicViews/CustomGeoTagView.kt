@@ -35,15 +35,15 @@ class CustomGeoTagView {
     private var labelsRepository: LabelsRepository? = null
     private var viewTAG: String? = null
     @JvmField
-    @BindView
+    @BindView(R.id.main_content_geotag_view)
     var rlParent: RelativeLayout? = null
 
     @JvmField
-    @BindView
+    @BindView(R.id.til_heading)
     var tilHeading: TextInputLayout? = null
 
     @JvmField
-    @BindView
+    @BindView(R.id.et_value_geotag_view)
     var etGeoTagValue: EditText? = null
     lateinit var preferencesManager: PreferencesManager
     private var mDynamicHelperClickListener: DynamicHelperClickListener? = null

@@ -22,27 +22,27 @@ import unnamed.Logger
 // Used to handle the image upload with gallery and camera
 class CustomImageSelectorView {
     @JvmField
-    @BindView
+    @BindView(R.id.tv_header_image_widget)
     var tvHeading: TextView? = null
 
     @JvmField
-    @BindView
+    @BindView(R.id.tv_error_image_widget)
     var tvError: TextView? = null
 
     @JvmField
-    @BindView
+    @BindView(R.id.ib_camera)
     var ibCamera: ImageView? = null
 
     @JvmField
-    @BindView
+    @BindView(R.id.ib_gallery)
     var ibGallery: ImageView? = null
 
     @JvmField
-    @BindView
+    @BindView(R.id.horizontalscrollview_gallery)
     var mHorizontalScrollView: HorizontalScrollView? = null
 
     @JvmField
-    @BindView
+    @BindView(R.id.linear_layout_image_capture)
     var llImageLayout: LinearLayout? = null
     private var mContext: Context
     private var mDynamicHelperClickListener: DynamicHelperClickListener? = null
@@ -51,7 +51,7 @@ class CustomImageSelectorView {
     private var heading: String? = null
     private var mView: View? = null
     @JvmField
-    @BindView
+    @BindView(R.id.rl_image_selctor_parent)
     var rlParent: RelativeLayout? = null
     private var labelsRepository: LabelsRepository? = null
 

@@ -23,19 +23,19 @@ import unnamed.Logger
 class CustomRadioGroupView {
 
     @JvmField
-    @BindView
+    @BindView(R.id.tv_error_radio)
     var tv_error_radio: TextView? = null
 
     @JvmField
-    @BindView
+    @BindView(R.id.tv_heading_widget)
     var tv_heading_widget: TextView? = null
 
     @JvmField
-    @BindView
+    @BindView(R.id.radio_grp_widget)
     var radio_grp_widget: RadioGroup? = null
 
     @JvmField
-    @BindView
+    @BindView(R.id.main_container_radio)
     var llmainContainer: LinearLayout? = null
 
     private val TAG = CustomCalendarView::class.java.simpleName

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
 import butterknife.BindView
+import com.norvalia.fieldforce.R
 import com.norvalia.tracknext.dataSource.domain.DynamicStructureModel
 
 class CustomTextView  {
@@ -13,13 +14,13 @@ class CustomTextView  {
      * Reading these before binding throws UninitializedPropertyAccessException, because they are
      * lateinit and have no default value.
      */
-    @BindView
+    @BindView(R.id.ll_parent)
     lateinit var llParent: RelativeLayout
 
-    @BindView
+    @BindView(R.id.tv_heading)
     lateinit var tvLabel: TextView
 
-    @BindView
+    @BindView(R.id.tv_value)
     lateinit var tvValue: TextView
 
     private var mContext: Context? = null

@@ -21,8 +21,8 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     @Inject lateinit var labelsRepository: LabelsRepository
     private lateinit var adultEsignature: String
     private lateinit var eSignature: String
-    @BindView lateinit var txtEsign: TextView
-    @BindView lateinit var frameForEsignImage: FrameLayout
+    @BindView(R.id.txt_esign) lateinit var txtEsign: TextView
+    @BindView(R.id.frame_for_esign_image) lateinit var frameForEsignImage: FrameLayout
 
     init {
         // Runs inside the constructor. loadLabels reads labelsRepository, so it must already be

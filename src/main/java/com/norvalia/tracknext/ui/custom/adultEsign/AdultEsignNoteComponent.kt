@@ -22,7 +22,7 @@ constructor(context: Context,
 
     private var defaultNoteText: String? = null
 
-    @BindView
+    @BindView(R.id.txt_esign_adult_note)
     lateinit var txtEsignAdultNote: TextView
 
     init {
