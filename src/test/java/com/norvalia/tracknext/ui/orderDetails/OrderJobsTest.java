@@ -144,6 +144,25 @@ public class OrderJobsTest {
         assertFalse(details.isFinishing());
     }
 
+    // The agent who records waits starts waiting at the customer's, leaves the order and opens it again
+    @Test
+    public void theWaitTheAgentStartedIsStillRunningWhenTheOrderIsOpenedAgain() throws Exception {
+        AppServer.grant("CAPTURE_WAIT_TIME");
+        OrderDetailsTabActivity details = currentOrder("Ana Lopez");
+        View wait = AppServer.await(() -> details.findViewById(R.id.slide_start_wait));
+        assertEquals(View.VISIBLE, wait.getVisibility());
+        assertEquals(View.GONE, details.findViewById(R.id.slide_checkin).getVisibility());
+        AppServer.slide(wait);
+        details.finish();
+
+        // the wait slider is gone: the wait's timer runs and the agent may slide to check in
+        OrderDetailsTabActivity again = Robolectric.buildActivity(OrderDetailsTabActivity.class, details.getIntent()).setup().get();
+        View checkIn = AppServer.await(() -> again.findViewById(R.id.slide_checkin));
+        assertEquals(View.GONE, again.findViewById(R.id.slide_start_wait).getVisibility());
+        assertEquals(View.VISIBLE, again.findViewById(R.id.llWaitTimer).getVisibility());
+        assertEquals(View.VISIBLE, checkIn.getVisibility());
+    }
+
     @Test
     public void agentOpensACustomersPastOrderWithItsCratesAndForms() throws Exception {
         OrderDetailsTabActivity details = currentOrder("Ana Lopez");

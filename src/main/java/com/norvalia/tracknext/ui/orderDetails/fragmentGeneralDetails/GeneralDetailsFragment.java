@@ -1539,8 +1539,10 @@ public class GeneralDetailsFragment extends Hilt_GeneralDetailsFragment implemen
             public void onSlideConfirm() {
                 LoggerUtility.i(_tag, "mSlideToStartWait_onSlideConfirm");
                 try {
-                    // On confirm, the wait slider hides and the check-in slider is set up and
-                    // shown together with the wait timer.
+                    // On confirm, the wait start is stored for the order's locations, the wait
+                    // slider hides and the check-in slider is set up and shown together with the
+                    // wait timer.
+                    mGeneralPresenter.startWaitTime();
                     mSlideToStartWait.setVisibility(View.GONE);
                     LoggerUtility.i(_tag, "mSlideToStartWait_onSlideConfirm_1");
                     setUpSlideToCheckInButton();

@@ -363,6 +363,14 @@ public class GeneralOrderPresenter implements IGeneralDetailsContract.IGeneralDe
     }
 
     @Override
+    public void startWaitTime() {
+        long millis = System.currentTimeMillis();
+        for (long shipmentLocationId : shipmentLocationIdArray) {
+            shipmentStatusRepository.updateTimeByType(shipmentLocationId, millis, "waitTimeStart");
+        }
+    }
+
+    @Override
     public ShipmentStatus getShipmentStatus() {
         return shipmentStatusRepository.getShipmentStatusByLocationId(shipmentLocationId);
     }

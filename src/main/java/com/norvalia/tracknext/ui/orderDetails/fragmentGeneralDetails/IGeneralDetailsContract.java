@@ -49,6 +49,8 @@ public interface IGeneralDetailsPresenter {
 
     void requestCheckin();
 
+    void startWaitTime();
+
     String getLabel(String key, String displayText);
 
     HashMap<String, String> getLabelMap(HashMap<String, String> map);
