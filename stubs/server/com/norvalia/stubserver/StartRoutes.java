@@ -56,7 +56,7 @@ final class StartRoutes {
             for (JsonElement name : call.json().getAsJsonArray()) names.add(name.getAsString());
             return StubServer.ok(matching(server.list("alerts"), "alertName", names));
         });
-        server.route("GET", "UserAccessApp/userAccess/mobile/access/list", call -> StubServer.ok(
+        server.route("POST", "UserAccessApp/userAccess/mobile/access/list", call -> StubServer.ok(
                 call.agent.getAsJsonObject("profile").getAsJsonArray("mobileLoginAccessDTOs").deepCopy()));
         // Sent from an activation link, whose token names the agent, before any login
         server.openRoute("POST", "DeliveryMediumApp/deliverymedium/mobile/updateDMWithModelDetails", call -> {

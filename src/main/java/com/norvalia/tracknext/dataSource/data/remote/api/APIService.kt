@@ -413,7 +413,7 @@ interface APIService {
     ): Response<MetricPropertyResponse>
 
     @Moshi
-    @GET
+    @POST
     suspend fun getMenuAccesses(
         @Url apiEndpoint: String,
         @HeaderMap authHeaders: Map<String, String>,
