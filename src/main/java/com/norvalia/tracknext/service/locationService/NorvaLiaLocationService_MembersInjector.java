@@ -58,6 +58,41 @@ public final class NorvaLiaLocationService_MembersInjector implements MembersInj
 
   private Provider<FormBuilderImageRepository> formBuilderImageRepositoryProvider;
 
+  public NorvaLiaLocationService_MembersInjector(
+      Provider<APIDataSource> apiDataSourceProvider,
+      Provider<MenuAccessRepository> menuAccessRepositoryProvider,
+      Provider<PreferencesManager> mPreferencesManagerProvider,
+      Provider<LabelsRepository> labelsRepositoryProvider,
+      Provider<AlertsRepository> alertsRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<ShipmentLocationRepository> shipmentLocationRepositoryProvider,
+      Provider<ShipmentStatusRepository> shipmentStatusRepositoryProvider,
+      Provider<LocationTrackingRepository> locationTrackingRepositoryProvider,
+      Provider<ShipmentImageMapRepository> shipmentImageMapRepositoryProvider,
+      Provider<OfflineRepository> offlineRepositoryProvider,
+      Provider<ClientPropertyRepository> clientPropertyRepositoryProvider,
+      Provider<AlertStatusRepository> alertStatusRepositoryProvider,
+      Provider<FirebaseUtility> firebaseUtilityProvider,
+      Provider<OdometerRepository> odometerRepositoryProvider,
+      Provider<FormBuilderImageRepository> formBuilderImageRepositoryProvider) {
+    this.apiDataSourceProvider = apiDataSourceProvider;
+    this.menuAccessRepositoryProvider = menuAccessRepositoryProvider;
+    this.mPreferencesManagerProvider = mPreferencesManagerProvider;
+    this.labelsRepositoryProvider = labelsRepositoryProvider;
+    this.alertsRepositoryProvider = alertsRepositoryProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+    this.shipmentLocationRepositoryProvider = shipmentLocationRepositoryProvider;
+    this.shipmentStatusRepositoryProvider = shipmentStatusRepositoryProvider;
+    this.locationTrackingRepositoryProvider = locationTrackingRepositoryProvider;
+    this.shipmentImageMapRepositoryProvider = shipmentImageMapRepositoryProvider;
+    this.offlineRepositoryProvider = offlineRepositoryProvider;
+    this.clientPropertyRepositoryProvider = clientPropertyRepositoryProvider;
+    this.alertStatusRepositoryProvider = alertStatusRepositoryProvider;
+    this.firebaseUtilityProvider = firebaseUtilityProvider;
+    this.odometerRepositoryProvider = odometerRepositoryProvider;
+    this.formBuilderImageRepositoryProvider = formBuilderImageRepositoryProvider;
+  }
+
   @Override
   public void injectMembers(NorvaLiaLocationService instance) {
     // Each call takes a value from its provider at injection time. Whether that value is shared or

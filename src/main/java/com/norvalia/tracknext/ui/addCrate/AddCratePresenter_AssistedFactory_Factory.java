@@ -33,6 +33,25 @@ public final class AddCratePresenter_AssistedFactory_Factory implements Provider
 
   private Provider<MenuAccessRepository> menuAccessRepositoryProvider;
 
+  public AddCratePresenter_AssistedFactory_Factory(
+      Provider<Context> mContextProvider,
+      Provider<APIDataSource> apiDataSourceProvider,
+      Provider<LabelsRepository> labelsRepositoryProvider,
+      Provider<PreferencesManager> preferencesManagerProvider,
+      Provider<ClientPropertyRepository> clientPropertyRepositoryProvider,
+      Provider<MetricConversionRepository> metricConversionRepositoryProvider,
+      Provider<ShipmentCrateRepository> shipmentCrateRepositoryProvider,
+      Provider<MenuAccessRepository> menuAccessRepositoryProvider) {
+    this.mContextProvider = mContextProvider;
+    this.apiDataSourceProvider = apiDataSourceProvider;
+    this.labelsRepositoryProvider = labelsRepositoryProvider;
+    this.preferencesManagerProvider = preferencesManagerProvider;
+    this.clientPropertyRepositoryProvider = clientPropertyRepositoryProvider;
+    this.metricConversionRepositoryProvider = metricConversionRepositoryProvider;
+    this.shipmentCrateRepositoryProvider = shipmentCrateRepositoryProvider;
+    this.menuAccessRepositoryProvider = menuAccessRepositoryProvider;
+  }
+
   @Override
   public AddCratePresenter_AssistedFactory get() {
     // Passes the providers themselves, not their values. Looking up the presenter's dependencies

@@ -17,6 +17,19 @@ public final class APIDataSourceModule_ProvideAPIDataSourceFactory implements Pr
     private Provider<UserRepository> userRepositoryProvider;
     private Provider<Context> contextProvider;
 
+    public APIDataSourceModule_ProvideAPIDataSourceFactory(
+            APIDataSourceModule module,
+            Provider<PreferencesManager> preferencesManagerProvider,
+            Provider<APIService> apiServiceProvider,
+            Provider<UserRepository> userRepositoryProvider,
+            Provider<Context> contextProvider) {
+        this.module = module;
+        this.preferencesManagerProvider = preferencesManagerProvider;
+        this.apiServiceProvider = apiServiceProvider;
+        this.userRepositoryProvider = userRepositoryProvider;
+        this.contextProvider = contextProvider;
+    }
+
     /**
      * Dagger's checkNotNullFromProvides throws NullPointerException if the module returns null, so
      * consumers never receive a null APIDataSource.

@@ -72,6 +72,49 @@ public final class CreateOrderActivity_MembersInjector implements MembersInjecto
    */
   private Provider<TrackNextApplication> applicationProvider2;
 
+  public CreateOrderActivity_MembersInjector(
+      Provider<TrackNextApplication> trackNextApplicationProvider,
+      Provider<AnalyticsUtility> analyticsUtilityProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<LabelsRepository> labelsRepositoryProvider,
+      Provider<OfflineRepository> offlineRepositoryProvider,
+      Provider<FormBuilderImageRepository> formBuilderImageRepositoryProvider,
+      Provider<LocationTrackingRepository> locationTrackingRepositoryProvider,
+      Provider<OdometerRepository> odometerRepositoryProvider,
+      Provider<MenuAccessRepository> menuAccessRepositoryProvider,
+      Provider<ShipmentImageMapRepository> shipmentImageMapRepositoryProvider,
+      Provider<PreferencesManager> preferencesManagerProvider,
+      Provider<TrackNextApplication> applicationProvider,
+      Provider<FirebaseUtility> firebaseUtilityProvider,
+      Provider<AnalyticsUtility> analyticsUtilityProvider2,
+      Provider<ICreateOrderContract.ICreateOrderPresenter> mCreateOrderPresenterProvider,
+      Provider<LabelsRepository> labelsRepositoryProvider2,
+      Provider<PreferencesManager> mPreferencesManagerProvider,
+      Provider<MenuAccessRepository> menuAccessRepositoryProvider2,
+      Provider<UserRepository> userRepositoryProvider2,
+      Provider<TrackNextApplication> applicationProvider2) {
+    this.trackNextApplicationProvider = trackNextApplicationProvider;
+    this.analyticsUtilityProvider = analyticsUtilityProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+    this.labelsRepositoryProvider = labelsRepositoryProvider;
+    this.offlineRepositoryProvider = offlineRepositoryProvider;
+    this.formBuilderImageRepositoryProvider = formBuilderImageRepositoryProvider;
+    this.locationTrackingRepositoryProvider = locationTrackingRepositoryProvider;
+    this.odometerRepositoryProvider = odometerRepositoryProvider;
+    this.menuAccessRepositoryProvider = menuAccessRepositoryProvider;
+    this.shipmentImageMapRepositoryProvider = shipmentImageMapRepositoryProvider;
+    this.preferencesManagerProvider = preferencesManagerProvider;
+    this.applicationProvider = applicationProvider;
+    this.firebaseUtilityProvider = firebaseUtilityProvider;
+    this.analyticsUtilityProvider2 = analyticsUtilityProvider2;
+    this.mCreateOrderPresenterProvider = mCreateOrderPresenterProvider;
+    this.labelsRepositoryProvider2 = labelsRepositoryProvider2;
+    this.mPreferencesManagerProvider = mPreferencesManagerProvider;
+    this.menuAccessRepositoryProvider2 = menuAccessRepositoryProvider2;
+    this.userRepositoryProvider2 = userRepositoryProvider2;
+    this.applicationProvider2 = applicationProvider2;
+  }
+
   @Override
   public void injectMembers(CreateOrderActivity instance) {
     // Base-class members are set before the activity's own members. Each get() runs once per

@@ -46,6 +46,45 @@ public final class AddNewOrderODActivity_MembersInjector implements MembersInjec
     private Provider<UserRepository> userRepositoryProvider;
     private Provider<FirebaseUtility> firebaseUtilityProvider;
     private Provider<IAddNewOrderContract.IAddNewOrderPresenter> mAddNewOrderODPresenterProvider;
+
+    public AddNewOrderODActivity_MembersInjector(
+            final Provider<TrackNextApplication> applicationProvider,
+            final Provider<AnalyticsUtility> analyticsUtilityProvider2,
+            final Provider<AnalyticsUtility> analyticsUtilityProvider,
+            final Provider<TrackNextApplication> trackNextApplicationProvider,
+            final Provider<ShipmentImageMapRepository> shipmentImageMapRepositoryProvider,
+            final Provider<MenuAccessRepository> menuAccessRepositoryProvider,
+            final Provider<OdometerRepository> odometerRepositoryProvider,
+            final Provider<LocationTrackingRepository> locationTrackingRepositoryProvider,
+            final Provider<FormBuilderImageRepository> formBuilderImageRepositoryProvider,
+            final Provider<OfflineRepository> offlineRepositoryProvider,
+            final Provider<LabelsRepository> labelsRepositoryProvider2,
+            final Provider<LabelsRepository> labelsRepositoryProvider,
+            final Provider<PreferencesManager> preferencesManagerProvider2,
+            final Provider<PreferencesManager> preferencesManagerProvider,
+            final Provider<UserRepository> userRepositoryProvider2,
+            final Provider<UserRepository> userRepositoryProvider,
+            final Provider<FirebaseUtility> firebaseUtilityProvider,
+            final Provider<IAddNewOrderContract.IAddNewOrderPresenter> mAddNewOrderODPresenterProvider) {
+        this.applicationProvider = applicationProvider;
+        this.analyticsUtilityProvider2 = analyticsUtilityProvider2;
+        this.analyticsUtilityProvider = analyticsUtilityProvider;
+        this.trackNextApplicationProvider = trackNextApplicationProvider;
+        this.shipmentImageMapRepositoryProvider = shipmentImageMapRepositoryProvider;
+        this.menuAccessRepositoryProvider = menuAccessRepositoryProvider;
+        this.odometerRepositoryProvider = odometerRepositoryProvider;
+        this.locationTrackingRepositoryProvider = locationTrackingRepositoryProvider;
+        this.formBuilderImageRepositoryProvider = formBuilderImageRepositoryProvider;
+        this.offlineRepositoryProvider = offlineRepositoryProvider;
+        this.labelsRepositoryProvider2 = labelsRepositoryProvider2;
+        this.labelsRepositoryProvider = labelsRepositoryProvider;
+        this.preferencesManagerProvider2 = preferencesManagerProvider2;
+        this.preferencesManagerProvider = preferencesManagerProvider;
+        this.userRepositoryProvider2 = userRepositoryProvider2;
+        this.userRepositoryProvider = userRepositoryProvider;
+        this.firebaseUtilityProvider = firebaseUtilityProvider;
+        this.mAddNewOrderODPresenterProvider = mAddNewOrderODPresenterProvider;
+    }
     
     /**
      * Assigns the field directly, so the field must stay non-private and visible from this

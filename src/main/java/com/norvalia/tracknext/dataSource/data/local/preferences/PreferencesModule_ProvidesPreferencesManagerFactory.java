@@ -12,6 +12,10 @@ import javax.inject.Provider;
 public final class PreferencesModule_ProvidesPreferencesManagerFactory implements Provider<PreferencesManager> {
   private Provider<Context> contextProvider;
 
+  public PreferencesModule_ProvidesPreferencesManagerFactory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
   @Override
   public PreferencesManager get() {
     return providesPreferencesManager(contextProvider.get());

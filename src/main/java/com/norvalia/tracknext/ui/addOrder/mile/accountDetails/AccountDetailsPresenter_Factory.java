@@ -20,6 +20,17 @@ public final class AccountDetailsPresenter_Factory implements Provider<AccountDe
 
   private Provider<IAccountDetailsContract.IAccountDetailsView> mViewProvider;
 
+  public AccountDetailsPresenter_Factory(
+      Provider<APIDataSource> apiDataSourceProvider,
+      Provider<Context> mContextProvider,
+      Provider<LabelsRepository> labelsRepositoryProvider,
+      Provider<IAccountDetailsContract.IAccountDetailsView> mViewProvider) {
+    this.apiDataSourceProvider = apiDataSourceProvider;
+    this.mContextProvider = mContextProvider;
+    this.labelsRepositoryProvider = labelsRepositoryProvider;
+    this.mViewProvider = mViewProvider;
+  }
+
   @Override
   public AccountDetailsPresenter get() {
     // Fields are assigned after construction, so the constructor must not rely on any of them.

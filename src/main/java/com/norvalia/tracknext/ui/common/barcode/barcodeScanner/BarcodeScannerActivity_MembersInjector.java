@@ -80,6 +80,57 @@ public final class BarcodeScannerActivity_MembersInjector implements MembersInje
 
   private Provider<UserRepository> userRepositoryProvider2;
 
+  public BarcodeScannerActivity_MembersInjector(
+      Provider<AnalyticsUtility> analyticsUtilityProvider,
+      Provider<AnalyticsUtility> analyticsUtilityProvider2,
+      Provider<APIDataSource> apiDataSourceProvider,
+      Provider<TrackNextApplication> applicationProvider,
+      Provider<ClientPropertyRepository> clientPropertyRepositoryProvider,
+      Provider<FirebaseUtility> firebaseUtilityProvider,
+      Provider<FormBuilderImageRepository> formBuilderImageRepositoryProvider,
+      Provider<LabelsRepository> labelsRepositoryProvider,
+      Provider<LabelsRepository> labelsRepositoryProvider2,
+      Provider<LocationTrackingRepository> locationTrackingRepositoryProvider,
+      Provider<IBarcodeScannerContract.IBarcodePresenter> mPresenterProvider,
+      Provider<MenuAccessRepository> menuAccessRepositoryProvider,
+      Provider<MenuAccessRepository> menuAccessRepositoryProvider2,
+      Provider<OdometerRepository> odometerRepositoryProvider,
+      Provider<OfflineRepository> offlineRepositoryProvider,
+      Provider<PreferencesManager> preferencesManagerProvider,
+      Provider<PreferencesManager> preferencesManagerProvider2,
+      Provider<ScannedOrderRepository> scannedOrderRepositoryProvider,
+      Provider<ShipmentCrateRepository> shipmentCrateRepositoryProvider,
+      Provider<ShipmentImageMapRepository> shipmentImageMapRepositoryProvider,
+      Provider<ShipmentLocationRepository> shipmentLocationRepositoryProvider,
+      Provider<TrackNextApplication> trackNextApplicationProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider2) {
+    this.analyticsUtilityProvider = analyticsUtilityProvider;
+    this.analyticsUtilityProvider2 = analyticsUtilityProvider2;
+    this.apiDataSourceProvider = apiDataSourceProvider;
+    this.applicationProvider = applicationProvider;
+    this.clientPropertyRepositoryProvider = clientPropertyRepositoryProvider;
+    this.firebaseUtilityProvider = firebaseUtilityProvider;
+    this.formBuilderImageRepositoryProvider = formBuilderImageRepositoryProvider;
+    this.labelsRepositoryProvider = labelsRepositoryProvider;
+    this.labelsRepositoryProvider2 = labelsRepositoryProvider2;
+    this.locationTrackingRepositoryProvider = locationTrackingRepositoryProvider;
+    this.mPresenterProvider = mPresenterProvider;
+    this.menuAccessRepositoryProvider = menuAccessRepositoryProvider;
+    this.menuAccessRepositoryProvider2 = menuAccessRepositoryProvider2;
+    this.odometerRepositoryProvider = odometerRepositoryProvider;
+    this.offlineRepositoryProvider = offlineRepositoryProvider;
+    this.preferencesManagerProvider = preferencesManagerProvider;
+    this.preferencesManagerProvider2 = preferencesManagerProvider2;
+    this.scannedOrderRepositoryProvider = scannedOrderRepositoryProvider;
+    this.shipmentCrateRepositoryProvider = shipmentCrateRepositoryProvider;
+    this.shipmentImageMapRepositoryProvider = shipmentImageMapRepositoryProvider;
+    this.shipmentLocationRepositoryProvider = shipmentLocationRepositoryProvider;
+    this.trackNextApplicationProvider = trackNextApplicationProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+    this.userRepositoryProvider2 = userRepositoryProvider2;
+  }
+
   @Override
   public void injectMembers(BarcodeScannerActivity instance) {
     // Order matters here. If an activity-level setter writes the same inherited field as a base
