@@ -20,6 +20,17 @@ public final class CompleteIncompleteFormPresenter_Factory implements Provider<C
 
   private Provider<LabelsRepository> labelsRepositoryProvider;
 
+  public CompleteIncompleteFormPresenter_Factory(
+      Provider<ICompleteIncompleteFormContract.CompleteIncompleteFormView> mViewProvider,
+      Provider<Context> contextProvider,
+      Provider<APIDataSource> apiDataSourceProvider,
+      Provider<LabelsRepository> labelsRepositoryProvider) {
+    this.mViewProvider = mViewProvider;
+    this.contextProvider = contextProvider;
+    this.apiDataSourceProvider = apiDataSourceProvider;
+    this.labelsRepositoryProvider = labelsRepositoryProvider;
+  }
+
   @Override
   public CompleteIncompleteFormPresenter get() {
     // The constructor runs before any field is injected.
