@@ -23,6 +23,19 @@ public final class CustomerOrderDetailsTabPresenter_Factory implements Provider 
 
   private Provider<PreferencesManager> preferencesManagerProvider;
 
+  public CustomerOrderDetailsTabPresenter_Factory(
+      Provider<Context> contextProvider,
+      Provider<ICustomerOrderDetailsTabContract.ICustomerOrderDetailsTabView> mViewProvider,
+      Provider<LabelsRepository> labelsRepositoryProvider,
+      Provider<APIDataSource> apiDataSourceProvider,
+      Provider<PreferencesManager> preferencesManagerProvider) {
+    this.contextProvider = contextProvider;
+    this.mViewProvider = mViewProvider;
+    this.labelsRepositoryProvider = labelsRepositoryProvider;
+    this.apiDataSourceProvider = apiDataSourceProvider;
+    this.preferencesManagerProvider = preferencesManagerProvider;
+  }
+
   @Override
   public CustomerOrderDetailsTabPresenter get() {
     // The fields are assigned only after construction, so the constructor must not read context,
