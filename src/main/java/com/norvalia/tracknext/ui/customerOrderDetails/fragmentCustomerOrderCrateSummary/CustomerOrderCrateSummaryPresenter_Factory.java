@@ -19,6 +19,19 @@ public final class CustomerOrderCrateSummaryPresenter_Factory implements Provide
 
   private Provider<LabelsRepository> labelsRepositoryProvider;
 
+  public CustomerOrderCrateSummaryPresenter_Factory(
+      Provider<Context> contextProvider,
+      Provider<APIDataSource> apiDataSourceProvider,
+      Provider<PreferencesManager> preferencesManagerProvider,
+      Provider<ICustomerOrderCrateSummaryContract.ICustomerOrderCrateSummaryView> mViewProvider,
+      Provider<LabelsRepository> labelsRepositoryProvider) {
+    this.contextProvider = contextProvider;
+    this.apiDataSourceProvider = apiDataSourceProvider;
+    this.preferencesManagerProvider = preferencesManagerProvider;
+    this.mViewProvider = mViewProvider;
+    this.labelsRepositoryProvider = labelsRepositoryProvider;
+  }
+
   @Override
   public CustomerOrderCrateSummaryPresenter get() {
     CustomerOrderCrateSummaryPresenter instance = newInstance();
