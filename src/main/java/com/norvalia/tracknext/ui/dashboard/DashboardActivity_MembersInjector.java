@@ -86,6 +86,61 @@ public final class DashboardActivity_MembersInjector implements MembersInjector<
 
   private Provider<UserRepository> userRepositoryProvider2;
 
+  public DashboardActivity_MembersInjector(
+      Provider<AlertsRepository> alertsRepositoryProvider,
+      Provider<AnalyticsUtility> analyticsUtilityProvider,
+      Provider<AnalyticsUtility> analyticsUtilityProvider2,
+      Provider<APIDataSource> apiDataSourceProvider,
+      Provider<TrackNextApplication> applicationProvider,
+      Provider<TrackNextApplication> applicationProvider2,
+      Provider<ClientPropertyRepository> clientPropertyRepositoryProvider,
+      Provider<FirebaseUtility> firebaseUtilityProvider,
+      Provider<FirebaseUtility> firebaseUtilityProvider2,
+      Provider<FormBuilderImageRepository> formBuilderImageRepositoryProvider,
+      Provider<LabelsRepository> labelsRepositoryProvider,
+      Provider<LabelsRepository> labelsRepositoryProvider2,
+      Provider<LocationTrackingRepository> locationTrackingRepositoryProvider,
+      Provider<IDashboardContract.DashboardPresenter> mPresenterProvider,
+      Provider<MenuAccessRepository> menuAccessRepositoryProvider,
+      Provider<MenuAccessRepository> menuAccessRepositoryProvider2,
+      Provider<OdometerRepository> odometerRepositoryProvider,
+      Provider<OfflineRepository> offlineRepositoryProvider,
+      Provider<OfflineRepository> offlineRepositoryProvider2,
+      Provider<PreferencesManager> preferencesManagerProvider,
+      Provider<PreferencesManager> preferencesManagerProvider2,
+      Provider<ShipmentImageMapRepository> shipmentImageMapRepositoryProvider,
+      Provider<ShipmentLocationRepository> shipmentLocationRepositoryProvider,
+      Provider<TrackNextApplication> trackNextApplicationProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider2) {
+    this.alertsRepositoryProvider = alertsRepositoryProvider;
+    this.analyticsUtilityProvider = analyticsUtilityProvider;
+    this.analyticsUtilityProvider2 = analyticsUtilityProvider2;
+    this.apiDataSourceProvider = apiDataSourceProvider;
+    this.applicationProvider = applicationProvider;
+    this.applicationProvider2 = applicationProvider2;
+    this.clientPropertyRepositoryProvider = clientPropertyRepositoryProvider;
+    this.firebaseUtilityProvider = firebaseUtilityProvider;
+    this.firebaseUtilityProvider2 = firebaseUtilityProvider2;
+    this.formBuilderImageRepositoryProvider = formBuilderImageRepositoryProvider;
+    this.labelsRepositoryProvider = labelsRepositoryProvider;
+    this.labelsRepositoryProvider2 = labelsRepositoryProvider2;
+    this.locationTrackingRepositoryProvider = locationTrackingRepositoryProvider;
+    this.mPresenterProvider = mPresenterProvider;
+    this.menuAccessRepositoryProvider = menuAccessRepositoryProvider;
+    this.menuAccessRepositoryProvider2 = menuAccessRepositoryProvider2;
+    this.odometerRepositoryProvider = odometerRepositoryProvider;
+    this.offlineRepositoryProvider = offlineRepositoryProvider;
+    this.offlineRepositoryProvider2 = offlineRepositoryProvider2;
+    this.preferencesManagerProvider = preferencesManagerProvider;
+    this.preferencesManagerProvider2 = preferencesManagerProvider2;
+    this.shipmentImageMapRepositoryProvider = shipmentImageMapRepositoryProvider;
+    this.shipmentLocationRepositoryProvider = shipmentLocationRepositoryProvider;
+    this.trackNextApplicationProvider = trackNextApplicationProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+    this.userRepositoryProvider2 = userRepositoryProvider2;
+  }
+
   /**
    * Must run before the activity reads any of these fields. Until then they hold null.
    */
