@@ -26,6 +26,21 @@ public final class MapPresenter_MembersInjector implements MembersInjector<MapPr
 
   private Provider<ClientPropertyRepository> clientPropertyRepositoryProvider;
 
+  public MapPresenter_MembersInjector(
+      Provider<ShipmentLocationRepository> shipmentLocationRepositoryProvider,
+      Provider<CompletedOrderRepository> completedOrderRepositoryProvider,
+      Provider<IMapContract.IMapView> mMapViewProvider,
+      Provider<APIDataSource> apiDataSourceProvider,
+      Provider<PreferencesManager> preferencesManagerProvider,
+      Provider<ClientPropertyRepository> clientPropertyRepositoryProvider) {
+    this.shipmentLocationRepositoryProvider = shipmentLocationRepositoryProvider;
+    this.completedOrderRepositoryProvider = completedOrderRepositoryProvider;
+    this.mMapViewProvider = mMapViewProvider;
+    this.apiDataSourceProvider = apiDataSourceProvider;
+    this.preferencesManagerProvider = preferencesManagerProvider;
+    this.clientPropertyRepositoryProvider = clientPropertyRepositoryProvider;
+  }
+
   @Override
   public void injectMembers(MapPresenter instance) {
     injectShipmentLocationRepository(instance, shipmentLocationRepositoryProvider.get());
