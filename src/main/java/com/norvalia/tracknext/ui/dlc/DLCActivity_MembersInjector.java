@@ -78,6 +78,59 @@ public final class DLCActivity_MembersInjector implements MembersInjector<DLCAct
 
   private Provider<AnalyticsUtility> analyticsUtilityProvider2;
 
+  public DLCActivity_MembersInjector(
+      Provider<ClientPropertyRepository> clientPropertyRepositoryProvider,
+      Provider<FormStatusRepository> formStatusRepositoryProvider,
+      Provider<IDLCContract.DLCPresenter> mDLCPresenterProvider,
+      Provider<LabelsRepository> labelsRepositoryProvider2,
+      Provider<PreferencesManager> mPreferencesManagerProvider,
+      Provider<MenuAccessRepository> menuAccessRepositoryProvider2,
+      Provider<ShipmentImageMapRepository> shipmentImageMapRepositoryProvider2,
+      Provider<ShipmentLocationRepository> shipmentLocationRepositoryProvider,
+      Provider<ShipmentStatusRepository> shipmentStatusRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider2,
+      Provider<AnalyticsUtility> analyticsUtilityProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<LabelsRepository> labelsRepositoryProvider,
+      Provider<OfflineRepository> offlineRepositoryProvider,
+      Provider<FormBuilderImageRepository> formBuilderImageRepositoryProvider,
+      Provider<LocationTrackingRepository> locationTrackingRepositoryProvider,
+      Provider<OdometerRepository> odometerRepositoryProvider,
+      Provider<MenuAccessRepository> menuAccessRepositoryProvider,
+      Provider<ShipmentImageMapRepository> shipmentImageMapRepositoryProvider,
+      Provider<TrackNextApplication> trackNextApplicationProvider,
+      Provider<PreferencesManager> preferencesManagerProvider,
+      Provider<TrackNextApplication> applicationProvider,
+      Provider<TrackNextApplication> applicationProvider2,
+      Provider<FirebaseUtility> firebaseUtilityProvider,
+      Provider<AnalyticsUtility> analyticsUtilityProvider2) {
+    this.clientPropertyRepositoryProvider = clientPropertyRepositoryProvider;
+    this.formStatusRepositoryProvider = formStatusRepositoryProvider;
+    this.mDLCPresenterProvider = mDLCPresenterProvider;
+    this.labelsRepositoryProvider2 = labelsRepositoryProvider2;
+    this.mPreferencesManagerProvider = mPreferencesManagerProvider;
+    this.menuAccessRepositoryProvider2 = menuAccessRepositoryProvider2;
+    this.shipmentImageMapRepositoryProvider2 = shipmentImageMapRepositoryProvider2;
+    this.shipmentLocationRepositoryProvider = shipmentLocationRepositoryProvider;
+    this.shipmentStatusRepositoryProvider = shipmentStatusRepositoryProvider;
+    this.userRepositoryProvider2 = userRepositoryProvider2;
+    this.analyticsUtilityProvider = analyticsUtilityProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+    this.labelsRepositoryProvider = labelsRepositoryProvider;
+    this.offlineRepositoryProvider = offlineRepositoryProvider;
+    this.formBuilderImageRepositoryProvider = formBuilderImageRepositoryProvider;
+    this.locationTrackingRepositoryProvider = locationTrackingRepositoryProvider;
+    this.odometerRepositoryProvider = odometerRepositoryProvider;
+    this.menuAccessRepositoryProvider = menuAccessRepositoryProvider;
+    this.shipmentImageMapRepositoryProvider = shipmentImageMapRepositoryProvider;
+    this.trackNextApplicationProvider = trackNextApplicationProvider;
+    this.preferencesManagerProvider = preferencesManagerProvider;
+    this.applicationProvider = applicationProvider;
+    this.applicationProvider2 = applicationProvider2;
+    this.firebaseUtilityProvider = firebaseUtilityProvider;
+    this.analyticsUtilityProvider2 = analyticsUtilityProvider2;
+  }
+
   // The BaseActivity fields are filled first, then the fields reached through DLCActivity. Both
   // groups use separate providers of the same types, such as labels, user, menu access, image map,
   // analytics and application. Each get() may therefore return a different object for the two
