@@ -40,6 +40,31 @@ public final class DLCPresenter_Factory implements Provider {
 
   private Provider<ClientPropertyRepository> clientPropertyRepositoryProvider;
 
+  public DLCPresenter_Factory(
+      Provider<Context> contextProvider,
+      Provider<MenuAccessRepository> menuAccessRepositoryProvider,
+      Provider<FormStatusRepository> formStatusRepositoryProvider,
+      Provider<LabelsRepository> labelsRepositoryProvider,
+      Provider<APIDataSource> apiDataSourceProvider,
+      Provider<ShipmentLocationRepository> shipmentLocationRepositoryProvider,
+      Provider<ShipmentStatusRepository> shipmentStatusRepositoryProvider,
+      Provider<PreferencesManager> preferencesManagerProvider,
+      Provider<IDLCContract.DLCView> mViewProvider,
+      Provider<ShipmentImageMapRepository> shipmentImageMapRepositoryProvider,
+      Provider<ClientPropertyRepository> clientPropertyRepositoryProvider) {
+    this.contextProvider = contextProvider;
+    this.menuAccessRepositoryProvider = menuAccessRepositoryProvider;
+    this.formStatusRepositoryProvider = formStatusRepositoryProvider;
+    this.labelsRepositoryProvider = labelsRepositoryProvider;
+    this.apiDataSourceProvider = apiDataSourceProvider;
+    this.shipmentLocationRepositoryProvider = shipmentLocationRepositoryProvider;
+    this.shipmentStatusRepositoryProvider = shipmentStatusRepositoryProvider;
+    this.preferencesManagerProvider = preferencesManagerProvider;
+    this.mViewProvider = mViewProvider;
+    this.shipmentImageMapRepositoryProvider = shipmentImageMapRepositoryProvider;
+    this.clientPropertyRepositoryProvider = clientPropertyRepositoryProvider;
+  }
+
   /**
    * Construction uses the no-arg constructor, then field injection. Fields are therefore unset
    * while the constructor runs and must not be read there.
