@@ -55,6 +55,39 @@ public final class CheckoutPresenter_MembersInjector implements MembersInjector<
 
   private Provider<ICheckoutContract.ICheckoutView> mViewProvider;
 
+  public CheckoutPresenter_MembersInjector(
+      Provider<MenuAccessRepository> menuAccessRepositoryProvider,
+      Provider<ShipmentLocationRepository> shipmentLocationRepositoryProvider,
+      Provider<CompletedOrderRepository> completedOrderRepositoryProvider,
+      Provider<ShipmentStatusRepository> shipmentStatusRepositoryProvider,
+      Provider<ShipmentCrateRepository> shipmentCrateRepositoryProvider,
+      Provider<ShipmentLineItemRepository> shipmentLineItemRepositoryProvider,
+      Provider<FeedbackRepository> feedbackRepositoryProvider,
+      Provider<OfflineRepository> offlineRepositoryProvider,
+      Provider<FormStatusRepository> formStatusRepositoryProvider,
+      Provider<ReasonsRepository> reasonsRepositoryProvider,
+      Provider<Context> mContextProvider,
+      Provider<PreferencesManager> preferencesManagerProvider,
+      Provider<ClientPropertyRepository> clientPropertyRepositoryProvider,
+      Provider<LabelsRepository> labelsRepositoryProvider,
+      Provider<ICheckoutContract.ICheckoutView> mViewProvider) {
+    this.menuAccessRepositoryProvider = menuAccessRepositoryProvider;
+    this.shipmentLocationRepositoryProvider = shipmentLocationRepositoryProvider;
+    this.completedOrderRepositoryProvider = completedOrderRepositoryProvider;
+    this.shipmentStatusRepositoryProvider = shipmentStatusRepositoryProvider;
+    this.shipmentCrateRepositoryProvider = shipmentCrateRepositoryProvider;
+    this.shipmentLineItemRepositoryProvider = shipmentLineItemRepositoryProvider;
+    this.feedbackRepositoryProvider = feedbackRepositoryProvider;
+    this.offlineRepositoryProvider = offlineRepositoryProvider;
+    this.formStatusRepositoryProvider = formStatusRepositoryProvider;
+    this.reasonsRepositoryProvider = reasonsRepositoryProvider;
+    this.mContextProvider = mContextProvider;
+    this.preferencesManagerProvider = preferencesManagerProvider;
+    this.clientPropertyRepositoryProvider = clientPropertyRepositoryProvider;
+    this.labelsRepositoryProvider = labelsRepositoryProvider;
+    this.mViewProvider = mViewProvider;
+  }
+
   @Override
   public void injectMembers(CheckoutPresenter instance) {
     injectMenuAccessRepository(instance, menuAccessRepositoryProvider.get());
