@@ -46,6 +46,33 @@ public final class EpodPreviewActivityCamera2_MembersInjector implements Members
 
   private Provider<ClientPropertyRepository> clientPropertyRepositoryProvider;
 
+  public EpodPreviewActivityCamera2_MembersInjector(
+      Provider<AnalyticsUtility> analyticsUtilityProvider,
+      Provider<LabelsRepository> labelsRepositoryProvider,
+      Provider<ShipmentImageMapRepository> shipmentImageMapRepositoryProvider,
+      Provider<FormBuilderImageRepository> formBuilderImageRepositoryProvider,
+      Provider<OdometerStatusRepository> odometerStatusRepositoryProvider,
+      Provider<OdometerRepository> odometerRepositoryProvider,
+      Provider<ShipmentStatusRepository> shipmentStatusRepositoryProvider,
+      Provider<PreferencesManager> preferencesManagerProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<ShipmentLocationRepository> shipmentLocationRepositoryProvider,
+      Provider<MenuAccessRepository> menuAccessRepositoryProvider,
+      Provider<ClientPropertyRepository> clientPropertyRepositoryProvider) {
+    this.analyticsUtilityProvider = analyticsUtilityProvider;
+    this.labelsRepositoryProvider = labelsRepositoryProvider;
+    this.shipmentImageMapRepositoryProvider = shipmentImageMapRepositoryProvider;
+    this.formBuilderImageRepositoryProvider = formBuilderImageRepositoryProvider;
+    this.odometerStatusRepositoryProvider = odometerStatusRepositoryProvider;
+    this.odometerRepositoryProvider = odometerRepositoryProvider;
+    this.shipmentStatusRepositoryProvider = shipmentStatusRepositoryProvider;
+    this.preferencesManagerProvider = preferencesManagerProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+    this.shipmentLocationRepositoryProvider = shipmentLocationRepositoryProvider;
+    this.menuAccessRepositoryProvider = menuAccessRepositoryProvider;
+    this.clientPropertyRepositoryProvider = clientPropertyRepositoryProvider;
+  }
+
   @Override
   public void injectMembers(EpodPreviewActivityCamera2 instance) {
     injectAnalyticsUtility(instance, analyticsUtilityProvider.get());
