@@ -13,6 +13,10 @@ import javax.inject.Provider;
 public final class EsignPadActivityModule_ProvideActivityFactory implements Provider<EsignPadActivity> {
   private Provider<Activity> activityProvider;
 
+  public EsignPadActivityModule_ProvideActivityFactory(Provider<Activity> activityProvider) {
+    this.activityProvider = activityProvider;
+  }
+
   @Override
   public EsignPadActivity get() {
     return provideActivity(activityProvider.get());
