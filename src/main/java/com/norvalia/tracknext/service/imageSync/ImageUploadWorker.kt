@@ -236,8 +236,7 @@ class ImageUploadWorker(
 
     /**
      * Suspends until the listener resumes. The object key is uploadLocation + filename, so "dir/"
-     * and "x.jpg" give "dir/x.jpg". It returns the observer's absolute file path, and the built
-     * URL is only logged.
+     * and "x.jpg" give "dir/x.jpg". It returns the uploaded object's URL in the observer's bucket.
      */
     suspend fun uploadWithTransferUtility(
         transferUtility: TransferUtility,
@@ -289,15 +288,15 @@ class ImageUploadWorker(
                             )
                             val uploadedURL =
                                 awsUtility.getUploadedURL(
-                                    poolId,
+                                    uploadObserver.bucket,
                                     uploadLocation + filename
                                 )
                             LoggerUtility.d(
                                 TAG,
                                 state.name + " COMPLETED - TransferState :  $id uploadedUrl  $uploadedURL"
                             )
-                            // The caller stores this path as the image URL for every location id.
-                            continuation.resumeWith(kotlin.Result.success(uploadObserver.absoluteFilePath))
+                            // The caller stores this URL as the image URL for every location id.
+                            continuation.resumeWith(kotlin.Result.success(uploadedURL))
                         } catch (e: Exception) {
                             LoggerUtility.PrintTrace(e)
                             continuation.resumeWith(kotlin.Result.failure(e))

@@ -514,6 +514,10 @@ public class DeliveryJobsTest {
         assertEquals("DELIVERED", leg(9003).get("locationStatusCd").getAsString());
         assertEquals(9003, AppServer.held("images", "imageType", "POD").getAsJsonArray("shipmentLocationIds").get(0).getAsLong());
         assertEquals(0, (int) AppServer.database(db -> db.offlineDataDao().countByDataStatus(new String[]{OfflineData.STATUS_NEW, OfflineData.STATUS_SYNCING})));
+        // The stop's image row keeps the uploaded photo's URL, not the file on the device
+        String uploaded = AppServer.s3().objects.keySet().stream().filter(key -> key.startsWith(folder)).findFirst().get();
+        assertTrue(AppServer.database(db -> db.shipmentImageMapDao().getAll()).stream()
+                .anyMatch(row -> row.getShipmentLocationId() == 9003 && String.valueOf(row.getImageUrl()).endsWith(uploaded)));
     }
 
     private JsonObject savedForm(String formId) {
