@@ -39,7 +39,7 @@ class PaymentHistoryAdapter constructor(
         // 10 new ones puts the new rows at indexes 20 to 29.
         val pos = paymentHistoryList.size
         paymentHistoryList.addAll(listItems)
-        notifyItemRangeChanged(pos, paymentHistoryList.size)
+        notifyItemRangeInserted(pos, listItems.size)
     }
 
     override fun onBindViewHolder(mHolder: CashHistoryHolder, position: Int) {
