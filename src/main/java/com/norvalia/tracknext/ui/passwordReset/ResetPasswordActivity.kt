@@ -97,6 +97,7 @@ class ResetPasswordActivity : Hilt_ResetPasswordActivity() {
 
     public override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        setIntent(intent)
         if (getIntent() != null && getIntent().hasExtra(FIELD_USERNAME) && getIntent().hasExtra(
                 FIELD_TOKEN
             )

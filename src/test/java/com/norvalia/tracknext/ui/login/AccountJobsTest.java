@@ -154,6 +154,23 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void aSecondResetLinkReachingTheOpenResetScreenIsTheOneUsed() throws Exception {
+        synchronized (server.state) {
+            server.state.getAsJsonArray("agents").get(0).getAsJsonObject().addProperty("resetToken", "new-link");
+        }
+        Intent first = new Intent(RuntimeEnvironment.getApplication(), ResetPasswordActivity.class)
+                .putExtra("FROM", "deeplink").putExtra("type", "reset").putExtra("token", "old-link").putExtra("username", AppServer.AGENT);
+        Activity reset = Robolectric.buildActivity(ResetPasswordActivity.class, first).setup()
+                .newIntent(new Intent(first).putExtra("token", "new-link")).get();
+        ((EditText) reset.findViewById(R.id.et_userName)).setText(AppServer.AGENT);
+        ((EditText) reset.findViewById(R.id.et_password)).setText("Reset#2025");
+        ((EditText) reset.findViewById(R.id.et_confirmPassword)).setText("Reset#2025");
+        reset.findViewById(R.id.b_resetPassword).performClick();
+        assertEquals(LoginActivity.class.getName(), AppServer.next().getComponent().getClassName());
+        assertEquals("Reset#2025", agent(0).get("password").getAsString());
+    }
+
+    @Test
     public void agentChangesThePasswordInSettingsAndIsSentBackToLogin() throws Exception {
         AppServer.logIn(AppServer.AGENT, AppServer.PASSWORD, true);
 
