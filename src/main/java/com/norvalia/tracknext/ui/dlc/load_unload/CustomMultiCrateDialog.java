@@ -40,8 +40,9 @@ public class CustomMultiCrateDialog implements ICrateLineitemDataManager, Crates
 
     public ShipmentStatusRepository shipmentStatusRepository;
 
-    public CustomMultiCrateDialog() {
-
+    public CustomMultiCrateDialog(List<ShipmentLocationDTOsBean> orderList, List<ExpandableRowData> expandableList) {
+        mOrderCrateShipmentLocationList = orderList;
+        expandableRowDataList = expandableList;
     }
 
     /**
