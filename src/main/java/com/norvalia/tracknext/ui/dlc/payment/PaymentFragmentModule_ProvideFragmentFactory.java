@@ -13,6 +13,10 @@ import javax.inject.Provider;
 public final class PaymentFragmentModule_ProvideFragmentFactory implements Provider {
   private Provider<Fragment> fragmentProvider;
 
+  public PaymentFragmentModule_ProvideFragmentFactory(Provider<Fragment> fragmentProvider) {
+    this.fragmentProvider = fragmentProvider;
+  }
+
   @Override
   public PaymentFragment get() {
     return provideFragment(fragmentProvider.get());
