@@ -14,6 +14,13 @@ public final class GroupReasonsPresenter_Factory implements Provider {
 
   private Provider<ShipmentLocationRepository> shipmentLocationRepositoryProvider;
 
+  public GroupReasonsPresenter_Factory(
+      Provider<ReasonsRepository> reasonsRepositoryProvider,
+      Provider<ShipmentLocationRepository> shipmentLocationRepositoryProvider) {
+    this.reasonsRepositoryProvider = reasonsRepositoryProvider;
+    this.shipmentLocationRepositoryProvider = shipmentLocationRepositoryProvider;
+  }
+
   @Override
   public GroupReasonsPresenter get() {
     GroupReasonsPresenter instance = newInstance();
