@@ -76,6 +76,51 @@ public final class CompletePartialActivity_MembersInjector implements MembersInj
 
   private Provider<UserRepository> userRepositoryProvider2;
 
+  public CompletePartialActivity_MembersInjector(
+      Provider<AnalyticsUtility> analyticsUtilityProvider,
+      Provider<AnalyticsUtility> analyticsUtilityProvider2,
+      Provider<ClientPropertyRepository> clientPropertyRepositoryProvider,
+      Provider<FormBuilderImageRepository> formBuilderImageRepositoryProvider,
+      Provider<LabelsRepository> labelsRepositoryProvider,
+      Provider<LabelsRepository> labelsRepositoryProvider2,
+      Provider<LocationTrackingRepository> locationTrackingRepositoryProvider,
+      Provider<ICompletePartialContract.ICompletePartialContractPresenter> mCompletePartialPresenterProvider,
+      Provider<MenuAccessRepository> menuAccessRepositoryProvider,
+      Provider<MenuAccessRepository> menuAccessRepositoryProvider2,
+      Provider<OdometerRepository> odometerRepositoryProvider,
+      Provider<OfflineRepository> offlineRepositoryProvider,
+      Provider<PreferencesManager> preferencesManagerProvider,
+      Provider<PreferencesManager> preferencesManagerProvider2,
+      Provider<ShipmentImageMapRepository> shipmentImageMapRepositoryProvider,
+      Provider<ShipmentLocationRepository> shipmentLocationRepositoryProvider,
+      Provider<TrackNextApplication> applicationProvider,
+      Provider<FirebaseUtility> firebaseUtilityProvider,
+      Provider<TrackNextApplication> trackNextApplicationProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider2) {
+    this.analyticsUtilityProvider = analyticsUtilityProvider;
+    this.analyticsUtilityProvider2 = analyticsUtilityProvider2;
+    this.clientPropertyRepositoryProvider = clientPropertyRepositoryProvider;
+    this.formBuilderImageRepositoryProvider = formBuilderImageRepositoryProvider;
+    this.labelsRepositoryProvider = labelsRepositoryProvider;
+    this.labelsRepositoryProvider2 = labelsRepositoryProvider2;
+    this.locationTrackingRepositoryProvider = locationTrackingRepositoryProvider;
+    this.mCompletePartialPresenterProvider = mCompletePartialPresenterProvider;
+    this.menuAccessRepositoryProvider = menuAccessRepositoryProvider;
+    this.menuAccessRepositoryProvider2 = menuAccessRepositoryProvider2;
+    this.odometerRepositoryProvider = odometerRepositoryProvider;
+    this.offlineRepositoryProvider = offlineRepositoryProvider;
+    this.preferencesManagerProvider = preferencesManagerProvider;
+    this.preferencesManagerProvider2 = preferencesManagerProvider2;
+    this.shipmentImageMapRepositoryProvider = shipmentImageMapRepositoryProvider;
+    this.shipmentLocationRepositoryProvider = shipmentLocationRepositoryProvider;
+    this.applicationProvider = applicationProvider;
+    this.firebaseUtilityProvider = firebaseUtilityProvider;
+    this.trackNextApplicationProvider = trackNextApplicationProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+    this.userRepositoryProvider2 = userRepositoryProvider2;
+  }
+
   /**
    * Order matters only for reads. The base-class fields are all assigned before the subclass
    * fields, and the presenter is assigned last, after every other field is in place. A null from
