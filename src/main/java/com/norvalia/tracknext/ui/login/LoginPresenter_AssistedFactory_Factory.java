@@ -45,6 +45,33 @@ public final class LoginPresenter_AssistedFactory_Factory implements Provider {
 
   private Provider<Context> contextProvider;
 
+  public LoginPresenter_AssistedFactory_Factory(
+      Provider<APIDataSource> apiDataSourceProvider,
+      Provider<PreferencesManager> preferencesManagerProvider,
+      Provider<MenuAccessRepository> menuAccessRepositoryProvider,
+      Provider<AlertsRepository> alertsRepositoryProvider,
+      Provider<MetricConversionRepository> metricConversionRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<ClientPropertyRepository> clientPropertyRepositoryProvider,
+      Provider<LabelsRepository> labelsRepositoryProvider,
+      Provider<LanguageRepository> languageRepositoryProvider,
+      Provider<FirebaseUtility> firebaseUtilsProvider,
+      Provider<LocationUtility> locationUtilityProvider,
+      Provider<Context> contextProvider) {
+    this.apiDataSourceProvider = apiDataSourceProvider;
+    this.preferencesManagerProvider = preferencesManagerProvider;
+    this.menuAccessRepositoryProvider = menuAccessRepositoryProvider;
+    this.alertsRepositoryProvider = alertsRepositoryProvider;
+    this.metricConversionRepositoryProvider = metricConversionRepositoryProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+    this.clientPropertyRepositoryProvider = clientPropertyRepositoryProvider;
+    this.labelsRepositoryProvider = labelsRepositoryProvider;
+    this.languageRepositoryProvider = languageRepositoryProvider;
+    this.firebaseUtilsProvider = firebaseUtilsProvider;
+    this.locationUtilityProvider = locationUtilityProvider;
+    this.contextProvider = contextProvider;
+  }
+
   /**
    * Each call builds a new factory object, not a cached one. The providers are passed as they
    * stand, and no dependency's get() runs until create() is called.
