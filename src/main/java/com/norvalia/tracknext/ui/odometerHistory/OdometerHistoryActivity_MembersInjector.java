@@ -68,6 +68,49 @@ public final class OdometerHistoryActivity_MembersInjector implements MembersInj
 
   private Provider<ClientPropertyRepository> clientPropertyRepositoryProvider;
 
+  public OdometerHistoryActivity_MembersInjector(
+      Provider<AnalyticsUtility> analyticsUtilityProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<LabelsRepository> labelsRepositoryProvider,
+      Provider<OfflineRepository> offlineRepositoryProvider,
+      Provider<FormBuilderImageRepository> formBuilderImageRepositoryProvider,
+      Provider<LocationTrackingRepository> locationTrackingRepositoryProvider,
+      Provider<OdometerRepository> odometerRepositoryProvider,
+      Provider<MenuAccessRepository> menuAccessRepositoryProvider,
+      Provider<ShipmentImageMapRepository> shipmentImageMapRepositoryProvider,
+      Provider<TrackNextApplication> trackNextApplicationProvider,
+      Provider<PreferencesManager> preferencesManagerProvider,
+      Provider<TrackNextApplication> applicationProvider,
+      Provider<FirebaseUtility> firebaseUtilityProvider,
+      Provider<IOdometerContract.IOdometerPresenter> odometerPresenterProvider,
+      Provider<PreferencesManager> preferencesManagerProvider2,
+      Provider<LabelsRepository> labelsRepositoryProvider2,
+      Provider<MetricConversionRepository> metricConversionRepositoryProvider,
+      Provider<OdometerHistoryRepository> odometerHistoryRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider2,
+      Provider<ClientPropertyRepository> clientPropertyRepositoryProvider) {
+    this.analyticsUtilityProvider = analyticsUtilityProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+    this.labelsRepositoryProvider = labelsRepositoryProvider;
+    this.offlineRepositoryProvider = offlineRepositoryProvider;
+    this.formBuilderImageRepositoryProvider = formBuilderImageRepositoryProvider;
+    this.locationTrackingRepositoryProvider = locationTrackingRepositoryProvider;
+    this.odometerRepositoryProvider = odometerRepositoryProvider;
+    this.menuAccessRepositoryProvider = menuAccessRepositoryProvider;
+    this.shipmentImageMapRepositoryProvider = shipmentImageMapRepositoryProvider;
+    this.trackNextApplicationProvider = trackNextApplicationProvider;
+    this.preferencesManagerProvider = preferencesManagerProvider;
+    this.applicationProvider = applicationProvider;
+    this.firebaseUtilityProvider = firebaseUtilityProvider;
+    this.odometerPresenterProvider = odometerPresenterProvider;
+    this.preferencesManagerProvider2 = preferencesManagerProvider2;
+    this.labelsRepositoryProvider2 = labelsRepositoryProvider2;
+    this.metricConversionRepositoryProvider = metricConversionRepositoryProvider;
+    this.odometerHistoryRepositoryProvider = odometerHistoryRepositoryProvider;
+    this.userRepositoryProvider2 = userRepositoryProvider2;
+    this.clientPropertyRepositoryProvider = clientPropertyRepositoryProvider;
+  }
+
   /**
    * Base class fields are filled first, then this activity's own. Every provider's get is called
    * once per injection, and a provider that fails stops the fields after it from being set.
