@@ -20,6 +20,17 @@ public final class OrderDashboardPresenter_Factory implements Provider<OrderDash
 
   private Provider<IOrderDashboardContract.OrderDashboardView> mViewProvider;
 
+  public OrderDashboardPresenter_Factory(
+      Provider<Context> contextProvider,
+      Provider<APIDataSource> apiDataSourceProvider,
+      Provider<LabelsRepository> labelsRepositoryProvider,
+      Provider<IOrderDashboardContract.OrderDashboardView> mViewProvider) {
+    this.contextProvider = contextProvider;
+    this.apiDataSourceProvider = apiDataSourceProvider;
+    this.labelsRepositoryProvider = labelsRepositoryProvider;
+    this.mViewProvider = mViewProvider;
+  }
+
   @Override
   public OrderDashboardPresenter get() {
     // The fields are set only after construction, so the presenter's constructor must not read
