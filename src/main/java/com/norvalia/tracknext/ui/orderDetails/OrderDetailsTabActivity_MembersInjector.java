@@ -74,6 +74,53 @@ public final class OrderDetailsTabActivity_MembersInjector
 
   private Provider<ClientPropertyRepository> clientPropertyRepositoryProvider;
 
+  public OrderDetailsTabActivity_MembersInjector(
+      Provider<AnalyticsUtility> analyticsUtilityProvider,
+      Provider<AnalyticsUtility> analyticsUtilityProvider2,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider2,
+      Provider<LabelsRepository> labelsRepositoryProvider,
+      Provider<LabelsRepository> labelsRepositoryProvider2,
+      Provider<IOrderDetailsContract.OrderDetailsPresenter> mPresenterProvider,
+      Provider<MenuAccessRepository> menuAccessRepositoryProvider,
+      Provider<MenuAccessRepository> menuAccessRepositoryProvider2,
+      Provider<OfflineRepository> offlineRepositoryProvider,
+      Provider<PreferencesManager> mPreferencesManagerProvider,
+      Provider<PreferencesManager> preferencesManagerProvider,
+      Provider<PreferencesManager> preferencesManagerProvider2,
+      Provider<FormBuilderImageRepository> formBuilderImageRepositoryProvider,
+      Provider<LocationTrackingRepository> locationTrackingRepositoryProvider,
+      Provider<OdometerRepository> odometerRepositoryProvider,
+      Provider<ShipmentImageMapRepository> shipmentImageMapRepositoryProvider,
+      Provider<FirebaseUtility> firebaseUtilityProvider,
+      Provider<TrackNextApplication> trackNextApplicationProvider,
+      Provider<TrackNextApplication> applicationProvider,
+      Provider<CustomFieldsRepository> customFieldsRepositoryProvider,
+      Provider<ClientPropertyRepository> clientPropertyRepositoryProvider) {
+    this.analyticsUtilityProvider = analyticsUtilityProvider;
+    this.analyticsUtilityProvider2 = analyticsUtilityProvider2;
+    this.userRepositoryProvider = userRepositoryProvider;
+    this.userRepositoryProvider2 = userRepositoryProvider2;
+    this.labelsRepositoryProvider = labelsRepositoryProvider;
+    this.labelsRepositoryProvider2 = labelsRepositoryProvider2;
+    this.mPresenterProvider = mPresenterProvider;
+    this.menuAccessRepositoryProvider = menuAccessRepositoryProvider;
+    this.menuAccessRepositoryProvider2 = menuAccessRepositoryProvider2;
+    this.offlineRepositoryProvider = offlineRepositoryProvider;
+    this.mPreferencesManagerProvider = mPreferencesManagerProvider;
+    this.preferencesManagerProvider = preferencesManagerProvider;
+    this.preferencesManagerProvider2 = preferencesManagerProvider2;
+    this.formBuilderImageRepositoryProvider = formBuilderImageRepositoryProvider;
+    this.locationTrackingRepositoryProvider = locationTrackingRepositoryProvider;
+    this.odometerRepositoryProvider = odometerRepositoryProvider;
+    this.shipmentImageMapRepositoryProvider = shipmentImageMapRepositoryProvider;
+    this.firebaseUtilityProvider = firebaseUtilityProvider;
+    this.trackNextApplicationProvider = trackNextApplicationProvider;
+    this.applicationProvider = applicationProvider;
+    this.customFieldsRepositoryProvider = customFieldsRepositoryProvider;
+    this.clientPropertyRepositoryProvider = clientPropertyRepositoryProvider;
+  }
+
   @Override
   public void injectMembers(OrderDetailsTabActivity instance) {
     // The base setters run first. Where a setter below assigns a name that refers to the same
