@@ -50,6 +50,37 @@ public final class GeneralOrderPresenter_Factory implements Provider<GeneralOrde
 
   private Provider<FirebaseUtility> firebaseUtilityProvider;
 
+  public GeneralOrderPresenter_Factory(
+      Provider<Context> contextProvider,
+      Provider<IGeneralDetailsContract.IGeneralDetailsView> mViewProvider,
+      Provider<ShipmentLocationRepository> shipmentLocationRepositoryProvider,
+      Provider<ShipmentStatusRepository> shipmentStatusRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<ClientPropertyRepository> clientPropertyRepositoryProvider,
+      Provider<OfflineRepository> offlineRepositoryProvider,
+      Provider<APIDataSource> apiDataSourceProvider,
+      Provider<LabelsRepository> labelsRepositoryProvider,
+      Provider<FormBuilderRepository> formBuilderRepositoryProvider,
+      Provider<FormStatusRepository> formStatusRepositoryProvider,
+      Provider<MenuAccessRepository> menuAccessRepositoryProvider,
+      Provider<PreferencesManager> mPreferenceManagerProvider,
+      Provider<FirebaseUtility> firebaseUtilityProvider) {
+    this.contextProvider = contextProvider;
+    this.mViewProvider = mViewProvider;
+    this.shipmentLocationRepositoryProvider = shipmentLocationRepositoryProvider;
+    this.shipmentStatusRepositoryProvider = shipmentStatusRepositoryProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+    this.clientPropertyRepositoryProvider = clientPropertyRepositoryProvider;
+    this.offlineRepositoryProvider = offlineRepositoryProvider;
+    this.apiDataSourceProvider = apiDataSourceProvider;
+    this.labelsRepositoryProvider = labelsRepositoryProvider;
+    this.formBuilderRepositoryProvider = formBuilderRepositoryProvider;
+    this.formStatusRepositoryProvider = formStatusRepositoryProvider;
+    this.menuAccessRepositoryProvider = menuAccessRepositoryProvider;
+    this.mPreferenceManagerProvider = mPreferenceManagerProvider;
+    this.firebaseUtilityProvider = firebaseUtilityProvider;
+  }
+
   @Override
   public GeneralOrderPresenter get() {
     // The constructor takes no arguments and all fields are assigned afterwards, so the
