@@ -20,6 +20,23 @@ public final class PaymentDetailsFragment_MembersInjector implements MembersInje
     private Provider<ShipmentLocationRepository> shipmentLocationRepositoryProvider;
     private Provider<UserRepository> userRepositoryProvider;
 
+    public PaymentDetailsFragment_MembersInjector(
+            Provider<ClientPropertyRepository> clientPropertyRepositoryProvider,
+            Provider<LabelsRepository> labelsRepositoryProvider,
+            Provider<IPaymentDetailsContract.IPaymentPresenter> mPaymentDetailsPresenterProvider,
+            Provider<PreferencesManager> mPreferencesManagerProvider,
+            Provider<MenuAccessRepository> menuAccessRepositoryProvider,
+            Provider<ShipmentLocationRepository> shipmentLocationRepositoryProvider,
+            Provider<UserRepository> userRepositoryProvider) {
+        this.clientPropertyRepositoryProvider = clientPropertyRepositoryProvider;
+        this.labelsRepositoryProvider = labelsRepositoryProvider;
+        this.mPaymentDetailsPresenterProvider = mPaymentDetailsPresenterProvider;
+        this.mPreferencesManagerProvider = mPreferencesManagerProvider;
+        this.menuAccessRepositoryProvider = menuAccessRepositoryProvider;
+        this.shipmentLocationRepositoryProvider = shipmentLocationRepositoryProvider;
+        this.userRepositoryProvider = userRepositoryProvider;
+    }
+
     /**
      * Each setter only assigns. A null value is passed through unchecked.
      */
