@@ -12,6 +12,13 @@ public final class PaymentDetailsPresenter_Factory implements Provider<PaymentDe
     private Provider<ShipmentLocationRepository> shipmentLocationRepositoryProvider;
     private Provider<ShipmentStatusRepository> shipmentStatusRepositoryProvider;
 
+    public PaymentDetailsPresenter_Factory(
+            Provider<ShipmentLocationRepository> shipmentLocationRepositoryProvider,
+            Provider<ShipmentStatusRepository> shipmentStatusRepositoryProvider) {
+        this.shipmentLocationRepositoryProvider = shipmentLocationRepositoryProvider;
+        this.shipmentStatusRepositoryProvider = shipmentStatusRepositoryProvider;
+    }
+
     /**
      * This method is used to create a new PaymentDetailsPresenter
      *
