@@ -65,6 +65,45 @@ public final class TripFormActivity_MembersInjector implements MembersInjector<T
 
   private Provider<LabelsRepository> labelsRepositoryProvider2;
 
+  public TripFormActivity_MembersInjector(
+      Provider<TrackNextApplication> applicationProvider,
+      Provider<FirebaseUtility> firebaseUtilityProvider,
+      Provider<AnalyticsUtility> analyticsUtilityProvider,
+      Provider<OdometerRepository> odometerRepositoryProvider,
+      Provider<LocationTrackingRepository> locationTrackingRepositoryProvider,
+      Provider<OfflineRepository> offlineRepositoryProvider,
+      Provider<MenuAccessRepository> menuAccessRepositoryProvider,
+      Provider<ShipmentImageMapRepository> shipmentImageMapRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<LabelsRepository> labelsRepositoryProvider,
+      Provider<PreferencesManager> preferencesManagerProvider,
+      Provider<TrackNextApplication> trackNextApplicationProvider,
+      Provider<FormStatusRepository> formStatusRepositoryProvider,
+      Provider<FormBuilderImageRepository> formBuilderImageRepositoryProvider,
+      Provider<ITripFormContract.TripFormPresenter> mPresenterProvider,
+      Provider<PreferencesManager> preferencesManagerProvider2,
+      Provider<UserRepository> userRepositoryProvider2,
+      Provider<LabelsRepository> labelsRepositoryProvider2) {
+    this.applicationProvider = applicationProvider;
+    this.firebaseUtilityProvider = firebaseUtilityProvider;
+    this.analyticsUtilityProvider = analyticsUtilityProvider;
+    this.odometerRepositoryProvider = odometerRepositoryProvider;
+    this.locationTrackingRepositoryProvider = locationTrackingRepositoryProvider;
+    this.offlineRepositoryProvider = offlineRepositoryProvider;
+    this.menuAccessRepositoryProvider = menuAccessRepositoryProvider;
+    this.shipmentImageMapRepositoryProvider = shipmentImageMapRepositoryProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+    this.labelsRepositoryProvider = labelsRepositoryProvider;
+    this.preferencesManagerProvider = preferencesManagerProvider;
+    this.trackNextApplicationProvider = trackNextApplicationProvider;
+    this.formStatusRepositoryProvider = formStatusRepositoryProvider;
+    this.formBuilderImageRepositoryProvider = formBuilderImageRepositoryProvider;
+    this.mPresenterProvider = mPresenterProvider;
+    this.preferencesManagerProvider2 = preferencesManagerProvider2;
+    this.userRepositoryProvider2 = userRepositoryProvider2;
+    this.labelsRepositoryProvider2 = labelsRepositoryProvider2;
+  }
+
   @Override
   public void injectMembers(TripFormActivity instance) {
     // Base activity fields are set first, then the TripFormActivity fields. Each provider's get()
