@@ -13,6 +13,15 @@ public final class TripFormPresenter_Factory implements Provider<TripFormPresent
 
   private Provider<ITripFormContract.TripFormView> mViewProvider;
 
+  public TripFormPresenter_Factory(
+      Provider<Context> contextProvider,
+      Provider<LabelsRepository> labelsRepositoryProvider,
+      Provider<ITripFormContract.TripFormView> mViewProvider) {
+    this.contextProvider = contextProvider;
+    this.labelsRepositoryProvider = labelsRepositoryProvider;
+    this.mViewProvider = mViewProvider;
+  }
+
   @Override
   public TripFormPresenter get() {
     // The presenter is built with the no-argument constructor, then its fields are set in the
