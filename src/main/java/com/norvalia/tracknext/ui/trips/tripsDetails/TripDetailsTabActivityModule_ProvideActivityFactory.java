@@ -14,6 +14,10 @@ public final class TripDetailsTabActivityModule_ProvideActivityFactory
     implements Provider<TripDetailsTabActivity> {
   private Provider<Activity> activityProvider;
 
+  public TripDetailsTabActivityModule_ProvideActivityFactory(Provider<Activity> activityProvider) {
+    this.activityProvider = activityProvider;
+  }
+
   @Override
   public TripDetailsTabActivity get() {
     return provideActivity(activityProvider.get());
