@@ -65,6 +65,49 @@ public final class TripDetailsTabActivity_MembersInjector
 
   private Provider<UserRepository> activityUserRepositoryProvider;
 
+  public TripDetailsTabActivity_MembersInjector(
+      Provider<AnalyticsUtility> analyticsUtilityProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<LabelsRepository> labelsRepositoryProvider,
+      Provider<OfflineRepository> offlineRepositoryProvider,
+      Provider<FormBuilderImageRepository> formBuilderImageRepositoryProvider,
+      Provider<LocationTrackingRepository> locationTrackingRepositoryProvider,
+      Provider<OdometerRepository> odometerRepositoryProvider,
+      Provider<MenuAccessRepository> menuAccessRepositoryProvider,
+      Provider<ShipmentImageMapRepository> shipmentImageMapRepositoryProvider,
+      Provider<TrackNextApplication> trackNextApplicationProvider,
+      Provider<PreferencesManager> preferencesManagerProvider,
+      Provider<TrackNextApplication> applicationProvider,
+      Provider<FirebaseUtility> firebaseUtilityProvider,
+      Provider<AnalyticsUtility> activityAnalyticsUtilityProvider,
+      Provider<LabelsRepository> activityLabelsRepositoryProvider,
+      Provider<ClientPropertyRepository> clientPropertyRepositoryProvider,
+      Provider<MenuAccessRepository> activityMenuAccessRepositoryProvider,
+      Provider<ITripDetailsContract.ITripDetailsPresenter> mTripDetailsPresenterProvider,
+      Provider<PreferencesManager> mPreferencesManagerProvider,
+      Provider<UserRepository> activityUserRepositoryProvider) {
+    this.analyticsUtilityProvider = analyticsUtilityProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+    this.labelsRepositoryProvider = labelsRepositoryProvider;
+    this.offlineRepositoryProvider = offlineRepositoryProvider;
+    this.formBuilderImageRepositoryProvider = formBuilderImageRepositoryProvider;
+    this.locationTrackingRepositoryProvider = locationTrackingRepositoryProvider;
+    this.odometerRepositoryProvider = odometerRepositoryProvider;
+    this.menuAccessRepositoryProvider = menuAccessRepositoryProvider;
+    this.shipmentImageMapRepositoryProvider = shipmentImageMapRepositoryProvider;
+    this.trackNextApplicationProvider = trackNextApplicationProvider;
+    this.preferencesManagerProvider = preferencesManagerProvider;
+    this.applicationProvider = applicationProvider;
+    this.firebaseUtilityProvider = firebaseUtilityProvider;
+    this.activityAnalyticsUtilityProvider = activityAnalyticsUtilityProvider;
+    this.activityLabelsRepositoryProvider = activityLabelsRepositoryProvider;
+    this.clientPropertyRepositoryProvider = clientPropertyRepositoryProvider;
+    this.activityMenuAccessRepositoryProvider = activityMenuAccessRepositoryProvider;
+    this.mTripDetailsPresenterProvider = mTripDetailsPresenterProvider;
+    this.mPreferencesManagerProvider = mPreferencesManagerProvider;
+    this.activityUserRepositoryProvider = activityUserRepositoryProvider;
+  }
+
   @Override
   public void injectMembers(TripDetailsTabActivity instance) {
     // Base fields are set first. Keep this order so code in the base class sees its dependencies
