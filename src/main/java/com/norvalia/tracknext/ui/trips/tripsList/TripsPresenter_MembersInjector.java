@@ -33,6 +33,31 @@ public final class TripsPresenter_MembersInjector implements MembersInjector<Tri
     private Provider<OdometerRepository> odometerRepositoryProvider;
     private Provider<FormStatusRepository> formStatusRepositoryProvider;
 
+    public TripsPresenter_MembersInjector(
+            Provider<Context> mContextProvider,
+            Provider<LabelsRepository> labelsRepositoryProvider,
+            Provider<ITripContract.ITripView> mViewProvider,
+            Provider<APIDataSource> apiDataSourceProvider,
+            Provider<PreferencesManager> preferencesManagerProvider,
+            Provider<ClientPropertyRepository> clientPropertyRepositoryProvider,
+            Provider<MetricConversionRepository> metricConversionRepositoryProvider,
+            Provider<UserRepository> userRepositoryProvider,
+            Provider<MenuAccessRepository> menuAccessRepositoryProvider,
+            Provider<OdometerRepository> odometerRepositoryProvider,
+            Provider<FormStatusRepository> formStatusRepositoryProvider) {
+        this.mContextProvider = mContextProvider;
+        this.labelsRepositoryProvider = labelsRepositoryProvider;
+        this.mViewProvider = mViewProvider;
+        this.apiDataSourceProvider = apiDataSourceProvider;
+        this.preferencesManagerProvider = preferencesManagerProvider;
+        this.clientPropertyRepositoryProvider = clientPropertyRepositoryProvider;
+        this.metricConversionRepositoryProvider = metricConversionRepositoryProvider;
+        this.userRepositoryProvider = userRepositoryProvider;
+        this.menuAccessRepositoryProvider = menuAccessRepositoryProvider;
+        this.odometerRepositoryProvider = odometerRepositoryProvider;
+        this.formStatusRepositoryProvider = formStatusRepositoryProvider;
+    }
+
     /**
      * Queries each provider once per call and overwrites any values already in the fields.
      */
