@@ -25,6 +25,19 @@ public final class SearchOpsManagerPresenter_MembersInjector implements MembersI
 
   private Provider<ISearchOpsManagerContract.ISearchOpsManagerView> mViewProvider;
 
+  public SearchOpsManagerPresenter_MembersInjector(
+      Provider<Context> mContextProvider,
+      Provider<APIDataSource> apiDataSourceProvider,
+      Provider<PreferencesManager> preferencesManagerProvider,
+      Provider<LabelsRepository> labelsRepositoryProvider,
+      Provider<ISearchOpsManagerContract.ISearchOpsManagerView> mViewProvider) {
+    this.mContextProvider = mContextProvider;
+    this.apiDataSourceProvider = apiDataSourceProvider;
+    this.preferencesManagerProvider = preferencesManagerProvider;
+    this.labelsRepositoryProvider = labelsRepositoryProvider;
+    this.mViewProvider = mViewProvider;
+  }
+
   @Override
   public void injectMembers(SearchOpsManagerPresenter instance) {
     // Each setter is a plain assignment that does not depend on the others, so their order does
