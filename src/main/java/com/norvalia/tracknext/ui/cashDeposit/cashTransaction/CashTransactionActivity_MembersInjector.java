@@ -75,6 +75,51 @@ public final class CashTransactionActivity_MembersInjector implements MembersInj
 
   private Provider<AWSUtility> awsUtilityProvider;
 
+  public CashTransactionActivity_MembersInjector(
+      Provider<AnalyticsUtility> analyticsUtilityProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<LabelsRepository> labelsRepositoryProvider,
+      Provider<OfflineRepository> offlineRepositoryProvider,
+      Provider<FormBuilderImageRepository> formBuilderImageRepositoryProvider,
+      Provider<LocationTrackingRepository> locationTrackingRepositoryProvider,
+      Provider<OdometerRepository> odometerRepositoryProvider,
+      Provider<MenuAccessRepository> menuAccessRepositoryProvider,
+      Provider<ShipmentImageMapRepository> shipmentImageMapRepositoryProvider,
+      Provider<TrackNextApplication> trackNextApplicationProvider,
+      Provider<PreferencesManager> preferencesManagerProvider,
+      Provider<TrackNextApplication> applicationProvider,
+      Provider<FirebaseUtility> firebaseUtilityProvider,
+      Provider<AnalyticsUtility> activityAnalyticsUtilityProvider,
+      Provider<PreferencesManager> activityPreferencesManagerProvider,
+      Provider<LabelsRepository> activityLabelsRepositoryProvider,
+      Provider<ICashTransactionContract.ICashTransactionPresenter> iCashTransactionPresenterProvider,
+      Provider<ClientPropertyRepository> clientPropertyRepositoryProvider,
+      Provider<FormBuilderImageRepository> activityFormBuilderImageRepositoryProvider,
+      Provider<UserRepository> activityUserRepositoryProvider,
+      Provider<AWSUtility> awsUtilityProvider) {
+    this.analyticsUtilityProvider = analyticsUtilityProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+    this.labelsRepositoryProvider = labelsRepositoryProvider;
+    this.offlineRepositoryProvider = offlineRepositoryProvider;
+    this.formBuilderImageRepositoryProvider = formBuilderImageRepositoryProvider;
+    this.locationTrackingRepositoryProvider = locationTrackingRepositoryProvider;
+    this.odometerRepositoryProvider = odometerRepositoryProvider;
+    this.menuAccessRepositoryProvider = menuAccessRepositoryProvider;
+    this.shipmentImageMapRepositoryProvider = shipmentImageMapRepositoryProvider;
+    this.trackNextApplicationProvider = trackNextApplicationProvider;
+    this.preferencesManagerProvider = preferencesManagerProvider;
+    this.applicationProvider = applicationProvider;
+    this.firebaseUtilityProvider = firebaseUtilityProvider;
+    this.activityAnalyticsUtilityProvider = activityAnalyticsUtilityProvider;
+    this.activityPreferencesManagerProvider = activityPreferencesManagerProvider;
+    this.activityLabelsRepositoryProvider = activityLabelsRepositoryProvider;
+    this.iCashTransactionPresenterProvider = iCashTransactionPresenterProvider;
+    this.clientPropertyRepositoryProvider = clientPropertyRepositoryProvider;
+    this.activityFormBuilderImageRepositoryProvider = activityFormBuilderImageRepositoryProvider;
+    this.activityUserRepositoryProvider = activityUserRepositoryProvider;
+    this.awsUtilityProvider = awsUtilityProvider;
+  }
+
   /**
    * Base-class fields are set before the activity's own. analyticsUtility, preferencesManager,
    * labelsRepository, formBuilderImageRepository and userRepository appear in both groups. The
