@@ -67,6 +67,47 @@ public final class TransactionDetailsActivity_MembersInjector implements Members
 
   private Provider<ITransactionDetailsContract.ITransactionDetailsPresenter> mPresenterProvider;
 
+  public TransactionDetailsActivity_MembersInjector(
+      Provider<AnalyticsUtility> analyticsUtilityProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<LabelsRepository> labelsRepositoryProvider,
+      Provider<OfflineRepository> offlineRepositoryProvider,
+      Provider<FormBuilderImageRepository> formBuilderImageRepositoryProvider,
+      Provider<LocationTrackingRepository> locationTrackingRepositoryProvider,
+      Provider<OdometerRepository> odometerRepositoryProvider,
+      Provider<MenuAccessRepository> menuAccessRepositoryProvider,
+      Provider<ShipmentImageMapRepository> shipmentImageMapRepositoryProvider,
+      Provider<TrackNextApplication> trackNextApplicationProvider,
+      Provider<PreferencesManager> preferencesManagerProvider,
+      Provider<TrackNextApplication> applicationProvider,
+      Provider<FirebaseUtility> firebaseUtilityProvider,
+      Provider<AnalyticsUtility> activityAnalyticsUtilityProvider,
+      Provider<LabelsRepository> activityLabelsRepositoryProvider,
+      Provider<PreferencesManager> activityPreferencesManagerProvider,
+      Provider<ClientPropertyRepository> clientPropertyRepositoryProvider,
+      Provider<UserRepository> activityUserRepositoryProvider,
+      Provider<ITransactionDetailsContract.ITransactionDetailsPresenter> mPresenterProvider) {
+    this.analyticsUtilityProvider = analyticsUtilityProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+    this.labelsRepositoryProvider = labelsRepositoryProvider;
+    this.offlineRepositoryProvider = offlineRepositoryProvider;
+    this.formBuilderImageRepositoryProvider = formBuilderImageRepositoryProvider;
+    this.locationTrackingRepositoryProvider = locationTrackingRepositoryProvider;
+    this.odometerRepositoryProvider = odometerRepositoryProvider;
+    this.menuAccessRepositoryProvider = menuAccessRepositoryProvider;
+    this.shipmentImageMapRepositoryProvider = shipmentImageMapRepositoryProvider;
+    this.trackNextApplicationProvider = trackNextApplicationProvider;
+    this.preferencesManagerProvider = preferencesManagerProvider;
+    this.applicationProvider = applicationProvider;
+    this.firebaseUtilityProvider = firebaseUtilityProvider;
+    this.activityAnalyticsUtilityProvider = activityAnalyticsUtilityProvider;
+    this.activityLabelsRepositoryProvider = activityLabelsRepositoryProvider;
+    this.activityPreferencesManagerProvider = activityPreferencesManagerProvider;
+    this.clientPropertyRepositoryProvider = clientPropertyRepositoryProvider;
+    this.activityUserRepositoryProvider = activityUserRepositoryProvider;
+    this.mPresenterProvider = mPresenterProvider;
+  }
+
   @Override
   public void injectMembers(TransactionDetailsActivity instance) {
     // Base fields are set first, then the subclass fields. Each provider's get() is called once
