@@ -13,6 +13,10 @@ import javax.inject.Provider;
 public final class BarcodeScannerActivityModule_ProvideActivityFactory implements Provider<BarcodeScannerActivity> {
   private Provider<Activity> activityProvider;
 
+  public BarcodeScannerActivityModule_ProvideActivityFactory(Provider<Activity> activityProvider) {
+    this.activityProvider = activityProvider;
+  }
+
   @Override
   public BarcodeScannerActivity get() {
     return provideActivity(activityProvider.get());
