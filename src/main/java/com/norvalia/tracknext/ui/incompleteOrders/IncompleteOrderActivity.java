@@ -211,11 +211,7 @@ public class IncompleteOrderActivity extends Hilt_IncompleteOrderActivity implem
                 @Override
                 public void onOKClick() {
                     IncompleteOrderActivity.this.analyticsUtility.trackEvent("Current_Orders_Start_Trip_Confirmed");
-                    // The trip starts here only when at least one of the three odometer
-                    // permissions is missing.
-                    if (!IncompleteOrderActivity.this.menuAccessRepository.isAccessGiven("ODOMETER_READING_CAPTURE") || !IncompleteOrderActivity.this.menuAccessRepository.isAccessGiven("ODOMETER_POPUP_NOTIFICATION") || !IncompleteOrderActivity.this.menuAccessRepository.isAccessGiven("ODOMETER_START_STOP_TRIP_POPUP")) {
-                        IncompleteOrderActivity.this.mPresenter.startTrip(shipmentLocation.getShipmentDetailsId());
-                    }
+                    IncompleteOrderActivity.this.mPresenter.startTrip(shipmentLocation.getShipmentDetailsId());
                 }
             });
         }
