@@ -35,6 +35,25 @@ public final class OrderCommentPresenter_MembersInjector
 
   private Provider<IOrderCommentContract.IOrderCommentView> iOrderCommentViewProvider;
 
+  public OrderCommentPresenter_MembersInjector(
+      Provider<Context> contextProvider,
+      Provider<APIDataSource> apiDataSourceProvider,
+      Provider<PreferencesManager> preferencesManagerProvider,
+      Provider<MenuAccessRepository> menuAccessRepositoryProvider,
+      Provider<LabelsRepository> labelsRepositoryProvider,
+      Provider<ClientPropertyRepository> clientPropertyRepositoryProvider,
+      Provider<FormStatusRepository> formStatusRepositoryProvider,
+      Provider<IOrderCommentContract.IOrderCommentView> iOrderCommentViewProvider) {
+    this.contextProvider = contextProvider;
+    this.apiDataSourceProvider = apiDataSourceProvider;
+    this.preferencesManagerProvider = preferencesManagerProvider;
+    this.menuAccessRepositoryProvider = menuAccessRepositoryProvider;
+    this.labelsRepositoryProvider = labelsRepositoryProvider;
+    this.clientPropertyRepositoryProvider = clientPropertyRepositoryProvider;
+    this.formStatusRepositoryProvider = formStatusRepositoryProvider;
+    this.iOrderCommentViewProvider = iOrderCommentViewProvider;
+  }
+
   @Override
   public void injectMembers(OrderCommentPresenter instance) {
     injectContext(instance, contextProvider.get());
