@@ -22,6 +22,17 @@ public final class BreakScheduleFragmentPresenter_MembersInjector implements Mem
 
   private Provider<IBreakScheduleFragmentContract.IBreakScheduleFragmentView> mViewProvider;
 
+  public BreakScheduleFragmentPresenter_MembersInjector(
+      Provider<Context> contextProvider,
+      Provider<APIDataSource> apiDataSourceProvider,
+      Provider<LabelsRepository> labelsRepositoryProvider,
+      Provider<IBreakScheduleFragmentContract.IBreakScheduleFragmentView> mViewProvider) {
+    this.contextProvider = contextProvider;
+    this.apiDataSourceProvider = apiDataSourceProvider;
+    this.labelsRepositoryProvider = labelsRepositoryProvider;
+    this.mViewProvider = mViewProvider;
+  }
+
   @Override
   public void injectMembers(BreakScheduleFragmentPresenter instance) {
     // The fields are set in a fixed order: context, API source, labels, then view. If a provider
