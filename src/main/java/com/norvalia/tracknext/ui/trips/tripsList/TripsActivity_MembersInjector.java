@@ -74,6 +74,51 @@ public final class TripsActivity_MembersInjector implements MembersInjector<Trip
 
   private Provider<PreferencesManager> mPreferenceManagerProvider;
 
+  public TripsActivity_MembersInjector(
+      Provider<AnalyticsUtility> analyticsUtilityProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<LabelsRepository> labelsRepositoryProvider,
+      Provider<LabelsRepository> labelsRepositoryProvider2,
+      Provider<OfflineRepository> offlineRepositoryProvider,
+      Provider<FormBuilderImageRepository> formBuilderImageRepositoryProvider,
+      Provider<LocationTrackingRepository> locationTrackingRepositoryProvider,
+      Provider<OdometerRepository> odometerRepositoryProvider,
+      Provider<MenuAccessRepository> menuAccessRepositoryProvider,
+      Provider<MenuAccessRepository> menuAccessRepositoryProvider2,
+      Provider<MetricConversionRepository> metricConversionRepositoryProvider,
+      Provider<ClientPropertyRepository> clientPropertyRepositoryProvider,
+      Provider<ShipmentImageMapRepository> shipmentImageMapRepositoryProvider,
+      Provider<TrackNextApplication> trackNextApplicationProvider,
+      Provider<PreferencesManager> preferencesManagerProvider,
+      Provider<TrackNextApplication> applicationProvider,
+      Provider<FirebaseUtility> firebaseUtilityProvider,
+      Provider<UserRepository> userRepositoryProvider2,
+      Provider<AnalyticsUtility> analyticsUtilityProvider2,
+      Provider<ITripContract.ITripPresenter> mTripsPresenterProvider,
+      Provider<PreferencesManager> mPreferenceManagerProvider) {
+    this.analyticsUtilityProvider = analyticsUtilityProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+    this.labelsRepositoryProvider = labelsRepositoryProvider;
+    this.labelsRepositoryProvider2 = labelsRepositoryProvider2;
+    this.offlineRepositoryProvider = offlineRepositoryProvider;
+    this.formBuilderImageRepositoryProvider = formBuilderImageRepositoryProvider;
+    this.locationTrackingRepositoryProvider = locationTrackingRepositoryProvider;
+    this.odometerRepositoryProvider = odometerRepositoryProvider;
+    this.menuAccessRepositoryProvider = menuAccessRepositoryProvider;
+    this.menuAccessRepositoryProvider2 = menuAccessRepositoryProvider2;
+    this.metricConversionRepositoryProvider = metricConversionRepositoryProvider;
+    this.clientPropertyRepositoryProvider = clientPropertyRepositoryProvider;
+    this.shipmentImageMapRepositoryProvider = shipmentImageMapRepositoryProvider;
+    this.trackNextApplicationProvider = trackNextApplicationProvider;
+    this.preferencesManagerProvider = preferencesManagerProvider;
+    this.applicationProvider = applicationProvider;
+    this.firebaseUtilityProvider = firebaseUtilityProvider;
+    this.userRepositoryProvider2 = userRepositoryProvider2;
+    this.analyticsUtilityProvider2 = analyticsUtilityProvider2;
+    this.mTripsPresenterProvider = mTripsPresenterProvider;
+    this.mPreferenceManagerProvider = mPreferenceManagerProvider;
+  }
+
   /**
    * The base-class setters run before the subclass setters. Anything this class assigns is written
    * after the BaseActivity fields already hold their values.
