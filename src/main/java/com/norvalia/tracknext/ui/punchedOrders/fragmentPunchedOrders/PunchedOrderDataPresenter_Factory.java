@@ -20,6 +20,17 @@ public final class PunchedOrderDataPresenter_Factory implements Provider {
 
     private Provider<LabelsRepository> labelsRepositoryProvider;
 
+    public PunchedOrderDataPresenter_Factory(
+            Provider<IPunchedOrderDataContract.IPunchedOrderDataView> mViewProvider,
+            Provider<APIDataSource> apiDataSourceProvider,
+            Provider<Context> mContextProvider,
+            Provider<LabelsRepository> labelsRepositoryProvider) {
+        this.mViewProvider = mViewProvider;
+        this.apiDataSourceProvider = apiDataSourceProvider;
+        this.mContextProvider = mContextProvider;
+        this.labelsRepositoryProvider = labelsRepositoryProvider;
+    }
+
     @Override
     public PunchedOrderDataPresenter get() {
         PunchedOrderDataPresenter instance = newInstance();
