@@ -22,6 +22,17 @@ public final class PunchedOrderDataPresenter_MembersInjector implements MembersI
 
     private Provider<LabelsRepository> labelsRepositoryProvider;
 
+    public PunchedOrderDataPresenter_MembersInjector(
+            Provider<IPunchedOrderDataContract.IPunchedOrderDataView> mViewProvider,
+            Provider<APIDataSource> apiDataSourceProvider,
+            Provider<Context> mContextProvider,
+            Provider<LabelsRepository> labelsRepositoryProvider) {
+        this.mViewProvider = mViewProvider;
+        this.apiDataSourceProvider = apiDataSourceProvider;
+        this.mContextProvider = mContextProvider;
+        this.labelsRepositoryProvider = labelsRepositoryProvider;
+    }
+
     @Override
     public void injectMembers(PunchedOrderDataPresenter instance) {
         injectMView(instance, mViewProvider.get());
