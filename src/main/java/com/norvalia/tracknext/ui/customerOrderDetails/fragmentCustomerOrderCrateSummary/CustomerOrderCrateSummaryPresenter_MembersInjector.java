@@ -25,6 +25,19 @@ public final class CustomerOrderCrateSummaryPresenter_MembersInjector implements
 
   private Provider<LabelsRepository> labelsRepositoryProvider;
 
+  public CustomerOrderCrateSummaryPresenter_MembersInjector(
+      Provider<Context> contextProvider,
+      Provider<APIDataSource> apiDataSourceProvider,
+      Provider<PreferencesManager> preferencesManagerProvider,
+      Provider<ICustomerOrderCrateSummaryContract.ICustomerOrderCrateSummaryView> mViewProvider,
+      Provider<LabelsRepository> labelsRepositoryProvider) {
+    this.contextProvider = contextProvider;
+    this.apiDataSourceProvider = apiDataSourceProvider;
+    this.preferencesManagerProvider = preferencesManagerProvider;
+    this.mViewProvider = mViewProvider;
+    this.labelsRepositoryProvider = labelsRepositoryProvider;
+  }
+
   @Override
   public void injectMembers(CustomerOrderCrateSummaryPresenter instance) {
     injectContext(instance, contextProvider.get());
