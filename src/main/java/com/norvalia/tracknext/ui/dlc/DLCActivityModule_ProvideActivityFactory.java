@@ -9,6 +9,10 @@ import javax.inject.Provider;
 public final class DLCActivityModule_ProvideActivityFactory implements Provider {
   private Provider<Activity> activityProvider;
 
+  public DLCActivityModule_ProvideActivityFactory(Provider<Activity> activityProvider) {
+    this.activityProvider = activityProvider;
+  }
+
   /**
    * Each call asks activityProvider for an activity and returns that activity cast to DLCActivity.
    */
