@@ -33,6 +33,25 @@ public final class PaymentFragment_MembersInjector implements MembersInjector<Pa
 
   private Provider<UserRepository> userRepositoryProvider;
 
+  public PaymentFragment_MembersInjector(
+      Provider<AnalyticsUtility> analyticsUtilityProvider,
+      Provider<PreferencesManager> mPreferencesManagerProvider,
+      Provider<ShipmentLocationRepository> shipmentLocationRepositoryProvider,
+      Provider<LabelsRepository> labelsRepositoryProvider,
+      Provider<IPaymentContract.IPaymentPresenter> mPresenterProvider,
+      Provider<ClientPropertyRepository> clientPropertyRepositoryProvider,
+      Provider<MenuAccessRepository> menuAccessRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider) {
+    this.analyticsUtilityProvider = analyticsUtilityProvider;
+    this.mPreferencesManagerProvider = mPreferencesManagerProvider;
+    this.shipmentLocationRepositoryProvider = shipmentLocationRepositoryProvider;
+    this.labelsRepositoryProvider = labelsRepositoryProvider;
+    this.mPresenterProvider = mPresenterProvider;
+    this.clientPropertyRepositoryProvider = clientPropertyRepositoryProvider;
+    this.menuAccessRepositoryProvider = menuAccessRepositoryProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+  }
+
   @Override
   public void injectMembers(PaymentFragment instance) {
     injectAnalyticsUtility(instance, analyticsUtilityProvider.get());
