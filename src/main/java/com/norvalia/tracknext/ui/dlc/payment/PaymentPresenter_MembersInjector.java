@@ -52,6 +52,37 @@ public final class PaymentPresenter_MembersInjector implements MembersInjector<P
 
   private Provider<ReasonsRepository> reasonsRepositoryProvider;
 
+  public PaymentPresenter_MembersInjector(
+      Provider<Context> contextProvider,
+      Provider<IPaymentContract.IPaymentView> mViewProvider,
+      Provider<ClientPropertyRepository> clientPropertyRepositoryProvider,
+      Provider<APIDataSource> apiDataSourceProvider,
+      Provider<PreferencesManager> preferencesManagerProvider,
+      Provider<MenuAccessRepository> menuAccessRepositoryProvider,
+      Provider<LabelsRepository> labelsRepositoryProvider,
+      Provider<ShipmentLocationRepository> shipmentLocationRepositoryProvider,
+      Provider<ShipmentStatusRepository> shipmentStatusRepositoryProvider,
+      Provider<ShipmentCrateRepository> shipmentCrateRepositoryProvider,
+      Provider<ShipmentLineItemRepository> shipmentLineItemRepositoryProvider,
+      Provider<OfflineRepository> offlineRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<ReasonsRepository> reasonsRepositoryProvider) {
+    this.contextProvider = contextProvider;
+    this.mViewProvider = mViewProvider;
+    this.clientPropertyRepositoryProvider = clientPropertyRepositoryProvider;
+    this.apiDataSourceProvider = apiDataSourceProvider;
+    this.preferencesManagerProvider = preferencesManagerProvider;
+    this.menuAccessRepositoryProvider = menuAccessRepositoryProvider;
+    this.labelsRepositoryProvider = labelsRepositoryProvider;
+    this.shipmentLocationRepositoryProvider = shipmentLocationRepositoryProvider;
+    this.shipmentStatusRepositoryProvider = shipmentStatusRepositoryProvider;
+    this.shipmentCrateRepositoryProvider = shipmentCrateRepositoryProvider;
+    this.shipmentLineItemRepositoryProvider = shipmentLineItemRepositoryProvider;
+    this.offlineRepositoryProvider = offlineRepositoryProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+    this.reasonsRepositoryProvider = reasonsRepositoryProvider;
+  }
+
   @Override
   public void injectMembers(PaymentPresenter instance) {
     // Order is not significant to the setters themselves. Each only writes one field and reads
