@@ -29,6 +29,21 @@ public final class NotificationHistoryPresenter_MembersInjector
 
   private Provider<INotificationHistoryContract.INotificationHistoryView> mViewProvider;
 
+  public NotificationHistoryPresenter_MembersInjector(
+      Provider<Context> contextProvider,
+      Provider<APIDataSource> apiDataSourceProvider,
+      Provider<PreferencesManager> preferencesManagerProvider,
+      Provider<MenuAccessRepository> menuAccessRepositoryProvider,
+      Provider<LabelsRepository> labelsRepositoryProvider,
+      Provider<INotificationHistoryContract.INotificationHistoryView> mViewProvider) {
+    this.contextProvider = contextProvider;
+    this.apiDataSourceProvider = apiDataSourceProvider;
+    this.preferencesManagerProvider = preferencesManagerProvider;
+    this.menuAccessRepositoryProvider = menuAccessRepositoryProvider;
+    this.labelsRepositoryProvider = labelsRepositoryProvider;
+    this.mViewProvider = mViewProvider;
+  }
+
   @Override
   public void injectMembers(NotificationHistoryPresenter instance) {
     // Overwrites all six fields, including any set earlier. Each provider is queried once per
