@@ -22,6 +22,19 @@ public final class OdometerPresenter_Factory implements Provider<OdometerPresent
 
   private Provider<OdometerHistoryRepository> odometerHistoryRepositoryProvider;
 
+  public OdometerPresenter_Factory(
+      Provider<Context> mContextProvider,
+      Provider<LabelsRepository> labelsRepositoryProvider,
+      Provider<APIDataSource> apiDataSourceProvider,
+      Provider<IOdometerContract.IOdometerView> mViewProvider,
+      Provider<OdometerHistoryRepository> odometerHistoryRepositoryProvider) {
+    this.mContextProvider = mContextProvider;
+    this.labelsRepositoryProvider = labelsRepositoryProvider;
+    this.apiDataSourceProvider = apiDataSourceProvider;
+    this.mViewProvider = mViewProvider;
+    this.odometerHistoryRepositoryProvider = odometerHistoryRepositoryProvider;
+  }
+
   @Override
   public OdometerPresenter get() {
     // Fields are set only after construction, so they are null inside the constructor and must not
