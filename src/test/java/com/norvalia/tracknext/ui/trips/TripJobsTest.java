@@ -49,6 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
@@ -379,6 +380,19 @@ public class TripJobsTest {
         pick(dialog, false, 0, 23, 59);
         AppServer.await(() -> AppServer.row(list, "South loop"));
         assertNotNull(AppServer.row(list, "North run"));
+    }
+
+    @Test
+    public void theDateRangeDialogStillWorksAfterThePhoneTurns() throws Exception {
+        AppServer.logIn(AppServer.AGENT, AppServer.PASSWORD);
+        ActivityController<TripSummaryActivity> screen = Robolectric.buildActivity(TripSummaryActivity.class, new Intent(app, TripSummaryActivity.class)).setup();
+        AppServer.await(() -> AppServer.row(screen.get().findViewById(R.id.recycleViewTripSummary), "North run"));
+        rangeDialog(screen.get());
+        TripSummaryActivity summary = screen.recreate().get();
+        DialogFragment dialog = AppServer.await(() -> (DialogFragment) summary.getSupportFragmentManager().findFragmentByTag("MyCustomDialog"));
+        pick(dialog, true, 1, 0, 0);
+        pick(dialog, false, 0, 23, 59);
+        AppServer.await(() -> AppServer.row(summary.findViewById(R.id.recycleViewTripSummary), "South loop"));
     }
 
     @Test

@@ -200,6 +200,10 @@ class DateTimeDialogFragment : TabLayout.OnTabSelectedListener, Hilt_DateTimeDia
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A dialog rebuilt after rotation or process restore comes through the no-argument
+        // constructor, so both are taken from the host screen here.
+        mContext = requireActivity()
+        mFromAndToDateTime = requireActivity() as FromAndToDateTime
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
