@@ -40,37 +40,37 @@ import java.util.Random
  * "ADD_CRATE" the bean is also stored in ShipmentDataClass; otherwise it is appended to the
  * matching crate of the matching order.
  */
-class CustomCrateItemDialog(
-    orderNo: String?,
-    createCd: String?,
-    structureListLineItem: ArrayList<DynamicStructureModel>,
-    labelsRepository: LabelsRepository,
-    clientPropertyRepository: ClientPropertyRepository,
-    mPreferenceManager: PreferencesManager,
-    from: String,
-    onCrateAddItemAction: OnCrateAddItemAction
-): DialogFragment(), View.OnClickListener, IDynamicHelperClickListener, DynamicValueCallback {
+class CustomCrateItemDialog(): DialogFragment(), View.OnClickListener, IDynamicHelperClickListener, DynamicValueCallback {
     private val TAG = "CustomCrateItemDialog"
     private var mParentView: View? = null
-    private var labelsRepository: LabelsRepository
-    private var clientPropertyRepository:ClientPropertyRepository
-    private var structureListLineItem: ArrayList<DynamicStructureModel>
+    private lateinit var labelsRepository: LabelsRepository
+    private lateinit var clientPropertyRepository:ClientPropertyRepository
+    private lateinit var structureListLineItem: ArrayList<DynamicStructureModel>
     private var orderNo:String?=null
     private var createCd:String?=null
     private var shipmentLineItemData:ArrayList<ShipmentLineItemMobileDTOsBean>?=null
-    private var mPreferenceManager: PreferencesManager
+    private lateinit var mPreferenceManager: PreferencesManager
     private var lineItemItemCd:Boolean=false
     private var lineItemQuantity:Boolean=false
     private var lineItemPrice:Boolean=false
-    private var fromScreen:String
-    private var mOnCrateAddItemAction: OnCrateAddItemAction
+    private lateinit var fromScreen:String
+    private lateinit var mOnCrateAddItemAction: OnCrateAddItemAction
     /**
      * Keyed by DynamicStructureModel.id. The value callbacks write into these models, and Add
      * reads fields by matching view tags against these keys.
      */
     private val fieldMap:HashMap<String?,DynamicStructureModel> = HashMap()
 
-    init {
+    constructor(
+        orderNo: String?,
+        createCd: String?,
+        structureListLineItem: ArrayList<DynamicStructureModel>,
+        labelsRepository: LabelsRepository,
+        clientPropertyRepository: ClientPropertyRepository,
+        mPreferenceManager: PreferencesManager,
+        from: String,
+        onCrateAddItemAction: OnCrateAddItemAction
+    ) : this() {
         this.labelsRepository = labelsRepository
         this.clientPropertyRepository = clientPropertyRepository
         this.structureListLineItem = structureListLineItem
@@ -84,6 +84,12 @@ class CustomCrateItemDialog(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         LoggerUtility.i(TAG , "onCreate")
+        // A copy the system rebuilds after rotation or process restore has none of the caller's
+        // data or callback, so it closes before any view is built.
+        if (savedInstanceState != null) {
+            dismiss()
+            return
+        }
         // Applies the dialog theme; this must run in onCreate, before the dialog is built.
         setStyle(STYLE_NORMAL, R.style.AppDialogTheme)
         LoggerUtility.i(TAG , "onCreate structureListLineItem"+structureListLineItem)

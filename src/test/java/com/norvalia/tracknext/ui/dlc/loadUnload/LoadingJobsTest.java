@@ -2,6 +2,7 @@ package com.norvalia.tracknext.ui.dlc.loadUnload;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -349,6 +351,18 @@ public class LoadingJobsTest {
         item.requireView().findViewById(R.id.add_button).performClick();
 
         assertTrue(item.isAdded());
+    }
+
+    // Turning the phone while a crate's new item is open closes the item, and the edit screen goes on
+    @Test
+    public void theEditScreenTurnsWhileACratesNewItemIsOpen() throws Exception {
+        ActivityController<UpdateOrderViewDetailsActivity> screen = Robolectric.buildActivity(UpdateOrderViewDetailsActivity.class, editScreen().getIntent()).setup();
+        tapLink(screen.get(), "Add item");
+        AppServer.await(() -> screen.get().getSupportFragmentManager().findFragmentByTag(screen.get().getLocalClassName()));
+        UpdateOrderViewDetailsActivity turned = screen.recreate().get();
+        assertNull(turned.getSupportFragmentManager().findFragmentByTag(turned.getLocalClassName()));
+        tapLink(turned, "Add item");
+        AppServer.await(() -> turned.getSupportFragmentManager().findFragmentByTag(turned.getLocalClassName()));
     }
 
     // Taps the edit screen's link with the text, once the screen shows it
