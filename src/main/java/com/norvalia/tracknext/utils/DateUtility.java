@@ -298,7 +298,8 @@ public class DateUtility {
     public static long getTimeStampInUTC() {
         String myFormat = "yyyy-MM-dd'T'HH:mm:ss'Z'";
         String date = DateUtility.getDateInUTC(myFormat);
-        long timeInMilliSecond = DateUtility.StringDateToLong(date, "yyyy-MM-dd'T'HH:mm:ss'Z'");
+        // The string holds UTC time, so it is read back with a UTC offset, not in the device zone.
+        long timeInMilliSecond = DateUtility.StringDateToLong(date + "+0000", "yyyy-MM-dd'T'HH:mm:ss'Z'Z");
         return timeInMilliSecond;
     }
 

@@ -81,6 +81,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.time.Duration;
+import java.util.TimeZone;
 
 import javax.imageio.ImageIO;
 
@@ -194,6 +195,19 @@ public class DeliveryJobsTest {
         // The sync service, as the system runs it, sends the queued result
         Robolectric.buildService(DataSyncService.class).create().startCommand(0, 1);
         AppServer.await(() -> "DELIVERED".equals(leg(9003).get("locationStatusCd").getAsString()));
+    }
+
+    @Test
+    public void aDeliveryOnAPhoneAheadOfUtcIsRecordedAsEndingNow() throws Exception {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
+        try {
+            checkOut(startDelivery(7002, 9003, NorvaLiaConstants.DELIVERY_LOCATION));
+            long ended = Long.parseLong(AppServer.database(db -> db.completedOrderDao().getAllCompletedOrders().get(0).getCalculatedEndDate()));
+            assertTrue(Math.abs(System.currentTimeMillis() - ended) < 60_000);
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test
