@@ -434,6 +434,7 @@ class ResetPasswordActivity : Hilt_ResetPasswordActivity() {
                          resetPasswordViewModel.getClientEncryptedUserId()
                     )
                 } catch (e: java.lang.Exception) {
+                    enableUIElements()
                     Toast.makeText(this@ResetPasswordActivity, "Something went wrong: User ID not found", Toast.LENGTH_LONG).show()
                     FirebaseCrashlytics.getInstance().log("Reset Password Click - " + e.message)
                     FirebaseCrashlytics.getInstance().recordException(e)

@@ -171,6 +171,16 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void aResetOpenedWithoutALinkGivesTheFormBack() throws Exception {
+        Activity reset = Robolectric.buildActivity(ResetPasswordActivity.class, new Intent(RuntimeEnvironment.getApplication(), ResetPasswordActivity.class)).setup().get();
+        ((EditText) reset.findViewById(R.id.et_userName)).setText(AppServer.AGENT);
+        ((EditText) reset.findViewById(R.id.et_password)).setText("Reset#2025");
+        ((EditText) reset.findViewById(R.id.et_confirmPassword)).setText("Reset#2025");
+        reset.findViewById(R.id.b_resetPassword).performClick();
+        assertTrue(reset.findViewById(R.id.b_resetPassword).isEnabled());
+    }
+
+    @Test
     public void agentChangesThePasswordInSettingsAndIsSentBackToLogin() throws Exception {
         AppServer.logIn(AppServer.AGENT, AppServer.PASSWORD, true);
 
