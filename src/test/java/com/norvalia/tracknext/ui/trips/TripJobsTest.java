@@ -38,6 +38,7 @@ import com.norvalia.tracknext.ui.dashboard.DashboardActivity;
 import com.norvalia.tracknext.ui.dlc.epod.preview.EpodPreviewActivity;
 import com.norvalia.tracknext.ui.odometerHistory.OdometerHistoryActivity;
 import com.norvalia.tracknext.ui.trips.tripsDetails.FragmentTripDetails.TripDetailsFragment;
+import com.norvalia.tracknext.ui.trips.tripsDetails.TripDetailsTabActivity;
 import com.norvalia.tracknext.ui.trips.tripsList.TripsActivity;
 import com.norvalia.tracknext.ui.tripsSummary.tripSummary.TripSummaryActivity;
 import com.norvalia.tracknext.utils.NorvaLiaConstants;
@@ -207,6 +208,22 @@ public class TripJobsTest {
 
         details.findViewById(R.id.btnStartTrip).performClick();
         clickDialogButton(R.id.apply_button);
+        AppServer.await(() -> "STARTED".equals(trip(3002).get("status").getAsString()));
+    }
+
+    @Test
+    public void agentStartsATripWithTheStartButtonBelowItsDetailTabs() throws Exception {
+        morningTripEnded();
+        AppServer.logIn(AppServer.AGENT, AppServer.PASSWORD);
+        TripDetailsTabActivity tab = (TripDetailsTabActivity) details("Afternoon run");
+        // the details tab has loaded the trip's stops
+        AppServer.await(() -> {
+            for (Fragment each : tab.getSupportFragmentManager().getFragments()) {
+                if (each instanceof TripDetailsFragment) return ((RecyclerView) each.requireView().findViewById(R.id.rvTripDetails)).getAdapter() != null;
+            }
+            return null;
+        });
+        tab.btnStartTrip.performClick();
         AppServer.await(() -> "STARTED".equals(trip(3002).get("status").getAsString()));
     }
 

@@ -194,6 +194,14 @@ public class TripDetailsTabActivity extends Hilt_TripDetailsTabActivity implemen
     }
 
 
+    /**
+     * The details tab hands over the trip's first stop once it has loaded; its shipment id starts
+     * the trip from the Start button.
+     */
+    public void setTripDetailModel(TripDetailModel.DataBean tripDetailModel) {
+        this.tripDetailModel = tripDetailModel;
+    }
+
     @Override
     public void showMessage(String message, SnackBarBuilder.SnackType snackType, int length) {
         SnackBarBuilder snackBarBuilder = SnackBarBuilder.make(this,

@@ -52,6 +52,7 @@ import com.norvalia.tracknext.ui.dashboard.DashboardActivity;
 import com.norvalia.tracknext.ui.odometer.OdometerFragment;
 import com.norvalia.tracknext.ui.tripCustomForm.TripFormActivity;
 import com.norvalia.tracknext.ui.trips.tripsDetails.TripDetailsAdapter;
+import com.norvalia.tracknext.ui.trips.tripsDetails.TripDetailsTabActivity;
 import com.norvalia.tracknext.utils.AlertDialogs;
 import com.norvalia.tracknext.utils.CommonUtility;
 import com.norvalia.tracknext.utils.LoggerUtility;
@@ -376,6 +377,7 @@ public class TripDetailsFragment extends Hilt_TripDetailsFragment implements ITr
             // leaves the previous model, adapter and count as they were but still hides the
             // loader.
             tripDetailModel = dataList.get(0);
+            ((TripDetailsTabActivity) getActivity()).setTripDetailModel(tripDetailModel);
             // The adapter is created once. Later loads hand the new list to the existing adapter.
             if (tripDetailAdapter == null) {
                 tripDetailAdapter = new TripDetailsAdapter(getActivity(), dataList, dataBundle, labelsRepository, clientPropertyRepository, menuAccessRepository);
