@@ -251,9 +251,17 @@ public class InAppNotification {
                         animList.add(objectAnimator14);
                         animList.add(objectAnimator15);
 
-                        AnimatorSet animatorSet = new AnimatorSet();
+                        final AnimatorSet animatorSet = new AnimatorSet();
                         animatorSet.playTogether(animList);
                         animatorSet.start();
+                        // However the dialog goes (timer, back or a tap outside), the endless set
+                        // is cancelled so it stops and lets go of the dismissed views.
+                        ((Dialog) dialog).setOnDismissListener(new DialogInterface.OnDismissListener() {
+                            @Override
+                            public void onDismiss(DialogInterface dialog) {
+                                animatorSet.cancel();
+                            }
+                        });
                     } catch (Exception ex) {
                         FirebaseCrashlytics.getInstance().recordException(ex);
                     }

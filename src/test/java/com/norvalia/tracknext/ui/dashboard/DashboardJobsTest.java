@@ -5,8 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
@@ -42,8 +44,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -315,6 +319,26 @@ public class DashboardJobsTest {
         Robolectric.buildService(TrackNextFCMListener.class, push).create().startCommand(0, 1);
         AppServer.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && AppServer.holds(ShadowDialog.getLatestDialog().getWindow().getDecorView(), dashboard.getString(R.string.new_version_title)));
+    }
+
+    @Test
+    public void anInAppMessageStopsMovingOnceTheAgentPressesBack() throws Exception {
+        open();
+        // As on a phone: animations on (the stand-in window manager turns them off), a frame only as time passes
+        ReflectionHelpers.callStaticMethod(ValueAnimator.class, "setDurationScale", ReflectionHelpers.ClassParameter.from(float.class, 1f));
+        ShadowChoreographer.setPaused(true);
+        Intent push = new Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT).setClass(dashboard, TrackNextFCMListener.class)
+                .putExtra("from", "1234").putExtra("notificationType", "INAPP")
+                .putExtra("Msg", "{\"message\":\"You earned a badge\",\"type\":\"BADGE\"}");
+        Robolectric.buildService(TrackNextFCMListener.class, push).create().startCommand(0, 1);
+        Dialog inApp = AppServer.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && AppServer.holds(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "You earned a badge") ? ShadowDialog.getLatestDialog() : null);
+        View star = inApp.findViewById(R.id.ivViewMain);
+        inApp.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        float scale = star.getScaleX();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(scale, star.getScaleX(), 0f);
     }
 
     @Test
