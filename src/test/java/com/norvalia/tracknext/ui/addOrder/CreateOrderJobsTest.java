@@ -111,6 +111,40 @@ public class CreateOrderJobsTest {
         AppServer.await(add::isFinishing);
     }
 
+    // Adds a prepaid customer to Harbor, Pier 4, through the customer dialog
+    private static void addCustomer(AddNewOrderODActivity add, String name, String phone, String address) {
+        add.findViewById(R.id.tv_add_customer_details).performClick();
+        Dialog customer = ShadowDialog.getLatestDialog();
+        ((EditText) customer.findViewById(R.id.et_customer_name)).setText(name);
+        ((EditText) customer.findViewById(R.id.et_customer_phone)).setText(phone);
+        ((EditText) customer.findViewById(R.id.et_customer_address)).setText(address);
+        ((TextView) customer.findViewById(R.id.atv_drop_locality)).setText("Harbor");
+        View subLocality = customer.findViewById(R.id.atv_sub_locality);
+        subLocality.getOnFocusChangeListener().onFocusChange(subLocality, true);
+        ((TextView) subLocality).setText("Pier 4");
+        ((RadioButton) customer.findViewById(R.id.rb_prepaid)).setChecked(true);
+        customer.findViewById(R.id.apply_button).performClick();
+    }
+
+    @Test
+    public void twoOrdersForOneCustomerAreBothSent() throws Exception {
+        Intent home = AppServer.logIn("omar.d", AppServer.PASSWORD);
+        Robolectric.buildActivity(DashboardActivity.class, home).setup();
+        AddNewOrderODActivity first = Robolectric.buildActivity(AddNewOrderODActivity.class).setup().get();
+        AppServer.await(() -> !first.mAddNewOrderODPresenter.getVendorList().isEmpty());
+        AddNewOrderODActivity add = Robolectric.buildActivity(AddNewOrderODActivity.class).setup().get();
+        ((TextView) add.findViewById(R.id.atv_dropdown_vendor)).setText("Northwind Grocers");
+        add.findViewById(R.id.atv_dropdown_branch).performClick();
+        ((TextView) add.findViewById(R.id.atv_dropdown_branch)).setText("North Hub");
+        // the same customer orders to her home and to her shop
+        addCustomer(add, "Lena Park", "2124567890", "9 Pier Walk");
+        addCustomer(add, "Lena Park", "2124567890", "12 Dock Row");
+        add.findViewById(R.id.ib_submit).performClick();
+        confirm(R.id.apply_button);
+        AppServer.await(add::isFinishing);
+        assertEquals(2, list("orders").stream().filter(each -> each.has("clientNodeName") && "Lena Park".equals(each.get("clientNodeName").getAsString())).count());
+    }
+
     // A first/last-mile order
     @Test
     public void agentCreatesAFirstMileOrderOnceItsNumberIsNotADuplicate() throws Exception {

@@ -49,8 +49,8 @@ public class AddNewOrderODPresenter implements IAddNewOrderContract.IAddNewOrder
     @Inject
     public APIDataSource apiDataSource;
 
-    /** The orders added on this screen and not sent yet, by the customer's phone number. */
-    private final Map<String, AddNewOrderModel> addedOrders = new LinkedHashMap<>();
+    /** The orders added on this screen and not sent yet, each keyed by itself. */
+    private final Map<AddNewOrderModel, AddNewOrderModel> addedOrders = new LinkedHashMap<>();
 
     @Inject
     public AddNewOrderODPresenter() {
@@ -58,13 +58,13 @@ public class AddNewOrderODPresenter implements IAddNewOrderContract.IAddNewOrder
 
     @Override
     public boolean saveAddOrderRecord(AddNewOrderModel addNewOrderModel) {
-        addedOrders.put(addNewOrderModel.getPhoneNumber(), addNewOrderModel);
+        addedOrders.put(addNewOrderModel, addNewOrderModel);
         return true;
     }
 
     @Override
     public boolean deleteRecord(AddNewOrderModel order) {
-        return addedOrders.remove(order.getPhoneNumber()) != null;
+        return addedOrders.remove(order) != null;
     }
 
     @Override
