@@ -249,6 +249,18 @@ public class DeliveryJobsTest {
     }
 
     @Test
+    public void theReasonScreenGetsTheOrdersTypeAndPaymentType() throws Exception {
+        leg(9003).addProperty("orderTypeCd", "ALLMILE");
+        leg(9003).addProperty("shipmentOrderPaymentType", "COD");
+        DLCActivity dlc = startDelivery(7002, 9003, NorvaLiaConstants.DELIVERY_LOCATION);
+
+        tap(step(dlc, CheckoutFragment.class).getView().findViewById(R.id.btn_attempted));
+        Intent toReasons = shadowOf(dlc).getNextStartedActivityForResult().intent;
+        assertEquals("ALLMILE", toReasons.getStringExtra("orderTypeCd"));
+        assertEquals("COD", toReasons.getStringExtra("shipmentOrderPaymentType"));
+    }
+
+    @Test
     public void agentRecordsOneReasonForTheOrdersGroupedAtAStop() throws Exception {
         // Two orders at one stop, taken off the van but not handed over; the agent may group a stop's orders
         for (int i = 1; i <= 2; i++) {

@@ -447,8 +447,8 @@ public class CheckoutFragment extends Hilt_CheckoutFragment implements ICheckout
                     arguments.putBoolean("is_order_clubbed", isOrderClubbed);
                     arguments.putString("orderNo", shipmentLocation.getClientShipmentId());
                     arguments.putString(NorvaLiaConstants.movementTypeKey, movementType);
-                    arguments.putString(orderTypeCd, orderTypeCd);
-                    arguments.putString(shipmentOrderPaymentType, shipmentOrderPaymentType);
+                    arguments.putString("orderTypeCd", orderTypeCd);
+                    arguments.putString("shipmentOrderPaymentType", shipmentOrderPaymentType);
                 }
             }
         } catch (Exception e) {
