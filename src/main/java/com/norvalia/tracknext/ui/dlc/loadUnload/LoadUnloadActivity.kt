@@ -1910,7 +1910,7 @@ class LoadUnloadActivity : Hilt_LoadUnloadActivity(),
                 // order. A different order can change which type a given count pair gets.
                 if (processedCrateCount == totalCrateCount) {
                     typeOfDelivery = 4
-                } else if (processedCrateCount < totalCrateCount) {
+                } else if (0 < processedCrateCount && processedCrateCount < totalCrateCount) {
                     typeOfDelivery = if ((isTripLevelLoading || partialDeliveryAllowed)) {
                         3
                     } else {

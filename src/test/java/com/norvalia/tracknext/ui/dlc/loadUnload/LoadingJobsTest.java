@@ -234,6 +234,29 @@ public class LoadingJobsTest {
         assertEquals("UNLOADED", find("crates", "shipmentCrateMappingId", 601).get("statusCd").getAsString());
     }
 
+    // No crate scanned at the delivery stop: the unload is offered as not delivered, not refused as partial
+    @Test
+    public void agentConfirmsAnUnloadWithNoCrateScannedAsNotDelivered() throws Exception {
+        AppServer.grant("UNLOAD");
+        for (JsonElement each : server.state.getAsJsonArray("crates")) {
+            JsonObject crate = each.getAsJsonObject();
+            if (crate.get("shipmentDetailsId").getAsLong() != 7001) continue;
+            crate.addProperty("statusCd", "LOADED");
+            crate.add("loadedUnits", crate.get("noOfUnits"));
+        }
+        AppServer.held("orders", "shipmentLocationId", 9001).addProperty("locationStatusCd", "PICKEDUP");
+        AppServer.held("orders", "shipmentLocationId", 9002).addProperty("deliveryType", "DELIVERYLOCATION");
+        dashboard();
+        LoadDLCFragment step = loadStep(7001, 9002, "DELIVERYLOCATION");
+        AppServer.await(() -> AppServer.row(step.rv_crates, "NW-1001")).performClick();
+        LoadUnloadActivity unload = opened(step.getActivity(), LoadUnloadActivity.class);
+        AppServer.await(() -> unload.getLoadUnloadViewModel().getBarcodeList().contains("CR-603"));
+
+        unload.findViewById(R.id.confirm_button).performClick();
+        Dialog popup = AppServer.await(ShadowDialog::getLatestDialog);
+        assertEquals("Not delivered", ((TextView) popup.findViewById(R.id.title)).getText().toString());
+    }
+
     // A partial unload: the crate left on the vehicle is sent with its unloaded units,
     // not as its loaded units
     @Test
