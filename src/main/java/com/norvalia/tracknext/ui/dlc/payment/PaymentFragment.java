@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.TextUtils;
@@ -154,6 +155,7 @@ public class PaymentFragment extends Hilt_PaymentFragment implements IPaymentCon
     @Inject
     public IPaymentContract.IPaymentPresenter mPresenter;
     private Unbinder unbinder;
+    private final Handler setupHandler = new Handler(Looper.getMainLooper());
     private static PaymentFragment mPaymentFragment;
     public ShipmentStatus shipmentStatus;
     public ExpandingItem itemCash, itemCard, itemPaymentLink;
@@ -1668,6 +1670,12 @@ public class PaymentFragment extends Hilt_PaymentFragment implements IPaymentCon
     }
 
     @Override
+    public void onPause() {
+        setupHandler.removeCallbacksAndMessages(null);
+        super.onPause();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         DLCActivity dlcActivity = ((DLCActivity) requireActivity());
@@ -1675,7 +1683,7 @@ public class PaymentFragment extends Hilt_PaymentFragment implements IPaymentCon
         if (!isThisSelectedFragment)
             return;
         showLoadingView();
-        new Handler().postDelayed(this::setupScreenWhenReady, 900);
+        setupHandler.postDelayed(this::setupScreenWhenReady, 900);
     }
 
     @Override
