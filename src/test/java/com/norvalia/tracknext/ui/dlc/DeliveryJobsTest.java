@@ -250,14 +250,14 @@ public class DeliveryJobsTest {
 
     @Test
     public void theReasonScreenGetsTheOrdersTypeAndPaymentType() throws Exception {
-        leg(9003).addProperty("orderTypeCd", "ALLMILE");
-        leg(9003).addProperty("shipmentOrderPaymentType", "COD");
+        leg(9003).addProperty("orderTypeCd", "FIRSTMILE");
+        leg(9003).addProperty("shipmentOrderPaymentType", "COP");
         DLCActivity dlc = startDelivery(7002, 9003, NorvaLiaConstants.DELIVERY_LOCATION);
 
         tap(step(dlc, CheckoutFragment.class).getView().findViewById(R.id.btn_attempted));
-        Intent toReasons = shadowOf(dlc).getNextStartedActivityForResult().intent;
-        assertEquals("ALLMILE", toReasons.getStringExtra("orderTypeCd"));
-        assertEquals("COD", toReasons.getStringExtra("shipmentOrderPaymentType"));
+        Intent toReasons = AppServer.await(() -> shadowOf(dlc).getNextStartedActivityForResult()).intent;
+        assertEquals("FIRSTMILE", toReasons.getStringExtra("orderTypeCd"));
+        assertEquals("COP", toReasons.getStringExtra("shipmentOrderPaymentType"));
     }
 
     @Test
