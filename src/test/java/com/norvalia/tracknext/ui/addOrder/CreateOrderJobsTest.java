@@ -71,27 +71,8 @@ public class CreateOrderJobsTest {
     // An on-demand order
     @Test
     public void onDemandAgentCreatesAnOrderForACustomer() throws Exception {
-        Intent home = AppServer.logIn("omar.d", AppServer.PASSWORD);
-        Robolectric.buildActivity(DashboardActivity.class, home).setup();
-        // the dashboard downloads the service areas that the screen offers
-        AddNewOrderODActivity first = Robolectric.buildActivity(AddNewOrderODActivity.class).setup().get();
-        AppServer.await(() -> !first.mAddNewOrderODPresenter.getVendorList().isEmpty());
-        AddNewOrderODActivity add = Robolectric.buildActivity(AddNewOrderODActivity.class).setup().get();
-        ((TextView) add.findViewById(R.id.atv_dropdown_vendor)).setText("Northwind Grocers");
-        add.findViewById(R.id.atv_dropdown_branch).performClick();
-        ((TextView) add.findViewById(R.id.atv_dropdown_branch)).setText("North Hub");
-        add.findViewById(R.id.tv_add_customer_details).performClick();
-
-        Dialog customer = ShadowDialog.getLatestDialog();
-        ((EditText) customer.findViewById(R.id.et_customer_name)).setText("Lena Park");
-        ((EditText) customer.findViewById(R.id.et_customer_phone)).setText("2124567890");
-        ((EditText) customer.findViewById(R.id.et_customer_address)).setText("9 Pier Walk");
-        ((TextView) customer.findViewById(R.id.atv_drop_locality)).setText("Harbor");
-        View subLocality = customer.findViewById(R.id.atv_sub_locality);
-        subLocality.getOnFocusChangeListener().onFocusChange(subLocality, true);
-        ((TextView) subLocality).setText("Pier 4");
-        ((RadioButton) customer.findViewById(R.id.rb_prepaid)).setChecked(true);
-        customer.findViewById(R.id.apply_button).performClick();
+        AddNewOrderODActivity add = onDemandScreen();
+        addCustomer(add, "Lena Park", "2124567890", "9 Pier Walk");
         // the agent opens the added customer again and corrects the phone number; the customer is sent once
         AppServer.row(add, "Lena Park").performClick();
         Dialog edit = ShadowDialog.getLatestDialog();
@@ -111,6 +92,20 @@ public class CreateOrderJobsTest {
         AppServer.await(add::isFinishing);
     }
 
+    // Omar's on-demand screen, for Northwind Grocers at North Hub
+    private static AddNewOrderODActivity onDemandScreen() throws Exception {
+        Intent home = AppServer.logIn("omar.d", AppServer.PASSWORD);
+        Robolectric.buildActivity(DashboardActivity.class, home).setup();
+        // the dashboard downloads the service areas that the screen offers
+        AddNewOrderODActivity first = Robolectric.buildActivity(AddNewOrderODActivity.class).setup().get();
+        AppServer.await(() -> !first.mAddNewOrderODPresenter.getVendorList().isEmpty());
+        AddNewOrderODActivity add = Robolectric.buildActivity(AddNewOrderODActivity.class).setup().get();
+        ((TextView) add.findViewById(R.id.atv_dropdown_vendor)).setText("Northwind Grocers");
+        add.findViewById(R.id.atv_dropdown_branch).performClick();
+        ((TextView) add.findViewById(R.id.atv_dropdown_branch)).setText("North Hub");
+        return add;
+    }
+
     // Adds a prepaid customer to Harbor, Pier 4, through the customer dialog
     private static void addCustomer(AddNewOrderODActivity add, String name, String phone, String address) {
         add.findViewById(R.id.tv_add_customer_details).performClick();
@@ -128,14 +123,7 @@ public class CreateOrderJobsTest {
 
     @Test
     public void twoOrdersForOneCustomerAreBothSent() throws Exception {
-        Intent home = AppServer.logIn("omar.d", AppServer.PASSWORD);
-        Robolectric.buildActivity(DashboardActivity.class, home).setup();
-        AddNewOrderODActivity first = Robolectric.buildActivity(AddNewOrderODActivity.class).setup().get();
-        AppServer.await(() -> !first.mAddNewOrderODPresenter.getVendorList().isEmpty());
-        AddNewOrderODActivity add = Robolectric.buildActivity(AddNewOrderODActivity.class).setup().get();
-        ((TextView) add.findViewById(R.id.atv_dropdown_vendor)).setText("Northwind Grocers");
-        add.findViewById(R.id.atv_dropdown_branch).performClick();
-        ((TextView) add.findViewById(R.id.atv_dropdown_branch)).setText("North Hub");
+        AddNewOrderODActivity add = onDemandScreen();
         // the same customer orders to her home and to her shop
         addCustomer(add, "Lena Park", "2124567890", "9 Pier Walk");
         addCustomer(add, "Lena Park", "2124567890", "12 Dock Row");

@@ -193,9 +193,8 @@ public class LoadingJobsTest {
         assertEquals("LOADED", find("crates", "shipmentCrateMappingId", 601).get("statusCd").getAsString());
     }
 
-    // At the delivery stop: the crates were loaded at the pick-up
-    @Test
-    public void agentUnloadsTheLoadedCratesByScanningThem() throws Exception {
+    // The unload screen of NW-1001 at its delivery stop, its crates loaded at the pick-up
+    private LoadUnloadActivity unloadAtTheDeliveryStop(boolean partialDeliveryAllowed) throws Exception {
         AppServer.grant("UNLOAD");
         synchronized (server.state) {
             for (JsonElement each : server.state.getAsJsonArray("crates")) {
@@ -209,6 +208,7 @@ public class LoadingJobsTest {
                 if (leg.get("shipmentLocationId").getAsLong() == 9001) leg.addProperty("locationStatusCd", "PICKEDUP");
                 if (leg.get("shipmentLocationId").getAsLong() != 9002) continue;
                 leg.addProperty("deliveryType", "DELIVERYLOCATION");
+                if (partialDeliveryAllowed) leg.addProperty("isPartialDeliveryAllowedFl", "Y");
             }
         }
         dashboard();
@@ -218,6 +218,13 @@ public class LoadingJobsTest {
         AppServer.await(() -> AppServer.row(step.rv_crates, "NW-1001")).performClick();
         LoadUnloadActivity unload = opened(step.getActivity(), LoadUnloadActivity.class);
         AppServer.await(() -> unload.getLoadUnloadViewModel().getBarcodeList().contains("CR-603"));
+        return unload;
+    }
+
+    // At the delivery stop: the crates were loaded at the pick-up
+    @Test
+    public void agentUnloadsTheLoadedCratesByScanningThem() throws Exception {
+        LoadUnloadActivity unload = unloadAtTheDeliveryStop(false);
         unload.getPreferencesManager().writeInt("scannerPref", 1);
         unload.getPreferencesManager().writeInt("scannerMode", 1);
 
@@ -237,20 +244,7 @@ public class LoadingJobsTest {
     // No crate scanned at the delivery stop: the unload is offered as not delivered, not refused as partial
     @Test
     public void agentConfirmsAnUnloadWithNoCrateScannedAsNotDelivered() throws Exception {
-        AppServer.grant("UNLOAD");
-        for (JsonElement each : server.state.getAsJsonArray("crates")) {
-            JsonObject crate = each.getAsJsonObject();
-            if (crate.get("shipmentDetailsId").getAsLong() != 7001) continue;
-            crate.addProperty("statusCd", "LOADED");
-            crate.add("loadedUnits", crate.get("noOfUnits"));
-        }
-        AppServer.held("orders", "shipmentLocationId", 9001).addProperty("locationStatusCd", "PICKEDUP");
-        AppServer.held("orders", "shipmentLocationId", 9002).addProperty("deliveryType", "DELIVERYLOCATION");
-        dashboard();
-        LoadDLCFragment step = loadStep(7001, 9002, "DELIVERYLOCATION");
-        AppServer.await(() -> AppServer.row(step.rv_crates, "NW-1001")).performClick();
-        LoadUnloadActivity unload = opened(step.getActivity(), LoadUnloadActivity.class);
-        AppServer.await(() -> unload.getLoadUnloadViewModel().getBarcodeList().contains("CR-603"));
+        LoadUnloadActivity unload = unloadAtTheDeliveryStop(false);
 
         unload.findViewById(R.id.confirm_button).performClick();
         Dialog popup = AppServer.await(ShadowDialog::getLatestDialog);
@@ -261,29 +255,7 @@ public class LoadingJobsTest {
     // not as its loaded units
     @Test
     public void agentUnloadsOneOfTwoCratesAndTheOtherIsSentAsStillLoaded() throws Exception {
-        AppServer.grant("UNLOAD");
-        synchronized (server.state) {
-            for (JsonElement each : server.state.getAsJsonArray("crates")) {
-                JsonObject crate = each.getAsJsonObject();
-                if (crate.get("shipmentDetailsId").getAsLong() != 7001) continue;
-                crate.addProperty("statusCd", "LOADED");
-                crate.add("loadedUnits", crate.get("noOfUnits"));
-            }
-            for (JsonElement each : server.state.getAsJsonArray("orders")) {
-                JsonObject leg = each.getAsJsonObject();
-                if (leg.get("shipmentLocationId").getAsLong() == 9001) leg.addProperty("locationStatusCd", "PICKEDUP");
-                if (leg.get("shipmentLocationId").getAsLong() != 9002) continue;
-                leg.addProperty("deliveryType", "DELIVERYLOCATION");
-                leg.addProperty("isPartialDeliveryAllowedFl", "Y");
-            }
-        }
-        dashboard();
-        ShadowBuild.setBrand("kaicom");
-        ShadowBuild.setModel("k7");
-        LoadDLCFragment step = loadStep(7001, 9002, "DELIVERYLOCATION");
-        AppServer.await(() -> AppServer.row(step.rv_crates, "NW-1001")).performClick();
-        LoadUnloadActivity unload = opened(step.getActivity(), LoadUnloadActivity.class);
-        AppServer.await(() -> unload.getLoadUnloadViewModel().getBarcodeList().contains("CR-603"));
+        LoadUnloadActivity unload = unloadAtTheDeliveryStop(true);
         unload.getPreferencesManager().writeInt("scannerPref", 1);
         unload.getPreferencesManager().writeInt("scannerMode", 1);
 
