@@ -179,6 +179,18 @@ public class TripJobsTest {
         return (FragmentActivity) Robolectric.buildActivity(Class.forName(details.getComponent().getClassName()).asSubclass(Activity.class), details).setup().get();
     }
 
+    // The opened trip's details tab, once it has loaded the trip's stops
+    private static Fragment loadedDetailsTab(FragmentActivity tab) throws Exception {
+        Fragment screen = AppServer.await(() -> {
+            for (Fragment each : tab.getSupportFragmentManager().getFragments()) {
+                if (each instanceof TripDetailsFragment) return each;
+            }
+            return null;
+        });
+        AppServer.await(() -> ((RecyclerView) screen.requireView().findViewById(R.id.rvTripDetails)).getAdapter() != null);
+        return screen;
+    }
+
     @Test
     public void aTripWithOneBreakShowsItsBreak() throws Exception {
         AppServer.grant("BREAK_SCHEDULE");
@@ -193,14 +205,8 @@ public class TripJobsTest {
         morningTripEnded();
         AppServer.logIn(AppServer.AGENT, AppServer.PASSWORD);
         FragmentActivity tab = details("Afternoon run");
-        Fragment screen = AppServer.await(() -> {
-            for (Fragment each : tab.getSupportFragmentManager().getFragments()) {
-                if (each instanceof TripDetailsFragment) return each;
-            }
-            return null;
-        });
+        Fragment screen = loadedDetailsTab(tab);
         View details = screen.requireView();
-        AppServer.await(() -> ((RecyclerView) details.findViewById(R.id.rvTripDetails)).getAdapter() != null);
         details.findViewById(R.id.btn_plan_trip).performClick();
         clickDialogButton(R.id.apply_button);
         // The planning id has come back; no progress has yet
@@ -216,13 +222,7 @@ public class TripJobsTest {
         morningTripEnded();
         AppServer.logIn(AppServer.AGENT, AppServer.PASSWORD);
         TripDetailsTabActivity tab = (TripDetailsTabActivity) details("Afternoon run");
-        // the details tab has loaded the trip's stops
-        AppServer.await(() -> {
-            for (Fragment each : tab.getSupportFragmentManager().getFragments()) {
-                if (each instanceof TripDetailsFragment) return ((RecyclerView) each.requireView().findViewById(R.id.rvTripDetails)).getAdapter() != null;
-            }
-            return null;
-        });
+        loadedDetailsTab(tab);
         tab.btnStartTrip.performClick();
         AppServer.await(() -> "STARTED".equals(trip(3002).get("status").getAsString()));
     }
